@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * Declares no members of its own beyond its supertypes.
+ */
+public interface SelectableSource<T, V> extends ResettableSource<T, V>, Sink {
+}

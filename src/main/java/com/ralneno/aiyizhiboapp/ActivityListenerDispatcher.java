@@ -1,0 +1,149 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz;
+
+import java.util.List;
+
+/**
+ * Shared by many screens. kind picks the target method, and target must be the exact type that
+ * method's cast expects, or the call throws ClassCastException.
+ */
+public final class ActivityListenerDispatcher implements N1.f_2, AudioBiz.AudioListListener, MusicBiz.MusicListListener, BaseQuickAdapter.OnItemChildClickListener, ActivityResultCallback, BaseQuickAdapter.OnItemClickListener, LibraryBiz.LibraryListListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ActivityListenerDispatcher(Object activity,  int kind) {
+        this.kind = kind;
+        this.target = activity;
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Every branch casts the value to Long. Any kind outside 0–12 and 15–18 falls through to
+        // RegisterActivity.onTick.
+        switch (kind) {
+            case 0:
+                LiveAccountSelectActivity$1$1.onTimerTick((LiveAccountSelectActivity$1$1) this.target, (Long) value);
+                break;
+            case 1:
+                LiveAccountSelectActivity$26$1$1.onTimerTick((LiveAccountSelectActivity$26$1$1) this.target, (Long) value);
+                break;
+            case 2:
+                LiveAccountSelectActivity$28$1.invokeLoadData((LiveAccountSelectActivity$28$1) this.target, (Long) value);
+                break;
+            case 3:
+                LiveAccountSelectActivity$41.runLoadData((LiveAccountSelectActivity$41) this.target, (Long) value);
+                break;
+            case 4:
+                LiveAccountSelectActivity$43.runLogin((LiveAccountSelectActivity$43) this.target, (Long) value);
+                break;
+            case 5:
+                LiveAccountSelectActivity$53.runSetWebViewVisible((LiveAccountSelectActivity$53) this.target, (Long) value);
+                break;
+            case 6:
+                LiveNewActivity$112$1.resetWelcomeEnable((LiveNewActivity$112$1) this.target, (Long) value);
+                break;
+            case 7:
+                LiveNewActivity$150.showCaptchaWebView((LiveNewActivity$150) this.target, (Long) value);
+                break;
+            case 8:
+                LiveNewActivity$157$1.onWelcomeDelayElapsed((LiveNewActivity$157$1) this.target, (Long) value);
+                break;
+            case 9:
+                LiveNewActivity$161$2.onWelcomeDelayElapsed((LiveNewActivity$161$2) this.target, (Long) value);
+                break;
+            case 10:
+                LiveNewActivity$166.onTimerTick((LiveNewActivity$166) this.target, (Long) value);
+                break;
+            case 11:
+                LiveNewActivity$17.onTimerTick((LiveNewActivity$17) this.target, (Long) value);
+                break;
+            case 12:
+                LiveNewActivity$32.onTimerTick((LiveNewActivity$32) this.target, (Long) value);
+                break;
+            case 15:
+                WebviewActivity$10$1$1.finishWithResult((WebviewActivity$10$1$1) this.target, (Long) value);
+                break;
+            case 16:
+                WebviewActivity$12$1$2.finishWithResult((WebviewActivity$12$1$2) this.target, (Long) value);
+                break;
+            case 17:
+                WebviewActivity$2.checkAccountElement((WebviewActivity$2) this.target, (Long) value);
+                break;
+            case 18:
+                WebviewActivity$InJavaScriptLocalObj$1.finishAfterXhsBinding((WebviewActivity$InJavaScriptLocalObj$1) this.target, (Long) value);
+                break;
+            default:
+                RegisterActivity.onTick((RegisterActivity) this.target, (Long) value);
+                break;
+        }
+
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Only kinds 19 and 21 are listed. Every other kind goes to KnowledgeDetailActivity.
+        switch (kind) {
+            case 19:
+                AudioTextLibraryActivity.handleItemChildClick((AudioTextLibraryActivity) this.target, baseQuickAdapter, view, i);
+                break;
+            case 21:
+                CustomerServiceActivity.dispatchItemChildClick((CustomerServiceActivity) this.target, baseQuickAdapter, view, i);
+                break;
+            default:
+                KnowledgeDetailActivity.onItemChildClick((KnowledgeDetailActivity) this.target, baseQuickAdapter, view, i);
+                break;
+        }
+    }
+
+    @Override // com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz.LibraryListListener
+    public void render(List list) {
+        // Kind 13 expects a BaseEntity target and kind 14 a Long target, not an activity. Any
+        // other kind goes to PublicMusicLibraryActivity.
+        switch (kind) {
+            case 13:
+                MainActivity$5$1.clearExpiredAudio((BaseEntity) this.target, list);
+                break;
+            case 14:
+                PublicMusicLibraryActivity$7.updateLibraryItemCount((Long) this.target, list);
+                break;
+            default:
+                PublicMusicLibraryActivity.showLibraryDialogOrWarn((PublicMusicLibraryActivity) this.target, list);
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object activityResult) {
+        // Kinds 24 and 20 are listed. Any other kind goes to RechargeRecordActivity.
+        switch (kind) {
+            case 24:
+                MainActivity.handleLauncherResult((MainActivity) this.target, (ActivityResult) activityResult);
+                break;
+            case 20:
+                AudioTextListActivity.handleLaunchResult((AudioTextListActivity) this.target, (ActivityResult) activityResult);
+                break;
+            default:
+                RechargeRecordActivity.onLauncherResult((RechargeRecordActivity) this.target, (ActivityResult) activityResult);
+                break;
+        }
+    }
+
+    /**
+     * Ignores kind and always calls LiveReplayActivity.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        LiveReplayActivity.handleItemClick((LiveReplayActivity) this.target, baseQuickAdapter, view, i);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.beans.backup.BackupBeanItem;
+import com.ralneno.aiyizhiboapp.beans.db.AudioLibraryRelationEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+
+import java.util.List;
+
+class BackupActivity$26 implements AudioBiz.AudioLibraryRelationListener {
+    final BackupActivity backupActivity;
+
+    public BackupActivity$26(BackupActivity activity) {
+        this.backupActivity = activity;
+    }
+
+    @Override
+    public void render(List<AudioLibraryRelationEntity> relationEntities) {
+        // Relations are serialized without setting backupId, unlike the other steps. An empty list
+        // still adds an item, holding "[]".
+        BackupBeanItem backupBeanItem = new BackupBeanItem();
+        backupBeanItem.data = this.backupActivity.gson.toJson(relationEntities);
+        this.backupActivity.mSubmitBean.AUDIO_LIBRARY_RELATION_ENTITY.add(backupBeanItem);
+        // Keywords are collected next, on the UI thread.
+        this.backupActivity.runOnUiThread(() -> getKeywordsStep());
+    }
+
+    private void getKeywordsStep() {
+        this.backupActivity.getKeywords();
+    }
+}

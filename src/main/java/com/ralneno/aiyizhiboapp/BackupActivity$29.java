@@ -1,0 +1,34 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.beans.backup.BackupBeanItem;
+import com.ralneno.aiyizhiboapp.beans.db.VideoEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.VideoBiz;
+
+import java.util.List;
+
+class BackupActivity$29 implements VideoBiz.VideoListListener {
+    final BackupActivity backupActivity;
+
+    public BackupActivity$29(BackupActivity activity) {
+        this.backupActivity = activity;
+    }
+
+    @Override
+    public void render(List<VideoEntity> videoEntities) {
+        for (int i = 0; i < videoEntities.size(); i++) {
+            VideoEntity entity = videoEntities.get(i);
+            // backupId is set to the local id so the serialized video carries it.
+            entity.setBackupId(entity.getId());
+        }
+        // One item holds the whole list as JSON. An empty list still adds an item with "[]".
+        BackupBeanItem backupBeanItem = new BackupBeanItem();
+        backupBeanItem.data = this.backupActivity.gson.toJson(videoEntities);
+        this.backupActivity.mSubmitBean.VIDEO_ENTITY.add(backupBeanItem);
+        // Control events are collected next, on the UI thread.
+        this.backupActivity.runOnUiThread(() -> getControlEventsStep());
+    }
+
+    private void getControlEventsStep() {
+        this.backupActivity.getControlEvents();
+    }
+}

@@ -1,0 +1,145 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+
+import java.util.List;
+
+/**
+ * One class serving many callback interfaces. kind picks the target and receiver is cast to that
+ * target's type, so a mismatched kind and receiver throws ClassCastException only when the
+ * callback fires.
+ */
+public final class DispatchListener implements N1.f_2, LibraryBiz.LibraryListListener, androidx.activity.result.ActivityResultCallback, BaseQuickAdapter.OnItemChildClickListener, AudioBiz.AudioListListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
+    public final int kind;
+    public final Object receiver;
+
+    /**
+     * kind is fixed here and decides every later dispatch.
+     */
+    public DispatchListener(Object obj, int i) {
+        this.kind = i;
+        this.receiver = obj;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Handles kinds 0 to 14 and 16, each with a Long argument. Every other kind, including 15
+        // and 17, falls through to the ForgetActivity countdown.
+        switch (this.kind) {
+            case 0:
+                LiveAccountSelectActivity$25$1$1.acceptLong((LiveAccountSelectActivity$25$1$1) this.receiver, (Long) obj);
+                return;
+            case 1:
+                LiveAccountSelectActivity$27$1$1.acceptLong((LiveAccountSelectActivity$27$1$1) this.receiver, (Long) obj);
+                return;
+            case 2:
+                LiveAccountSelectActivity$39.invokeCheckKuaiShouLogin((LiveAccountSelectActivity$39) this.receiver, (Long) obj);
+                return;
+            case 3:
+                LiveAccountSelectActivity$40$1.invokeLoadDataAfterResponse((LiveAccountSelectActivity$40$1) this.receiver, (Long) obj);
+                return;
+            case 4:
+                LiveAccountSelectActivity$45.runLogin((LiveAccountSelectActivity$45) this.receiver, (Long) obj);
+                return;
+            case 5:
+                LiveAccountSelectActivity$46.runLogin((LiveAccountSelectActivity$46) this.receiver, (Long) obj);
+                return;
+            case 6:
+                LiveAccountSelectActivity$InJavaScriptLocalObj$1.runLoadData((LiveAccountSelectActivity$InJavaScriptLocalObj$1) this.receiver, (Long) obj);
+                return;
+            case 7:
+                LiveNewActivity$151$1.onWelcomeDelayElapsed((LiveNewActivity$151$1) this.receiver, (Long) obj);
+                return;
+            case 8:
+                LiveNewActivity$160$1.onWelcomeDelayElapsed((LiveNewActivity$160$1) this.receiver, (Long) obj);
+                return;
+            case 9:
+                LiveNewActivity$164.onTimerTick((LiveNewActivity$164) this.receiver, (Long) obj);
+                return;
+            case 10:
+                LiveNewActivity$167.onTimerTick((LiveNewActivity$167) this.receiver, (Long) obj);
+                return;
+            case 11:
+                LiveNewActivity$29.removeFullscreenPlayerBar((LiveNewActivity$29) this.receiver, (Long) obj);
+                return;
+            case 12:
+                LiveNewActivity$70.acceptLong((LiveNewActivity$70) this.receiver, (Long) obj);
+                return;
+            case 13:
+                LiveNewActivity$73.acceptLong((LiveNewActivity$73) this.receiver, (Long) obj);
+                return;
+            case 14:
+                LiveNewActivity$9.applyTtsModelSelection((LiveNewActivity$9) this.receiver, (Long) obj);
+                return;
+            case 16:
+                WebviewActivity$11$1$1.finishWithResult((WebviewActivity$11$1$1) this.receiver, (Long) obj);
+                return;
+            default:
+                ForgetActivity.tickCountdown((ForgetActivity) this.receiver, (Long) obj);
+                return;
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        // Only kind 18 goes to KnowledgeDetailActivity. Every other kind is treated as
+        // LiveReplayActivity.
+        switch (this.kind) {
+            case 18:
+                KnowledgeDetailActivity.onActivityResult((KnowledgeDetailActivity) this.receiver, (ActivityResult) obj);
+                return;
+            default:
+                LiveReplayActivity.handleActivityResult((LiveReplayActivity) this.receiver, (ActivityResult) obj);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int selectedIndex) {
+        // Only kind 19 goes to KnowledgeLibraryActivity. Every other kind is treated as
+        // PublicScriptDetailActivity.
+        switch (this.kind) {
+            case 19:
+                KnowledgeLibraryActivity.onItemChildClick((KnowledgeLibraryActivity) this.receiver, baseQuickAdapter, view, selectedIndex);
+                return;
+            default:
+                PublicScriptDetailActivity.onItemChildClick((PublicScriptDetailActivity) this.receiver, baseQuickAdapter, view, selectedIndex);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int selectedIndex) {
+        // kind is ignored here, so any instance used as an item click listener must hold a
+        // StickerActivity.
+        StickerActivity.dispatchInitItemClick((StickerActivity) this.receiver, baseQuickAdapter, view, selectedIndex);
+    }
+
+    @Override
+    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int selectedIndex) {
+        // kind is ignored here too. The receiver must be a VirtualPlayActivity, and its result
+        // tells the adapter whether the long press was consumed.
+        return VirtualPlayActivity.onItemLongClick((VirtualPlayActivity) this.receiver, baseQuickAdapter, view, selectedIndex);
+    }
+
+    @Override
+    public void render(List list) {
+        // Here the receiver is data, not a screen. Kind 15 holds a BaseEntity, and every other
+        // kind holds a Long library id.
+        switch (this.kind) {
+            case 15:
+                MainActivity$5$1.loadAudioForLibraries((BaseEntity) this.receiver, list);
+                return;
+            default:
+                PublicScriptDetailActivity.updateLibraryItemCount((Long) this.receiver, list);
+                return;
+        }
+    }
+}

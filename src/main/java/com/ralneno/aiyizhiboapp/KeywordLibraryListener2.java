@@ -1,0 +1,32 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+
+import java.util.List;
+
+/**
+ * Forwards item child clicks and loaded library lists to static handlers on
+ * KeywordLibraryActivity, passing the held activity.
+ */
+public final class KeywordLibraryListener2 implements BaseQuickAdapter.OnItemChildClickListener, LibraryBiz.LibraryListListener {
+
+    public final KeywordLibraryActivity activity;
+
+    public KeywordLibraryListener2(KeywordLibraryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        KeywordLibraryActivity.handleItemChildClick(activity, adapter, view, position);
+    }
+
+    @Override
+    public void render(List libraries) {
+        // libraries is a raw List and is passed on unchecked.
+        KeywordLibraryActivity.onLibrariesLoaded(activity, libraries);
+    }
+}

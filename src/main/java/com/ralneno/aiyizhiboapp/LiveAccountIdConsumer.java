@@ -1,0 +1,26 @@
+package com.ralneno.aiyizhiboapp;
+
+// 按 mode 将收到的 Long 值转发给 LiveAccountSelectActivity$40$1 的对应方法
+public final class LiveAccountIdConsumer implements callback.ValueConsumer {
+    public final int mode;
+    public final LiveAccountSelectActivity$40$1 owner;
+
+    public LiveAccountIdConsumer(LiveAccountSelectActivity$40$1 liveAccountSelectActivity,int i) {
+        this.mode=i;
+        this.owner=liveAccountSelectActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Mode 0 goes to the on-error recheck; every other mode value goes to the plain recheck.
+        switch (this.mode) {
+            case 0:
+                // The cast throws ClassCastException for a non-Long value; null passes through.
+                LiveAccountSelectActivity$40$1.invokeRecheckKuaiShouLoginOnError(owner,(Long) obj);
+                return;
+            default:
+                LiveAccountSelectActivity$40$1.invokeRecheckKuaiShouLogin(owner,(Long) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.ralneno.aiyizhiboapp.beans.DouYinPuTongScanEntity;
+import com.ralneno.aiyizhiboapp.http.ChatHttpUtil;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * scanStatus 1 passes the cookies and entity to the UI thread. Any other status re-runs
+ * checkDouYinBaiYingLogin after 2000 ms unless the code has expired.
+ */
+class LiveAccountSelectActivity$29$1 implements ChatHttpUtil.CookiesCallBack {
+	 final LiveAccountSelectActivity$29 this$1;
+
+	 public LiveAccountSelectActivity$29$1(LiveAccountSelectActivity$29 outer) {
+			super();
+	      this.this$1 = outer;
+	   }
+
+	   @Override
+	   public void onCookiesCallBack(List<String> cookies, DouYinPuTongScanEntity douYinPuTongScanEntity, int scanStatus) {
+	      if (scanStatus == 1) {
+	         this.this$1.this$0.runOnUiThread(new LiveAccountSelectActivity$29$1$1(this, cookies, douYinPuTongScanEntity));
+	      } else {
+	         // "expired" ends the polling, because it returns before any re-check is scheduled.
+	         if (douYinPuTongScanEntity != null && "expired".equals(douYinPuTongScanEntity.getData().getStatus())) {
+	            ToastUtils.showLong("二维码已过期");
+	            return;
+	         }
+
+	         String path = this.this$1.val$path;
+	         // Each re-check overwrites the handle held in puTongScanDisposable.
+	         this.this$1.this$0.puTongScanDisposable = J1.l_2.timer(2000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(tick -> runCheckDouYinBaiYingLogin(path, tick));
+	      }
+
+	   }
+
+	   private void runCheckDouYinBaiYingLogin(String path, Long tick) throws Exception {
+	      this.this$1.this$0.checkDouYinBaiYingLogin(path);
+	   }
+
+	   @Override
+	   public void onMsgCallBack(String msg) {
+	      ToastUtils.showLong(msg);
+	   }
+
+	}

@@ -1,0 +1,50 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.ralneno.aiyizhiboapp.beans.DouYinPuTongScanEntity;
+import com.ralneno.aiyizhiboapp.http.ChatHttpUtil;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Status 1 and status 2 each get their own UI-thread branch. Only other statuses reach the expiry
+ * check and the 2000 ms re-check of checkDouYinTuanGouLogin.
+ */
+class LiveAccountSelectActivity$30$1 implements ChatHttpUtil.CookiesCallBack {
+	 final LiveAccountSelectActivity$30 this$1;
+
+	 public LiveAccountSelectActivity$30$1(LiveAccountSelectActivity$30 outer) {
+			super();
+	      this.this$1 = outer;
+	   }
+
+	   @Override
+	   public void onCookiesCallBack(List<String> cookies, DouYinPuTongScanEntity douYinPuTongScanEntity, int scanStatus) {
+	      if (scanStatus == 1) {
+	         this.this$1.this$0.runOnUiThread(new LiveAccountSelectActivity$30$1$1(this, cookies));
+	      } else if (scanStatus == 2) {
+	         this.this$1.this$0.runOnUiThread(new LiveAccountSelectActivity$30$1$2(this, douYinPuTongScanEntity));
+	      } else {
+	         // "expired" ends the polling, because it returns before any re-check is scheduled.
+	         if (douYinPuTongScanEntity != null && "expired".equals(douYinPuTongScanEntity.getData().getStatus())) {
+	            ToastUtils.showLong("二维码已过期");
+	            return;
+	         }
+
+	         String path = this.this$1.val$path;
+	         // The re-check reuses this poll's path and overwrites puTongScanDisposable.
+	         this.this$1.this$0.puTongScanDisposable = J1.l_2.timer(2000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(tick -> runCheckDouYinTuanGouLogin(path, tick));
+	      }
+
+	   }
+
+	   private void runCheckDouYinTuanGouLogin(String path, Long tick) throws Exception {
+	      this.this$1.this$0.checkDouYinTuanGouLogin(path);
+	   }
+
+	   @Override
+	   public void onMsgCallBack(String msg) {
+	      ToastUtils.showLong(msg);
+	   }
+	}

@@ -1,0 +1,27 @@
+package com.ralneno.aiyizhiboapp;
+
+/** Passes a Long value to the {@link LiveAccountSelectActivity} handler chosen by mode. */
+public final class LiveAccountSelectAltDispatcher implements N1.f_2 {
+
+    public final LiveAccountSelectActivity activity;
+    public final int mode;
+
+    public LiveAccountSelectAltDispatcher(LiveAccountSelectActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (mode) {
+            case 0:
+                LiveAccountSelectActivity.onAltLongEventPrimary(activity, (Long) value);
+                break;
+            // Every mode except 0, negatives included, lands here. A value that is not a Long
+            // fails the cast with ClassCastException.
+            default:
+                LiveAccountSelectActivity.onAltLongEventSecondary(activity, (Long) value);
+                break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.text.TextUtils;
+
+import com.ralneno.aiyizhiboapp.beans.LiveRoomUpdateEntity;
+import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+
+import java.util.Random;
+
+/**
+ * Gets one page HTML snapshot and reacts only to the first entry notice in it.
+ */
+class LiveNewActivity$161 implements Runnable {
+   final String val$html;
+   final LiveNewActivity this$0;
+
+   public LiveNewActivity$161(final LiveNewActivity this$0, final String val$html) {
+      this.this$0 = this$0;
+      this.val$html = val$html;
+   }
+
+   @Override
+   public void run() {
+      // 查找进入提示的容器
+      X3.d_2 containers = S3.d_2.b(this.val$html).H("src-new-approach-notice-index-module__container--2zUd2 flex flex-jc-fs flex-as");
+      // With no notice container there is nothing to do.
+      if (containers.size() != 0) {
+         try {
+            String userName = containers.get(0).H("src-new-approach-notice-index-module__user-info_user_name--3Nm56").get(0).N();
+            LogUtil.getInstance().e("loadHtml1688GuoJiEnter", userName);
+            if (!TextUtils.isEmpty(userName)) {
+               // 同一个人不重复处理
+               if (!this.this$0.pddReplayEnter.equals(userName)) {
+                  this.this$0.runOnUiThread(new LiveNewActivity$161$1(this));
+                  TextControlEventEntity entity;
+                  if (!this.this$0.mEventIntos.isEmpty()) {
+                     // nextInt needs a positive bound, hence the isEmpty check.
+                     int ran = new Random().nextInt(this.this$0.mEventIntos.size());
+                     entity = this.this$0.mEventIntos.get(ran);
+                  } else {
+                     entity = null;
+                  }
+                  // "@NAME" becomes the visitor name, e.g. "Hi @NAME" with name abc gives "Hi
+                  // abc".
+                  String[] replies = {entity.getReply().replaceAll("@NAME", userName)};
+                  LiveRoomUpdateEntity.CommentContent commentContent = new LiveRoomUpdateEntity.CommentContent();
+                  commentContent.setTypes(2);
+                  commentContent.setComment(userName);
+                  commentContent.setReply("[" + userName + "]来了");
+                  this.this$0.liveRoomUpdateEntity.setComments(commentContent);
+                  this.this$0.liveRoomUpdateEntity.setAudios(null);
+                  this.this$0.submitRoomInfo(this.this$0.liveRoomUpdateEntity);
+                  this.this$0.runOnUiThread(new LiveNewActivity$161$2(this, replies, userName));
+               }
+               // Stored even when unchanged, so it always holds the latest name seen.
+               this.this$0.pddReplayEnter = userName;
+            }
+         } catch (Exception e) {
+            // Any failure, such as get(0) on an empty user-name result, is logged and the snapshot
+            // is dropped.
+            LogUtil.getInstance().e(e.getMessage());
+         }
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Picks what the webView loads: the relay URL when both ids are set, otherwise douyiPath.
+ */
+class LiveNewActivity$164 implements Runnable {
+   final String val$roomId;
+   final String val$userUniqueId;
+   final LiveNewActivity this$0;
+
+   public LiveNewActivity$164(final LiveNewActivity this$0, final String val$roomId, final String val$userUniqueId) {
+      this.this$0 = this$0;
+      this.val$roomId = val$roomId;
+      this.val$userUniqueId = val$userUniqueId;
+   }
+
+   private void loadPageSource(final Long aLong) throws Exception {
+      ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+   }
+
+   @Override
+   public void run() {
+      if (!TextUtils.isEmpty(this.val$roomId) && !TextUtils.isEmpty(this.val$userUniqueId)) {
+         ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl("https://chat-relay.example/wss?roomId=" + Uri.encode(this.val$roomId) + "&uniqueId=" + Uri.encode(this.val$userUniqueId) + "&token=" + Uri.encode(SPUtils.getInstance().getString("TOKEN")));
+         return;
+      }
+      ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl(this.this$0.douyiPath);
+      // The page gets a 2000 ms timer before its body HTML goes to java_obj.showSource.
+      J1.l_2.timer(2000L, TimeUnit.MILLISECONDS)
+              .subscribeOn(e2.a_2.b)
+              .observeOn(K1.a_2.a())
+              .subscribe(this::loadPageSource);
+   }
+}

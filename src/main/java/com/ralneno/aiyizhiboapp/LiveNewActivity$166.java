@@ -1,0 +1,30 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Same load as the douyiPath branch of LiveNewActivity$164, but body HTML is requested after 1000
+ * ms, not 2000 ms.
+ */
+class LiveNewActivity$166 implements Runnable {
+   final LiveNewActivity this$0;
+
+   public LiveNewActivity$166(final LiveNewActivity this$0) {
+      this.this$0 = this$0;
+   }
+
+   private void loadPageSource(final Long aLong) throws Exception {
+      ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+   }
+
+   @Override
+   public void run() {
+      ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl(this.this$0.douyiPath);
+      J1.l_2.timer(1000L, TimeUnit.MILLISECONDS)
+              .subscribeOn(e2.a_2.b)
+              .observeOn(K1.a_2.a())
+              .subscribe(this::loadPageSource);
+   }
+}

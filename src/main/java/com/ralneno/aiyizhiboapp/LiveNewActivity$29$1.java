@@ -1,0 +1,20 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.tencent.smtt.sdk.ValueCallback;
+
+/**
+ * Logs under removeChild the value the evaluated script returns.
+ */
+class LiveNewActivity$29$1 implements ValueCallback<String> {
+   final LiveNewActivity$29 this$1;
+
+   public LiveNewActivity$29$1(final LiveNewActivity$29 this$1) {
+      this.this$1 = this$1;
+   }
+
+   @Override
+   public void onReceiveValue(final String s) {
+      LogUtil.getInstance().e("removeChild", s);
+   }
+}

@@ -1,0 +1,26 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.view.View;
+
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+
+/**
+ * Swaps the web view for the live layout: hides llWebviewContainer and shows llLiveContainer, both
+ * action bar buttons and btnVerify.
+ */
+class LiveNewActivity$29$11 implements Runnable {
+   final LiveNewActivity$29 this$1;
+
+   public LiveNewActivity$29$11(final LiveNewActivity$29 this$1) {
+      this.this$1 = this$1;
+   }
+
+   @Override
+   public void run() {
+      ((ActivityLiveNewBinding) this.this$1.this$0.binding).actionBar.tvRight.setVisibility(View.VISIBLE);
+      ((ActivityLiveNewBinding) this.this$1.this$0.binding).actionBar.tvRight2.setVisibility(View.VISIBLE);
+      ((ActivityLiveNewBinding) this.this$1.this$0.binding).llWebviewContainer.setVisibility(View.GONE);
+      ((ActivityLiveNewBinding) this.this$1.this$0.binding).llLiveContainer.setVisibility(View.VISIBLE);
+      ((ActivityLiveNewBinding) this.this$1.this$0.binding).btnVerify.setVisibility(View.VISIBLE);
+   }
+}

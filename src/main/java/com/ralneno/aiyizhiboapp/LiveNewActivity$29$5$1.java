@@ -1,0 +1,23 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.tencent.smtt.sdk.ValueCallback;
+
+/**
+ * Second step: after the 500px width is set, it sets login's side margins to -120px, then hands
+ * off to LiveNewActivity$29$5$1$1.
+ */
+class LiveNewActivity$29$5$1 implements ValueCallback<String> {
+   final LiveNewActivity$29$5 this$1;
+
+   public LiveNewActivity$29$5$1(final LiveNewActivity$29$5 this$1) {
+      this.this$1 = this$1;
+   }
+
+   @Override
+   public void onReceiveValue(final String s) {
+      LogUtil.getInstance().e("500px", s);
+      ((ActivityLiveNewBinding) this.this$1.this$1.this$0.binding).replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.margin='0 -120px';", new LiveNewActivity$29$5$1$1(this));
+   }
+}

@@ -1,0 +1,22 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.tencent.smtt.sdk.ValueCallback;
+
+class LiveNewActivity$29$6 implements ValueCallback<String> {
+    final LiveNewActivity$29 this$1;
+
+    public LiveNewActivity$29$6(LiveNewActivity$29 liveNewActivity29) {
+        this.this$1 = liveNewActivity29;
+    }
+
+    @Override
+    public void onReceiveValue(String s) {
+        LogUtil.getInstance().e("1688直播间", s);
+        // evaluateJavascript returns the value JSON-encoded, so every double quote is removed
+        // before the text is shown as the room name.
+        String substring = s.replaceAll("\"", "");
+        ((ActivityLiveNewBinding) this.this$1.this$0.binding).txtRoomName.setText(substring);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+import com.tencent.smtt.sdk.ValueCallback;
+
+class LiveNewActivity$29$7 implements ValueCallback<String> {
+    final LiveNewActivity$29 this$1;
+
+    public LiveNewActivity$29$7(LiveNewActivity$29 liveNewActivity29) {
+        this.this$1 = liveNewActivity29;
+    }
+
+    @Override
+    public void onReceiveValue(String s) {
+        // Any result containing "null" is taken to mean the stream is not live. Otherwise the
+        // second child of the first item-btns child is clicked.
+        if (s.contains("null")) {
+            ToastUtils.showLong("暂未开播，请开启直播后再进入控场页面");
+        } else {
+            ((ActivityLiveNewBinding) this.this$1.this$0.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]').children[0].children[1].click();", null);
+        }
+    }
+}

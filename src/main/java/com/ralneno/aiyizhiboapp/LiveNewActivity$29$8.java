@@ -1,0 +1,18 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.tencent.smtt.sdk.ValueCallback;
+
+class LiveNewActivity$29$8 implements ValueCallback<String> {
+    final LiveNewActivity$29 this$1;
+
+    public LiveNewActivity$29$8(LiveNewActivity$29 liveNewActivity29) {
+        this.this$1 = liveNewActivity29;
+    }
+
+    @Override
+    public void onReceiveValue(String s) {
+        // Only logs the script result under this tag. Nothing is stored or shown.
+        LogUtil.getInstance().e("mt-live-anchorid", s);
+    }
+}

@@ -1,0 +1,403 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import org.json.JSONObject;
+
+import java.net.URL;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles page events for the reply web view. It dispatches on the finished URL, captures cookies,
+ * and intercepts selected requests.
+ */
+class LiveNewActivity$29 extends WebViewClient {
+        final LiveNewActivity liveActivity;
+        /**
+         * Pauses the first video element on the page; it runs once per second while the pause loop
+         * lasts.
+         */
+        private void pauseVideoNow(Long number) throws Exception {
+            ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
+        }
+
+        /**
+         * Removes the full-screen player bar from its container. The script result is ignored.
+         */
+        private void removeFullscreenPlayerBarNow(Long number) throws Exception {
+            ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByClassName('xWK8IocG')[0].removeChild(document.getElementsByClassName('sysj44K0 llzHS3rJ GbSnpgWT __playerIsFull __roomInfoBarInner __hasOptionBar')[0]);", new ValueCallback() {
+                @Override
+                public void onReceiveValue(Object obj) {
+                }
+            });
+        }
+
+        /**
+         * Clicks the footer of the mobileModal dialog.
+         */
+        private void clickMobileModalFooterNow(Long number) throws Exception {
+            ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.querySelector(\"div[id=mobileModal]\").querySelector(\"div[class=mobile-modal-footer]\").click();", null);
+        }
+
+        /**
+         * Sends the body HTML to the page's java_obj bridge through showBaiyingVerify. It is
+         * static, so it works on the WebView passed in.
+         */
+        private static void loadVerifyScriptNow(WebView webView, Long number) throws Exception {
+            webView.loadUrl("javascript:window.java_obj.showBaiyingVerify(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+        }
+
+        /**
+         * Runs when the delayed liveauth timer fires, passing on the intercepted URL and the
+         * cookie captured at that moment.
+         */
+        private void onJingdongAuthTimer(URL url, String str, Long number) throws Exception {
+            this.liveActivity.getJingdongLiveAuth(url.toString(), str);
+        }
+
+        public LiveNewActivity$29(LiveNewActivity liveActivity) {
+            this.liveActivity = liveActivity;
+        }
+
+        @Override
+        public void onPageFinished(WebView webView, String str) {
+            LogUtil.getInstance().e("onPageFinished", str);
+            // This check runs on every finished page, independent of the URL branches below.
+            if ("douyin_putong".equals(this.liveActivity.accountEntity.getDouyinType())) {
+                // The null check keeps a single pause loop per activity. Once set, the field is
+                // never cleared here, so later page finishes do not start another one.
+                if (this.liveActivity.pauseDisposable == null) {
+                    this.liveActivity.pauseDisposable = J1.l_2.interval(1, TimeUnit.SECONDS).subscribeOn(e2.a_2.b).observeOn(K1.a_2.a()).subscribe(l -> pauseVideoNow(l));
+                }
+                // This timer is not guarded. Every finished page on a douyin_putong account
+                // schedules another removal 20 s later.
+                J1.l_2.timer(20, TimeUnit.SECONDS).observeOn(K1.a_2.a()).subscribe(l -> removeFullscreenPlayerBarNow(l));
+            }
+            // These first branches compare whole URLs exactly, so a query or fragment added to
+            // them will not match. Most later branches use contains.
+            if (str.equals("https://login.kwaixiaodian.com/")) {
+                this.liveActivity.loadKuaiShouUrl();
+            } else if (str.equals("https://zs.kwaixiaodian.com/page/helper")) {
+                this.liveActivity.getKuaiShouCurrentInfo();
+            } else if (str.equals("https://eos.douyin.com/livesite/login")) {
+                this.liveActivity.loadUrl();
+            } else if (str.equals("https://live.meituan.com/#/login")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('mtd-header live-header')[0].style.display='none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-protocol')[0].style.display='none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('faq')[0].style.display='none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].style.width='380px';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[1].style.width='380px';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].click();", new ValueCallback() {
+                    @Override
+                    public void onReceiveValue(Object obj) {
+                    }
+                });
+                // The anchor id is passed as a quoted JS string literal
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('mt-live-anchorid'," + JSONObject.quote(String.valueOf(this.liveActivity.accountEntity.getID())) + ");", new ValueCallback() {
+                    @Override
+                    public void onReceiveValue(Object obj) {
+                    }
+                });
+                // The login page reloads only when the account has saved cookies.
+                if (!TextUtils.isEmpty(this.liveActivity.accountEntity.getCookies())) {
+                    this.liveActivity.loadUrl();
+                }
+            } else if (str.equals("https://live.meituan.com/mt#/") || str.equals("https://live.meituan.com/#/")) {
+                // The cookie is always read from the "mt#" address, whichever of the two home URLs
+                // matched.
+                this.liveActivity.meiTuanCookie = CookieManager.getInstance().getCookie("https://live.meituan.com/mt#/");
+                LiveNewActivity liveNewActivity = this.liveActivity;
+                liveNewActivity.getMeiTuanInfo(liveNewActivity.accountEntity.getDouyinType());
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
+            } else if (str.contains("https://login.taobao.com/havanaone/login/login.htm?sub=true&redirectURL=https://liveplatform.taobao.com/restful/index/home/dashboard")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('clearfix')[0].style.display='none';", new ValueCallback() {
+                    @Override
+                    public void onReceiveValue(Object obj) {
+                    }
+                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-content nc-outer-box')[0].style.display='none';", new ValueCallback() {
+                    @Override
+                    public void onReceiveValue(Object obj) {
+                    }
+                });
+            } else if (!str.contains("https://login.taobao.com/member/login.jhtml") && str.contains("https://liveplatform.taobao.com/restful/index/home")) {
+                this.liveActivity.taobaoCookie = CookieManager.getInstance().getCookie("https://liveplatform.taobao.com/restful/index/home");
+                this.liveActivity.getToabaoLiveIdDaRen();
+            } else if (!str.contains("https://login.taobao.com/member/login.jhtml") && str.contains("https://liveplatform.taobao.com/restful/index/live/control?liveId=")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).rlAddressContainer.setVisibility(8);
+                // Everything after the first "liveId=" is kept, including any later query
+                // parameters.
+                this.liveActivity.taobaoLiveId = str.split("liveId=")[1];
+                this.liveActivity.getTaobaoGoodsList();
+            } else if (str.contains("https://mobile.yangkeduo.com/index.html")) {
+                this.liveActivity.pinduoduoCookie = CookieManager.getInstance().getCookie("https://mobile.yangkeduo.com/index.html");
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
+            }
+            // This is a second, separate chain, so a URL can trigger an action in both chains.
+            if (str.equals("https://buyin.jinritemai.com/mpa/account/login?log_out=1&type=24")) {
+                this.liveActivity.loadUrl();
+            } else if (str.equals("https://buyin.jinritemai.com/dashboard/live/control")) {
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                // The modal footer is clicked once, 2000 ms after the control page finishes.
+                J1.l_2.timer(2000, timeUnit).observeOn(K1.a_2.a()).subscribe(l -> clickMobileModalFooterNow(l));
+                // The body HTML is first sent at 2000 ms and then every 60000 ms. Each finish of
+                // this URL starts another interval.
+                J1.l_2.interval(2000, 60000, timeUnit).observeOn(K1.a_2.a()).subscribe(l -> loadVerifyScriptNow(webView, l));
+            } else if (str.contains("https://mobile.yangkeduo.com/transac_virtual_card_pwd.html")) {
+                this.liveActivity.checkPDDInfo();
+            } else if (str.contains("https://auth.alipay.com/login/index.htm?goto=https%3A%2F%2Fsweb.alipay.com%2Fp%2Ftalent%2Findex")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-head]').style.display='none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-foot]').style.display='none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-background]').style.display='none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('h1[class = authcenter-body-logo]').style.display='none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector(\"img[class='authcenter-bg authcenter-bg-show']\").style.display='none';", null);
+            } else if (str.contains("https://login.taobao.com/?redirect_url=https%3A%2F%2Flogin.1688.com%2Fmember%2Fjump.htm%3Ftarget%3Dhttps%253A%252F%252Flogin.1688.com%252Fmember%252FmarketSigninJump.htm%253FDone%253Dhttps%25253A%25252F%25252Fview.1688.com%25252Fzb%25252Findex.html&style=tao_custom&from=1688web")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=clearfix]').style.display = 'none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-adlink]').style.display = 'none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-newbg]').style.display = 'none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=qrcode-logo]').style.display = 'none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector(\"div[class='login-content nc-outer-box']\").style.display = 'none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=footer]').style.display = 'none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width = 'auto';", null);
+            } else if (str.contains("https://view.1688.com/zb/index.html")) {
+                // The 1688 cookie is stored in the same field as Taobao's.
+                this.liveActivity.taobaoCookie = CookieManager.getInstance().getCookie("https://view.1688.com/zb/index.html");
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).rlAddressContainer.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llKuaishouAddress.setVisibility(8);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llDouyinAddress.setVisibility(0);
+            } else if (str.contains("https://live.1688.com/zb/play.html") && str.contains("&userId=")) {
+                // The branch condition ensures "userId=" is present. The value runs up to
+                // "&feedId=" or the end of the URL, so "...&userId=42&feedId=7" gives "42".
+                String str2 = str.split("userId=")[1].split("&feedId=")[0];
+                this.liveActivity.accountEntity.setID(str2);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=pc-living-firstlaytitle]').textContent;", new ValueCallback() {
+                    @Override
+                    public void onReceiveValue(Object obj) {
+                    }
+                });
+            } else if (str.contains("https://login.alibaba.com/newlogin/icbuLogin.htm")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=RM-header]').style.display = 'none';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=sip_box]').style.padding = '0px';", null);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=the-new-footer]').style.display = 'none';", null);
+            } else if (str.contains("https://www.alibaba.com/")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.loadUrl("https://content.alibaba.com/live/live-list.htm");
+            } else if (str.contains("https://content.alibaba.com/live/live-list.htm")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]');", new ValueCallback() {
+                    @Override
+                    public void onReceiveValue(Object obj) {
+                    }
+                });
+            } else if (str.contains("https://content.alibaba.com/live/live-detail.htm?uuid=")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).rlAddressContainer.setVisibility(8);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llKuaishouAddress.setVisibility(8);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llDouyinAddress.setVisibility(0);
+                // The uuid runs up to the next "&", so "uuid=ab12&from=x" gives "ab12".
+                this.liveActivity.uuid1688 = str.split("uuid=")[1].split("&")[0];
+                String cookie = CookieManager.getInstance().getCookie("https://content.alibaba.com/");
+                LogUtil.getInstance().e("uuid1688", this.liveActivity.uuid1688);
+                this.liveActivity.get1688GuoJiGoodsList(cookie);
+            } else if (str.contains("https://jlive.jd.com/user/login")) {
+                CookieManager.getInstance().setAcceptCookie(true);
+                CookieManager.getInstance().removeAllCookie();
+                // The saved cookie string is split on ";" and each piece is set on its own with
+                // Domain=.jd.com and Path=/. This makes it apply to every jd.com host. Clearing
+                // all cookies first means only the saved session remains.
+                for (int i2 = 0; i2 < this.liveActivity.accountEntity.getCookies().split(";").length; i2++) {
+                    CookieManager.getInstance().setCookie("https://jlive.jd.com/", this.liveActivity.accountEntity.getCookies().split(";")[i2] + ";Domain=.jd.com;Path=/");
+                }
+                for (int i3 = 0; i3 < this.liveActivity.accountEntity.getRemark().split(";").length; i3++) {
+                    // Remark pieces are set for jzt.jd.com as they stand, with no domain or path
+                    // added.
+                    CookieManager.getInstance().setCookie("https://jzt.jd.com/", this.liveActivity.accountEntity.getRemark().split(";")[i3]);
+                }
+                // Flush only after both loops, so the full set of cookies is stored before the
+                // list page loads below.
+                CookieManager.getInstance().flush();
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('hotSearchTour','[\"hotSearch-1\",\"hotSearch-2\"]');", new ValueCallback() {
+                    @Override
+                    public void onReceiveValue(Object obj) {
+                    }
+                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('controlPanelTour','[\"recommended-1\",\"recommended-2\"]');", new ValueCallback() {
+                    @Override
+                    public void onReceiveValue(Object obj) {
+                    }
+                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('updateLiveInfoTour','[\"updateLiveInfoTour-1\"]');", new ValueCallback() {
+                    @Override
+                    public void onReceiveValue(Object obj) {
+                    }
+                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.loadUrl("https://jlive.jd.com/my/listNew?jlive=%2Fmy%2Flist");
+            } else if (str.contains("https://jlive.jd.com/my/room")) {
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
+                for (int i4 = 0; i4 < str.split("&").length; i4++) {
+                    if (str.split("&")[i4].contains("id")) {
+                        this.liveActivity.jingdongRoomId = str.split("&")[i4].split("=")[1];
+                        LogUtil.getInstance().e("jingdongRoomId", this.liveActivity.jingdongRoomId);
+                    }
+                }
+            }
+            // The flag is cleared after the first page finishes, whichever URL it was.
+            if (this.liveActivity.mIsLoadFirst) {
+                this.liveActivity.mIsLoadFirst = false;
+            }
+            // The base handler runs last, after all URL-specific work.
+            super.onPageFinished(webView, str);
+        }
+
+        @Override
+        public void onReceivedError(WebView webView, int i, String description, String failingUrl) {
+            LogUtil.getInstance().e("onReceivedError", i + "," + description + "," + failingUrl);
+            super.onReceivedError(webView, i, description, failingUrl);
+        }
+
+        @Override
+        public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+            // Any SSL error cancels the load, so a page with a certificate problem never shows.
+            sslErrorHandler.cancel();
+        }
+
+        @Override
+        public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+            // Only API 26 and below reach the re-attach path. Later versions return false at once
+            // and get no recreation here.
+            if (Build.VERSION.SDK_INT > 26) {
+                return false;
+            }
+            // Re-attach the reply web view in place of the crashed one and set it up again
+            if (webView == ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView) {
+                ViewGroup viewGroup = (ViewGroup) ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.getParent();
+                ViewGroup.LayoutParams layoutParams = ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.getLayoutParams();
+                viewGroup.removeView(((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView);
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.setId(R.id.replyWebView);
+                // Index 0 and the saved layout params put the same view back as the first child of
+                // its old parent. setId keeps lookups by R.id.replyWebView working.
+                viewGroup.addView(((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView, 0, layoutParams);
+                this.liveActivity.initReplyWebView();
+                this.liveActivity.initView();
+                // True reports the render crash as handled, so the view is set up again instead of
+                // being dropped.
+                return true;
+            }
+            return super.onRenderProcessGone(webView, renderProcessGoneDetail);
+        }
+
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+            try {
+                // A URL with a scheme that java.net.URL cannot parse throws here. The catch below
+                // then falls back to default loading.
+                URL url = new URL(webResourceRequest.getUrl().toString());
+                if (url.toString().contains("https://live.douyin.com/webcast/room/chat/")) {
+                    LogUtil.getInstance().e("shouldInterceptRequest", url.toString());
+                }
+                // getAppEnv is used only while no cookies are saved, so an account that already
+                // has cookies skips this lookup.
+                if (this.liveActivity.accountEntity.getPlatformType().equals("zhifubao") && url.toString().contains("https://contentweb.alipay.com/life/getAppEnv.json?sourceId") && TextUtils.isEmpty(this.liveActivity.accountEntity.getCookies())) {
+                    String obj = url.toString();
+                    String cookie = CookieManager.getInstance().getCookie("https://sweb.alipay.com/p/talent/index");
+                    this.liveActivity.getZhifubaoInfo(obj, cookie);
+                }
+                if (this.liveActivity.accountEntity.getPlatformType().equals("zhifubao") && url.toString().contains("https://contentweb.alipay.com/life/live/v2/queryAllLiveList.json?appId=")) {
+                    LogUtil.getInstance().e("shouldInterceptRequest", url.toString());
+                    this.liveActivity.zhifubaoPath = url.toString();
+                    this.liveActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                        }
+                    });
+                }
+                if (this.liveActivity.accountEntity.getPlatformType().equals("zhifubao") && url.toString().contains("https://contentweb.alipay.com/life/live/v2/component/queryPocketItemList.json?appId=")) {
+                    LogUtil.getInstance().e("shouldInterceptRequest", url.toString());
+                    this.liveActivity.zhifubaoGoodsPath = url.toString();
+                    // This asks for up to 100 goods per page, but only when the URL literally
+                    // contains "pageSize=20"; otherwise it is sent as captured.
+                    String obj2 = url.toString().replace("pageSize=20", "pageSize=100");
+                    this.liveActivity.getZhifubaoGoodsList(obj2);
+                }
+                if ("meituan_putong".equals(this.liveActivity.accountEntity.getDouyinType()) && url.toString().contains("https://mlive.meituan.com/live/centercontrol/liveinfo")) {
+                    for (int i = 0; i < url.toString().split("&").length; i++) {
+                        // An anchorId is taken only while the account has no ID. Once set, later
+                        // liveinfo requests do not overwrite it.
+                        if (url.toString().split("&")[i].contains("anchorId") && TextUtils.isEmpty(this.liveActivity.accountEntity.getID())) {
+                            String str = url.toString().split("&")[i].split("=")[1];
+                            LogUtil.getInstance().e("meiTuanAnchorid", str);
+                            this.liveActivity.accountEntity.setID(str);
+                        }
+                    }
+                }
+                if (this.liveActivity.accountEntity.getPlatformType().equals("jingdong") && url.toString().contains("https://api.m.jd.com/liveauth")) {
+                    LogUtil.getInstance().e("shouldInterceptRequest3", url.toString());
+                    // The cookie is read when the request is intercepted, not when the timer
+                    // fires.
+                    String cookie2 = CookieManager.getInstance().getCookie("https://jlive.jd.com/");
+                    if (!this.liveActivity.jingdongLiveAuth) {
+                        // Block this request and fetch the live auth ourselves after a delay
+                        J1.l_2.timer(6000, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(l -> onJingdongAuthTimer(url, cookie2, l));
+                        // Returning a response with no data keeps the page's own liveauth call
+                        // from reaching the network. Instead, the captured URL and jlive cookie
+                        // are handed to the activity 6000 ms later. Once jingdongLiveAuth is true,
+                        // these requests pass through untouched.
+                        return new WebResourceResponse("text/plain", "UTF-8", null);
+                    }
+                }
+            } catch (Exception e) {
+                // Any failure while inspecting a request is only printed, and the request still
+                // goes to the default handler.
+                e.printStackTrace();
+            }
+            return super.shouldInterceptRequest(webView, webResourceRequest);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            LogUtil.getInstance().e("overrideUrlLoading", str);
+            // Links that are not http or https are consumed and never loaded.
+            if (!str.startsWith("http:") && !str.startsWith("https:")) {
+                return true;
+            }
+            ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.loadUrl(str);
+            // http and https links are always loaded into replyWebView and reported as handled,
+            // even when the callback came from another WebView.
+            return true;
+        }
+    }

@@ -1,0 +1,63 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.google.gson.Gson;
+import com.ralneno.aiyizhiboapp.beans.ZhifubaoInfoEntity;
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+import com.ralneno.aiyizhiboapp.utils.DateUtils;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+
+/**
+ * Handles the account info reply. On success it fills accountEntity from the result and later
+ * opens the live console list for that app id.
+ */
+class LiveNewActivity$32 extends StringCallback {
+    final String val$cookie;
+    final String val$path;
+    final LiveNewActivity this$0;
+
+    public LiveNewActivity$32(LiveNewActivity liveNewActivity, String str, String str2) {
+        this.this$0 = liveNewActivity;
+        this.val$cookie = str;
+        this.val$path = str2;
+    }
+
+    @Override
+    public void onError(Call call, Exception exc, int i) {
+        LogUtil.getInstance().e("getZhifubaoInfo", exc.getMessage());
+    }
+
+    @Override
+    public void onResponse(String str, int i) {
+        LogUtil.getInstance().e("getZhifubaoInfo", str);
+        try {
+            ZhifubaoInfoEntity zhifubaoInfoEntity = new Gson().fromJson(str, ZhifubaoInfoEntity.class);
+            // Fields are copied only when stat is "ok" and result is present. An empty body makes
+            // fromJson return null, and the resulting exception is only logged, leaving
+            // accountEntity unchanged.
+            if ("ok".equals(zhifubaoInfoEntity.getStat()) && zhifubaoInfoEntity.getResult() != null) {
+                this.this$0.accountEntity.setID(zhifubaoInfoEntity.getResult().getAppId());
+                this.this$0.accountEntity.setCookies(this.val$cookie);
+                this.this$0.accountEntity.setRemark(this.val$path);
+                this.this$0.accountEntity.setNickName(zhifubaoInfoEntity.getResult().getAppName());
+                LiveNewActivity liveNewActivity = this.this$0;
+                // nickName mirrors the value just set on accountEntity.
+                liveNewActivity.nickName = liveNewActivity.accountEntity.getNickName();
+                this.this$0.accountEntity.setHeader(zhifubaoInfoEntity.getResult().getLogo());
+                // The expiry is now plus 5,184,000,000 ms, which is 60 days (60 × 86,400,000 ms).
+                this.this$0.accountEntity.setRemain_time(DateUtils.longToString(System.currentTimeMillis() + 5184000000L, "yyyy-MM-dd HH:mm:ss"));
+                // Waits six seconds, then loads the console on the main thread using the app id
+                // stored above.
+                TimerObservables.TimerObservable.timer(6000L, TimeUnit.MILLISECONDS).observeOn(MainThreadSchedulers.UiSchedulers.mainThread()).subscribe((e) -> {
+                    ((ActivityLiveNewBinding) this.this$0.binding).replyWebView.loadUrl("https://sweb.alipay.com/page/live-console/list?appId=" + this.this$0.accountEntity.getID());
+                });
+            }
+        } catch (Exception e) {
+            LogUtil.getInstance().e("getZhifubaoInfo", e.getMessage());
+        }
+    }
+}

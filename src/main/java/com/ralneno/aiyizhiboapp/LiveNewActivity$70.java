@@ -1,0 +1,40 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.media.MediaPlayer;
+import android.text.TextUtils;
+
+import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+
+import java.util.concurrent.TimeUnit;
+
+class LiveNewActivity$70 implements MediaPlayer.OnCompletionListener {
+    final LiveNewActivity this$0;
+
+    public LiveNewActivity$70(LiveNewActivity liveNewActivity) {
+        this.this$0 = liveNewActivity;
+    }
+
+    /**
+     * When a keyword clip finishes, the player is reset, event 102 is posted, and after playTime
+     * seconds playback resumes according to playBreak.
+     */
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        this.this$0.mKeywordMediaPlayer.reset();
+        MessageEventBean messageEventBean = new MessageEventBean(102);
+        MessageEvents.MessageBus.getDefault().post(messageEventBean);
+        String playTime = this.this$0.settingSaveEntity.getPlayTime();
+        // An empty playTime means a one-second wait. A non-numeric value throws
+        // NumberFormatException here.
+        TimerObservables.TimerObservable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(MainThreadSchedulers.UiSchedulers.mainThread()).subscribe((e) -> {
+            this.this$0.keywordStop();
+            // playBreak 1 calls audioRestart and 2 calls audioPlay. Any other value only stops
+            // keyword playback.
+            if (this.this$0.settingSaveEntity.getPlayBreak() == 1) {
+                this.this$0.audioRestart();
+            } else if (this.this$0.settingSaveEntity.getPlayBreak() == 2) {
+                this.this$0.audioPlay();
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.text.TextUtils;
+
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+import com.ralneno.aiyizhiboapp.service.FetchDouYin;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+
+class LiveNewActivity$73$1 implements Runnable {
+    final LiveNewActivity$73 this$1;
+
+    public LiveNewActivity$73$1(LiveNewActivity$73 liveNewActivity$73) {
+        this.this$1 = liveNewActivity$73;
+    }
+
+    /**
+     * Blanks the page first. Without both the websocket path and token it fetches them and stops
+     * here. Otherwise it listens using the captured stream id.
+     */
+    @Override
+    public void run() {
+        ((ActivityLiveNewBinding) this.this$1.this$0.binding).webView.loadUrl("about:blank");
+        if (TextUtils.isEmpty(this.this$1.this$0.kuaiShouWebsocketPath) || TextUtils.isEmpty(this.this$1.this$0.kuaiShouWebsocketToken)) {
+            this.this$1.this$0.getKuaiShouLiveWebsocket();
+            return;
+        }
+        // A failed start is only logged, and webSocketClient keeps its previous value.
+        try {
+            this.this$1.this$0.webSocketClient = FetchDouYin.startKuaiShouListening(this.this$1.this$0.kuaiShouWebsocketToken, this.this$1.this$0.webLiveStreamId, this.this$1.this$0.kuaiShouWebsocketPath);
+        } catch (Exception e) {
+            LogUtil.getInstance().e("startKuaiShouListening", e.getMessage());
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.ralneno.aiyizhiboapp.beans.AppTtsSaveEntity;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+
+class MainActivity$5 extends JsonCallback<BaseEntity<AppTtsSaveEntity>> {
+    final MainActivity activity;
+
+    public MainActivity$5(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onResponse(BaseEntity<AppTtsSaveEntity> response, int id) {
+        LogUtil.getInstance().e("appTts", GsonUtils.toJson(response));
+        if (response.status == 1) {
+            if (!TextUtils.isEmpty(response.data.getTtsAppSave())) {
+                new Thread(new MainActivity$5$1(this, response)).start();
+            }
+        }
+    }
+
+    @Override
+    public void onError(H2.d_2 request, Exception e, int id) {
+        LogUtil.getInstance().e("appTts", e.getMessage());
+    }
+}

@@ -1,0 +1,76 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.base.BaseActivity;
+import com.ralneno.aiyizhiboapp.beans.ShipinhaoTokenEntity;
+import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Carries a fixed value that is passed to the target along with each callback argument.
+ */
+public final class MultiTargetListener implements N1.f_2, BaseActivity.OnAudioAddListener {
+
+    public final int kind;
+    public final Object target;
+    /**
+     * Its type depends on kind. accept expects a String for kinds 0–4, 6 and 7, a
+     * ShipinhaoTokenEntity for 5, and an AtomicInteger for any other kind. onClick expects a
+     * MusicEntity.
+     */
+    public final Object value;
+
+    public MultiTargetListener(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 0:
+                LiveAccountSelectActivity$25$1.onDelayTick((LiveAccountSelectActivity$25$1) this.target, (String) this.value, (Long) value);
+                break;
+            case 1:
+                LiveAccountSelectActivity$26$1.onDelayTick((LiveAccountSelectActivity$26$1) this.target, (String) this.value, (Long) value);
+                break;
+            case 2:
+                LiveAccountSelectActivity$27$1.onDelayTick((LiveAccountSelectActivity$27$1) this.target, (String) this.value, (Long) value);
+                break;
+            case 3:
+                LiveAccountSelectActivity$29$1.invokeCheckDouYinBaiYingLogin((LiveAccountSelectActivity$29$1) this.target, (String) this.value, (Long) value);
+                break;
+            case 4:
+                LiveAccountSelectActivity$31$1.invokeCheckDouYinPuTongLogin((LiveAccountSelectActivity$31$1) this.target, (String) this.value, (Long) value);
+                break;
+            case 5:
+                LiveAccountSelectActivity$48.runCheckShipinhaoLogin((LiveAccountSelectActivity$48) this.target, (ShipinhaoTokenEntity) this.value, (Long) value);
+                break;
+            case 6:
+                WebviewActivity$2.fetchTiktokPage((WebviewActivity$2) this.target, (String) this.value, (Long) value);
+                break;
+            case 7:
+                LiveNewActivity.handleDelayTick((LiveNewActivity) this.target, (String) this.value, (Long) value);
+                break;
+            default:
+                QuickLiveDataListActivity.updatePlayProgress((QuickLiveDataListActivity) this.target, (AtomicInteger) this.value, (Long) value);
+                break;
+        }
+
+    }
+
+    @Override
+    public boolean onClick(String str, String str2, String str3) {
+        // Kind 8 goes to MusicAudioActivity and any other kind to QuickLiveDataListActivity. The
+        // target's boolean is returned unchanged.
+        switch (kind) {
+            case 8:
+                return MusicAudioActivity.saveMusicEdit((MusicAudioActivity) this.target, (MusicEntity) this.value, str, str2, str3);
+            default:
+                return QuickLiveDataListActivity.saveMusicEntry((QuickLiveDataListActivity) this.target, (MusicEntity) this.value, str, str2, str3);
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.databinding.ActivityPublicMusicLibraryBinding;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+
+import java.util.List;
+
+/**
+ * Handles the play and download buttons inside a list row. i is the row's position in
+ * itemEntities.
+ */
+class MusicItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+
+    final PublicMusicLibraryActivity activity;
+
+    public MusicItemChildClickListener(PublicMusicLibraryActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+        switch (view.getId()) {
+            case R.id.ll_play_operate:
+                // Tapping another row switches to it and shows the player bar. Tapping the current
+                // row toggles playback.
+                if (activity.mCurrentIndex != i) {
+                    activity.stop();
+                    activity.mCurrentIndex = i;
+                    activity.play();
+                    ((ActivityPublicMusicLibraryBinding) activity.binding).llMusicPlayContainer.setVisibility(View.VISIBLE);
+                } else {
+                    // 播放中的 则 暂停 播放
+                    if (activity.mMediaPlayer != null && activity.mMediaPlayer.isPlaying()) {
+                        activity.stop();
+                    } else {
+                        // The current row is not playing, so it restarts from the beginning.
+                        activity.stop();
+                        activity.mCurrentIndex = i;
+                        activity.play();
+                    }
+                }
+                activity.itemAdapter.notifyDataSetChanged();
+                break;
+
+            case R.id.ic_play_download:
+                LibraryBiz.getLibraries(3, new LibraryClickCallback(i, 0, this));
+                break;
+        }
+    }
+
+
+    /**
+     * The row index i is the download target here, unlike the bottom bar, which uses
+     * mCurrentIndex.
+     */
+    private void showLibraryDialogIfAny(int i, List list) {
+        if (list == null || list.isEmpty()) {
+            ToastUtils.showLong("请创建背景音乐库");
+        } else {
+            activity.showMusicLibraryDialog(i, list);
+        }
+    }
+
+    public static void showChildLibraryDialog(MusicItemChildClickListener listener, int i, List list) {
+        listener.showLibraryDialogIfAny(i, list);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ralneno.aiyizhiboapp;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class ReservedHolder {
+}

@@ -1,0 +1,67 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.text.Html;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+
+import java.lang.reflect.Type;
+
+/**
+ * One UI update from the stream. isLast selects the kind: 1 is a text chunk, 2 is completion, 3 is
+ * an error body.
+ */
+class ScriptTextWholeCreateActivity$1$1$1 implements Runnable {
+    final int isLast;
+    final String result;
+    final ScriptTextWholeCreateActivity$1$1 outer;
+
+    public ScriptTextWholeCreateActivity$1$1$1(ScriptTextWholeCreateActivity$1$1 outer, int isLast, String result) {
+        this.outer = outer;
+        this.isLast = isLast;
+        this.result = result;
+    }
+
+    private void scrollTextToEnd() {
+        // 将 ScrollView 滚动到底部
+        outer.this$1.this$0.binding.scrollView.scrollTo(0, outer.this$1.this$0.binding.tvText.getHeight());
+    }
+
+    @Override
+    public void run() {
+        // Drops the update once the screen has stopped accepting stream output.
+        if (outer.this$1.this$0.isStopThread) return;
+        if (isLast == 1) {
+            outer.this$1.this$0.displayedText.append(result);
+            outer.this$1.this$0.binding.tvText.append(result);
+            // Deferred so the scroll runs after this append, reaching the new bottom of the text.
+            outer.this$1.this$0.binding.scrollView.post(() -> {
+                // 执行滚动操作
+                scrollTextToEnd();
+            });
+        } else if (isLast == 2) {
+            // Replaces the plain appended text with the accumulated text rendered as HTML.
+            outer.this$1.this$0.binding.tvText.setText(Html.fromHtml(outer.this$1.this$0.displayedText.toString()));
+            outer.this$1.this$0.binding.actionBar.tvTitle.setText("创作完成");
+            outer.this$1.this$0.binding.tvRestart.setEnabled(true);
+            outer.this$1.this$0.binding.tvSave.setEnabled(true);
+        } else if (isLast == 3) {
+            Gson gson = new Gson();
+            // 定义Type
+            Type type = new TypeToken<BaseEntity<String>>() {
+            }.getType();
+            // 使用fromJson方法反序列化JSON字符串
+            BaseEntity<String> baseEntity = gson.fromJson(result, type);
+            // An empty msg shows no toast. The title is not changed on error.
+            if (!TextUtils.isEmpty(baseEntity.msg)) {
+                ToastUtils.showLong(baseEntity.msg);
+            }
+            // Re-enabled so the user can restart, or save any partial text.
+            outer.this$1.this$0.binding.tvRestart.setEnabled(true);
+            outer.this$1.this$0.binding.tvSave.setEnabled(true);
+        }
+    }
+}

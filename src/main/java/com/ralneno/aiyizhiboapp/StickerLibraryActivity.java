@@ -1,0 +1,342 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.adapter.LibraryAdapter;
+import com.ralneno.aiyizhiboapp.base.BaseActivity;
+import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.beans.db.StickerEntity;
+import com.ralneno.aiyizhiboapp.databinding.ActivityLibraryVirtualPlayBinding;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.StickerBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.StickerChildBiz;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists sticker libraries and lets the user open, create, rename or delete them. The edit and
+ * delete paths act on the row stored in mCurrentIndex.
+ */
+public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualPlayBinding> {
+    public static final String EXTRA_VIEW = "EXTRA_VIEW";
+    /**
+     * Set by item child clicks before an edit or delete dialog opens; the dialog callbacks read
+     * the row from it later.
+     */
+    private int mCurrentIndex;
+    private ActivityResultLauncher<Intent> launcher;
+    private LibraryAdapter mAdapter;
+    private List<LibraryEntity> mDatas;
+
+    /**
+     * On API 30 and above it requests MANAGE_EXTERNAL_STORAGE, otherwise WRITE_EXTERNAL_STORAGE,
+     * plus CAMERA either way. The library at position i opens only when every permission is
+     * granted.
+     */
+    private void checkPermissions(final int i) {
+        ArrayList arrayList = new ArrayList();
+        int i2 = Build.VERSION.SDK_INT;
+        if (i2 >= 30) {
+            arrayList.add("android.permission.MANAGE_EXTERNAL_STORAGE");
+            arrayList.add("android.permission.CAMERA");
+        } else {
+            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            arrayList.add("android.permission.CAMERA");
+        }
+        PermissionX.init(this).permissions(arrayList).onExplainRequestReason(new ExplainReasonCallback() {
+            @Override
+            public void onExplainReason(ExplainScope explainScope, List<String> list) {
+                explainScope.showRequestReasonDialog(list, "应用缺乏必要的权限，请手动授予该权限", "确认", "取消");
+            }
+        }).onForwardToSettings(new ForwardToSettingsCallback() {
+            @Override
+            public void onForwardToSettings(ForwardScope forwardScope, List<String> list) {
+                forwardScope.showForwardToSettingsDialog(list, "应用缺乏必要的权限，请手动授予该权限", "确认", "取消");
+            }
+        }).request(new RequestCallback() {
+            @Override
+            public void onResult(boolean z, List<String> list, List<String> list2) {
+                if (z) {
+                    long id = ((LibraryEntity) StickerLibraryActivity.this.mDatas.get(i)).getId();
+                    Intent intent = new Intent(StickerLibraryActivity.this, StickerActivity.class);
+                    intent.putExtra(VirtualPlayActivity.EXTRA_LIBRARY_ID, id);
+                    StickerLibraryActivity.this.launcher.launch(intent);
+                }
+            }
+        });
+    }
+
+    private void loadData() {
+        // A null or empty result returns early and leaves the current rows on screen instead of
+        // clearing them.
+        LibraryBiz.getLibraries(6, new LibraryBiz.LibraryListListener() {
+            @Override
+            public void render(List list) {
+                StickerLibraryActivity.this.stopRefresh();
+                if (list == null || list.size() <= 0) {
+                    return;
+                }
+                // The list is refilled in place because the adapter was built around this same
+                // mDatas instance; assigning a new list would leave the adapter showing the old
+                // one.
+                StickerLibraryActivity.this.mDatas.clear();
+                StickerLibraryActivity.this.mDatas.addAll(list);
+                StickerLibraryActivity.this.mAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    private void openBottomMenu() {
+        // Not cancelable, so only the dialog's own buttons dismiss it.
+        final AlertDialog create = new AlertDialog.Builder(this, 2131951944).create();
+        create.setCancelable(false);
+        View inflate = View.inflate(this, 2131493001, null);
+        ((TextView) inflate.findViewById(2131298278)).setText("操作");
+        ((ImageView) inflate.findViewById(2131296889)).setOnClickListener(view -> onBottomMenuCancelClick(create, view));
+        ((TextView) inflate.findViewById(2131298246)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                long id = ((LibraryEntity) StickerLibraryActivity.this.mDatas.get(StickerLibraryActivity.this.mCurrentIndex)).getId();
+                Intent intent = new Intent(StickerLibraryActivity.this, StickerActivity.class);
+                intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
+                StickerLibraryActivity.this.launcher.launch(intent);
+                create.cancel();
+            }
+        });
+        ((TextView) inflate.findViewById(2131298248)).setOnClickListener(view -> onBottomMenuEditClick(create, view));
+        ((TextView) inflate.findViewById(2131298245)).setOnClickListener(view -> onBottomMenuDeleteClick(create, view));
+        create.show();
+        UiHelper.setupDialogWindow(create.getWindow(), -2, 80, create, inflate);
+    }
+
+    /**
+     * An i of 1 opens edit mode, prefilled with the current row's name; any other value opens
+     * create mode with an empty field.
+     */
+    private void openBottomSelect(final int i) {
+        final AlertDialog create = new AlertDialog.Builder(this, 2131951944).create();
+        create.setCancelable(false);
+        View inflate = View.inflate(this, 2131492994, null);
+        TextView textView = (TextView) inflate.findViewById(2131298229);
+        ((TextView) inflate.findViewById(2131298038)).setText("贴图库名称");
+        TextView textView2 = (TextView) inflate.findViewById(2131298022);
+        if (i == 1) {
+            textView.setText("编辑贴图库");
+            textView2.setText("编辑");
+        } else {
+            textView.setText("新建贴图库");
+            textView2.setText("新建");
+        }
+        ((ImageView) inflate.findViewById(2131296794)).setOnClickListener(view -> onBottomSelectCancelClick(create, view));
+        final EditText editText = (EditText) inflate.findViewById(2131296602);
+        editText.setHint("请输入贴图库名称");
+        if (i == 1) {
+            editText.setText(this.mDatas.get(this.mCurrentIndex).getName());
+        }
+        textView2.setOnClickListener(view -> onBottomSelectConfirmClick(editText, i, create, view));
+        create.show();
+        Window window = create.getWindow();
+        ViewHelper.setupDialogWindow(window, -2, 131072, create, 3);
+        UiHelper.setDialogWindowContent(window, 80, create, inflate);
+    }
+
+    private static void onBottomMenuCancelClick(AlertDialog alertDialog, View view) {
+        alertDialog.cancel();
+    }
+
+    /**
+     * Edit opens only when the current row is non-null. The menu closes in both cases.
+     */
+    private void onBottomMenuEditClick(AlertDialog alertDialog, View view) {
+        if (this.mDatas.get(this.mCurrentIndex) != null) {
+            openBottomSelect(1);
+        }
+        alertDialog.cancel();
+    }
+
+    private void onBottomMenuDeleteClick(AlertDialog alertDialog, View view) {
+        // Deletion waits for confirmation; the menu closes straight away.
+        openAlertDialog("是否删除贴图库？", this::onBottomMenuLongClick);
+        alertDialog.cancel();
+    }
+
+    /**
+     * Deletes the library, then each sticker's child rows, then the stickers. The sticker lookup
+     * still works after the library is deleted because the id is read from the in-memory entity.
+     */
+    private boolean onBottomMenuLongClick(View view) {
+        LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
+        libraryEntity.getAudioEntities();
+        LibraryBiz.deleteLibrary(libraryEntity);
+        List<StickerEntity> stickers = StickerBiz.getStickers(libraryEntity.getId().longValue());
+        for (int i = 0; i < stickers.size(); i++) {
+            StickerChildBiz.deleteStickerChild(StickerChildBiz.getStickerChilds(stickers.get(i).getId().longValue()));
+        }
+        StickerBiz.deleteSticker(stickers);
+        // The row is removed before notifyItemRemoved so the adapter sees the new size at the same
+        // index.
+        this.mDatas.remove(this.mCurrentIndex);
+        this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        return true;
+    }
+
+    private static void onBottomSelectCancelClick(AlertDialog alertDialog, View view) {
+        alertDialog.cancel();
+    }
+
+    // 编辑模式下修改当前贴图库名称，否则新建贴图库
+    private void onBottomSelectConfirmClick(EditText editText, int i, AlertDialog alertDialog, View view) {
+        // Empty input shows a toast and keeps the dialog open.
+        if (ViewHelper.isInputEmpty(editText)) {
+            ToastUtils.showLong("请输入贴图库名称");
+            return;
+        }
+        if (i == 1) {
+            LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
+            // An unchanged name skips the update and returns before the dialog is dismissed.
+            if (libraryEntity.getName().equals(editText.getText().toString())) {
+                return;
+            }
+            libraryEntity.setName(editText.getText().toString());
+            LibraryBiz.updateLibrary(libraryEntity);
+            this.mAdapter.notifyItemChanged(this.mCurrentIndex);
+        } else {
+            LibraryEntity libraryEntity = LibraryBiz.addStickerLibrary(editText.getText().toString());
+            // A row is appended only when the insert returned a positive id. The dialog closes
+            // either way.
+            if (libraryEntity.getId() > 0L) {
+                this.mDatas.add(libraryEntity);
+                this.mAdapter.notifyDataSetChanged();
+            }
+        }
+        alertDialog.cancel();
+    }
+
+    /**
+     * Each handled child view records the position in mCurrentIndex first, because the edit and
+     * delete callbacks read it later.
+     */
+    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        if (view.getId() == 2131297074) {
+            this.mCurrentIndex = i;
+            long id = this.mDatas.get(i).getId();
+            Intent intent = new Intent(this, StickerActivity.class);
+            intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
+            this.launcher.launch(intent);
+        } else if (view.getId() == 2131297028) {
+            this.mCurrentIndex = i;
+            if (this.mDatas.get(i) != null) {
+                openBottomSelect(1);
+            }
+        } else if (view.getId() == 2131297023) {
+            this.mCurrentIndex = i;
+            openAlertDialog("是否删除贴图库？", this::onItemDeleteConfirm);
+        }
+    }
+
+    /**
+     * Same cascade as onBottomMenuLongClick: library, each sticker's children, stickers, then the
+     * list row.
+     */
+    private boolean onItemDeleteConfirm(View view) {
+        LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
+        libraryEntity.getAudioEntities();
+        LibraryBiz.deleteLibrary(libraryEntity);
+        List<StickerEntity> stickers = StickerBiz.getStickers(libraryEntity.getId().longValue());
+        for (int i = 0; i < stickers.size(); i++) {
+            StickerChildBiz.deleteStickerChild(StickerChildBiz.getStickerChilds(stickers.get(i).getId().longValue()));
+        }
+        StickerBiz.deleteSticker(stickers);
+        this.mDatas.remove(this.mCurrentIndex);
+        this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        return true;
+    }
+
+    /**
+     * Tapping the row itself goes through the permission check before the sticker screen opens.
+     */
+    private void onItemPermissionsClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        checkPermissions(i);
+    }
+
+    /**
+     * Reloads only on RESULT_OK (-1); a cancelled child screen leaves the list as it is.
+     */
+    private void onLibraryActivityResult(ActivityResult activityResult) {
+        if (activityResult.getResultCode() == -1) {
+            loadData();
+        }
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.tvTitle.setText(getString(2131886566));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).tvSubmit.setText("+ 新建贴图库");
+        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 19));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).rlStore.setOnClickListener(new ActivityClickDelegate(this, 19));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).rlTool.setVisibility(8);
+        // The Activity Result API allows registration only before the activity is started. Every
+        // launch() in this class depends on this launcher.
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLibraryActivityResult);
+        ((ActivityLibraryVirtualPlayBinding) this.binding).smartRefreshLayout.setEnableRefresh(false);
+        ((ActivityLibraryVirtualPlayBinding) this.binding).smartRefreshLayout.setEnableLoadMore(false);
+        // Shared with the adapter, so it must only be mutated, never reassigned.
+        this.mDatas = new ArrayList();
+        this.mAdapter = new LibraryAdapter(this.mDatas, true);
+        View inflate = LayoutInflater.from(this).inflate(2131493041, null);
+        ((TextView) inflate.findViewById(2131297800)).setText("还没有内容~");
+        this.mAdapter.setEmptyView(inflate);
+        this.mAdapter.setOnItemChildClickListener(this::onItemChildClick);
+        this.mAdapter.setOnItemClickListener(this::onItemPermissionsClick);
+        ((ActivityLibraryVirtualPlayBinding) this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).rvTarget.setAdapter(this.mAdapter);
+        // Called last so that mAdapter and mDatas exist when render fires.
+        loadData();
+    }
+
+    /**
+     * One view id finishes the activity and another opens the create dialog. Any other id is
+     * ignored.
+     */
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id != 2131296921) {
+            if (id != 2131297628) {
+                return;
+            }
+            openBottomSelect(0);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public int setupView() {
+        return R.layout.activity_library_virtual_play;
+    }
+
+    public void stopRefresh() {
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.text.TextUtils;
+
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Uses the same welcome gate as the EnterWelcome classes, but the text comes from replies[0] and
+ * the name is neither shortened nor given a suffix.
+ */
+class WelcomeDelayRunnable implements Runnable {
+    private final InteractiveClickTask task;
+    private final String[] replies;
+    private final String finalNickname;
+
+    public WelcomeDelayRunnable(InteractiveClickTask task, String[] replies, String finalNickname) {
+        this.task = task;
+        this.replies = replies;
+        this.finalNickname = finalNickname;
+    }
+
+    @Override
+    public void run() {
+        if (task.activity.settingSaveEntity.isWelcomeEnter() && task.activity.welcomeEnterEnable && (task.activity.settingSaveEntity.getPlayModeSelect() != null || task.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect() != null) && !TextUtils.isEmpty(task.activity.settingSaveEntity.getWelcomeEnterTime())) {
+            int time = Integer.parseInt(task.activity.settingSaveEntity.getWelcomeEnterTime());
+            task.activity.welcomeEnterEnable = false;
+            // Writes the default into the caller's array, so anyone holding it sees a non-empty
+            // replies[0] afterwards.
+            if (TextUtils.isEmpty(replies[0])) {
+                replies[0] = "Welcome " + finalNickname.replaceAll("\\*", "") + "to the live broadcast room";//欢迎XXX进入直播间
+            }
+            String playId = "";
+            if (task.activity.settingSaveEntity.getPlayModeSelect() != null)
+                playId = task.activity.settingSaveEntity.getPlayModeSelect().getVoice();
+            else if (task.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect() != null)
+                playId = task.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
+            task.activity.postHourlyReportInfo(replies[0], playId, "欢迎进入");
+            // The gate stays closed until enableWelcomeEnter runs. time is in seconds.
+            task.activity.welcomeEnterDisposable = J1.l_2
+                    .timer(time, TimeUnit.SECONDS)
+                    .subscribeOn(e2.a_2.b)
+                    .observeOn(K1.a_2.a())
+                    .subscribe(this::enableWelcomeEnter);
+        }
+        // Counted even when the gate is closed and no welcome is spoken.
+        task.activity.livesContent.setEnterCount(task.activity.livesContent.getEnterCount() + 1);
+        ((ActivityLiveNewBinding) (task.activity.binding)).layoutLiveDetailContainer.tvDetailEnterCount.setText("" + task.activity.livesContent.getEnterCount());
+    }
+
+    private void enableWelcomeEnter(Long aLong) throws Exception {
+        task.activity.welcomeEnterEnable = true;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+
+/**
+ * Takes the last match and the first nickname inside it. A change from zhifubaoEnterName is the
+ * only trigger, and the name is stored only then.
+ */
+class ZhifubaoEnterParser implements Runnable {
+    final LiveNewActivity activity;
+    private final String html;//zhifubao评论
+
+    public ZhifubaoEnterParser(LiveNewActivity activity, String html) {
+        this.activity = activity;
+        this.html = html;
+    }
+
+    @Override
+    public void run() {
+        X3.d_2 oldReplyWebViewElements = S3.d_2.b(html).H("itemIcon___sZGjm");
+        if (oldReplyWebViewElements.size() != 0) {
+            X3.d_2 nickNames = oldReplyWebViewElements.get(oldReplyWebViewElements.size() - 1).H("roomUserStyle___ZRyLt");
+            String nickName = nickNames.get(0).N();
+            LogUtil.getInstance().e("loadHtmlZhifubaoEnter", nickName);
+            if (!activity.zhifubaoEnterName.equals(nickName)) {
+                //欢迎进入
+                activity.runOnUiThread(new ZhifubaoEnterWelcome(this, nickName));
+                activity.zhifubaoEnterName = nickName;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralneno.aiyizhiboapp.adapter;
+
+import android.annotation.SuppressLint;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Each item is a plain string shown as it is, with no click listeners.
+ */
+public class CloneLanguageDialogAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    @Override
+    @SuppressLint({"DefaultLocale"})
+    public void convert(BaseViewHolder baseViewHolder, String str) {
+        baseViewHolder.setText(2131297933, str);
+    }
+
+    public CloneLanguageDialogAdapter(List<String> list) {
+        super(2131493186, list);
+    }
+}

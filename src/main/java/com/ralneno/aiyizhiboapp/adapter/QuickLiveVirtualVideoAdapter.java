@@ -1,0 +1,52 @@
+package com.ralneno.aiyizhiboapp.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.beans.db.VideoEntity;
+import com.ralneno.aiyizhiboapp.utils.DateUtils;
+import com.ralneno.aiyizhiboapp.utils.WAVUtils;
+
+import java.util.List;
+
+/**
+ * Lists the video entries, showing at most five rows and hiding entries flagged as deleted.
+ */
+public class QuickLiveVirtualVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHolder> {
+
+    public QuickLiveVirtualVideoAdapter(List<VideoEntity> data) {
+        super(2131493195, data);
+    }
+
+    @Override
+    @SuppressLint("DefaultLocale")
+    public void convert(BaseViewHolder helper, VideoEntity item) {
+        // A null delete flag counts as not deleted. The visibility is set on both branches because
+        // a recycled holder may still carry the previous row's state.
+        if (item.getIsDelete() != null && item.getIsDelete()) {
+            helper.itemView.setVisibility(View.GONE);
+        } else {
+            helper.itemView.setVisibility(View.VISIBLE);
+            helper.setText(2131298223, item.getName())
+                    .setText(2131298215, item.getUpdateTime())
+                    .setText(2131298051, item.getVideoAudio().getTime() == null ? "" : DateUtils.getFriendlyDateString(item.getVideoAudio().getTime()));
+            Bitmap videoFirstFrame = WAVUtils.getVideoFirstFrame(item.getVideoAudio().getFilePath());
+            if (videoFirstFrame != null) {
+                helper.setImageBitmap(2131296875, videoFirstFrame);
+            }
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The cap counts deleted entries too: eight entries give five rows even if some of them
+        // are hidden.
+        if (getData().size() >= 5) return 5;
+        return super.getItemCount() ;
+    }
+
+}

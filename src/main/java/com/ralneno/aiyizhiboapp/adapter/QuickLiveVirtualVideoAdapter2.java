@@ -1,0 +1,45 @@
+package com.ralneno.aiyizhiboapp.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.beans.db.VideoEntity;
+import com.ralneno.aiyizhiboapp.utils.DateUtils;
+import com.ralneno.aiyizhiboapp.utils.WAVUtils;
+
+import java.util.List;
+
+/**
+ * Binds rows the same way as QuickLiveVirtualVideoAdapter, but with a different row layout and no
+ * five-row cap.
+ */
+public class QuickLiveVirtualVideoAdapter2 extends BaseQuickAdapter<VideoEntity, BaseViewHolder> {
+
+    public QuickLiveVirtualVideoAdapter2(List<VideoEntity> data) {
+        super(2131493221, data);
+    }
+
+    @Override
+    @SuppressLint("DefaultLocale")
+    public void convert(BaseViewHolder helper, VideoEntity item) {
+        // A null delete flag counts as not deleted. Both branches set the visibility, so a reused
+        // holder never keeps a stale state.
+        if (item.getIsDelete() != null && item.getIsDelete()) {
+            helper.itemView.setVisibility(View.GONE);
+        } else {
+            helper.itemView.setVisibility(View.VISIBLE);
+            helper.setText(2131298223, item.getName())
+                    .setText(2131298215, item.getUpdateTime())
+                    .setText(2131298051, item.getVideoAudio().getTime() == null ? "" : DateUtils.getFriendlyDateString(item.getVideoAudio().getTime()));
+            Bitmap videoFirstFrame = WAVUtils.getVideoFirstFrame(item.getVideoAudio().getFilePath());
+            if (videoFirstFrame != null) {
+                helper.setImageBitmap(2131296875, videoFirstFrame);
+            }
+
+        }
+    }
+
+}

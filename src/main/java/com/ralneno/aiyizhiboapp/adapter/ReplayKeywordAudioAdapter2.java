@@ -1,0 +1,106 @@
+package com.ralneno.aiyizhiboapp.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.donkingliang.labels.LabelsView;
+import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Same binding as ReplayKeywordAudioAdapter, but with another row layout.
+ */
+public class ReplayKeywordAudioAdapter2 extends BaseQuickAdapter<KeywordEntity, BaseViewHolder> {
+
+    private ChildItemClickCallBack childItemClickCallBack;
+
+    public ReplayKeywordAudioAdapter2(List<KeywordEntity> data) {
+        super(2131493179, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, KeywordEntity item) {
+        // A null delete flag counts as not deleted. Both branches set the visibility, so reused
+        // holders show the right state.
+        if (item.getIsDelete() != null && item.getIsDelete()) {
+            helper.itemView.setVisibility(View.GONE);
+        } else {
+            helper.itemView.setVisibility(View.VISIBLE);
+            helper.setText(2131298262, item.getName())
+                    .addOnClickListener(2131297049, 2131297113, 2131297028, 2131297023);
+
+            LabelsView labelsView = helper.getView(2131297243);
+            if (!StringUtils.isEmpty(item.getKeywords())) {
+                // Splitting "x,y" gives two labels. Trailing empty parts are dropped.
+                String[] keywordArray = item.getKeywords().split(",");
+                List<String> keywordList = new ArrayList<>(Arrays.asList(keywordArray));
+                labelsView.setLabels(keywordList);
+            }
+
+            RecyclerView mRecyclerViewLink;
+            mRecyclerViewLink = helper.getView(2131297643);
+            // The child adapter lives as long as the holder, so it is created once and after that
+            // only fed new data.
+            ReplayKeywordAudioChildAdapter adapter = (ReplayKeywordAudioChildAdapter) mRecyclerViewLink.getAdapter();
+            if (adapter == null) {
+                adapter = new ReplayKeywordAudioChildAdapter(item.getQuickLiveAudios());
+                mRecyclerViewLink.setLayoutManager(new LinearLayoutManager(mContext));
+                mRecyclerViewLink.setAdapter(adapter);
+            } else {
+                adapter.setNewData(item.getQuickLiveAudios());
+            }
+
+            // Layout is requested right away during the bind, unlike the posted request in
+            // ReplayKeywordAudioAdapter.
+            mRecyclerViewLink.requestLayout();
+            adapter.notifyDataSetChanged();
+
+            // This listener is bound again each time so that it captures the current item and
+            // holder.
+            adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    switch (view.getId()) {
+                        case 2131296898:
+                            // The last argument is 0 for one child view and 1 for the other.
+                            childItemClickCallBack.childItemClickCallBack(item, position, helper.getAdapterPosition(), 0);
+                            break;
+                        case 2131296936:
+                            childItemClickCallBack.childItemClickCallBack(item, position, helper.getAdapterPosition(), 1);
+                            break;
+                    }
+
+                }
+            });
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The cap is five rows, deleted entries included.
+        if (getData().size() >= 5) return 5;
+        return super.getItemCount();
+    }
+
+    /**
+     * Must be set before a child click, since the handler calls it directly.
+     */
+    public void setChildItemClickCallBack(ChildItemClickCallBack childItemClickCallBack) {
+        this.childItemClickCallBack = childItemClickCallBack;
+    }
+
+    public interface ChildItemClickCallBack {
+
+        void childItemClickCallBack(KeywordEntity parentItemModel, int childPosition, int parentPosition, int type);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.ralneno.aiyizhiboapp.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+
+import java.util.List;
+
+/**
+ * Text script rows, at most five.
+ */
+public class ScriptTextAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> {
+
+    public ScriptTextAdapter(List<AudioEntity> data) {
+        super(2131493206, data);
+    }
+
+    @Override
+    @SuppressLint("DefaultLocale")
+    public void convert(BaseViewHolder helper, AudioEntity item) {
+        // A null delete flag counts as not deleted. Both paths set the visibility for reused
+        // holders.
+        if (item.getIsDelete() != null && item.getIsDelete()) {
+            helper.itemView.setVisibility(View.GONE);
+        } else {
+            helper.itemView.setVisibility(View.VISIBLE);
+            // The row number is one-based: the binding position 0 shows "1".
+            helper.setText(2131297872, item.getRemark())
+                    .setText(2131297941, (helper.getBindingAdapterPosition()+1)+"")
+                    .addOnClickListener(2131297028, 2131297023,2131298205);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        if (getData().size() >= 5) return 5;
+        return super.getItemCount() ;
+    }
+}

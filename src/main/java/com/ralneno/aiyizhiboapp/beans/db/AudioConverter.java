@@ -1,0 +1,45 @@
+package com.ralneno.aiyizhiboapp.beans.db;
+
+import com.google.gson.Gson;
+import com.ralneno.aiyizhiboapp.UiHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AudioConverter {
+
+    /**
+     * Returns null for null input. Java's split drops trailing empty strings, so the trailing "~"
+     * written by convertToDatabaseValue adds no entry: "a~b~" parses to two entities.
+     */
+    public List<AudioEntity> convertToEntityProperty(String databaseValue) {
+        if (databaseValue == null) {
+            return null;
+        }
+        String[] sourceList = databaseValue.split("~");
+        List<AudioEntity> audioEntityList = new ArrayList<>();
+        for (String x : sourceList) {
+            audioEntityList.add(UiHelper.parseJson(AudioEntity.class,x));
+        }
+        return audioEntityList;
+    }
+
+
+
+    /**
+     * Returns null for null input. Each entity is written as JSON followed by "~", so a non-empty
+     * result always ends with the separator.
+     */
+    public String convertToDatabaseValue(List<AudioEntity> entityProperty) {
+        if (entityProperty == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (AudioEntity audioEntity : entityProperty) {
+            sb.append(new Gson().toJson(audioEntity, AudioEntity.class));
+            sb.append("~");
+        }
+        return sb.toString();
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.ralneno.aiyizhiboapp.customfragment;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.ralneno.aiyizhiboapp.R;
+import com.ralneno.aiyizhiboapp.base.BaseFragment;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.databinding.ActivityContentBinding;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.zzhoujay.richtext.RichText;
+
+public class AboutUsFragment extends BaseFragment<ActivityContentBinding> {
+	public static String TITLE_EXTRA = "TITLE_EXTRA";
+	public static String URL_EXTRA = "URL_EXTRA";
+
+	@Override
+	public int setupView() {
+		return R.layout.activity_content;
+	}
+
+	@Override
+	public void initView() {
+		binding.actionBar.tvTitle.setText("关于我们");
+		binding.actionBar.tvRight.setVisibility(View.GONE);
+		binding.actionBar.ivLeft.setVisibility(View.GONE);
+		showDialog();
+		RequestUtils.loadContent("app/about", new JsonCallback<BaseEntity<String>>() {
+			@Override
+			public void onResponse(BaseEntity<String> response, int id) {
+				dismissDialog();
+				if (response.status == 1) {
+					if (StringUtils.isEmpty(response.data)) {
+						ToastUtils.showLong("没有加载到内容");
+						return;
+					}
+					RichText.fromHtml(response.data).into(binding.tvContent);
+				} else {
+					ToastUtils.showLong(response.msg);
+				}
+			}
+
+			@Override
+			public void onError(H2.d_2 call, Exception e, int id) {
+				e.printStackTrace();
+				dismissDialog();
+				ToastUtils.showLong("加载内容出错，" + e.getMessage());
+			}
+		});
+	}
+
+}

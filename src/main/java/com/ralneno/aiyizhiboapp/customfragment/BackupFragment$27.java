@@ -1,0 +1,32 @@
+package com.ralneno.aiyizhiboapp.customfragment;
+
+import com.ralneno.aiyizhiboapp.beans.backup.BackupBeanItem;
+import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz;
+
+import java.util.List;
+
+class BackupFragment$27 implements MusicBiz.MusicListListener {
+    final BackupFragment fragment;
+
+    public BackupFragment$27(BackupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void render(List<MusicEntity> list) {
+        // Each music stores its own id as backup id before serialisation, so the JSON carries it.
+        // The whole list becomes one item, and videos follow.
+        for (int i = 0; i < list.size(); i++) {
+            MusicEntity musicEntity = list.get(i);
+            musicEntity.setBackupId(musicEntity.getId());
+        }
+        BackupBeanItem backupBeanItem = new BackupBeanItem();
+        backupBeanItem.data = this.fragment.gson.toJson(list);
+        this.fragment.mSubmitBean.MUSIC_ENTITY.add(backupBeanItem);
+        this.fragment.getActivity().runOnUiThread(() -> this.fragment.getVideos());
+    }
+
+
+
+}
