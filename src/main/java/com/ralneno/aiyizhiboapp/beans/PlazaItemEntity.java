@@ -1,0 +1,30 @@
+package com.ralneno.aiyizhiboapp.beans;
+
+public class PlazaItemEntity {
+
+    /**
+     * Row kinds of PlazaItemAdapter. Items read from the server keep type 0, so they are data
+     * rows; the adapter adds one TYPE_NO_DATA item as the footer.
+     */
+    public static final int TYPE_DATA = 0;
+    public static final int TYPE_NO_DATA = 1;
+
+    public int id;
+    public String pic_url;
+    public boolean is_rec;
+    public String title;
+
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getItemType() {
+        return type;
+    }
+}
