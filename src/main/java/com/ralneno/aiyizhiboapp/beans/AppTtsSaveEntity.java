@@ -1,0 +1,18 @@
+package com.ralneno.aiyizhiboapp.beans;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AppTtsSaveEntity {
+
+    /** Days that synthesized audio is kept, as a number string. */
+    @SerializedName("tts_app_save")
+    private String ttsAppSave;
+
+    public String getTtsAppSave() {
+        return ttsAppSave;
+    }
+
+    public void setTtsAppSave(String ttsAppSave) {
+        this.ttsAppSave = ttsAppSave;
+    }
+}

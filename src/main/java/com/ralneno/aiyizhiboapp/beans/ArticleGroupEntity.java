@@ -1,0 +1,24 @@
+package com.ralneno.aiyizhiboapp.beans;
+
+public class ArticleGroupEntity {
+
+    private int id;
+    private String name;
+    public boolean isCheck;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralneno.aiyizhiboapp.beans;
+
+public class ChatAiAttribute {
+
+}
