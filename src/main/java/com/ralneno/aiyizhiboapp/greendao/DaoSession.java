@@ -1,7 +1,5 @@
 package com.ralneno.aiyizhiboapp.greendao;
 
-import S2.a_2;
-
 import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioLibraryRelationEntity;
@@ -19,34 +17,38 @@ import com.ralneno.aiyizhiboapp.beans.db.VideoEntity;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Session over fourteen entity types, each with one config field and one DAO field. Adding an
  * entity means adding both fields, building them in the constructor, registering the DAO, calling
- * a() on its config in clear(), and adding a getter. Skipping any one of these leaves that entity
+ * clearIdentityScope() on its config in clear(), and adding a getter. Skipping any one of these leaves that entity
  * out of part of the session's behaviour.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
     /**
      * All configs are final and assigned once in the constructor, so clear() and the DAOs always
      * act on these same objects.
      */
-    private final a_2 accountEntityDaoConfig;
-    private final a_2 audioEntityDaoConfig;
-    private final a_2 audioLibraryRelationEntityDaoConfig;
-    private final a_2 keywordEntityDaoConfig;
-    private final a_2 libraryEntityDaoConfig;
-    private final a_2 musicEntityDaoConfig;
-    private final a_2 quickLiveSettingSaveEntityDaoConfig;
-    private final a_2 stickerChildEntityDaoConfig;
-    private final a_2 stickerEntityDaoConfig;
-    private final a_2 textControlDefaultReplyEntityDaoConfig;
-    private final a_2 textControlEventEntityDaoConfig;
-    private final a_2 textControlGoodsEntityDaoConfig;
-    private final a_2 textControlReplyEntityDaoConfig;
-    private final a_2 videoEntityDaoConfig;
+    private final DaoConfig accountEntityDaoConfig;
+    private final DaoConfig audioEntityDaoConfig;
+    private final DaoConfig audioLibraryRelationEntityDaoConfig;
+    private final DaoConfig keywordEntityDaoConfig;
+    private final DaoConfig libraryEntityDaoConfig;
+    private final DaoConfig musicEntityDaoConfig;
+    private final DaoConfig quickLiveSettingSaveEntityDaoConfig;
+    private final DaoConfig stickerChildEntityDaoConfig;
+    private final DaoConfig stickerEntityDaoConfig;
+    private final DaoConfig textControlDefaultReplyEntityDaoConfig;
+    private final DaoConfig textControlEventEntityDaoConfig;
+    private final DaoConfig textControlGoodsEntityDaoConfig;
+    private final DaoConfig textControlReplyEntityDaoConfig;
+    private final DaoConfig videoEntityDaoConfig;
 
     /**
      * Final and set once in the constructor, so each getter returns the same DAO instance for the
@@ -69,60 +71,61 @@ public class DaoSession extends c_2 {
 
     /**
      * daoConfigMap must hold an entry for every DAO class used below. Map.get returns null for a
-     * missing key, and that null is passed straight to the a_2 constructor. The same type value is
+     * missing key, and that null is passed straight to the DaoConfig copy constructor. The same type value is
      * applied to all fourteen configs.
      */
-    public DaoSession(Q2.a_2 db, R2.c_2 type,
-                      Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>, a_2>
+    public DaoSession(Database db, IdentityScopeType type,
+                      Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         super(db);
 
-        // Each config is a new a_2 built from the map entry. Calling b(type) here, or a() in
-        // clear(), acts on this session's object rather than on the one stored in the map.
-        accountEntityDaoConfig = new a_2(daoConfigMap.get(AccountEntityDao.class));
-        accountEntityDaoConfig.b(type);
+        // Each config is a new DaoConfig copied from the map entry. Calling initIdentityScope(type)
+        // here, or clearIdentityScope() in clear(), acts on this session's object rather than on the
+        // one stored in the map.
+        accountEntityDaoConfig = new DaoConfig(daoConfigMap.get(AccountEntityDao.class));
+        accountEntityDaoConfig.initIdentityScope(type);
 
-        audioEntityDaoConfig = new a_2(daoConfigMap.get(AudioEntityDao.class));
-        audioEntityDaoConfig.b(type);
+        audioEntityDaoConfig = new DaoConfig(daoConfigMap.get(AudioEntityDao.class));
+        audioEntityDaoConfig.initIdentityScope(type);
 
-        audioLibraryRelationEntityDaoConfig = new a_2(daoConfigMap.get(AudioLibraryRelationEntityDao.class));
-        audioLibraryRelationEntityDaoConfig.b(type);
+        audioLibraryRelationEntityDaoConfig = new DaoConfig(daoConfigMap.get(AudioLibraryRelationEntityDao.class));
+        audioLibraryRelationEntityDaoConfig.initIdentityScope(type);
 
-        keywordEntityDaoConfig = new a_2(daoConfigMap.get(KeywordEntityDao.class));
-        keywordEntityDaoConfig.b(type);
+        keywordEntityDaoConfig = new DaoConfig(daoConfigMap.get(KeywordEntityDao.class));
+        keywordEntityDaoConfig.initIdentityScope(type);
 
-        libraryEntityDaoConfig = new a_2(daoConfigMap.get(LibraryEntityDao.class));
-        libraryEntityDaoConfig.b(type);
+        libraryEntityDaoConfig = new DaoConfig(daoConfigMap.get(LibraryEntityDao.class));
+        libraryEntityDaoConfig.initIdentityScope(type);
 
-        musicEntityDaoConfig = new a_2(daoConfigMap.get(MusicEntityDao.class));
-        musicEntityDaoConfig.b(type);
+        musicEntityDaoConfig = new DaoConfig(daoConfigMap.get(MusicEntityDao.class));
+        musicEntityDaoConfig.initIdentityScope(type);
 
-        quickLiveSettingSaveEntityDaoConfig = new a_2(daoConfigMap.get(QuickLiveSettingSaveEntityDao.class));
-        quickLiveSettingSaveEntityDaoConfig.b(type);
+        quickLiveSettingSaveEntityDaoConfig = new DaoConfig(daoConfigMap.get(QuickLiveSettingSaveEntityDao.class));
+        quickLiveSettingSaveEntityDaoConfig.initIdentityScope(type);
 
-        stickerChildEntityDaoConfig = new a_2(daoConfigMap.get(StickerChildEntityDao.class));
-        stickerChildEntityDaoConfig.b(type);
+        stickerChildEntityDaoConfig = new DaoConfig(daoConfigMap.get(StickerChildEntityDao.class));
+        stickerChildEntityDaoConfig.initIdentityScope(type);
 
-        stickerEntityDaoConfig = new a_2(daoConfigMap.get(StickerEntityDao.class));
-        stickerEntityDaoConfig.b(type);
+        stickerEntityDaoConfig = new DaoConfig(daoConfigMap.get(StickerEntityDao.class));
+        stickerEntityDaoConfig.initIdentityScope(type);
 
-        textControlDefaultReplyEntityDaoConfig = new a_2(daoConfigMap.get(TextControlDefaultReplyEntityDao.class));
-        textControlDefaultReplyEntityDaoConfig.b(type);
+        textControlDefaultReplyEntityDaoConfig = new DaoConfig(daoConfigMap.get(TextControlDefaultReplyEntityDao.class));
+        textControlDefaultReplyEntityDaoConfig.initIdentityScope(type);
 
-        textControlEventEntityDaoConfig = new a_2(daoConfigMap.get(TextControlEventEntityDao.class));
-        textControlEventEntityDaoConfig.b(type);
+        textControlEventEntityDaoConfig = new DaoConfig(daoConfigMap.get(TextControlEventEntityDao.class));
+        textControlEventEntityDaoConfig.initIdentityScope(type);
 
-        textControlGoodsEntityDaoConfig = new a_2(daoConfigMap.get(TextControlGoodsEntityDao.class));
-        textControlGoodsEntityDaoConfig.b(type);
+        textControlGoodsEntityDaoConfig = new DaoConfig(daoConfigMap.get(TextControlGoodsEntityDao.class));
+        textControlGoodsEntityDaoConfig.initIdentityScope(type);
 
-        textControlReplyEntityDaoConfig = new a_2(daoConfigMap.get(TextControlReplyEntityDao.class));
-        textControlReplyEntityDaoConfig.b(type);
+        textControlReplyEntityDaoConfig = new DaoConfig(daoConfigMap.get(TextControlReplyEntityDao.class));
+        textControlReplyEntityDaoConfig.initIdentityScope(type);
 
-        videoEntityDaoConfig = new a_2(daoConfigMap.get(VideoEntityDao.class));
-        videoEntityDaoConfig.b(type);
+        videoEntityDaoConfig = new DaoConfig(daoConfigMap.get(VideoEntityDao.class));
+        videoEntityDaoConfig.initIdentityScope(type);
 
         // Configs must be complete before this point, because each DAO receives its config and
-        // this session when it is constructed. Moving these lines above the b(type) calls would
+        // this session when it is constructed. Moving these lines above the initIdentityScope(type) calls would
         // hand the DAOs configs that have not yet received type.
         accountEntityDao = new AccountEntityDao(accountEntityDaoConfig, this);
         audioEntityDao = new AudioEntityDao(audioEntityDaoConfig, this);
@@ -158,24 +161,24 @@ public class DaoSession extends c_2 {
     }
     
     /**
-     * Calls a() on every config field. The list must match the constructor's list exactly, or a
-     * newly added entity's config is skipped.
+     * Calls clearIdentityScope() on every config field. The list must match the constructor's list
+     * exactly, or a newly added entity's config is skipped.
      */
     public void clear() {
-        accountEntityDaoConfig.a();
-        audioEntityDaoConfig.a();
-        audioLibraryRelationEntityDaoConfig.a();
-        keywordEntityDaoConfig.a();
-        libraryEntityDaoConfig.a();
-        musicEntityDaoConfig.a();
-        quickLiveSettingSaveEntityDaoConfig.a();
-        stickerChildEntityDaoConfig.a();
-        stickerEntityDaoConfig.a();
-        textControlDefaultReplyEntityDaoConfig.a();
-        textControlEventEntityDaoConfig.a();
-        textControlGoodsEntityDaoConfig.a();
-        textControlReplyEntityDaoConfig.a();
-        videoEntityDaoConfig.a();
+        accountEntityDaoConfig.clearIdentityScope();
+        audioEntityDaoConfig.clearIdentityScope();
+        audioLibraryRelationEntityDaoConfig.clearIdentityScope();
+        keywordEntityDaoConfig.clearIdentityScope();
+        libraryEntityDaoConfig.clearIdentityScope();
+        musicEntityDaoConfig.clearIdentityScope();
+        quickLiveSettingSaveEntityDaoConfig.clearIdentityScope();
+        stickerChildEntityDaoConfig.clearIdentityScope();
+        stickerEntityDaoConfig.clearIdentityScope();
+        textControlDefaultReplyEntityDaoConfig.clearIdentityScope();
+        textControlEventEntityDaoConfig.clearIdentityScope();
+        textControlGoodsEntityDaoConfig.clearIdentityScope();
+        textControlReplyEntityDaoConfig.clearIdentityScope();
+        videoEntityDaoConfig.clearIdentityScope();
     }
 
     public AccountEntityDao getAccountEntityDao() {

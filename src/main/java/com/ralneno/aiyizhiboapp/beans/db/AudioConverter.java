@@ -3,10 +3,12 @@ package com.ralneno.aiyizhiboapp.beans.db;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.UiHelper;
 
+import org.greenrobot.greendao.converter.PropertyConverter;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class AudioConverter {
+public class AudioConverter implements PropertyConverter<List<AudioEntity>, String> {
 
     /**
      * Returns null for null input. Java's split drops trailing empty strings, so the trailing "~"
@@ -19,7 +21,7 @@ public class AudioConverter {
         String[] sourceList = databaseValue.split("~");
         List<AudioEntity> audioEntityList = new ArrayList<>();
         for (String x : sourceList) {
-            audioEntityList.add(UiHelper.parseJson(AudioEntity.class,x));
+            audioEntityList.add((AudioEntity) UiHelper.parseJson(AudioEntity.class,x));
         }
         return audioEntityList;
     }
