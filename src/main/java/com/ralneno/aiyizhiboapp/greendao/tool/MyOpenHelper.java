@@ -137,7 +137,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
 
                     // The presence of MEITUAN_GOODS_NAME stands for all three columns, so they are
                     // added as a group.
-                    sqLiteDatabase.execSQL("alter table AUDIO_ENTITY add SHIPINHAOG_GOODS_NAME TEXT");
+                    sqLiteDatabase.execSQL("alter table AUDIO_ENTITY add SHIPINHAO_GOODS_NAME TEXT");
 
                     sqLiteDatabase.execSQL("alter table AUDIO_ENTITY add MEITUAN_GOODS_NAME TEXT");
 
