@@ -27,10 +27,10 @@ public class StickerChildEntityDao extends AbstractDao<StickerChildEntity, Long>
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property StickerId = new Property(1, Long.class, "stickerId", false, "STICKER_ID");
         public final static Property SrcPath = new Property(2, String.class, "srcPath", false, "SRC_PATH");
-        public final static Property StickerWidth = new Property(3, int.class, "stickerWidth", false, "STICKER_WIDTH");
-        public final static Property StickerHeight = new Property(4, int.class, "stickerHeight", false, "STICKER_HEIGHT");
-        public final static Property StickerLeftMargin = new Property(5, int.class, "stickerLeftMargin", false, "STICKER_LEFT_MARGIN");
-        public final static Property StickerTopMargin = new Property(6, int.class, "stickerTopMargin", false, "STICKER_TOP_MARGIN");
+        public final static Property StickerWidth = new Property(3, Integer.class, "stickerWidth", false, "STICKER_WIDTH");
+        public final static Property StickerHeight = new Property(4, Integer.class, "stickerHeight", false, "STICKER_HEIGHT");
+        public final static Property StickerLeftMargin = new Property(5, Integer.class, "stickerLeftMargin", false, "STICKER_LEFT_MARGIN");
+        public final static Property StickerTopMargin = new Property(6, Integer.class, "stickerTopMargin", false, "STICKER_TOP_MARGIN");
         public final static Property CreateUser = new Property(7, String.class, "createUser", false, "CREATE_USER");
         public final static Property CreateTime = new Property(8, String.class, "createTime", false, "CREATE_TIME");
         public final static Property UpdateUser = new Property(9, String.class, "updateUser", false, "UPDATE_USER");
@@ -54,10 +54,10 @@ public class StickerChildEntityDao extends AbstractDao<StickerChildEntity, Long>
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"STICKER_ID\" INTEGER," + // 1: stickerId
                 "\"SRC_PATH\" TEXT," + // 2: srcPath
-                "\"STICKER_WIDTH\" INTEGER NOT NULL," + // 3: stickerWidth
-                "\"STICKER_HEIGHT\" INTEGER NOT NULL," + // 4: stickerHeight
-                "\"STICKER_LEFT_MARGIN\" INTEGER NOT NULL," + // 5: stickerLeftMargin
-                "\"STICKER_TOP_MARGIN\" INTEGER NOT NULL," + // 6: stickerTopMargin
+                "\"STICKER_WIDTH\" INTEGER," + // 3: stickerWidth
+                "\"STICKER_HEIGHT\" INTEGER," + // 4: stickerHeight
+                "\"STICKER_LEFT_MARGIN\" INTEGER," + // 5: stickerLeftMargin
+                "\"STICKER_TOP_MARGIN\" INTEGER," + // 6: stickerTopMargin
                 "\"CREATE_USER\" TEXT," + // 7: createUser
                 "\"CREATE_TIME\" TEXT," + // 8: createTime
                 "\"UPDATE_USER\" TEXT," + // 9: updateUser
@@ -90,10 +90,26 @@ public class StickerChildEntityDao extends AbstractDao<StickerChildEntity, Long>
         if (srcPath != null) {
             stmt.bindString(3, srcPath);
         }
-        stmt.bindLong(4, entity.getStickerWidth());
-        stmt.bindLong(5, entity.getStickerHeight());
-        stmt.bindLong(6, entity.getStickerLeftMargin());
-        stmt.bindLong(7, entity.getStickerTopMargin());
+
+        Integer stickerWidth = entity.getStickerWidth();
+        if (stickerWidth != null) {
+            stmt.bindLong(4, stickerWidth);
+        }
+
+        Integer stickerHeight = entity.getStickerHeight();
+        if (stickerHeight != null) {
+            stmt.bindLong(5, stickerHeight);
+        }
+
+        Integer stickerLeftMargin = entity.getStickerLeftMargin();
+        if (stickerLeftMargin != null) {
+            stmt.bindLong(6, stickerLeftMargin);
+        }
+
+        Integer stickerTopMargin = entity.getStickerTopMargin();
+        if (stickerTopMargin != null) {
+            stmt.bindLong(7, stickerTopMargin);
+        }
 
         String createUser = entity.getCreateUser();
         if (createUser != null) {
@@ -144,10 +160,26 @@ public class StickerChildEntityDao extends AbstractDao<StickerChildEntity, Long>
         if (srcPath != null) {
             stmt.bindString(3, srcPath);
         }
-        stmt.bindLong(4, entity.getStickerWidth());
-        stmt.bindLong(5, entity.getStickerHeight());
-        stmt.bindLong(6, entity.getStickerLeftMargin());
-        stmt.bindLong(7, entity.getStickerTopMargin());
+
+        Integer stickerWidth = entity.getStickerWidth();
+        if (stickerWidth != null) {
+            stmt.bindLong(4, stickerWidth);
+        }
+
+        Integer stickerHeight = entity.getStickerHeight();
+        if (stickerHeight != null) {
+            stmt.bindLong(5, stickerHeight);
+        }
+
+        Integer stickerLeftMargin = entity.getStickerLeftMargin();
+        if (stickerLeftMargin != null) {
+            stmt.bindLong(6, stickerLeftMargin);
+        }
+
+        Integer stickerTopMargin = entity.getStickerTopMargin();
+        if (stickerTopMargin != null) {
+            stmt.bindLong(7, stickerTopMargin);
+        }
 
         String createUser = entity.getCreateUser();
         if (createUser != null) {
@@ -191,10 +223,10 @@ public class StickerChildEntityDao extends AbstractDao<StickerChildEntity, Long>
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // stickerId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // srcPath
-            cursor.getInt(offset + 3), // stickerWidth
-            cursor.getInt(offset + 4), // stickerHeight
-            cursor.getInt(offset + 5), // stickerLeftMargin
-            cursor.getInt(offset + 6), // stickerTopMargin
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // stickerWidth
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // stickerHeight
+            cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5), // stickerLeftMargin
+            cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // stickerTopMargin
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // createUser
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // createTime
             cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // updateUser
@@ -210,10 +242,10 @@ public class StickerChildEntityDao extends AbstractDao<StickerChildEntity, Long>
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setStickerId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setSrcPath(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setStickerWidth(cursor.getInt(offset + 3));
-        entity.setStickerHeight(cursor.getInt(offset + 4));
-        entity.setStickerLeftMargin(cursor.getInt(offset + 5));
-        entity.setStickerTopMargin(cursor.getInt(offset + 6));
+        entity.setStickerWidth(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setStickerHeight(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setStickerLeftMargin(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setStickerTopMargin(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
         entity.setCreateUser(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setCreateTime(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setUpdateUser(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));

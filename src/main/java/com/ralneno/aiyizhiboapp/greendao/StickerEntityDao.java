@@ -30,10 +30,10 @@ public class StickerEntityDao extends AbstractDao<StickerEntity, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property LibraryId = new Property(1, Long.class, "libraryId", false, "LIBRARY_ID");
         public final static Property BackPath = new Property(2, String.class, "backPath", false, "BACK_PATH");
-        public final static Property CameraWidth = new Property(3, int.class, "cameraWidth", false, "CAMERA_WIDTH");
-        public final static Property CameraHeight = new Property(4, int.class, "cameraHeight", false, "CAMERA_HEIGHT");
-        public final static Property CameraLeftMargin = new Property(5, int.class, "cameraLeftMargin", false, "CAMERA_LEFT_MARGIN");
-        public final static Property CameraTopMargin = new Property(6, int.class, "cameraTopMargin", false, "CAMERA_TOP_MARGIN");
+        public final static Property CameraWidth = new Property(3, Integer.class, "cameraWidth", false, "CAMERA_WIDTH");
+        public final static Property CameraHeight = new Property(4, Integer.class, "cameraHeight", false, "CAMERA_HEIGHT");
+        public final static Property CameraLeftMargin = new Property(5, Integer.class, "cameraLeftMargin", false, "CAMERA_LEFT_MARGIN");
+        public final static Property CameraTopMargin = new Property(6, Integer.class, "cameraTopMargin", false, "CAMERA_TOP_MARGIN");
         public final static Property CreateUser = new Property(7, String.class, "createUser", false, "CREATE_USER");
         public final static Property CreateTime = new Property(8, String.class, "createTime", false, "CREATE_TIME");
         public final static Property UpdateUser = new Property(9, String.class, "updateUser", false, "UPDATE_USER");
@@ -59,10 +59,10 @@ public class StickerEntityDao extends AbstractDao<StickerEntity, Long> {
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"LIBRARY_ID\" INTEGER," + // 1: libraryId
                 "\"BACK_PATH\" TEXT," + // 2: backPath
-                "\"CAMERA_WIDTH\" INTEGER NOT NULL," + // 3: cameraWidth
-                "\"CAMERA_HEIGHT\" INTEGER NOT NULL," + // 4: cameraHeight
-                "\"CAMERA_LEFT_MARGIN\" INTEGER NOT NULL," + // 5: cameraLeftMargin
-                "\"CAMERA_TOP_MARGIN\" INTEGER NOT NULL," + // 6: cameraTopMargin
+                "\"CAMERA_WIDTH\" INTEGER," + // 3: cameraWidth
+                "\"CAMERA_HEIGHT\" INTEGER," + // 4: cameraHeight
+                "\"CAMERA_LEFT_MARGIN\" INTEGER," + // 5: cameraLeftMargin
+                "\"CAMERA_TOP_MARGIN\" INTEGER," + // 6: cameraTopMargin
                 "\"CREATE_USER\" TEXT," + // 7: createUser
                 "\"CREATE_TIME\" TEXT," + // 8: createTime
                 "\"UPDATE_USER\" TEXT," + // 9: updateUser
@@ -95,10 +95,26 @@ public class StickerEntityDao extends AbstractDao<StickerEntity, Long> {
         if (backPath != null) {
             stmt.bindString(3, backPath);
         }
-        stmt.bindLong(4, entity.getCameraWidth());
-        stmt.bindLong(5, entity.getCameraHeight());
-        stmt.bindLong(6, entity.getCameraLeftMargin());
-        stmt.bindLong(7, entity.getCameraTopMargin());
+
+        Integer cameraWidth = entity.getCameraWidth();
+        if (cameraWidth != null) {
+            stmt.bindLong(4, cameraWidth);
+        }
+
+        Integer cameraHeight = entity.getCameraHeight();
+        if (cameraHeight != null) {
+            stmt.bindLong(5, cameraHeight);
+        }
+
+        Integer cameraLeftMargin = entity.getCameraLeftMargin();
+        if (cameraLeftMargin != null) {
+            stmt.bindLong(6, cameraLeftMargin);
+        }
+
+        Integer cameraTopMargin = entity.getCameraTopMargin();
+        if (cameraTopMargin != null) {
+            stmt.bindLong(7, cameraTopMargin);
+        }
 
         String createUser = entity.getCreateUser();
         if (createUser != null) {
@@ -149,10 +165,26 @@ public class StickerEntityDao extends AbstractDao<StickerEntity, Long> {
         if (backPath != null) {
             stmt.bindString(3, backPath);
         }
-        stmt.bindLong(4, entity.getCameraWidth());
-        stmt.bindLong(5, entity.getCameraHeight());
-        stmt.bindLong(6, entity.getCameraLeftMargin());
-        stmt.bindLong(7, entity.getCameraTopMargin());
+
+        Integer cameraWidth = entity.getCameraWidth();
+        if (cameraWidth != null) {
+            stmt.bindLong(4, cameraWidth);
+        }
+
+        Integer cameraHeight = entity.getCameraHeight();
+        if (cameraHeight != null) {
+            stmt.bindLong(5, cameraHeight);
+        }
+
+        Integer cameraLeftMargin = entity.getCameraLeftMargin();
+        if (cameraLeftMargin != null) {
+            stmt.bindLong(6, cameraLeftMargin);
+        }
+
+        Integer cameraTopMargin = entity.getCameraTopMargin();
+        if (cameraTopMargin != null) {
+            stmt.bindLong(7, cameraTopMargin);
+        }
 
         String createUser = entity.getCreateUser();
         if (createUser != null) {
@@ -196,10 +228,10 @@ public class StickerEntityDao extends AbstractDao<StickerEntity, Long> {
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // libraryId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // backPath
-            cursor.getInt(offset + 3), // cameraWidth
-            cursor.getInt(offset + 4), // cameraHeight
-            cursor.getInt(offset + 5), // cameraLeftMargin
-            cursor.getInt(offset + 6), // cameraTopMargin
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // cameraWidth
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // cameraHeight
+            cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5), // cameraLeftMargin
+            cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // cameraTopMargin
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // createUser
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // createTime
             cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // updateUser
@@ -215,10 +247,10 @@ public class StickerEntityDao extends AbstractDao<StickerEntity, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setLibraryId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setBackPath(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setCameraWidth(cursor.getInt(offset + 3));
-        entity.setCameraHeight(cursor.getInt(offset + 4));
-        entity.setCameraLeftMargin(cursor.getInt(offset + 5));
-        entity.setCameraTopMargin(cursor.getInt(offset + 6));
+        entity.setCameraWidth(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setCameraHeight(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setCameraLeftMargin(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setCameraTopMargin(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
         entity.setCreateUser(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setCreateTime(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setUpdateUser(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));

@@ -9,10 +9,10 @@ public class StickerChildEntity {
     private Long id;
     private Long stickerId;
     private String srcPath;
-    private int stickerWidth;
-    private int stickerHeight;
-    private int stickerLeftMargin;
-    private int stickerTopMargin;
+    private Integer stickerWidth;
+    private Integer stickerHeight;
+    private Integer stickerLeftMargin;
+    private Integer stickerTopMargin;
     private String createUser;
     private String createTime;
     private String updateUser;
@@ -20,7 +20,7 @@ public class StickerChildEntity {
     private Boolean isDelete;
     private Boolean waitSynchronization;
 
-    public StickerChildEntity(Long id, Long stickerId, String srcPath, int stickerWidth, int stickerHeight, int stickerLeftMargin, int stickerTopMargin, String createUser, String createTime, String updateUser, String updateTime, Boolean isDelete, Boolean waitSynchronization) {
+    public StickerChildEntity(Long id, Long stickerId, String srcPath, Integer stickerWidth, Integer stickerHeight, Integer stickerLeftMargin, Integer stickerTopMargin, String createUser, String createTime, String updateUser, String updateTime, Boolean isDelete, Boolean waitSynchronization) {
         this.id = id;
         this.stickerId = stickerId;
         this.srcPath = srcPath;
@@ -63,35 +63,35 @@ public class StickerChildEntity {
         this.srcPath = srcPath;
     }
 
-    public int getStickerWidth() {
+    public Integer getStickerWidth() {
         return this.stickerWidth;
     }
 
-    public void setStickerWidth(int stickerWidth) {
+    public void setStickerWidth(Integer stickerWidth) {
         this.stickerWidth = stickerWidth;
     }
 
-    public int getStickerHeight() {
+    public Integer getStickerHeight() {
         return this.stickerHeight;
     }
 
-    public void setStickerHeight(int stickerHeight) {
+    public void setStickerHeight(Integer stickerHeight) {
         this.stickerHeight = stickerHeight;
     }
 
-    public int getStickerLeftMargin() {
+    public Integer getStickerLeftMargin() {
         return this.stickerLeftMargin;
     }
 
-    public void setStickerLeftMargin(int stickerLeftMargin) {
+    public void setStickerLeftMargin(Integer stickerLeftMargin) {
         this.stickerLeftMargin = stickerLeftMargin;
     }
 
-    public int getStickerTopMargin() {
+    public Integer getStickerTopMargin() {
         return this.stickerTopMargin;
     }
 
-    public void setStickerTopMargin(int stickerTopMargin) {
+    public void setStickerTopMargin(Integer stickerTopMargin) {
         this.stickerTopMargin = stickerTopMargin;
     }
 

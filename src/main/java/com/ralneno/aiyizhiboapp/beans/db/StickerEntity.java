@@ -9,10 +9,10 @@ public class StickerEntity {
     private Long id;
     private Long libraryId;
     private String backPath;
-    private int cameraWidth;
-    private int cameraHeight;
-    private int cameraLeftMargin;
-    private int cameraTopMargin;
+    private Integer cameraWidth;
+    private Integer cameraHeight;
+    private Integer cameraLeftMargin;
+    private Integer cameraTopMargin;
     private String createUser;
     private String createTime;
     private String updateUser;
@@ -20,7 +20,7 @@ public class StickerEntity {
     private Boolean isDelete;
     private Boolean waitSynchronization;
 
-    public StickerEntity(Long id, Long libraryId, String backPath, int cameraWidth, int cameraHeight, int cameraLeftMargin, int cameraTopMargin, String createUser, String createTime, String updateUser, String updateTime, Boolean isDelete, Boolean waitSynchronization) {
+    public StickerEntity(Long id, Long libraryId, String backPath, Integer cameraWidth, Integer cameraHeight, Integer cameraLeftMargin, Integer cameraTopMargin, String createUser, String createTime, String updateUser, String updateTime, Boolean isDelete, Boolean waitSynchronization) {
         this.id = id;
         this.libraryId = libraryId;
         this.backPath = backPath;
@@ -63,35 +63,35 @@ public class StickerEntity {
         this.backPath = backPath;
     }
 
-    public int getCameraWidth() {
+    public Integer getCameraWidth() {
         return this.cameraWidth;
     }
 
-    public void setCameraWidth(int cameraWidth) {
+    public void setCameraWidth(Integer cameraWidth) {
         this.cameraWidth = cameraWidth;
     }
 
-    public int getCameraHeight() {
+    public Integer getCameraHeight() {
         return this.cameraHeight;
     }
 
-    public void setCameraHeight(int cameraHeight) {
+    public void setCameraHeight(Integer cameraHeight) {
         this.cameraHeight = cameraHeight;
     }
 
-    public int getCameraLeftMargin() {
+    public Integer getCameraLeftMargin() {
         return this.cameraLeftMargin;
     }
 
-    public void setCameraLeftMargin(int cameraLeftMargin) {
+    public void setCameraLeftMargin(Integer cameraLeftMargin) {
         this.cameraLeftMargin = cameraLeftMargin;
     }
 
-    public int getCameraTopMargin() {
+    public Integer getCameraTopMargin() {
         return this.cameraTopMargin;
     }
 
-    public void setCameraTopMargin(int cameraTopMargin) {
+    public void setCameraTopMargin(Integer cameraTopMargin) {
         this.cameraTopMargin = cameraTopMargin;
     }
 
