@@ -13,4 +13,6 @@ public class BaseEntity<T> {
     public String max_maintenance;
     public int deduct_power;
     public int user_power;
+    public boolean band_types;
+    public int colony_device;
 }
