@@ -1,14 +1,14 @@
 package app.listener;
 
-import actions.ActionDispatcher;
-import actions.ActionEvent;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncOperationListener;
 
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 
 /**
  * Forwards AudioBiz query results to a single listener.
  */
-public final class AudioListAdapter implements ActionDispatcher {
+public final class AudioListAdapter implements AsyncOperationListener {
 
     // Selects which AudioBiz callback this instance forwards to.
     public final int kind;
@@ -20,8 +20,8 @@ public final class AudioListAdapter implements ActionDispatcher {
         this.listener = audioListListener;
     }
 
-    @Override // actions.ActionDispatcher
-    public final void onBizResult(ActionEvent actionEvent) {
+    @Override // org.greenrobot.greendao.async.AsyncOperationListener
+    public final void onAsyncOperationCompleted(AsyncOperation actionEvent) {
         // Kind 0 goes to the search handler; any other kind goes to the plain list handler.
         switch (this.kind) {
             case 0:

@@ -3,13 +3,10 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import app.listener.MultiTargetAdapter;
-import app.listener.SecondaryAdapter;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import async.ActionEvent;
-import async.AsyncSession;
-
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
@@ -34,9 +31,9 @@ public class AccountBiz {
      * Listeners never receive null. A failed event or null data both become an empty list, and a
      * null listener is skipped.
      */
-    private static void deliverAccounts(AccountListListener listener, ActionEvent e) {
-        if (e.isSuccess() && listener != null) {
-            List<AccountEntity> list = (List) e.getData();
+    private static void deliverAccounts(AccountListListener listener, AsyncOperation e) {
+        if (e.isCompletedSucessfully() && listener != null) {
+            List<AccountEntity> list = (List) e.getResult();
             if (list != null) {
                 listener.render(list);
                 return;
@@ -50,9 +47,9 @@ public class AccountBiz {
         }
     }
 
-    private static void deliverAccountsResult(AccountListListener listener, ActionEvent e) {
-        if (e.isSuccess() && listener != null) {
-            List<AccountEntity> list = (List) e.getData();
+    private static void deliverAccountsResult(AccountListListener listener, AsyncOperation e) {
+        if (e.isCompletedSucessfully() && listener != null) {
+            List<AccountEntity> list = (List) e.getResult();
             if (list != null) {
                 listener.render(list);
                 return;
@@ -68,33 +65,31 @@ public class AccountBiz {
 
     public static void getAccounts(String platformType, AccountListListener listener) {
         AsyncSession async = DecodeHelper.getAsyncSession();
-        // The adapter is set on the dispatcher before load(), so the loaded result goes to this
-        // adapter.
-        MultiTargetAdapter multiTargetAdapter = new MultiTargetAdapter(listener, 0);
-        async.dispatcher.callback = multiTargetAdapter;
+        // The listener is set on the session before queryList(), so the loaded result goes to this
+        // listener.
+        async.setListenerMainThread(operation -> onAccountsResult(listener, operation));
         QueryBuilder<AccountEntity> queryBuilder = DBManager.getInstance().getDaoSession().getAccountEntityDao().queryBuilder();
-        queryBuilder.whereBuilder.where(AccountEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AccountEntityDao.Properties.CreateUser), AccountEntityDao.Properties.PlatformType.a(platformType));
-        async.load(queryBuilder.build());
+        queryBuilder.where(AccountEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AccountEntityDao.Properties.CreateUser), AccountEntityDao.Properties.PlatformType.eq(platformType));
+        async.queryList(queryBuilder.build());
     }
 
-    public static void onAccountsResult(AccountListListener listener, ActionEvent e) {
+    public static void onAccountsResult(AccountListListener listener, AsyncOperation e) {
         deliverAccountsResult(listener, e);
     }
 
     /**
      * Same as the two-argument overload, with an extra DouyinType condition. Results go through
-     * SecondaryAdapter instead of MultiTargetAdapter.
+     * onAccountsResultFallback instead of onAccountsResult.
      */
     public static void getAccounts(String platformType, String douyinType, AccountListListener listener) {
         AsyncSession async = DecodeHelper.getAsyncSession();
-        SecondaryAdapter secondaryAdapter = new SecondaryAdapter(listener, 0);
-        async.dispatcher.callback = secondaryAdapter;
+        async.setListenerMainThread(operation -> onAccountsResultFallback(listener, operation));
         QueryBuilder<AccountEntity> queryBuilder = DBManager.getInstance().getDaoSession().getAccountEntityDao().queryBuilder();
-        queryBuilder.whereBuilder.where(AccountEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AccountEntityDao.Properties.CreateUser), AccountEntityDao.Properties.PlatformType.a(platformType), AccountEntityDao.Properties.DouyinType.a(douyinType));
-        async.load(queryBuilder.build());
+        queryBuilder.where(AccountEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AccountEntityDao.Properties.CreateUser), AccountEntityDao.Properties.PlatformType.eq(platformType), AccountEntityDao.Properties.DouyinType.eq(douyinType));
+        async.queryList(queryBuilder.build());
     }
 
-    public static void onAccountsResultFallback(AccountListListener listener, ActionEvent e) {
+    public static void onAccountsResultFallback(AccountListListener listener, AsyncOperation e) {
         deliverAccounts(listener, e);
     }
 
@@ -104,7 +99,7 @@ public class AccountBiz {
      */
     public static AccountEntity getAccount(String ID, String platformType) {
         QueryBuilder<AccountEntity> queryBuilder = DBManager.getInstance().getDaoSession().getAccountEntityDao().queryBuilder();
-        queryBuilder.whereBuilder.where(AccountEntityDao.Properties.IsDelete.a(false), AccountEntityDao.Properties.ID.a(ID), AccountEntityDao.Properties.PlatformType.a(platformType), MiscHelper.getStoredConfig("PHONE", AccountEntityDao.Properties.CreateUser));
+        queryBuilder.where(AccountEntityDao.Properties.IsDelete.eq(false), AccountEntityDao.Properties.ID.eq(ID), AccountEntityDao.Properties.PlatformType.eq(platformType), MiscHelper.getStoredConfig("PHONE", AccountEntityDao.Properties.CreateUser));
         return queryBuilder.unique();
     }
 

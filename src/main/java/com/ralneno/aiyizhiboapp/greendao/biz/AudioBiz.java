@@ -3,20 +3,13 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import app.listener.MultiTargetAdapter;
 import app.listener.AudioListAdapter;
 
-import async.ActionEvent;
-import async.AsyncSession;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import sql.Constants;
-
-import query.AbstractQuery;
-import query.CountQuery;
-import query.QueryBuilder;
-import query.Settings;
-
-import android.database.Cursor;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
@@ -43,9 +36,9 @@ public class AudioBiz {
         void render(List<AudioLibraryRelationEntity> bandVideoLibraryRelations);
     }
 
-    private static void deliverAudios(AudioListListener listener, ActionEvent e) {
-        if (e.isSuccess() && listener != null) {
-            List<AudioEntity> list = (List) e.getData();
+    private static void deliverAudios(AudioListListener listener, AsyncOperation e) {
+        if (e.isCompletedSucessfully() && listener != null) {
+            List<AudioEntity> list = (List) e.getResult();
             if (list != null) {
                 listener.render(list);
                 return;
@@ -63,17 +56,17 @@ public class AudioBiz {
      * Unlike deliverAudios, data from a successful event is passed on unchanged, so this listener
      * must accept null.
      */
-    private static void deliverAudioLibraryRelations(AudioLibraryRelationListener listener, ActionEvent e) {
-        if (e.isSuccess() && listener != null) {
-            listener.render((List) e.getData());
+    private static void deliverAudioLibraryRelations(AudioLibraryRelationListener listener, AsyncOperation e) {
+        if (e.isCompletedSucessfully() && listener != null) {
+            listener.render((List) e.getResult());
         } else if (listener != null) {
             listener.render(new ArrayList());
         }
     }
 
-    private static void deliverAudioList(AudioListListener listener, ActionEvent e) {
-        if (e.isSuccess() && listener != null) {
-            List<AudioEntity> list = (List) e.getData();
+    private static void deliverAudioList(AudioListListener listener, AsyncOperation e) {
+        if (e.isCompletedSucessfully() && listener != null) {
+            List<AudioEntity> list = (List) e.getResult();
             if (list != null) {
                 listener.render(list);
                 return;
@@ -90,9 +83,9 @@ public class AudioBiz {
     /**
      * Same shape as deliverAudioLibraryRelations: a successful event can hand render a null list.
      */
-    private static void deliverSearchAudios(AudioListListener listener, ActionEvent e) {
-        if (e.isSuccess() && listener != null) {
-            listener.render((List) e.getData());
+    private static void deliverSearchAudios(AudioListListener listener, AsyncOperation e) {
+        if (e.isCompletedSucessfully() && listener != null) {
+            listener.render((List) e.getResult());
         } else if (listener != null) {
             listener.render(new ArrayList());
         }
@@ -101,61 +94,59 @@ public class AudioBiz {
     public static void getAudios(AudioListListener listener) {
         AsyncSession async = DecodeHelper.getAsyncSession();
         AudioListAdapter audioListAdapter = new AudioListAdapter(listener, 1);
-        async.dispatcher.callback = audioListAdapter;
+        async.setListenerMainThread(audioListAdapter);
         QueryBuilder<AudioEntity> queryBuilder = DBManager.getInstance().getDaoSession().getAudioEntityDao().queryBuilder();
-        queryBuilder.whereBuilder.where(AudioEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser));
-        queryBuilder.orderBy(AudioEntityDao.Properties.Sort);
-        async.load(queryBuilder.build());
+        queryBuilder.where(AudioEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser));
+        queryBuilder.orderAsc(AudioEntityDao.Properties.Sort);
+        async.queryList(queryBuilder.build());
     }
 
-    public static void onAudiosResult(AudioListListener listener, ActionEvent e) {
+    public static void onAudiosResult(AudioListListener listener, AsyncOperation e) {
         deliverAudios(listener, e);
     }
 
     public static void getAudios(long libraryId, AudioListListener listener) {
         AsyncSession async = DecodeHelper.getAsyncSession();
-        MultiTargetAdapter multiTargetAdapter = new MultiTargetAdapter(listener, 1);
-        async.dispatcher.callback = multiTargetAdapter;
+        async.setListenerMainThread(operation -> onAudiosResult(listener, operation));
         QueryBuilder<AudioEntity> queryBuilder = DBManager.getInstance().getDaoSession().getAudioEntityDao().queryBuilder();
         // The join links relation AudioID to the audio key. These conditions filter relation rows
         // by library, delete flag and user.
-        queryBuilder.join(AudioLibraryRelationEntityDao.Properties.AudioID).whereBuilder.where(AudioLibraryRelationEntityDao.Properties.LibraryId.a(Long.valueOf(libraryId)), AudioLibraryRelationEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
-        queryBuilder.orderBy(AudioEntityDao.Properties.Sort);
+        queryBuilder.join(AudioLibraryRelationEntity.class, AudioLibraryRelationEntityDao.Properties.AudioID).where(AudioLibraryRelationEntityDao.Properties.LibraryId.eq(Long.valueOf(libraryId)), AudioLibraryRelationEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
+        queryBuilder.orderAsc(AudioEntityDao.Properties.Sort);
         // This second where applies to the audio table itself. Both sets of conditions must hold,
         // so a live binding to a soft-deleted audio is dropped.
-        queryBuilder.whereBuilder.where(AudioEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser));
-        async.load(queryBuilder.build());
+        queryBuilder.where(AudioEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser));
+        async.queryList(queryBuilder.build());
     }
 
     public static void searchAudios(String key, AudioListListener listener) {
         AsyncSession async = DecodeHelper.getAsyncSession();
         AudioListAdapter audioListAdapter = new AudioListAdapter(listener, 0);
-        async.dispatcher.callback = audioListAdapter;
+        async.setListenerMainThread(audioListAdapter);
         QueryBuilder<AudioEntity> queryBuilder = DBManager.getInstance().getDaoSession().getAudioEntityDao().queryBuilder();
         // The key is bound to LIKE exactly as given. Callers must add % themselves for a partial
         // match, or the search only matches whole names.
-        queryBuilder.whereBuilder.where(AudioEntityDao.Properties.IsDelete.a(false), new Settings.PropertyCondition(AudioEntityDao.Properties.Name, " LIKE ?", key), MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser));
-        async.load(queryBuilder.build());
+        queryBuilder.where(AudioEntityDao.Properties.IsDelete.eq(false), new WhereCondition.PropertyCondition(AudioEntityDao.Properties.Name, " LIKE ?", key), MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser));
+        async.queryList(queryBuilder.build());
     }
 
-    public static void onSearchAudiosResult(AudioListListener listener, ActionEvent e) {
+    public static void onSearchAudiosResult(AudioListListener listener, AsyncOperation e) {
         deliverSearchAudios(listener, e);
     }
 
     public static void getAudioLibraryRelations(AudioLibraryRelationListener listener) {
         AsyncSession async = DecodeHelper.getAsyncSession();
-        MultiTargetAdapter multiTargetAdapter = new MultiTargetAdapter(listener, 2);
-        async.dispatcher.callback = multiTargetAdapter;
+        async.setListenerMainThread(operation -> onAudioLibraryRelationsResult(listener, operation));
         QueryBuilder<AudioLibraryRelationEntity> queryBuilder = DBManager.getInstance().getDaoSession().getAudioLibraryRelationEntityDao().queryBuilder();
-        queryBuilder.whereBuilder.where(AudioLibraryRelationEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
-        async.load(queryBuilder.build());
+        queryBuilder.where(AudioLibraryRelationEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
+        async.queryList(queryBuilder.build());
     }
 
-    public static void onAudioLibraryRelationsResult(AudioLibraryRelationListener listener, ActionEvent e) {
+    public static void onAudioLibraryRelationsResult(AudioLibraryRelationListener listener, AsyncOperation e) {
         deliverAudioLibraryRelations(listener, e);
     }
 
-    public static void onAudioListResult(AudioListListener listener, ActionEvent e) {
+    public static void onAudioListResult(AudioListListener listener, AsyncOperation e) {
         deliverAudioList(listener, e);
     }
 
@@ -165,9 +156,9 @@ public class AudioBiz {
      */
     public static List<AudioEntity> getAudios(long libraryId) {
         QueryBuilder queryBuilder = DBManager.getInstance().getDaoSession().getAudioEntityDao().queryBuilder();
-        queryBuilder.join(AudioLibraryRelationEntityDao.Properties.AudioID).whereBuilder.where(AudioLibraryRelationEntityDao.Properties.LibraryId.a(Long.valueOf(libraryId)), AudioLibraryRelationEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
-        queryBuilder.orderBy(AudioEntityDao.Properties.Sort);
-        queryBuilder.whereBuilder.where(AudioEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser));
+        queryBuilder.join(AudioLibraryRelationEntity.class, AudioLibraryRelationEntityDao.Properties.AudioID).where(AudioLibraryRelationEntityDao.Properties.LibraryId.eq(Long.valueOf(libraryId)), AudioLibraryRelationEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
+        queryBuilder.orderAsc(AudioEntityDao.Properties.Sort);
+        queryBuilder.where(AudioEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser));
         return queryBuilder.build().list();
     }
 
@@ -234,12 +225,12 @@ public class AudioBiz {
 
     /**
      * Hard delete of every audio row matching the user condition, soft-deleted ones included. The
-     * empty Settings array fills the varargs.
+     * empty WhereCondition array fills the varargs.
      */
     public static void deleteAll() {
         QueryBuilder<AudioEntity> queryBuilder = DBManager.getInstance().getDaoSession().getAudioEntityDao().queryBuilder();
-        queryBuilder.whereBuilder.where(MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser), new Settings[0]);
-        queryBuilder.buildDelete().executeDelete();
+        queryBuilder.where(MiscHelper.getStoredConfig("PHONE", AudioEntityDao.Properties.CreateUser), new WhereCondition[0]);
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -247,8 +238,8 @@ public class AudioBiz {
      */
     public static void deleteRelationAll() {
         QueryBuilder<AudioLibraryRelationEntity> queryBuilder = DBManager.getInstance().getDaoSession().getAudioLibraryRelationEntityDao().queryBuilder();
-        queryBuilder.whereBuilder.where(MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser), new Settings[0]);
-        queryBuilder.buildDelete().executeDelete();
+        queryBuilder.where(MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser), new WhereCondition[0]);
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -258,41 +249,9 @@ public class AudioBiz {
     public static void bindAudio(long libraryId, long audioId) {
         org.greenrobot.greendao.AbstractDao<AudioLibraryRelationEntity, Long> audioLibraryRelationEntityDao = DBManager.getInstance().getDaoSession().getAudioLibraryRelationEntityDao();
         QueryBuilder<AudioLibraryRelationEntity> queryBuilder = audioLibraryRelationEntityDao.queryBuilder();
-        queryBuilder.whereBuilder.where(AudioLibraryRelationEntityDao.Properties.LibraryId.a(Long.valueOf(libraryId)), AudioLibraryRelationEntityDao.Properties.AudioID.a(Long.valueOf(audioId)), AudioLibraryRelationEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
+        queryBuilder.where(AudioLibraryRelationEntityDao.Properties.LibraryId.eq(Long.valueOf(libraryId)), AudioLibraryRelationEntityDao.Properties.AudioID.eq(Long.valueOf(audioId)), AudioLibraryRelationEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
         // Count existing active bindings of this audio to the library with a COUNT(*) query
-        org.greenrobot.greendao.AbstractDao dao = queryBuilder.dao;
-        String tablename = dao.getTablename();
-        int sqlMode = Constants.MODE;
-        // COUNT(*) is built over the same joins and wheres as the query builder, with its bound
-        // values passed as string parameters.
-        String selectSql = MiscHelper.concat("SELECT COUNT(*) FROM \"", tablename, "\" T ");
-        StringBuilder builder = new StringBuilder(selectSql);
-        queryBuilder.appendJoinsAndWheres(builder);
-        String countSql = builder.toString();
-        Object[] values = queryBuilder.values.toArray();
-        AbstractQuery countQuery = (CountQuery) new CountQuery.QueryData<>(dao, countSql, AbstractQuery.toStringArray(values)).forCurrentThread();
-        // The query is bound to the calling thread by forCurrentThread(), and checkThread()
-        // enforces that before running it.
-        countQuery.checkThread();
-        Cursor cursor = countQuery.dao.getDatabase().rawQuery(countQuery.sql, countQuery.parameters);
-        long count;
-        try {
-            // A COUNT query must return exactly one row with one column. Anything else is treated
-            // as a DAO error instead of a zero.
-            if (!cursor.moveToNext()) {
-                throw new org.greenrobot.greendao.DaoException("No result for count");
-            }
-            if (!cursor.isLast()) {
-                throw new org.greenrobot.greendao.DaoException("Unexpected row count: " + cursor.getCount());
-            }
-            if (cursor.getColumnCount() != 1) {
-                throw new org.greenrobot.greendao.DaoException("Unexpected column count: " + cursor.getColumnCount());
-            }
-            count = cursor.getLong(0);
-        } finally {
-            // The cursor is closed even when one of the checks above throws.
-            cursor.close();
-        }
+        long count = queryBuilder.count();
         // Keeping this check stops a second active binding from forming. unbindAudio relies on
         // that, because unique() throws on two matches.
         if (count > 0L) {
@@ -316,7 +275,7 @@ public class AudioBiz {
     public static void unbindAudio(long libraryId, long audioId) {
         org.greenrobot.greendao.AbstractDao<AudioLibraryRelationEntity, Long> audioLibraryRelationEntityDao = DBManager.getInstance().getDaoSession().getAudioLibraryRelationEntityDao();
         QueryBuilder<AudioLibraryRelationEntity> queryBuilder = audioLibraryRelationEntityDao.queryBuilder();
-        queryBuilder.whereBuilder.where(AudioLibraryRelationEntityDao.Properties.LibraryId.a(Long.valueOf(libraryId)), AudioLibraryRelationEntityDao.Properties.AudioID.a(Long.valueOf(audioId)), AudioLibraryRelationEntityDao.Properties.IsDelete.a(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
+        queryBuilder.where(AudioLibraryRelationEntityDao.Properties.LibraryId.eq(Long.valueOf(libraryId)), AudioLibraryRelationEntityDao.Properties.AudioID.eq(Long.valueOf(audioId)), AudioLibraryRelationEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
         AudioLibraryRelationEntity relationEntity = queryBuilder.unique();
         if (relationEntity != null) {
             relationEntity.setUpdateTime(DateUtils.dateToStringDefault(new Date()));

@@ -3,9 +3,6 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import app.listener.MultiTargetAdapter;
-import app.listener.SecondaryAdapter;
-
 import org.greenrobot.greendao.async.AsyncOperation;
 import org.greenrobot.greendao.async.AsyncSession;
 
@@ -49,7 +46,7 @@ public class ControlDefaultReplyBiz {
      */
     public static void getControlDefaultReplys(long libraryId, ControlDefaultReplyListener listener) {
         AsyncSession session;
-        (session = DecodeHelper.getAsyncSession()).setListener(new SecondaryAdapter(listener, 1));
+        (session = DecodeHelper.getAsyncSession()).setListenerMainThread(operation -> onDefaultRepliesQueried(listener, operation));
         QueryBuilder builder;
         (builder = DBManager.getInstance().getDaoSession().getTextControlDefaultReplyEntityDao().queryBuilder()).where(TextControlDefaultReplyEntityDao.Properties.IsDelete.eq(false),
                 TextControlDefaultReplyEntityDao.Properties.LibraryId.eq(libraryId),
@@ -77,7 +74,7 @@ public class ControlDefaultReplyBiz {
      */
     public static void getControlDefaultReplys(ControlDefaultReplyListener listener) {
         AsyncSession session;
-        (session = DecodeHelper.getAsyncSession()).setListener(new MultiTargetAdapter(listener, 3));
+        (session = DecodeHelper.getAsyncSession()).setListenerMainThread(operation -> onDefaultRepliesQueriedAgain(listener, operation));
         QueryBuilder builder;
         (builder = DBManager.getInstance().getDaoSession().getTextControlDefaultReplyEntityDao().queryBuilder()).where(TextControlDefaultReplyEntityDao.Properties.IsDelete.eq(false),
                 MiscHelper.getStoredConfig("PHONE", TextControlDefaultReplyEntityDao.Properties.CreateUser));

@@ -3,9 +3,6 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import app.listener.MultiTargetAdapter;
-import app.listener.SecondaryAdapter;
-
 import org.greenrobot.greendao.async.AsyncOperation;
 import org.greenrobot.greendao.async.AsyncSession;
 
@@ -48,7 +45,7 @@ public class ControlEventBiz {
      */
     public static void getControlEvents(long libraryId, ControlEventListener listener) {
         AsyncSession session;
-        (session = DecodeHelper.getAsyncSession()).setListener(new SecondaryAdapter(listener, 2));
+        (session = DecodeHelper.getAsyncSession()).setListenerMainThread(operation -> onControlEventsQueried(listener, operation));
         QueryBuilder builder;
         (builder = DBManager.getInstance().getDaoSession().getTextControlEventEntityDao().queryBuilder()).where(TextControlEventEntityDao.Properties.IsDelete.eq(false),
                 TextControlEventEntityDao.Properties.LibraryId.eq(libraryId),
@@ -76,7 +73,7 @@ public class ControlEventBiz {
      */
     public static void getControlEvents(ControlEventListener listener) {
         AsyncSession session;
-        (session = DecodeHelper.getAsyncSession()).setListener(new MultiTargetAdapter(listener, 4));
+        (session = DecodeHelper.getAsyncSession()).setListenerMainThread(operation -> onControlEventsQueriedAgain(listener, operation));
         QueryBuilder builder;
         (builder = DBManager.getInstance().getDaoSession().getTextControlEventEntityDao().queryBuilder()).where(TextControlEventEntityDao.Properties.IsDelete.eq(false),
                 MiscHelper.getStoredConfig("PHONE", TextControlEventEntityDao.Properties.CreateUser));

@@ -3,9 +3,6 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import app.listener.MultiTargetAdapter;
-import app.listener.SecondaryAdapter;
-
 import org.greenrobot.greendao.async.AsyncOperation;
 import org.greenrobot.greendao.async.AsyncSession;
 
@@ -55,7 +52,7 @@ public class ControlGoodsBiz {
      */
     public static void getControlGoods(long libraryId, ControlGoodsListener listener) {
         AsyncSession session;
-        (session = DecodeHelper.getAsyncSession()).setListener(new MultiTargetAdapter(listener, 5));
+        (session = DecodeHelper.getAsyncSession()).setListenerMainThread(operation -> onControlGoodsQueried(listener, operation));
         QueryBuilder builder;
         (builder = DBManager.getInstance().getDaoSession().getTextControlGoodsEntityDao().queryBuilder()).where(TextControlGoodsEntityDao.Properties.IsDelete.eq(false),
                 TextControlGoodsEntityDao.Properties.LibraryId.eq(libraryId),
@@ -83,7 +80,7 @@ public class ControlGoodsBiz {
      */
     public static void getControlGoods(ControlGoodsListener listener) {
         AsyncSession session;
-        (session = DecodeHelper.getAsyncSession()).setListener(new SecondaryAdapter(listener, 3));
+        (session = DecodeHelper.getAsyncSession()).setListenerMainThread(operation -> onControlGoodsQueriedAgain(listener, operation));
         QueryBuilder builder;
         (builder = DBManager.getInstance().getDaoSession().getTextControlGoodsEntityDao().queryBuilder()).where(TextControlGoodsEntityDao.Properties.IsDelete.eq(false),
                 MiscHelper.getStoredConfig("PHONE", TextControlGoodsEntityDao.Properties.CreateUser));

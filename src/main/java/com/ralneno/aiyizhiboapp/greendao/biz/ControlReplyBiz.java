@@ -3,14 +3,11 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import app.listener.MultiTargetAdapter;
-import app.listener.SecondaryAdapter;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import async.AsyncOperation;
-import async.AsyncSession;
-
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
@@ -49,20 +46,20 @@ public class ControlReplyBiz {
      * 异步获取文本控制回复
      */
     public static void getControlReplys(long libraryId, final ControlReplyListener controlReplyListener) {
-        // Nothing is returned. The listener is wrapped in a MultiTargetAdapter that is set on the
-        // session, while the overload without a library id uses SecondaryAdapter instead.
+        // Nothing is returned. The listener is set on the session through
+        // handleControlReplyResult, while the overload without a library id uses handleControlReplyQueryResult instead.
         AsyncSession asyncSession = DecodeHelper.getAsyncSession();
         // 设置查询完成后的回调
-        asyncSession.b.d = new MultiTargetAdapter(controlReplyListener, 6);
+        asyncSession.setListenerMainThread(operation -> handleControlReplyResult(controlReplyListener, operation));
         QueryBuilder<TextControlReplyEntity> queryBuilder = DBManager.getInstance().getDaoSession().getTextControlReplyEntityDao().queryBuilder();
         // 条件：未删除、属于该库、由当前用户创建
-        queryBuilder.a.a(TextControlReplyEntityDao.Properties.IsDelete.a(false),
+        queryBuilder.where(TextControlReplyEntityDao.Properties.IsDelete.eq(false),
                 new WhereCondition[] {
-                        TextControlReplyEntityDao.Properties.LibraryId.a(libraryId),
+                        TextControlReplyEntityDao.Properties.LibraryId.eq(libraryId),
                         MiscHelper.getStoredConfig("PHONE", TextControlReplyEntityDao.Properties.CreateUser)
                 }
         );
-        asyncSession.a(queryBuilder.b());
+        asyncSession.queryList(queryBuilder.build());
     }
 
     /**
@@ -84,14 +81,14 @@ public class ControlReplyBiz {
         // Uses the same conditions as the library overload but without LibraryId, so replies from
         // every library of this creator are returned.
         AsyncSession asyncSession = DecodeHelper.getAsyncSession();
-        asyncSession.b.d = new SecondaryAdapter(controlReplyListener, 4);
+        asyncSession.setListenerMainThread(operation -> handleControlReplyQueryResult(controlReplyListener, operation));
         QueryBuilder<TextControlReplyEntity> queryBuilder = DBManager.getInstance().getDaoSession().getTextControlReplyEntityDao().queryBuilder();
-        queryBuilder.a.a(TextControlReplyEntityDao.Properties.IsDelete.a(false),
+        queryBuilder.where(TextControlReplyEntityDao.Properties.IsDelete.eq(false),
                 new WhereCondition[] {
                         MiscHelper.getStoredConfig("PHONE", TextControlReplyEntityDao.Properties.CreateUser)
                 }
         );
-        asyncSession.a(queryBuilder.b());
+        asyncSession.queryList(queryBuilder.build());
     }
 
     /**
@@ -100,13 +97,13 @@ public class ControlReplyBiz {
      */
     public static List<TextControlReplyEntity> getControlReplys(long libraryId) {
         QueryBuilder<TextControlReplyEntity> queryBuilder = DBManager.getInstance().getDaoSession().getTextControlReplyEntityDao().queryBuilder();
-        queryBuilder.a.a(TextControlReplyEntityDao.Properties.IsDelete.a(false),
+        queryBuilder.where(TextControlReplyEntityDao.Properties.IsDelete.eq(false),
                 new WhereCondition[] {
-                        TextControlReplyEntityDao.Properties.LibraryId.a(libraryId),
+                        TextControlReplyEntityDao.Properties.LibraryId.eq(libraryId),
                         MiscHelper.getStoredConfig("PHONE", TextControlReplyEntityDao.Properties.CreateUser)
                 }
         );
-        return queryBuilder.b().d();
+        return queryBuilder.build().list();
     }
 
     /**
@@ -150,8 +147,8 @@ public class ControlReplyBiz {
      */
     public static void deleteAll() {
         QueryBuilder<TextControlReplyEntity> builder = DBManager.getInstance().getDaoSession().getTextControlReplyEntityDao().queryBuilder();
-        builder.a.a(MiscHelper.getStoredConfig("PHONE", TextControlReplyEntityDao.Properties.CreateUser), new WhereCondition[0]);
-        builder.c().c();
+        builder.where(MiscHelper.getStoredConfig("PHONE", TextControlReplyEntityDao.Properties.CreateUser), new WhereCondition[0]);
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -160,22 +157,22 @@ public class ControlReplyBiz {
     public static TextControlReplyEntity getControlReply(long id) {
         // An id that belongs to another creator, or to a soft-deleted row, does not match.
         QueryBuilder<TextControlReplyEntity> queryBuilder = DBManager.getInstance().getDaoSession().getTextControlReplyEntityDao().queryBuilder();
-        queryBuilder.a.a(TextControlReplyEntityDao.Properties.IsDelete.a(false),
+        queryBuilder.where(TextControlReplyEntityDao.Properties.IsDelete.eq(false),
                 new WhereCondition[] {
-                        TextControlReplyEntityDao.Properties.Id.a(id),
+                        TextControlReplyEntityDao.Properties.Id.eq(id),
                         MiscHelper.getStoredConfig("PHONE", TextControlReplyEntityDao.Properties.CreateUser)
                 }
         );
-        return (TextControlReplyEntity) queryBuilder.b().f();
+        return (TextControlReplyEntity) queryBuilder.build().unique();
     }
 
     /**
-     * When asyncOperation.c() is false the listener still gets an empty list rather than null, and
+     * When asyncOperation.isCompletedSucessfully() is false the listener still gets an empty list rather than null, and
      * a null listener is never called. renderControlReplyQuery has the same body.
      */
     private static void renderControlReplies(ControlReplyListener controlReplyListener, AsyncOperation asyncOperation) {
-        if (asyncOperation.c() && controlReplyListener != null) {
-            controlReplyListener.render((List) asyncOperation.b());
+        if (asyncOperation.isCompletedSucessfully() && controlReplyListener != null) {
+            controlReplyListener.render((List) asyncOperation.getResult());
         } else if (controlReplyListener != null) {
             controlReplyListener.render(new ArrayList());
         }
@@ -183,8 +180,8 @@ public class ControlReplyBiz {
 
     private static void renderControlReplyQuery(ControlReplyListener controlReplyListener,
             AsyncOperation asyncOperation) {
-        if (asyncOperation.c() && controlReplyListener != null) {
-            controlReplyListener.render((List) asyncOperation.b());
+        if (asyncOperation.isCompletedSucessfully() && controlReplyListener != null) {
+            controlReplyListener.render((List) asyncOperation.getResult());
         } else if (controlReplyListener != null) {
             controlReplyListener.render(new ArrayList());
         }
@@ -205,7 +202,7 @@ public class ControlReplyBiz {
         // the table is empty, MAX is NULL and seq is set to NULL. If the table has no
         // sqlite_sequence row, nothing changes.
         String sql = "UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM " + "TEXT_CONTROL_REPLY_ENTITY" + ") WHERE name='" + "TEXT_CONTROL_REPLY_ENTITY" + "';";
-        DBManager.getInstance().getDaoSession().getDatabase().b(sql);
+        DBManager.getInstance().getDaoSession().getDatabase().execSQL(sql);
     }
 
     /**
@@ -224,7 +221,7 @@ public class ControlReplyBiz {
 
     /**
      * Receives the rows of an asynchronous read. The helpers here pass an empty list, never null,
-     * when asyncOperation.c() is false.
+     * when asyncOperation.isCompletedSucessfully() is false.
      */
     public interface ControlReplyListener {
         void render(List<TextControlReplyEntity> entities);

@@ -3,14 +3,11 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import app.listener.MultiTargetAdapter;
-import app.listener.SecondaryAdapter;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import async.AsyncOperation;
-import async.AsyncSession;
-
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
@@ -40,19 +37,18 @@ public class KeywordBiz {
      * 异步查询并返回关键词列表
      */
     public static void getKeywords(long libraryId, final KeywordListListener keywordListListener) {
-        // Nothing is returned. The listener is wrapped in a MultiTargetAdapter that is set on the
-        // session, while the overload without a library id uses SecondaryAdapter.
+        // Nothing is returned. The listener is set on the session through handleKeywordResult,
+        // while the overload without a library id uses handleKeywordQueryResult.
         AsyncSession asyncSession = DecodeHelper.getAsyncSession();
-        MultiTargetAdapter operationListener = new MultiTargetAdapter(keywordListListener, 7);
         // 设置查询完成后的回调
-        asyncSession.b.d = operationListener;
+        asyncSession.setListenerMainThread(operation -> handleKeywordResult(keywordListListener, operation));
         QueryBuilder queryBuilder = DBManager.getInstance().getDaoSession().getKeywordEntityDao().queryBuilder();
         // 条件：未删除、属于该库、由当前用户创建
-        queryBuilder.a.a(KeywordEntityDao.Properties.IsDelete.a(false),
-                KeywordEntityDao.Properties.LibraryId.a(libraryId),
+        queryBuilder.where(KeywordEntityDao.Properties.IsDelete.eq(false),
+                KeywordEntityDao.Properties.LibraryId.eq(libraryId),
                 MiscHelper.getStoredConfig("PHONE", KeywordEntityDao.Properties.CreateUser)
         );
-        asyncSession.a(queryBuilder.b());
+        asyncSession.queryList(queryBuilder.build());
     }
 
     /**
@@ -62,13 +58,12 @@ public class KeywordBiz {
         // Drops the LibraryId condition, so keywords from every library of this creator are
         // returned.
         AsyncSession asyncSession = DecodeHelper.getAsyncSession();
-        SecondaryAdapter operationListener = new SecondaryAdapter(keywordListListener, 5);
-        asyncSession.b.d = operationListener;
+        asyncSession.setListenerMainThread(operation -> handleKeywordQueryResult(keywordListListener, operation));
         QueryBuilder queryBuilder = DBManager.getInstance().getDaoSession().getKeywordEntityDao().queryBuilder();
-        queryBuilder.a.a(KeywordEntityDao.Properties.IsDelete.a(false),
+        queryBuilder.where(KeywordEntityDao.Properties.IsDelete.eq(false),
                 MiscHelper.getStoredConfig("PHONE", KeywordEntityDao.Properties.CreateUser)
         );
-        asyncSession.a(queryBuilder.b());
+        asyncSession.queryList(queryBuilder.build());
     }
 
     /**
@@ -77,11 +72,11 @@ public class KeywordBiz {
      */
     public static List<KeywordEntity> getKeywords(long libraryId) {
         QueryBuilder<KeywordEntity> keywordEntityQueryBuilder = DBManager.getInstance().getDaoSession().getKeywordEntityDao().queryBuilder();
-        keywordEntityQueryBuilder.a.a(KeywordEntityDao.Properties.IsDelete.a(false),
-                KeywordEntityDao.Properties.LibraryId.a(libraryId),
+        keywordEntityQueryBuilder.where(KeywordEntityDao.Properties.IsDelete.eq(false),
+                KeywordEntityDao.Properties.LibraryId.eq(libraryId),
                 MiscHelper.getStoredConfig("PHONE", KeywordEntityDao.Properties.CreateUser)
         );
-        return keywordEntityQueryBuilder.b().d();
+        return keywordEntityQueryBuilder.build().list();
     }
 
     /**
@@ -126,10 +121,10 @@ public class KeywordBiz {
     public static void bindAudio(long keywordId, long audioId) {
         AbstractDao<KeywordEntity, Long> keywordEntityLongAbstractDao = DBManager.getInstance().getDaoSession().getKeywordEntityDao();
         QueryBuilder keywordQueryBuilder = keywordEntityLongAbstractDao.queryBuilder();
-        keywordQueryBuilder.a.a(KeywordEntityDao.Properties.IsDelete.a(false),
-                KeywordEntityDao.Properties.Id.a(keywordId)
+        keywordQueryBuilder.where(KeywordEntityDao.Properties.IsDelete.eq(false),
+                KeywordEntityDao.Properties.Id.eq(keywordId)
         );
-        KeywordEntity keywordEntity = (KeywordEntity) keywordQueryBuilder.f();
+        KeywordEntity keywordEntity = (KeywordEntity) keywordQueryBuilder.unique();
         if (keywordEntity == null) {
             return;
         }
@@ -148,8 +143,8 @@ public class KeywordBiz {
      */
     public static void deleteAll() {
         QueryBuilder<KeywordEntity> keywordEntityQueryBuilder = DBManager.getInstance().getDaoSession().getKeywordEntityDao().queryBuilder();
-        keywordEntityQueryBuilder.a.a(MiscHelper.getStoredConfig("PHONE", KeywordEntityDao.Properties.CreateUser), new WhereCondition[0]);
-        keywordEntityQueryBuilder.c().c();
+        keywordEntityQueryBuilder.where(MiscHelper.getStoredConfig("PHONE", KeywordEntityDao.Properties.CreateUser), new WhereCondition[0]);
+        keywordEntityQueryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -204,10 +199,10 @@ public class KeywordBiz {
      * 根据查询结果回调监听对象
      */
     private static void renderKeywords(KeywordListListener listListener, AsyncOperation asyncOperation) {
-        // When asyncOperation.c() is false the listener still receives an empty list rather than
+        // When asyncOperation.isCompletedSucessfully() is false the listener still receives an empty list rather than
         // null, and a null listener is never called. renderKeywordQuery has the same body.
-        if (asyncOperation.c() && listListener != null) {
-            listListener.render((List<KeywordEntity>) asyncOperation.b());
+        if (asyncOperation.isCompletedSucessfully() && listListener != null) {
+            listListener.render((List<KeywordEntity>) asyncOperation.getResult());
         } else if (listListener != null) {
             listListener.render(new ArrayList<KeywordEntity>());
         }
@@ -217,8 +212,8 @@ public class KeywordBiz {
      * 根据查询结果回调监听对象
      */
     private static void renderKeywordQuery(KeywordListListener listListener, AsyncOperation asyncOperation) {
-        if (asyncOperation.c() && listListener != null) {
-            listListener.render((List) asyncOperation.b());
+        if (asyncOperation.isCompletedSucessfully() && listListener != null) {
+            listListener.render((List) asyncOperation.getResult());
         } else if (listListener != null) {
             listListener.render(new ArrayList());
         }
@@ -236,7 +231,7 @@ public class KeywordBiz {
         // Sets the AUTOINCREMENT counter to the highest existing _id, so the next insert gets
         // MAX(_id)+1; seq 50 with rows up to 40 gives 41 next. An empty table sets seq to NULL.
         String sql = "UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM " + "KEYWORD_ENTITY" + ") WHERE name='" + "KEYWORD_ENTITY" + "';";
-        DBManager.getInstance().getDaoSession().getDatabase().b(sql);
+        DBManager.getInstance().getDaoSession().getDatabase().execSQL(sql);
     }
 
     /**

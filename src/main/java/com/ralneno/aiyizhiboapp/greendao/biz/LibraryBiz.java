@@ -3,14 +3,11 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import app.listener.MultiTargetAdapter;
-import app.listener.SecondaryAdapter;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import async.AsyncOperation;
-import async.AsyncSession;
-
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
@@ -34,36 +31,34 @@ public class LibraryBiz {
 
     /**
      * type takes the codes written by the add methods below. Nothing is returned; the listener is
-     * wrapped in a MultiTargetAdapter that is set on the session.
+     * set on the session through handleLibraryQueryResult.
      */
     public static void getLibraries(int type, LibraryListListener libraryListListener) {
         AsyncSession asyncSession = DecodeHelper.getAsyncSession();
-        MultiTargetAdapter adapter = new MultiTargetAdapter(libraryListListener, 8);
         // 设置查询完成后的回调
-        asyncSession.b.d = adapter;
+        asyncSession.setListenerMainThread(operation -> handleLibraryQueryResult(libraryListListener, operation));
         QueryBuilder queryBuilder = DBManager.getInstance().getDaoSession().getLibraryEntityDao().queryBuilder();
         // 条件：未删除、类型匹配、由当前用户创建
-        queryBuilder.a.a(LibraryEntityDao.Properties.IsDelete.a(false),
-                LibraryEntityDao.Properties.Type.a(type),
+        queryBuilder.where(LibraryEntityDao.Properties.IsDelete.eq(false),
+                LibraryEntityDao.Properties.Type.eq(type),
                 MiscHelper.getStoredConfig("PHONE", LibraryEntityDao.Properties.CreateUser)
         );
-        asyncSession.a(queryBuilder.b());
+        asyncSession.queryList(queryBuilder.build());
     }
 
     /**
      * Has no Type condition, so libraries of every type for this creator are returned, here
-     * through a SecondaryAdapter.
+     * through handleLibraryResult.
      */
     public static void getLibraries(LibraryListListener libraryListListener) {
         AsyncSession asyncSession = DecodeHelper.getAsyncSession();
-        SecondaryAdapter secondaryAdapter = new SecondaryAdapter(libraryListListener, 6);
-        asyncSession.b.d = secondaryAdapter;
+        asyncSession.setListenerMainThread(operation -> handleLibraryResult(libraryListListener, operation));
         QueryBuilder queryBuilder = DBManager.getInstance().getDaoSession().getLibraryEntityDao().queryBuilder();
-        queryBuilder.a.a(
-                LibraryEntityDao.Properties.IsDelete.a(false),
+        queryBuilder.where(
+                LibraryEntityDao.Properties.IsDelete.eq(false),
                 MiscHelper.getStoredConfig("PHONE", LibraryEntityDao.Properties.CreateUser)
         );
-        asyncSession.a(queryBuilder.b());
+        asyncSession.queryList(queryBuilder.build());
     }
 
     /**
@@ -137,8 +132,8 @@ public class LibraryBiz {
      */
     public static void deleteAll() {
         QueryBuilder<LibraryEntity> queryBuilder = DBManager.getInstance().getDaoSession().getLibraryEntityDao().queryBuilder();
-        queryBuilder.a.a(MiscHelper.getStoredConfig("PHONE", LibraryEntityDao.Properties.CreateUser), new WhereCondition[0]);
-        queryBuilder.c().c();
+        queryBuilder.where(MiscHelper.getStoredConfig("PHONE", LibraryEntityDao.Properties.CreateUser), new WhereCondition[0]);
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -161,28 +156,28 @@ public class LibraryBiz {
      */
     public static LibraryEntity getLibrary(long libraryId) {
         QueryBuilder<LibraryEntity> queryBuilder = DBManager.getInstance().getDaoSession().getLibraryEntityDao().queryBuilder();
-        queryBuilder.a.a(LibraryEntityDao.Properties.IsDelete.a(false),
-                LibraryEntityDao.Properties.Id.a(libraryId),
+        queryBuilder.where(LibraryEntityDao.Properties.IsDelete.eq(false),
+                LibraryEntityDao.Properties.Id.eq(libraryId),
                 MiscHelper.getStoredConfig("PHONE", LibraryEntityDao.Properties.CreateUser)
         );
-        return (LibraryEntity) queryBuilder.f();
+        return (LibraryEntity) queryBuilder.unique();
     }
 
     /**
-     * When asyncOperation.c() is false the listener still gets an empty list rather than null, and
+     * When asyncOperation.isCompletedSucessfully() is false the listener still gets an empty list rather than null, and
      * a null listener is never called.
      */
     private static void renderLibraries(LibraryListListener libraryListListener, AsyncOperation asyncOperation) {
-        if (asyncOperation.c() && libraryListListener != null) {
-            libraryListListener.render((List) asyncOperation.b());
+        if (asyncOperation.isCompletedSucessfully() && libraryListListener != null) {
+            libraryListListener.render((List) asyncOperation.getResult());
         } else if (libraryListListener != null) {
             libraryListListener.render(new ArrayList());
         }
     }
 
     private static void renderLibraryQuery(LibraryListListener libraryListListener, AsyncOperation asyncOperation) {
-        if (asyncOperation.c() && libraryListListener != null) {
-            libraryListListener.render((List) asyncOperation.b());
+        if (asyncOperation.isCompletedSucessfully() && libraryListListener != null) {
+            libraryListListener.render((List) asyncOperation.getResult());
         } else if (libraryListListener != null) {
             libraryListListener.render(new ArrayList());
         }
@@ -202,7 +197,7 @@ public class LibraryBiz {
         // MAX(_id)+1; seq 50 with rows up to 40 gives 41. An empty table sets seq to NULL, and a
         // table without a sqlite_sequence row is left alone.
         String sql = "UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM " + "LIBRARY_ENTITY" + ") WHERE name='" + "LIBRARY_ENTITY" + "';";
-        DBManager.getInstance().getDaoSession().getDatabase().b(sql);
+        DBManager.getInstance().getDaoSession().getDatabase().execSQL(sql);
     }
 
     /**
@@ -212,10 +207,10 @@ public class LibraryBiz {
     public static void updateItemCount(long libraryId, int count) {
         AbstractDao<LibraryEntity, Long> libraryEntityLongAbstractDao = DBManager.getInstance().getDaoSession().getLibraryEntityDao();
         QueryBuilder<LibraryEntity> queryBuilder = libraryEntityLongAbstractDao.queryBuilder();
-        queryBuilder.a.a(LibraryEntityDao.Properties.IsDelete.a(false),
-                LibraryEntityDao.Properties.Id.a(libraryId)
+        queryBuilder.where(LibraryEntityDao.Properties.IsDelete.eq(false),
+                LibraryEntityDao.Properties.Id.eq(libraryId)
         );
-        LibraryEntity libraryEntity = (LibraryEntity) queryBuilder.f();
+        LibraryEntity libraryEntity = (LibraryEntity) queryBuilder.unique();
         if (libraryEntity != null) {
             libraryEntity.setItemCount(count);
             libraryEntity.setUpdateTime(DateUtils.dateToStringDefault(new Date()));

@@ -2,11 +2,11 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 
 import player.helpers.DecodeHelper;
 
-import P2.b_2;
-import P2.e_2;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import T2.h_2;
-import T2.j_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
@@ -67,7 +67,7 @@ public class MusicBiz {
         // ids 1 to 5 remain after 6 to 9 were removed, seq drops from 9 to 5 and the next insert
         // gets 6. If sqlite_sequence has no MUSIC_ENTITY row, nothing changes.
         DBManager.getInstance().getDaoSession().getDatabase().
-                b("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM MUSIC_ENTITY) WHERE name='MUSIC_ENTITY';");
+                execSQL("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM MUSIC_ENTITY) WHERE name='MUSIC_ENTITY';");
     }
 
     /**
@@ -85,11 +85,11 @@ public class MusicBiz {
      * 清空所有
      */
     public static void deleteAll() {
-        h_2 qb = DBManager.getInstance().getDaoSession().getMusicEntityDao().queryBuilder();
+        QueryBuilder qb = DBManager.getInstance().getDaoSession().getMusicEntityDao().queryBuilder();
         // CreateUser is the only condition, so this user's soft-deleted rows match too and other
         // users' rows do not.
-        qb.a.a(MusicEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE")), new j_2[0]);
-        qb.c().c();
+        qb.where(MusicEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE")), new WhereCondition[0]);
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -113,12 +113,12 @@ public class MusicBiz {
      */
     public static void bindAudio(long id, long audioID) {
         MusicEntityDao dao = DBManager.getInstance().getDaoSession().getMusicEntityDao();
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //查询条件 素材未被删除的 指定ID
-        qb.a.a(MusicEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{MusicEntityDao.Properties.Id.a(id)});
+        qb.where(MusicEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{MusicEntityDao.Properties.Id.eq(id)});
 
-        MusicEntity entity = (MusicEntity) qb.f();
+        MusicEntity entity = (MusicEntity) qb.unique();
         // When no live row has this id, nothing is written and AudioID stays unchanged.
         if (entity == null) {
             return;
@@ -170,20 +170,20 @@ public class MusicBiz {
      * @param libraryId 素材库ID
      */
     public static void getMusics(long libraryId, MusicListListener call) {
-        e_2 asyncSession = DecodeHelper.getAsyncSession();
+        AsyncSession asyncSession = DecodeHelper.getAsyncSession();
         //设置查询完成回调
-        asyncSession.b.d = operation -> handleMusicsResult(call, operation);
+        asyncSession.setListenerMainThread(operation -> handleMusicsResult(call, operation));
         MusicEntityDao dao = DBManager.getInstance().getDaoSession().getMusicEntityDao();
         //排序、条件
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //排序
-        qb.e(MusicEntityDao.Properties.Sort);
+        qb.orderAsc(MusicEntityDao.Properties.Sort);
         //查询条件 素材未被删除的 指定素材库 创建人
-        qb.a.a(MusicEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{MusicEntityDao.Properties.LibraryId.a(libraryId),
-                        MusicEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE"))});
+        qb.where(MusicEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{MusicEntityDao.Properties.LibraryId.eq(libraryId),
+                        MusicEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE"))});
         //执行查询
-        asyncSession.a(qb.b());
+        asyncSession.queryList(qb.build());
     }
 
     /**
@@ -193,19 +193,19 @@ public class MusicBiz {
      * 结果使用Callback使用回调方式
      */
     public static void getMusics(MusicListListener call) {
-        e_2 asyncSession = DecodeHelper.getAsyncSession();
+        AsyncSession asyncSession = DecodeHelper.getAsyncSession();
         //设置查询完成回调
-        asyncSession.b.d = operation -> handleMusicsCallback(call, operation);
+        asyncSession.setListenerMainThread(operation -> handleMusicsCallback(call, operation));
         MusicEntityDao dao = DBManager.getInstance().getDaoSession().getMusicEntityDao();
         //排序、条件
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //排序
-        qb.e(MusicEntityDao.Properties.Sort);
+        qb.orderAsc(MusicEntityDao.Properties.Sort);
         //查询条件 素材未被删除的 创建人
-        qb.a.a(MusicEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{MusicEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE"))});
+        qb.where(MusicEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{MusicEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE"))});
         //执行查询
-        asyncSession.a(qb.b());
+        asyncSession.queryList(qb.build());
     }
 
     /**
@@ -218,15 +218,15 @@ public class MusicBiz {
     public static List<MusicEntity> getMusics(long libraryId) {
         MusicEntityDao dao = DBManager.getInstance().getDaoSession().getMusicEntityDao();
         //排序、条件
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //排序
-        qb.e(MusicEntityDao.Properties.Sort);
+        qb.orderAsc(MusicEntityDao.Properties.Sort);
         //查询条件 素材未被删除的 指定素材库 创建人
-        qb.a.a(MusicEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{MusicEntityDao.Properties.LibraryId.a(libraryId),
-                        MusicEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE"))});
+        qb.where(MusicEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{MusicEntityDao.Properties.LibraryId.eq(libraryId),
+                        MusicEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE"))});
         //执行查询
-        return qb.b().d();
+        return qb.build().list();
     }
 
     public interface MusicListListener {
@@ -236,11 +236,11 @@ public class MusicBiz {
     /**
      * 接收参数
      */
-    private static void handleMusicsResult(MusicListListener call, b_2 event) {
+    private static void handleMusicsResult(MusicListListener call, AsyncOperation event) {
         // A null listener gets nothing. Otherwise it always receives a list, and that list is
-        // empty rather than null when event.c() is false.
-        if (event.c() && call != null) {
-            List<MusicEntity> list = (List<MusicEntity>) event.b();
+        // empty rather than null when event.isCompletedSucessfully() is false.
+        if (event.isCompletedSucessfully() && call != null) {
+            List<MusicEntity> list = (List<MusicEntity>) event.getResult();
             call.render(list);
         } else if (call != null) {
             call.render(new ArrayList<>());
@@ -250,7 +250,7 @@ public class MusicBiz {
     /**
      * 接收参数
      */
-    public static void renderMusicsResult(MusicListListener call, b_2 event) {
+    public static void renderMusicsResult(MusicListListener call, AsyncOperation event) {
         handleMusicsResult(call, event);
     }
 
@@ -258,16 +258,16 @@ public class MusicBiz {
      * Bound by the getMusics overload that has no library filter. Its body matches
      * handleMusicsResult.
      */
-    private static void handleMusicsCallback(MusicListListener call, b_2 event) {
-        if (event.c() && call != null) {
-            List<MusicEntity> list = (List<MusicEntity>) event.b();
+    private static void handleMusicsCallback(MusicListListener call, AsyncOperation event) {
+        if (event.isCompletedSucessfully() && call != null) {
+            List<MusicEntity> list = (List<MusicEntity>) event.getResult();
             call.render(list);
         } else if (call != null) {
             call.render(new ArrayList<>());
         }
     }
 
-    public static void renderMusicsCallback(MusicListListener call, b_2 event) {
+    public static void renderMusicsCallback(MusicListListener call, AsyncOperation event) {
         handleMusicsCallback(call, event);
     }
 }

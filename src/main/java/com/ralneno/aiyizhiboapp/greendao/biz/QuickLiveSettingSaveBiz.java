@@ -2,11 +2,11 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 
 import player.helpers.DecodeHelper;
 
-import P2.b_2;
-import P2.e_2;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import T2.h_2;
-import T2.j_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.QuickLiveSettingSaveEntity;
@@ -55,7 +55,7 @@ public class QuickLiveSettingSaveBiz {
         // ids 1 to 3 left and seq at 7, seq becomes 3. If sqlite_sequence has no matching row,
         // nothing changes.
         DBManager.getInstance().getDaoSession().getDatabase().
-                b("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM QUICK_LIVE_SETTING_SAVE_ENTITY) WHERE name='QUICK_LIVE_SETTING_SAVE_ENTITY';");
+                execSQL("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM QUICK_LIVE_SETTING_SAVE_ENTITY) WHERE name='QUICK_LIVE_SETTING_SAVE_ENTITY';");
     }
 
     /**
@@ -71,11 +71,11 @@ public class QuickLiveSettingSaveBiz {
      * 清空所有
      */
     public static void deleteAll() {
-        h_2 qb = DBManager.getInstance().getDaoSession().getQuickLiveSettingSaveEntityDao().queryBuilder();
+        QueryBuilder qb = DBManager.getInstance().getDaoSession().getQuickLiveSettingSaveEntityDao().queryBuilder();
         // Filtered only by CreateUser, so this user's soft-deleted rows are included and other
         // users' rows are not.
-        qb.a.a(QuickLiveSettingSaveEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE")), new j_2[0]);
-        qb.c().c();
+        qb.where(QuickLiveSettingSaveEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE")), new WhereCondition[0]);
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -124,18 +124,18 @@ public class QuickLiveSettingSaveBiz {
      * 结果使用Callback使用回调方式
      */
     public static void getQuickLiveSettingSaves(QuickLiveSettingSaveListListener call) {
-        e_2 asyncSession = DecodeHelper.getAsyncSession();
+        AsyncSession asyncSession = DecodeHelper.getAsyncSession();
         //设置查询完成回调
-        asyncSession.b.d = operation -> handleQuickLiveSettingSavesCallback(call, operation);
+        asyncSession.setListenerMainThread(operation -> handleQuickLiveSettingSavesCallback(call, operation));
         // No ordering is requested, so the rows come back in whatever order the query yields.
         QuickLiveSettingSaveEntityDao dao = DBManager.getInstance().getDaoSession().getQuickLiveSettingSaveEntityDao();
         //条件
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //查询条件 未被删除的 创建人
-        qb.a.a(QuickLiveSettingSaveEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{QuickLiveSettingSaveEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE"))});
+        qb.where(QuickLiveSettingSaveEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{QuickLiveSettingSaveEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE"))});
         //执行查询
-        asyncSession.a(qb.b());
+        asyncSession.queryList(qb.build());
     }
 
     /**
@@ -145,18 +145,18 @@ public class QuickLiveSettingSaveBiz {
      * 结果使用Callback使用回调方式
      */
     public static void getQuickLiveSettingSaves(long libraryId, QuickLiveSettingSaveListListener call) {
-        e_2 asyncSession = DecodeHelper.getAsyncSession();
+        AsyncSession asyncSession = DecodeHelper.getAsyncSession();
         //设置查询完成回调
-        asyncSession.b.d = operation -> handleQuickLiveSettingSavesResult(call, operation);
+        asyncSession.setListenerMainThread(operation -> handleQuickLiveSettingSavesResult(call, operation));
         QuickLiveSettingSaveEntityDao dao = DBManager.getInstance().getDaoSession().getQuickLiveSettingSaveEntityDao();
         //条件
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //查询条件 未被删除的 指定素材库 创建人
-        qb.a.a(QuickLiveSettingSaveEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{QuickLiveSettingSaveEntityDao.Properties.LibraryId.a(libraryId),
-                        QuickLiveSettingSaveEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE"))});
+        qb.where(QuickLiveSettingSaveEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{QuickLiveSettingSaveEntityDao.Properties.LibraryId.eq(libraryId),
+                        QuickLiveSettingSaveEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE"))});
         //执行查询
-        asyncSession.a(qb.b());
+        asyncSession.queryList(qb.build());
     }
 
     /**
@@ -168,13 +168,13 @@ public class QuickLiveSettingSaveBiz {
         // Runs on the calling thread, unlike the listener overloads.
         QuickLiveSettingSaveEntityDao dao = DBManager.getInstance().getDaoSession().getQuickLiveSettingSaveEntityDao();
         //条件
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //查询条件 未被删除的 指定素材库 创建人
-        qb.a.a(QuickLiveSettingSaveEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{QuickLiveSettingSaveEntityDao.Properties.LibraryId.a(libraryId),
-                        QuickLiveSettingSaveEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE"))});
+        qb.where(QuickLiveSettingSaveEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{QuickLiveSettingSaveEntityDao.Properties.LibraryId.eq(libraryId),
+                        QuickLiveSettingSaveEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE"))});
         //执行查询
-        return qb.b().d();
+        return qb.build().list();
     }
 
     /**
@@ -187,18 +187,18 @@ public class QuickLiveSettingSaveBiz {
     /**
      * 接收参数
      */
-    public static void renderQuickLiveSettingSavesResult(QuickLiveSettingSaveListListener call, b_2 event) {
+    public static void renderQuickLiveSettingSavesResult(QuickLiveSettingSaveListListener call, AsyncOperation event) {
         handleQuickLiveSettingSavesResult(call, event);
     }
 
     /**
      * 接收参数
      */
-    private static void handleQuickLiveSettingSavesResult(QuickLiveSettingSaveListListener call, b_2 event) {
-        // The listener is never handed null: it gets an empty list when event.c() is false. A null
+    private static void handleQuickLiveSettingSavesResult(QuickLiveSettingSaveListListener call, AsyncOperation event) {
+        // The listener is never handed null: it gets an empty list when event.isCompletedSucessfully() is false. A null
         // listener is skipped.
-        if (event.c() && call != null) {
-            List<QuickLiveSettingSaveEntity> list = (List<QuickLiveSettingSaveEntity>) event.b();
+        if (event.isCompletedSucessfully() && call != null) {
+            List<QuickLiveSettingSaveEntity> list = (List<QuickLiveSettingSaveEntity>) event.getResult();
             call.render(list);
         } else if (call != null) {
             call.render(new ArrayList<>());
@@ -208,13 +208,13 @@ public class QuickLiveSettingSaveBiz {
     /**
      * Public entry that only forwards to the matching private handler.
      */
-    public static void renderQuickLiveSettingSavesCallback(QuickLiveSettingSaveListListener call, b_2 event) {
+    public static void renderQuickLiveSettingSavesCallback(QuickLiveSettingSaveListListener call, AsyncOperation event) {
         handleQuickLiveSettingSavesCallback(call, event);
     }
 
-    private static void handleQuickLiveSettingSavesCallback(QuickLiveSettingSaveListListener call, b_2 event) {
-        if (event.c() && call != null) {
-            List<QuickLiveSettingSaveEntity> list = (List<QuickLiveSettingSaveEntity>) event.b();
+    private static void handleQuickLiveSettingSavesCallback(QuickLiveSettingSaveListListener call, AsyncOperation event) {
+        if (event.isCompletedSucessfully() && call != null) {
+            List<QuickLiveSettingSaveEntity> list = (List<QuickLiveSettingSaveEntity>) event.getResult();
             call.render(list);
         } else if (call != null) {
             call.render(new ArrayList<>());

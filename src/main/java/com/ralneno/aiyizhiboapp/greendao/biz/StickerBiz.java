@@ -2,11 +2,11 @@ package com.ralneno.aiyizhiboapp.greendao.biz;
 
 import player.helpers.DecodeHelper;
 
-import P2.b_2;
-import P2.e_2;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import T2.h_2;
-import T2.j_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.StickerEntity;
@@ -56,7 +56,7 @@ public class StickerBiz {
         // and seq at 6, so seq becomes 4. With no STICKER_ENTITY row in sqlite_sequence, nothing
         // changes.
         DBManager.getInstance().getDaoSession().getDatabase().
-                b("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM STICKER_ENTITY) WHERE name='STICKER_ENTITY';");
+                execSQL("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM STICKER_ENTITY) WHERE name='STICKER_ENTITY';");
     }
 
     /**
@@ -71,10 +71,10 @@ public class StickerBiz {
      * 清空所有
      */
     public static void deleteAll() {
-        h_2 qb = DBManager.getInstance().getDaoSession().getStickerEntityDao().queryBuilder();
+        QueryBuilder qb = DBManager.getInstance().getDaoSession().getStickerEntityDao().queryBuilder();
         // CreateUser is the only filter, so soft-deleted rows of this user match as well.
-        qb.a.a(StickerEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE")), new j_2[0]);
-        qb.c().c();
+        qb.where(StickerEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE")), new WhereCondition[0]);
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -130,19 +130,19 @@ public class StickerBiz {
      * 结果使用Callback使用回调方式
      */
     public static void getStickers(long libraryId, StickerListListener call) {
-        e_2 asyncSession = DecodeHelper.getAsyncSession();
+        AsyncSession asyncSession = DecodeHelper.getAsyncSession();
         //设置查询完成回调
-        asyncSession.b.d = operation -> handleStickersResult(call, operation);
+        asyncSession.setListenerMainThread(operation -> handleStickersResult(call, operation));
         // No ordering is applied to sticker queries.
         StickerEntityDao dao = DBManager.getInstance().getDaoSession().getStickerEntityDao();
         //条件
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //查询条件 素材未被删除的 指定素材库 创建人
-        qb.a.a(StickerEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{StickerEntityDao.Properties.LibraryId.a(libraryId),
-                        StickerEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE"))});
+        qb.where(StickerEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{StickerEntityDao.Properties.LibraryId.eq(libraryId),
+                        StickerEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE"))});
         //执行查询
-        asyncSession.a(qb.b());
+        asyncSession.queryList(qb.build());
     }
 
     /**
@@ -152,17 +152,17 @@ public class StickerBiz {
      * 结果使用Callback使用回调方式
      */
     public static void getStickers(StickerListListener call) {
-        e_2 asyncSession = DecodeHelper.getAsyncSession();
+        AsyncSession asyncSession = DecodeHelper.getAsyncSession();
         //设置查询完成回调
-        asyncSession.b.d = operation -> handleStickersCallback(call, operation);
+        asyncSession.setListenerMainThread(operation -> handleStickersCallback(call, operation));
         StickerEntityDao dao = DBManager.getInstance().getDaoSession().getStickerEntityDao();
         //条件
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //查询条件 素材未被删除的 创建人
-        qb.a.a(StickerEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{StickerEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE"))});
+        qb.where(StickerEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{StickerEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE"))});
         //执行查询
-        asyncSession.a(qb.b());
+        asyncSession.queryList(qb.build());
     }
 
     /**
@@ -175,22 +175,22 @@ public class StickerBiz {
     public static List<StickerEntity> getStickers(long libraryId) {
         StickerEntityDao dao = DBManager.getInstance().getDaoSession().getStickerEntityDao();
         //条件
-        h_2 qb = dao.queryBuilder();
+        QueryBuilder qb = dao.queryBuilder();
         //查询条件 素材未被删除的 指定素材库 创建人
-        qb.a.a(StickerEntityDao.Properties.IsDelete.a(false),
-                new j_2[]{StickerEntityDao.Properties.LibraryId.a(libraryId),
-                        StickerEntityDao.Properties.CreateUser.a(SPUtils.getInstance().getString("PHONE"))});
+        qb.where(StickerEntityDao.Properties.IsDelete.eq(false),
+                new WhereCondition[]{StickerEntityDao.Properties.LibraryId.eq(libraryId),
+                        StickerEntityDao.Properties.CreateUser.eq(SPUtils.getInstance().getString("PHONE"))});
         //执行查询
-        return qb.b().d();
+        return qb.build().list();
     }
 
     /**
      * 接收参数
      */
-    private static void handleStickersResult(StickerListListener call, b_2 event) {
-        // A non-null listener always gets a list, empty when event.c() is false.
-        if (event.c() && call != null) {
-            List<StickerEntity> list = (List<StickerEntity>) event.b();
+    private static void handleStickersResult(StickerListListener call, AsyncOperation event) {
+        // A non-null listener always gets a list, empty when event.isCompletedSucessfully() is false.
+        if (event.isCompletedSucessfully() && call != null) {
+            List<StickerEntity> list = (List<StickerEntity>) event.getResult();
             call.render(list);
         } else if (call != null) {
             call.render(new ArrayList<>());
@@ -200,20 +200,20 @@ public class StickerBiz {
     /**
      * 接收参数
      */
-    public static void renderStickersResult(StickerListListener call, b_2 event) {
+    public static void renderStickersResult(StickerListListener call, AsyncOperation event) {
         handleStickersResult(call, event);
     }
 
-    private static void handleStickersCallback(StickerListListener call, b_2 event) {
-        if (event.c() && call != null) {
-            List<StickerEntity> list = (List<StickerEntity>) event.b();
+    private static void handleStickersCallback(StickerListListener call, AsyncOperation event) {
+        if (event.isCompletedSucessfully() && call != null) {
+            List<StickerEntity> list = (List<StickerEntity>) event.getResult();
             call.render(list);
         } else if (call != null) {
             call.render(new ArrayList<>());
         }
     }
 
-    public static void renderStickersCallback(StickerListListener call, b_2 event) {
+    public static void renderStickersCallback(StickerListListener call, AsyncOperation event) {
         handleStickersCallback(call, event);
     }
 }

@@ -1,13 +1,13 @@
 package com.ralneno.aiyizhiboapp.greendao.biz;
 
-import app.App;
+import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import P2.AsyncOperation;
-import P2.AsyncSession;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import T2.QueryBuilder;
-import T2.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.StickerChildEntity;
@@ -91,66 +91,66 @@ public class StickerChildBiz {
 
     public static List<StickerChildEntity> getStickerChilds(long stickerId) {
         QueryBuilder<StickerChildEntity> query = DBManager.getInstance().getDaoSession().getStickerChildEntityDao().queryBuilder();
-        WhereCondition.PropertyCondition queryCondition = StickerChildEntityDao.Properties.IsDelete.a(false);
-        WhereCondition.PropertyCondition queryCondition1 = StickerChildEntityDao.Properties.StickerId.a(stickerId);
-        WhereCondition.PropertyCondition queryCondition2 = MiscHelper.preferenceCondition("PHONE", StickerChildEntityDao.Properties.CreateUser);
+        WhereCondition queryCondition = StickerChildEntityDao.Properties.IsDelete.eq(false);
+        WhereCondition queryCondition1 = StickerChildEntityDao.Properties.StickerId.eq(stickerId);
+        WhereCondition queryCondition2 = MiscHelper.getStoredConfig("PHONE", StickerChildEntityDao.Properties.CreateUser);
 
-        query.a.a(queryCondition, queryCondition1, queryCondition2);
-        List<StickerChildEntity> list = query.b().d();
+        query.where(queryCondition, queryCondition1, queryCondition2);
+        List<StickerChildEntity> list = query.build().list();
         return list;
     }
 
     public static void getStickerChilds(StickerChildListListener listener) {
-        AsyncSession session = App.getAsyncSession();
-        session.b.d = operation -> handleStickerChildsResult(listener, operation);
+        AsyncSession session = DecodeHelper.getAsyncSession();
+        session.setListenerMainThread(operation -> renderStickerChilds(listener, operation));
 
         QueryBuilder<StickerChildEntity> query = DBManager.getInstance().getDaoSession().getStickerChildEntityDao().queryBuilder();
-        WhereCondition.PropertyCondition queryCondition = StickerChildEntityDao.Properties.IsDelete.a(false);
-        WhereCondition.PropertyCondition queryCondition1 = MiscHelper.preferenceCondition("PHONE", StickerChildEntityDao.Properties.CreateUser);
+        WhereCondition queryCondition = StickerChildEntityDao.Properties.IsDelete.eq(false);
+        WhereCondition queryCondition1 = MiscHelper.getStoredConfig("PHONE", StickerChildEntityDao.Properties.CreateUser);
 
-        query.a.a(queryCondition, queryCondition1);
-        session.a(query.b());
+        query.where(queryCondition, queryCondition1);
+        session.queryList(query.build());
     }
 
     public static void deleteAll(){
         QueryBuilder<StickerChildEntity> query = DBManager.getInstance().getDaoSession().getStickerChildEntityDao().queryBuilder();
-        WhereCondition.PropertyCondition queryCondition1 = MiscHelper.preferenceCondition("PHONE", StickerChildEntityDao.Properties.CreateUser);
+        WhereCondition queryCondition1 = MiscHelper.getStoredConfig("PHONE", StickerChildEntityDao.Properties.CreateUser);
 
         // There is no IsDelete condition here, so rows already flagged deleted are matched too.
         // Only the CreateUser condition built from the PHONE preference scopes the rows.
-        query.a.a(queryCondition1);
-        query.c().c();
+        query.where(queryCondition1);
+        query.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void restoreSeq(){
         // Resets the AUTOINCREMENT counter to the highest _id still in the table, so the next
         // insert gets MAX+1. For example, if rows 8–10 are gone and 1–7 remain, seq goes from 10
         // to 7 and the next id is 8.
-        DBManager.getInstance().getDaoSession().getDatabase().b("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM STICKER_CHILD_ENTITY) WHERE name='STICKER_CHILD_ENTITY';");
+        DBManager.getInstance().getDaoSession().getDatabase().execSQL("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM STICKER_CHILD_ENTITY) WHERE name='STICKER_CHILD_ENTITY';");
     }
 
 
     public static void getMusics(long libraryId, StickerChildListListener listener) {
-        AsyncSession session = App.getAsyncSession();
-        session.b.d = operation -> handleMusicsResult(listener, operation);
+        AsyncSession session = DecodeHelper.getAsyncSession();
+        session.setListenerMainThread(operation -> renderMusics(listener, operation));
 
         QueryBuilder<StickerChildEntity> query = DBManager.getInstance().getDaoSession().getStickerChildEntityDao().queryBuilder();
-        WhereCondition.PropertyCondition queryCondition = StickerChildEntityDao.Properties.IsDelete.a(false);
+        WhereCondition queryCondition = StickerChildEntityDao.Properties.IsDelete.eq(false);
         // The libraryId argument is matched against the StickerId column.
-        WhereCondition.PropertyCondition queryCondition1 = StickerChildEntityDao.Properties.StickerId.a(libraryId);
-        WhereCondition.PropertyCondition queryCondition2 = MiscHelper.preferenceCondition("PHONE", StickerChildEntityDao.Properties.CreateUser);
+        WhereCondition queryCondition1 = StickerChildEntityDao.Properties.StickerId.eq(libraryId);
+        WhereCondition queryCondition2 = MiscHelper.getStoredConfig("PHONE", StickerChildEntityDao.Properties.CreateUser);
 
-        query.a.a(queryCondition, queryCondition1, queryCondition2);
-        session.a(query.b());
+        query.where(queryCondition, queryCondition1, queryCondition2);
+        session.queryList(query.build());
     }
 
     /**
      * A non-null listener is called once per result, with either the result list or a new empty
      * list. With a null listener the result is dropped.
      */
-    private static void handleStickerChildsResult(StickerChildListListener listener, AsyncOperation state) {
-        if (state.c() && listener != null) {
-            List<StickerChildEntity> stickerChilds = (List<StickerChildEntity>) state.b();
+    public static void renderStickerChilds(StickerChildListListener listener, AsyncOperation state) {
+        if (state.isCompletedSucessfully() && listener != null) {
+            List<StickerChildEntity> stickerChilds = (List<StickerChildEntity>) state.getResult();
             listener.render(stickerChilds);
         } else if (listener != null) {
             listener.render(new ArrayList<>());
@@ -158,11 +158,11 @@ public class StickerChildBiz {
     }
 
     /**
-     * Same handling as handleStickerChildsResult.
+     * Same handling as renderStickerChilds.
      */
-    private static void handleMusicsResult(StickerChildListListener listener, AsyncOperation state) {
-        if (state.c() && listener != null) {
-            List<StickerChildEntity> stickerChilds = (List<StickerChildEntity>) state.b();
+    public static void renderMusics(StickerChildListListener listener, AsyncOperation state) {
+        if (state.isCompletedSucessfully() && listener != null) {
+            List<StickerChildEntity> stickerChilds = (List<StickerChildEntity>) state.getResult();
             listener.render(stickerChilds);
         } else if (listener != null) {
             listener.render(new ArrayList<>());

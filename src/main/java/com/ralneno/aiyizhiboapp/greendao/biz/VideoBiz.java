@@ -1,13 +1,13 @@
 package com.ralneno.aiyizhiboapp.greendao.biz;
 
-import app.App;
+import player.helpers.DecodeHelper;
 import player.helpers.MiscHelper;
 
-import P2.AsyncOperation;
-import P2.AsyncSession;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import T2.QueryBuilder;
-import T2.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.beans.db.VideoEntity;
@@ -89,67 +89,67 @@ public class VideoBiz {
 
     public static VideoEntity getVideo(long audioId) {
         QueryBuilder<VideoEntity> query = DBManager.getInstance().getDaoSession().getVideoEntityDao().queryBuilder();
-        query.e(VideoEntityDao.Properties.Sort);
+        query.orderAsc(VideoEntityDao.Properties.Sort);
 
-        WhereCondition.PropertyCondition queryCondition = VideoEntityDao.Properties.IsDelete.a(true);
-        WhereCondition.PropertyCondition queryCondition1 = VideoEntityDao.Properties.AudioID.a(audioId);
-        WhereCondition.PropertyCondition queryCondition2 = MiscHelper.preferenceCondition("PHONE", VideoEntityDao.Properties.CreateUser);
+        WhereCondition queryCondition = VideoEntityDao.Properties.IsDelete.eq(false);
+        WhereCondition queryCondition1 = VideoEntityDao.Properties.AudioID.eq(audioId);
+        WhereCondition queryCondition2 = MiscHelper.getStoredConfig("PHONE", VideoEntityDao.Properties.CreateUser);
 
-        query.a.a(queryCondition, queryCondition1, queryCondition2);
-        return query.b().f();
+        query.where(queryCondition, queryCondition1, queryCondition2);
+        return query.build().unique();
     }
 
     //根据视频库chuxuan
     public static List<VideoEntity> getVideos(long libraryId) {
         QueryBuilder<VideoEntity> query = DBManager.getInstance().getDaoSession().getVideoEntityDao().queryBuilder();
-        query.e(VideoEntityDao.Properties.Sort);
+        query.orderAsc(VideoEntityDao.Properties.Sort);
 
-        WhereCondition.PropertyCondition queryCondition = VideoEntityDao.Properties.IsDelete.a(false);
-        WhereCondition.PropertyCondition queryCondition1 = VideoEntityDao.Properties.LibraryId.a(libraryId);
-        WhereCondition.PropertyCondition queryCondition2 = MiscHelper.preferenceCondition("PHONE", VideoEntityDao.Properties.CreateUser);
+        WhereCondition queryCondition = VideoEntityDao.Properties.IsDelete.eq(false);
+        WhereCondition queryCondition1 = VideoEntityDao.Properties.LibraryId.eq(libraryId);
+        WhereCondition queryCondition2 = MiscHelper.getStoredConfig("PHONE", VideoEntityDao.Properties.CreateUser);
 
-        query.a.a(queryCondition, queryCondition1, queryCondition2);
-        List<VideoEntity> list = query.b().d();
+        query.where(queryCondition, queryCondition1, queryCondition2);
+        List<VideoEntity> list = query.build().list();
         return list;
     }
 
     public static void getVideos(long libraryId, VideoListListener listener) {
-        AsyncSession session = App.getAsyncSession();
-        session.b.d = operation -> handleVideosResult(listener, operation);
+        AsyncSession session = DecodeHelper.getAsyncSession();
+        session.setListenerMainThread(operation -> renderVideos(listener, operation));
 
         QueryBuilder<VideoEntity> query = DBManager.getInstance().getDaoSession().getVideoEntityDao().queryBuilder();
-        query.e(VideoEntityDao.Properties.Sort);
+        query.orderAsc(VideoEntityDao.Properties.Sort);
 
-        WhereCondition.PropertyCondition queryCondition = VideoEntityDao.Properties.IsDelete.a(false);
-        WhereCondition.PropertyCondition queryCondition1 = VideoEntityDao.Properties.LibraryId.a(libraryId);
-        WhereCondition.PropertyCondition queryCondition2 = MiscHelper.preferenceCondition("PHONE", VideoEntityDao.Properties.CreateUser);
+        WhereCondition queryCondition = VideoEntityDao.Properties.IsDelete.eq(false);
+        WhereCondition queryCondition1 = VideoEntityDao.Properties.LibraryId.eq(libraryId);
+        WhereCondition queryCondition2 = MiscHelper.getStoredConfig("PHONE", VideoEntityDao.Properties.CreateUser);
 
-        query.a.a(queryCondition, queryCondition1, queryCondition2);
-        session.a(query.b());
+        query.where(queryCondition, queryCondition1, queryCondition2);
+        session.queryList(query.build());
     }
 
     public static void getVideos(VideoListListener listener) {
-        AsyncSession session = App.getAsyncSession();
-        session.b.d = operation -> handleVideosSortedResult(listener, operation);
+        AsyncSession session = DecodeHelper.getAsyncSession();
+        session.setListenerMainThread(operation -> renderVideosSorted(listener, operation));
 
         QueryBuilder<VideoEntity> query = DBManager.getInstance().getDaoSession().getVideoEntityDao().queryBuilder();
-        query.e(VideoEntityDao.Properties.Sort);
+        query.orderAsc(VideoEntityDao.Properties.Sort);
 
-        WhereCondition.PropertyCondition queryCondition = VideoEntityDao.Properties.IsDelete.a(false);
-        WhereCondition.PropertyCondition queryCondition1 = MiscHelper.preferenceCondition("PHONE", VideoEntityDao.Properties.CreateUser);
+        WhereCondition queryCondition = VideoEntityDao.Properties.IsDelete.eq(false);
+        WhereCondition queryCondition1 = MiscHelper.getStoredConfig("PHONE", VideoEntityDao.Properties.CreateUser);
 
-        query.a.a(queryCondition, queryCondition1);
-        session.a(query.b());
+        query.where(queryCondition, queryCondition1);
+        session.queryList(query.build());
     }
 
     public static void deleteAll(){
         QueryBuilder<VideoEntity> query = DBManager.getInstance().getDaoSession().getVideoEntityDao().queryBuilder();
-        WhereCondition.PropertyCondition queryCondition1 = MiscHelper.preferenceCondition("PHONE", VideoEntityDao.Properties.CreateUser);
+        WhereCondition queryCondition1 = MiscHelper.getStoredConfig("PHONE", VideoEntityDao.Properties.CreateUser);
 
         // Only the CreateUser condition applies, so rows already flagged deleted are matched as
         // well.
-        query.a.a(queryCondition1);
-        query.c().c();
+        query.where(queryCondition1);
+        query.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -162,25 +162,25 @@ public class VideoBiz {
     public static void restoreSeq(){
         // Sets the AUTOINCREMENT counter to the current MAX(_id). For example, with ids 1–4 left
         // after 5–6 are removed, seq goes from 6 to 4 and the next insert gets 5.
-        DBManager.getInstance().getDaoSession().getDatabase().b("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM VIDEO_ENTITY) WHERE name='VIDEO_ENTITY';");
+        DBManager.getInstance().getDaoSession().getDatabase().execSQL("UPDATE sqlite_sequence SET seq=(SELECT MAX(_id) FROM VIDEO_ENTITY) WHERE name='VIDEO_ENTITY';");
     }
 
     /**
      * A non-null listener always gets exactly one render call per result, with an empty list in
      * the else branch. A null listener gets nothing.
      */
-    private static void handleVideosResult(VideoListListener listener, AsyncOperation state) {
-        if (state.c() && listener != null) {
-            List<VideoEntity> videos = (List<VideoEntity>) state.b();
+    public static void renderVideos(VideoListListener listener, AsyncOperation state) {
+        if (state.isCompletedSucessfully() && listener != null) {
+            List<VideoEntity> videos = (List<VideoEntity>) state.getResult();
             listener.render(videos);
         } else if (listener != null) {
             listener.render(new ArrayList<>());
         }
     }
 
-    private static void handleVideosSortedResult(VideoListListener listener, AsyncOperation state) {
-        if (state.c() && listener != null) {
-            List<VideoEntity> videos = (List<VideoEntity>) state.b();
+    public static void renderVideosSorted(VideoListListener listener, AsyncOperation state) {
+        if (state.isCompletedSucessfully() && listener != null) {
+            List<VideoEntity> videos = (List<VideoEntity>) state.getResult();
             listener.render(videos);
         } else if (listener != null) {
             listener.render(new ArrayList<>());
@@ -195,11 +195,11 @@ public class VideoBiz {
     public static void bindAudio(long videoId, long audioId) {
         AbstractDao dao = DBManager.getInstance().getDaoSession().getVideoEntityDao();
         QueryBuilder<VideoEntity> query = dao.queryBuilder();
-        WhereCondition.PropertyCondition queryCondition = VideoEntityDao.Properties.IsDelete.a(false);
-        WhereCondition.PropertyCondition queryCondition1 = VideoEntityDao.Properties.Id.a(videoId);
+        WhereCondition queryCondition = VideoEntityDao.Properties.IsDelete.eq(false);
+        WhereCondition queryCondition1 = VideoEntityDao.Properties.Id.eq(videoId);
 
-        query.a.a(queryCondition, queryCondition1);
-        VideoEntity video = query.f();
+        query.where(queryCondition, queryCondition1);
+        VideoEntity video = query.unique();
         // If no row matches, nothing is written.
         if (video == null) return;
 
