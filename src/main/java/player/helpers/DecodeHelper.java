@@ -1,38 +1,27 @@
 package player.helpers;
 
-import E.C_2;
+import org.greenrobot.greendao.async.AsyncSession;
 
-import runtime.ComposeStates;
-
-import events.Handler;
-import events.Observer;
-
-import async.AsyncSession;
-
-import snapshot.SnapshotValue;
-
-import transfer.Marker;
-
-import bits.BitUtil;
-
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.fragment.app.Fragment;
 
 import com.arialyy.aria.util.ALog;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.google.android.exoplayer2.util.EventDispatcher;
 import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 
 import java.util.HashMap;
 import java.util.List;
 
-public final class DecodeHelper implements Handler, Observer, Marker, EventDispatcher.Event, ExtractorsFactory, Id3Decoder.FramePredicate {
+public final class DecodeHelper implements DoubleFunction, ExtractorsFactory, Id3Decoder.FramePredicate {
     public final int kind;
 
     public DecodeHelper(int i) {
@@ -62,19 +51,19 @@ public final class DecodeHelper implements Handler, Observer, Marker, EventDispa
         return (str.hashCode() + i) * i1;
     }
 
-    public static AsyncSession newAsyncSession() {
+    public static AsyncSession getAsyncSession() {
         return DBManager.getInstance().getDaoSession().startAsyncSession();
     }
 
-    public static ParcelableSnapshotMutableState stateOf(long j, C_2 policy) {
-        return ComposeStates.stateOf(new SnapshotValue(j), policy);
+    public static MutableState stateOf(long j, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(j, policy);
     }
 
     /**
      * i counts from the end, so 1 gives the last element. 0 or a value above the size throws
      * IndexOutOfBoundsException.
      */
-    public static Object fromEnd(List list, int i) {
+    public static Object getFromEnd(List list, int i) {
         return list.get(list.size() - i);
     }
 
@@ -97,7 +86,7 @@ public final class DecodeHelper implements Handler, Observer, Marker, EventDispa
         return new StringBuilder(str).append(fragment).append(str2).toString();
     }
 
-    public static String concat(String str, String str2) {
+    public static String concat2(String str, String str2) {
         return str + str2;
     }
 
@@ -138,14 +127,6 @@ public final class DecodeHelper implements Handler, Observer, Marker, EventDispa
         return hashMap;
     }
 
-    public static void checkAll(int i, int i1, int i2, int i3, int i4) {
-        BitUtil.check(i);
-        BitUtil.check(i1);
-        BitUtil.check(i2);
-        BitUtil.check(i3);
-        BitUtil.check(i4);
-    }
-
     public static void fail(Object obj) {
         throw null;
     }
@@ -163,14 +144,14 @@ public final class DecodeHelper implements Handler, Observer, Marker, EventDispa
         // Kind 27 selects Matroska; every other kind falls back to MP4.
         switch (kind) {
             case 27:
-                return MatroskaExtractor.a();
+                return MatroskaExtractor.FACTORY.createExtractors();
             default:
-                return Mp4Extractor.a();
+                return Mp4Extractor.FACTORY.createExtractors();
         }
     }
 
     @Override
-    public double transform(double d) {
+    public double invoke(double d) {
         // sRGB decoding curve, applied to the magnitude and keeping the sign.
         double d1;
         if (d < 0.0) {
@@ -180,7 +161,7 @@ public final class DecodeHelper implements Handler, Observer, Marker, EventDispa
         }
         // 0.9478672985781991 is 1/1.055, 0.05213270142180095 is 0.055/1.055 and
         // 0.07739938080495357 is 1/12.92. Above 0.04045 this gives ((x + 0.055)/1.055)^2.4 and
-        // below it x/12.92. MiscHelper.transform for kind 11 is its inverse. For example, 0.5
+        // below it x/12.92. MiscHelper.invoke for kind 11 is its inverse. For example, 0.5
         // gives about 0.214.
         return Math.copySign(d1 >= 0.04045 ? Math.pow(0.9478672985781991 * d1 + 0.05213270142180095, 2.4)
                 : d1 * 0.07739938080495357, d);
@@ -188,23 +169,23 @@ public final class DecodeHelper implements Handler, Observer, Marker, EventDispa
 
     @Override
     public boolean evaluate(int i, int i1, int i2, int i3, int i4) {
-        return Mp3Extractor.b(i, i1, i2, i3, i4);
+        // Mp3Extractor's required ID3 frames: COMM, and MLLT (any COM/MLL frame in ID3 v2.2).
+        return (i1 == 'C' && i2 == 'O' && i3 == 'M' && (i4 == 'M' || i == 2)) || (i1 == 'M' && i2 == 'L' && i3 == 'L' && (i4 == 'T' || i == 2));
     }
 
-    @Override
     public void sendTo(Object o) {
         int kind = this.kind;
-        DefaultDrmSessionEventListener listener = (DefaultDrmSessionEventListener) o;
+        DrmSessionEventListener listener = (DrmSessionEventListener) o;
         // Kinds 23 and 24 each have their own event; any other kind reports keys loaded.
         switch (kind) {
             case 23:
-                listener.onDrmSessionAcquired();
+                listener.onDrmSessionAcquired(0, null);
                 return;
             case 24:
-                listener.onDrmKeysRestored();
+                listener.onDrmKeysRestored(0, null);
                 return;
             default:
-                listener.onDrmKeysLoaded();
+                listener.onDrmKeysLoaded(0, null);
                 return;
         }
     }

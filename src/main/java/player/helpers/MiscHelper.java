@@ -1,25 +1,22 @@
 package player.helpers;
 
-import providers.Provider;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import builtin.ServiceImpl;
+import org.greenrobot.greendao.query.WhereCondition;
 
-import settings.Settings;
-
-import transfer.Marker;
-
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
-import com.google.android.exoplayer2.util.EventDispatcher;
 import com.google.android.exoplayer2.util.Log;
 
 import java.util.ArrayList;
@@ -29,9 +26,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import org.greenrobot.greendao.e_2;
+import org.greenrobot.greendao.Property;
 
-public final class MiscHelper implements ExtractorsFactory, Marker, BasePlayer.ListenerInvocation, EventDispatcher.Event {
+public final class MiscHelper implements ExtractorsFactory, DoubleFunction {
     public final int kind;
 
     public MiscHelper(int i) {
@@ -162,15 +159,15 @@ public final class MiscHelper implements ExtractorsFactory, Marker, BasePlayer.L
         return i + i1 + i2 + i3;
     }
 
-    public static Settings.Entry readFrom(String str, e_2 converter) {
+    public static WhereCondition getStoredConfig(String str, Property converter) {
         String lower = SPUtils.getInstance().getString(str);
-        return converter.a(lower);
+        return converter.eq(lower);
     }
 
-    public static androidx.fragment.app.a_2 newTransaction(FragmentManager manager, FragmentManager manager1) {
+    public static FragmentTransaction newTransaction(FragmentManager manager, FragmentManager manager1) {
         // manager is only null-checked here; the transaction is built on manager1.
         manager.getClass();
-        return new androidx.fragment.app.a_2(manager1);
+        return manager1.beginTransaction();
     }
 
     /**
@@ -190,7 +187,7 @@ public final class MiscHelper implements ExtractorsFactory, Marker, BasePlayer.L
     }
 
     public static String appendLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter()).append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
@@ -198,7 +195,7 @@ public final class MiscHelper implements ExtractorsFactory, Marker, BasePlayer.L
         return new StringBuilder(str).append(cls).toString();
     }
 
-    public static String concat(Object obj, String str) {
+    public static String concatObject(Object obj, String str) {
         return new StringBuilder(str).append(obj).toString();
     }
 
@@ -226,7 +223,7 @@ public final class MiscHelper implements ExtractorsFactory, Marker, BasePlayer.L
         return new StringBuilder(str).append(i).append(str2);
     }
 
-    public static StringBuilder append(String str, String str2) {
+    public static StringBuilder newBuilder2(String str, String str2) {
         return new StringBuilder().append(str).append(str2);
     }
 
@@ -240,7 +237,7 @@ public final class MiscHelper implements ExtractorsFactory, Marker, BasePlayer.L
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new Provider[]{new ServiceImpl()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
@@ -287,16 +284,16 @@ public final class MiscHelper implements ExtractorsFactory, Marker, BasePlayer.L
 
     public static boolean isRomName(String str) {
         // Exact, case-sensitive comparison; a null str throws NullPointerException.
-        return str.equals(RomUtils.getRomInfo().name);
+        return str.equals(RomUtils.getRomInfo().getName());
     }
 
     @Override
     public Extractor[] createExtractors() {
-        return AmrExtractor.a();
+        return AmrExtractor.FACTORY.createExtractors();
     }
 
     @Override
-    public double transform(double d) {
+    public double invoke(double d) {
         switch (kind) {
             case 11:
                 {
@@ -325,17 +322,15 @@ public final class MiscHelper implements ExtractorsFactory, Marker, BasePlayer.L
         }
     }
 
-    @Override
     public void invokeListener(Player.EventListener listener) {
         listener.onSeekProcessed();
     }
 
     /**
-     * The argument must be a DefaultDrmSessionEventListener; anything else throws
+     * The argument must be a DrmSessionEventListener; anything else throws
      * ClassCastException.
      */
-    @Override
     public void sendTo(Object o) {
-        ((DefaultDrmSessionEventListener) o).onDrmSessionReleased();
+        ((DrmSessionEventListener) o).onDrmSessionReleased(0, null);
     }
 }
