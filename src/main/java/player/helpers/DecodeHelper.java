@@ -176,6 +176,7 @@ public final class DecodeHelper implements DoubleFunction, ExtractorsFactory, Id
     public void sendTo(Object o) {
         int kind = this.kind;
         DrmSessionEventListener listener = (DrmSessionEventListener) o;
+        // Window 0 and no media period: what a DrmSessionEventListener.EventDispatcher without parameters passes.
         // Kinds 23 and 24 each have their own event; any other kind reports keys loaded.
         switch (kind) {
             case 23:

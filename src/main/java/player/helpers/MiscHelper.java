@@ -331,6 +331,7 @@ public final class MiscHelper implements ExtractorsFactory, DoubleFunction {
      * ClassCastException.
      */
     public void sendTo(Object o) {
+        // Window 0 and no media period, as DecodeHelper.sendTo passes them.
         ((DrmSessionEventListener) o).onDrmSessionReleased(0, null);
     }
 }
