@@ -251,6 +251,9 @@ public class AudioBiz {
         QueryBuilder<AudioLibraryRelationEntity> queryBuilder = audioLibraryRelationEntityDao.queryBuilder();
         queryBuilder.where(AudioLibraryRelationEntityDao.Properties.LibraryId.eq(Long.valueOf(libraryId)), AudioLibraryRelationEntityDao.Properties.AudioID.eq(Long.valueOf(audioId)), AudioLibraryRelationEntityDao.Properties.IsDelete.eq(false), MiscHelper.getStoredConfig("PHONE", AudioLibraryRelationEntityDao.Properties.CreateUser));
         // Count existing active bindings of this audio to the library with a COUNT(*) query
+        // COUNT(*) is built over the same joins and wheres as the query builder, with its bound
+        // values passed as string parameters. A COUNT query must return exactly one row with one
+        // column. Anything else is treated as a DAO error instead of a zero.
         long count = queryBuilder.count();
         // Keeping this check stops a second active binding from forming. unbindAudio relies on
         // that, because unique() throws on two matches.
