@@ -8,16 +8,13 @@ import java.util.List;
 
 /**
  * Stores a List<String> column as one comma-joined string ("1,2,3"). An empty list is stored as ""
- * and read back as an empty, modifiable list.
+ * and read back, like a NULL column added by an upgrade, as an empty, modifiable list.
  */
 public class StringConverter implements PropertyConverter<List<String>, String> {
 
     @Override
     public List<String> convertToEntityProperty(String databaseValue) {
-        if (databaseValue == null) {
-            return null;
-        }
-        if (databaseValue.isEmpty()) {
+        if (databaseValue == null || databaseValue.isEmpty()) {
             return new ArrayList<>();
         }
         return new ArrayList<>(Arrays.asList(databaseValue.split(",")));
