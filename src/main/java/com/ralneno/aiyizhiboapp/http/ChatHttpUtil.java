@@ -1,15 +1,14 @@
 package com.ralneno.aiyizhiboapp.http;
 
-import network.Call;
-import network.CallFactory;
-import network.EventListenerFactory;
-import network.Headers;
-import network.MediaType;
-import network.OkHttpClient;
-import network.Request;
-import network.RequestBody;
-import network.Response;
-import network.ResponseBody;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -56,7 +55,7 @@ public class ChatHttpUtil {
         builder.connectTimeout(500L, TimeUnit.SECONDS);
         builder.readTimeout(500L, TimeUnit.SECONDS);
         builder.writeTimeout(500L, TimeUnit.SECONDS);
-        OkHttpClient okHttpClient = new OkHttpClient(builder);
+        OkHttpClient okHttpClient = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
         // Flat list in name, value order. For example, {"Cookie": "a=1"} becomes ["Cookie",
         // "a=1"].
@@ -66,26 +65,24 @@ public class ChatHttpUtil {
                 Set<String> keys = headerMaps.keySet();
                 for (String key : keys) {
                     String value = headerMaps.get(key);
-                    Headers.checkName(key);
-                    Headers.checkValue(value, key);
+                    Headers.of(key, value);
                     nameAndValues.add(key);
                     nameAndValues.add(value.trim());
                 }
                 String[] namesAndValuesArray = nameAndValues.toArray(new String[nameAndValues.size()]);
                 Headers.Builder headersBuilder = new Headers.Builder();
-                // Pairs go straight into the builder's list, so the checks in the loop above are
-                // the only validation they get.
-                Collections.addAll(headersBuilder.namesAndValues, namesAndValuesArray);
-                requestBuilder.headers = headersBuilder;
+                // Headers.of checks the pairs again as they go into the builder.
+                headersBuilder.addAll(Headers.of(namesAndValuesArray));
+                requestBuilder.headers(headersBuilder.build());
                 requestBuilder.url(url);
                 requestBuilder.method("GET", null);
                 try {
                     Request request = requestBuilder.build();
-                    Response response = CallFactory.newCall(okHttpClient, request, false).execute();
-                    ResponseBody responseBody = response.body;
+                    Response response = okHttpClient.newCall(request).execute();
+                    ResponseBody responseBody = response.body();
                     // Logs the names of the headers actually sent, with duplicates removed and
                     // sorted case-insensitively.
-                    Headers requestHeaders = response.networkResponse.request.headers;
+                    Headers requestHeaders = response.networkResponse().request().headers();
                     TreeSet<String> nameSet = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
                     for (int i = 0, size = requestHeaders.size(); i < size; i++) {
                         nameSet.add(requestHeaders.name(i));
@@ -135,7 +132,7 @@ public class ChatHttpUtil {
         builder.connectTimeout(500L, TimeUnit.SECONDS);
         builder.readTimeout(500L, TimeUnit.SECONDS);
         builder.writeTimeout(500L, TimeUnit.SECONDS);
-        OkHttpClient okHttpClient = new OkHttpClient(builder);
+        OkHttpClient okHttpClient = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
         List<String> nameAndValues = new ArrayList<>(20);
         if (headerMaps != null) {
@@ -143,22 +140,21 @@ public class ChatHttpUtil {
                 Set<String> keys = headerMaps.keySet();
                 for (String key : keys) {
                     String value = headerMaps.get(key);
-                    Headers.checkName(key);
-                    Headers.checkValue(value, key);
+                    Headers.of(key, value);
                     nameAndValues.add(key);
                     nameAndValues.add(value.trim());
                 }
                 String[] namesAndValuesArray = nameAndValues.toArray(new String[nameAndValues.size()]);
                 Headers.Builder headersBuilder = new Headers.Builder();
-                Collections.addAll(headersBuilder.namesAndValues, namesAndValuesArray);
-                requestBuilder.headers = headersBuilder;
+                headersBuilder.addAll(Headers.of(namesAndValuesArray));
+                requestBuilder.headers(headersBuilder.build());
                 requestBuilder.url(queryUrl);
                 requestBuilder.method("GET", null);
                 try {
                     Request request = requestBuilder.build();
-                    Response response = CallFactory.newCall(okHttpClient, request, false).execute();
-                    ResponseBody responseBody = response.body;
-                    Headers requestHeaders = response.networkResponse.request.headers;
+                    Response response = okHttpClient.newCall(request).execute();
+                    ResponseBody responseBody = response.body();
+                    Headers requestHeaders = response.networkResponse().request().headers();
                     TreeSet<String> nameSet = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
                     for (int i = 0, size = requestHeaders.size(); i < size; i++) {
                         nameSet.add(requestHeaders.name(i));
@@ -175,7 +171,7 @@ public class ChatHttpUtil {
                                 // Cookies are read from this response's headers, and only when the
                                 // state is "confirmed".
                                 if ("confirmed".equals(douYinLoginScanEntity.getData().getStatus())) {
-                                    Headers headers1 = response.headers;
+                                    Headers headers1 = response.headers();
                                     List<String> cookies = new ArrayList<>();
                                     for (int i = 0; i < headers1.size(); i++) {
                                         LogUtil.getInstance().e("Headers", headers1.name(i));
@@ -233,7 +229,7 @@ public class ChatHttpUtil {
         builder.readTimeout(5000L, TimeUnit.SECONDS);
         builder.writeTimeout(5000L, TimeUnit.SECONDS);
         // A failed call is logged and toasted here, and the catch below also toasts.
-        builder.eventListenerFactory = EventListenerFactory.factory(new EventListenerFactory() {
+        builder.eventListener(new EventListener() {
 
             @Override
             public void callFailed(Call call, IOException e) {
@@ -242,9 +238,9 @@ public class ChatHttpUtil {
                 ToastUtils.showLong(e.getMessage());
             }
         });
-        OkHttpClient okHttpClient = new OkHttpClient(builder);
+        OkHttpClient okHttpClient = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url("http://chat.example/api/v1/aichat/stream");
+        requestBuilder.url(ServerAddress.of("http://chat.example/api/v1/aichat/stream"));
         MediaType jsonType = MediaType.get("application/json;charset=UTF-8");
         String bodyContentJson = GsonUtils.toJson(bodyMap);
         String json = bodyContentJson;
@@ -255,8 +251,8 @@ public class ChatHttpUtil {
         int i =0;
         try {
             Request request = requestBuilder.build();
-            Response response = CallFactory.newCall(okHttpClient, request, false).execute();
-            ResponseBody responseBody = response.body;
+            Response response = okHttpClient.newCall(request).execute();
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 BufferedReader bufferedReader = new BufferedReader(responseBody.charStream());
                 String line = bufferedReader.readLine();
@@ -273,7 +269,7 @@ public class ChatHttpUtil {
                             // only the result text with status 1.
                             if(chatAiReceiveEntity.isIs_end()){
                                 callBack.onCallBack(trim,2);
-                            }else if(chatAiReceiveEntity.getResult()!=null&&chatAiReceiveEntity.getResult()!="\n\n"){
+                            }else if(chatAiReceiveEntity.getResult()!=null&&!"\n\n".equals(chatAiReceiveEntity.getResult())){
                                 callBack.onCallBack(chatAiReceiveEntity.getResult(),1);
                             }
 

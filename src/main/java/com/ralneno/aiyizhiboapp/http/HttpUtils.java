@@ -7,7 +7,6 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 
 import android.util.Log;
 
@@ -15,7 +14,6 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.ralneno.aiyizhiboapp.CommonHelper;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.constants.URLFinal;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -39,7 +37,7 @@ public class HttpUtils implements URLFinal {
 
     public static void get(String url, StringCallback callback) {
         if (null != url && !StringUtils.isEmpty("http://server.example/")) {
-            url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+            url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
             OkHttpUtils.get().url(url).build().execute(callback);
             LogUtil.getInstance().e("url", url);
         }
@@ -47,7 +45,7 @@ public class HttpUtils implements URLFinal {
 
     public static void request(String url, StringCallback callback) {
         if (null != url && !StringUtils.isEmpty("http://server.example/")) {
-            url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+            url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
             OkHttpUtils.post().url(url).build().execute(callback);
             LogUtil.getInstance().e("url", url);
         }
@@ -57,7 +55,7 @@ public class HttpUtils implements URLFinal {
         if (null == url || null == params || StringUtils.isEmpty("http://server.example/")) {
             return;
         }
-        url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+        url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         for (String key : params.keySet()) {
             Object obj = params.get(key);
@@ -79,7 +77,7 @@ public class HttpUtils implements URLFinal {
         if (null == url || null == params || StringUtils.isEmpty("http://server.example/")) {
             return;
         }
-        url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+        url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
         GetBuilder getBuilder = OkHttpUtils.get().url(url);
         for (String key : params.keySet()) {
             Object obj = params.get(key);
@@ -97,7 +95,7 @@ public class HttpUtils implements URLFinal {
 
     public static <T> void request(String url, Callback<T> callback) {
         if (null != url && !StringUtils.isEmpty("http://server.example/")) {
-            url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+            url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
             OkHttpUtils.post().url(url).build().execute(callback);
             LogUtil.getInstance().e("url", url);
         }
@@ -107,7 +105,7 @@ public class HttpUtils implements URLFinal {
         if (null == url || null == params || StringUtils.isEmpty("http://server.example/")) {
             return;
         }
-        String fullUrl = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+        String fullUrl = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(fullUrl);
         for (String key : params.keySet()) {
             Object obj = params.get(key);
@@ -132,10 +130,10 @@ public class HttpUtils implements URLFinal {
         if (null == url || null == obj || StringUtils.isEmpty("http://server.example/")) {
             return;
         }
-        url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+        url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
         String json = new Gson().toJson(obj);
         LogUtil.getInstance().e("params", json);
-        MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         OkHttpUtils.postString().url(url).content(json).mediaType(mediaType).addHeader("Authorization", "Bearer " + token).build().execute(callback);
         LogUtil.getInstance().e("url", url);
     }
@@ -144,7 +142,7 @@ public class HttpUtils implements URLFinal {
         if (null == url || null == params || StringUtils.isEmpty("http://server.example/")) {
             return;
         }
-        url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+        url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
         GetBuilder getBuilder = OkHttpUtils.get().url(url);
         for (String key : params.keySet()) {
             Object obj = params.get(key);
@@ -164,7 +162,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         LogUtil.getInstance().e("params", json);
-        MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         OkHttpUtils.postString().url(url).content(json).mediaType(mediaType).headers(headers).build().execute(callback);
         LogUtil.getInstance().e("url", url);
     }
@@ -174,7 +172,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         LogUtil.getInstance().e("url", url);
-        url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+        url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
         // 表单提交
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         for (String key : params.keySet()) {
@@ -195,7 +193,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         LogUtil.getInstance().e("url", url);
-        url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+        url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
         // 表单提交
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         for (String key : params.keySet()) {
@@ -216,7 +214,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         LogUtil.getInstance().e("url", url);
-        url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+        url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
         // 表单提交
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         for (String key : params.keySet()) {
@@ -236,7 +234,7 @@ public class HttpUtils implements URLFinal {
         if (null == url || null == params || StringUtils.isEmpty("http://server.example/")) {
             return;
         }
-        url = String.format("%s%s/%s", "http://server.example/", "api/v1", url);
+        url = String.format("%s%s/%s", ServerAddress.of("http://server.example/"), "api/v1", url);
         // 表单提交
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         for (String key : params.keySet()) {
@@ -291,18 +289,18 @@ public class HttpUtils implements URLFinal {
         if (null != url) {
             try {
                 Response response = OkHttpUtils.get().headers(headers).url(url).build().execute();
-                if (response.d()) {
-                    Headers requestHeaders = response.a.c;
+                if (response.isSuccessful()) {
+                    Headers requestHeaders = response.request().headers();
                     for (int i = 0; i < headers.size(); i++) {
-                        LogUtil.getInstance().e("requestHeader", requestHeaders.d(i) + ": " + requestHeaders.h(i));
+                        LogUtil.getInstance().e("requestHeader", requestHeaders.name(i) + ": " + requestHeaders.value(i));
                     }
-                    Headers responseHeaders = response.f;
-                    for (int i = 0; i < responseHeaders.g(); i++) {
-                        LogUtil.getInstance().e("responseHeader", responseHeaders.d(i) + ": " + responseHeaders.h(i));
+                    Headers responseHeaders = response.headers();
+                    for (int i = 0; i < responseHeaders.size(); i++) {
+                        LogUtil.getInstance().e("responseHeader", responseHeaders.name(i) + ": " + responseHeaders.value(i));
                     }
-                    callback.onResponse(response.g.string(), 0);
+                    callback.onResponse(response.body().string(), 0);
                 } else {
-                    callback.onError(null, new Exception(response.d), -1);
+                    callback.onError(null, new Exception(response.message()), -1);
                 }
             } catch (IOException e) {
                 callback.onError(null, e, -1);
@@ -322,7 +320,7 @@ public class HttpUtils implements URLFinal {
         if (null == path || StringUtils.isEmpty("http://server.example/")) {
             return;
         }
-        url = "http://server.example/" + path;
+        url = ServerAddress.of("http://server.example/") + path;
         OkHttpUtils.get().url(url).build().execute(callback);
         LogUtil.getInstance().e("url", url);
     }
@@ -353,10 +351,10 @@ public class HttpUtils implements URLFinal {
             } else {
                 try {
                     Response response = OkHttpUtils.get().addHeader("cookie", cookie).url(url).build().execute();
-                    if (response.d()) {
-                        callback.onResponse(response.g.string(), 0);
+                    if (response.isSuccessful()) {
+                        callback.onResponse(response.body().string(), 0);
                     } else {
-                        callback.onError(null, new Exception(response.d), -1);
+                        callback.onError(null, new Exception(response.message()), -1);
                     }
                 } catch (IOException e) {
                     callback.onError(null, e, -1);
@@ -367,7 +365,7 @@ public class HttpUtils implements URLFinal {
 
     public static void post1688CatalogCardNotice(String url, Map<String, String> headers, String channel, StringCallback callback) {
         if (null != url) {
-            MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils.post().url(url).headers(headers).addParams("bizcode", "icbu_live_pcSellerConsole").addParams("endpoint", "pc").addParams("appKey", "100002").addParams("channel", channel).build().execute(callback);
             Log.d(TAG, url);
         }
@@ -378,34 +376,33 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -437,7 +434,7 @@ public class HttpUtils implements URLFinal {
 
     public static void requestJingdongLiveAuth(String url, Map<String, String> headers, StringCallback callback) {
         if (null != url) {
-            MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils.post().url(url).headers(headers).build().execute(callback);
             Log.d(TAG, url);
         }
@@ -448,36 +445,35 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("version", 2);
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -497,36 +493,35 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("version", 2);
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -545,37 +540,36 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("itemId", goodsId);
             param.put("liveStreamId", liveStreamId);
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -594,37 +588,36 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("commentContent", content);
             param.put("liveStreamId", liveStreamId);
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -641,7 +634,7 @@ public class HttpUtils implements URLFinal {
 
     public static void requestKuaiShouPuTongCallback(String url, Map<String, String> headers, String qrToken, StringCallback callback) {
         if (null != url) {
-            MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils.post().url(url).headers(headers).addParams("qrToken", qrToken).addParams("sid", "kuaishou.live.web").addParams("channelType", "").addParams("encryptHeaders", "").build().execute(callback);
             Log.d(TAG, url);
         }
@@ -649,7 +642,7 @@ public class HttpUtils implements URLFinal {
 
     public static void requestKuaiShouPuTongErWeiMa(String url, Map<String, String> headers, StringCallback callback) {
         if (null != url) {
-            MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils.post().url(url).headers(headers).addParams("sid", "kuaishou.live.web").addParams("channelType", "").addParams("encryptHeaders", "").build().execute(callback);
             Log.d(TAG, url);
         }
@@ -660,38 +653,37 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("operationName", "userInfoQuery");
             param.put("variables", new Object());
             param.put("query", "query userInfoQuery {\n  visionOwnerInfo {\n    id\n    name\n    avatar\n    eid\n    userId\n    __typename\n  }\n}\n");
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -710,38 +702,37 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("content", content);
             param.put("liveStreamId", liveStreamId);
             param.put("color", null);
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -757,7 +748,7 @@ public class HttpUtils implements URLFinal {
 
     public static void requestKuaiShouPuTongScan(String url, Map<String, String> headers, String qrLoginToken, String qrLoginSignature, StringCallback callback) {
         if (null != url) {
-            MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils.post().url(url).headers(headers).addParams("qrLoginToken", qrLoginToken).addParams("qrLoginSignature", qrLoginSignature).addParams("channelType", "").addParams("encryptHeaders", "").build().execute(callback);
             Log.d(TAG, url);
         }
@@ -765,7 +756,7 @@ public class HttpUtils implements URLFinal {
 
     public static void requestKuaiShouPuTongScanResult(String url, Map<String, String> headers, String qrLoginToken, String qrLoginSignature, StringCallback callback) {
         if (null != url) {
-            MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils.post().url(url).headers(headers).addParams("qrLoginToken", qrLoginToken).addParams("qrLoginSignature", qrLoginSignature).addParams("sid", "kuaishou.live.web").addParams("channelType", "").addParams("encryptHeaders", "").build().execute(callback);
             Log.d(TAG, url);
         }
@@ -774,7 +765,7 @@ public class HttpUtils implements URLFinal {
     public static void requestKuaiShouPuTongUserLogin(String url, Map<String, String> headers, String params, StringCallback callback) {
         if (null != url) {
             //json为String类型的json数据
-            MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils.postString().url(url).mediaType(mediaType).headers(headers).content(params).build().execute(callback);
             Log.d(TAG, url);
         }
@@ -782,7 +773,7 @@ public class HttpUtils implements URLFinal {
 
     public static void requestKuaiShouToken(String url, Map<String, String> headers, StringCallback callback) {
         if (null != url) {
-            MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils.post().url(url).headers(headers).addParams("sid", "kuaishou.shop.im").addParams("channelType", "").addParams("encryptHeaders", "").build().execute(callback);
             Log.d(TAG, url);
         }
@@ -794,40 +785,41 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             if (platform.equals("meituan_putong")) {
-                CommonHelper.putTwoEntries(4, param, "appid", 3, "userType");
+                param.put("appid", 4);
+                param.put("userType", 3);
             } else {
-                CommonHelper.putTwoEntries(10, param, "appid", 2, "userType");
+                param.put("appid", 10);
+                param.put("userType", 2);
             }
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -847,28 +839,27 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("liveid", liveid);
             if ("meituan_putong".equals(platform)) {
@@ -876,12 +867,12 @@ public class HttpUtils implements URLFinal {
             } else {
                 param.put("appid", 10);
             }
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -901,28 +892,27 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("comment", comment);
             param.put("alias", "");
@@ -934,12 +924,12 @@ public class HttpUtils implements URLFinal {
             } else {
                 param.put("appid", 10);
             }
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -975,7 +965,7 @@ public class HttpUtils implements URLFinal {
 
     public static void requestShipinhao(String url, Map<String, String> headers, StringCallback callback) {
         if (null != url) {
-            MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils.post().url(url).headers(headers).build().execute(callback);
             Log.d(TAG, url);
         }
@@ -988,7 +978,7 @@ public class HttpUtils implements URLFinal {
                 callback.onError(null, new Exception("Cookie is null!"), -1);
             } else {
                 String json = new Gson().toJson(params);
-                MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 OkHttpUtils.postString().url(url).content(json).mediaType(mediaType).addHeader("cookie", cookie).addHeader("x-secsdk-csrf-token", csrfToken).url(url).build().execute(callback);
             }
         }
@@ -1000,7 +990,7 @@ public class HttpUtils implements URLFinal {
             if (null == cookie) {
                 callback.onError(null, new Exception("Cookie is null!"), -1);
             } else {
-                MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 OkHttpUtils.postString().url(url).content(csrf).mediaType(mediaType).addHeader("cookie", cookie).url(url).build().execute(callback);
             }
         }
@@ -1011,37 +1001,36 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("room_id", roomId);
             param.put("comment", content);
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }
@@ -1060,37 +1049,36 @@ public class HttpUtils implements URLFinal {
             LogUtil.getInstance().e("url", url);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.c(500, TimeUnit.SECONDS);
-            httpBuilder.d(500, TimeUnit.SECONDS);
-            httpBuilder.a(500, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(500, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(500, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = new OkHttpClient(httpBuilder);
+            OkHttpClient okHttpClient = httpBuilder.build();
             Request.Builder builder = new Request.Builder();
             final String[] headNames = new String[headers.size() * 2];
             int i = 0;
             for (Map.Entry h : headers.entrySet()
             ) {
                 String value = h.getValue().toString();
-                Headers.a(h.getKey().toString());
-                Headers.b(value, h.getKey().toString());
+                Headers.of(h.getKey().toString(), value);
                 headNames[i] = h.getKey().toString();
                 headNames[i + 1] = value.trim();
                 i += 2;
             }
 
             Headers.Builder head = new Headers.Builder();
-            Collections.addAll(head.a, headNames);
-            builder.c = head;
-            builder.f(url);
+            head.addAll(Headers.of(headNames));
+            builder.headers(head.build());
+            builder.url(url);
             Map<String, Object> param = new HashMap<>();
             param.put("room_id", roomId);
             param.put("contract_id", contractId);
-            RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-            builder.c(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+            builder.post(body);
             try {
-                Response response = RealCall.newRealCall(okHttpClient, builder.a(), false).execute();
-                ResponseBody responseBody = response.g;
-                if (response.d()) {
+                Response response = okHttpClient.newCall(builder.build()).execute();
+                ResponseBody responseBody = response.body();
+                if (response.isSuccessful()) {
                     if (responseBody != null) {
                         callback.onResponse(responseBody.string(), 0);
                     }

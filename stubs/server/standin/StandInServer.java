@@ -1,0 +1,638 @@
+// Stands in for the app's server at every address the code names (http://server.example/api/v1/...,
+// http://api.example/, the AI stream at http://chat.example/api/v1/aichat/stream, https://livehost.example/
+// and the other *.example hosts; the app reaches it through the "app.server" setting, see README).
+// A small HTTP server on the JDK's com.sun.net.httpserver. It keeps what the app sends in memory (users,
+// tokens, devices, sub-accounts, knowledge, feedback, backups, AI and TTS records, stored files); content
+// only the server holds comes from data.json beside this file. Sign-in, AI and TTS are plain stand-ins:
+// any SMS code is accepted for the key that user/sms hands out; AI answers are built from the input;
+// recharges and point cards stay unpaid; activation always refuses.
+// Answers use the app's wrapper {status, msg, data[, total]}; a missing or unknown token gets HTTP 401.
+// Run: java -cp target/test-classes:<gson jar> standin.StandInServer [port] [data.json]
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class StandInServer {
+    /** Endpoints answered without a token. */
+    private static final Set<String> OPEN = new HashSet<>(Arrays.asList("user/sms", "user/register", "user/forget",
+            "user/login", "app/about", "app/privacy", "app/register", "app/service", "app/version", "app/apk", "app/config"));
+    private static final int MAX_BACKUP = 3;
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final Gson gson = new Gson();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();       // phone -> user (with password)
+    private final Map<String, String> smsKeys = new ConcurrentHashMap<>();         // key -> phone
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();          // token -> phone
+    private final Map<String, List<JsonObject>> stores = new ConcurrentHashMap<>(); // phone + "/" + kind -> items
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();           // "files/..." -> bytes
+
+    private StandInServer(int port, Path dataFile) throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        }));
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes a free one. */
+    public static StandInServer start(int port, Path dataFile) throws IOException {
+        StandInServer server = new StandInServer(port, dataFile);
+        server.http.start();
+        return server;
+    }
+
+    /** The value for the app's "app.server" setting, e.g. "http://127.0.0.1:8080/". */
+    public String base() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Path dataFile = Paths.get(args.length > 1 ? args[1] : "stubs/server/standin/data.json");
+        System.out.println("stand-in server at " + start(port, dataFile).base());
+    }
+
+    // ---- transport
+
+    private void handle(HttpExchange ex) throws IOException {
+        current.set(ex);
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            if (path.startsWith("files/")) {
+                byte[] file = files.get(path);
+                send(ex, file == null ? 404 : 200, path.endsWith(".wav") ? "audio/wav" : "application/json", file == null ? new byte[0] : file);
+                return;
+            }
+            if (!path.startsWith("api/v1/")) {
+                send(ex, 404, "text/plain", new byte[0]);
+                return;
+            }
+            String endpoint = path.substring("api/v1/".length());
+            Map<String, String> params = params(ex);
+            String phone = null;
+            if (!OPEN.contains(endpoint)) {
+                phone = tokens.get(token(ex, params));
+                if (phone == null) {
+                    send(ex, 401, "application/json", json(fail("登录已失效，请重新登录")));
+                    return;
+                }
+            }
+            if (endpoint.equals("aichat/stream")) {
+                stream(ex, phone, params);
+                return;
+            }
+            JsonObject answer = answer(endpoint, params, phone);
+            send(ex, answer == null ? 404 : 200, "application/json", answer == null ? new byte[0] : json(answer));
+        } catch (RuntimeException e) {
+            send(ex, 500, "application/json", json(fail(String.valueOf(e))));
+        }
+    }
+
+    private static String token(HttpExchange ex, Map<String, String> params) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) {
+            return auth.substring(7);
+        }
+        return params.get("token");
+    }
+
+    /** Query, url-encoded form and JSON bodies; JSON values that are not strings keep their JSON text. */
+    private Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        decodeForm(ex.getRequestURI().getRawQuery(), params);
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/json") && !body.isEmpty()) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            }
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            decodeForm(body, params);
+        }
+        return params;
+    }
+
+    private static void decodeForm(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type + (type.startsWith("application/json") ? ";charset=utf-8" : ""));
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        }
+        ex.close();
+    }
+
+    private byte[] json(JsonObject o) {
+        return gson.toJson(o).getBytes(StandardCharsets.UTF_8);
+    }
+
+    // ---- answers
+
+    private JsonObject answer(String endpoint, Map<String, String> p, String phone) {
+        switch (endpoint) {
+            // sign-in
+            case "user/sms": {
+                String key = UUID.randomUUID().toString();
+                smsKeys.put(key, p.getOrDefault("phone", ""));
+                JsonObject o = ok("验证码已发送");
+                o.addProperty("key", key);
+                return o;
+            }
+            case "user/register": {
+                String who = smsKeys.get(p.getOrDefault("key", ""));
+                if (who == null) return fail("请先获取验证码");
+                if (users.containsKey(who)) return fail("该手机号已注册");
+                JsonObject user = new JsonObject();
+                user.addProperty("id", ids.incrementAndGet());
+                user.addProperty("cell_phone", who);
+                user.addProperty("password", p.get("password"));
+                user.addProperty("activate_status", 0);
+                user.addProperty("power_count", 0);
+                user.addProperty("is_colony", 0);
+                user.addProperty("created_at", now());
+                users.put(who, user);
+                return ok("注册成功");
+            }
+            case "user/forget": {
+                JsonObject user = users.get(smsKeys.getOrDefault(p.getOrDefault("key", ""), ""));
+                if (user == null) return fail("该手机号未注册");
+                user.addProperty("password", p.get("password"));
+                return ok("密码已重置");
+            }
+            case "user/login": {
+                JsonObject user = users.get(p.getOrDefault("phone", ""));
+                if (user == null || !user.get("password").getAsString().equals(p.get("password"))) return fail("手机号或密码错误");
+                String token = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(token, user.get("cell_phone").getAsString());
+                user.addProperty("login_at", now());
+                List<JsonObject> devices = store(p.get("phone"), "devices");
+                if (devices.stream().noneMatch(d -> d.get("code").getAsString().equals(p.getOrDefault("code", "")))) {
+                    devices.add(item("name", p.getOrDefault("name", ""), "code", p.getOrDefault("code", "")));
+                }
+                JsonObject o = ok("登录成功", publicUser(user));
+                o.addProperty("token", token);
+                return o;
+            }
+            case "user/logout":
+                tokens.values().removeIf(phone::equals);
+                return ok("已退出登录");
+            case "user/info":
+                return ok("", publicUser(users.get(phone)));
+            case "user/statistics": {
+                JsonObject s = new JsonObject();
+                s.addProperty("know_count", store(phone, "know").size());
+                s.addProperty("backup_count", store(phone, "backup").size());
+                s.addProperty("ai_count", store(phone, "aichat").size());
+                s.addProperty("tts_count", store(phone, "tts").size());
+                return ok("", s);
+            }
+            case "user/qrcode":
+                return ok("", new JsonPrimitive(base(ex()) + "api/v1/user/qrcode?phone=" + phone));
+            case "activate/activate":
+                return fail("激活码无效或已被使用");
+            case "access_token/history":
+            case "pointcard/history":
+            case "power/lists":
+            case "replay/lists":
+            case "replay/comments":
+            case "replay/audios":
+                return page(store(phone, endpoint), p);
+            case "power/recharge":
+            case "pointcard/recharge":
+                return fail("该卡密尚未支付，充值未完成");
+            case "maintenance/lists":
+                return ok("", gson.toJsonTree(store(phone, "devices")));
+            case "maintenance/destroy":
+                return destroy(store(phone, "devices"), p);
+            // sub-accounts
+            case "colony/lists":
+                return page(store(phone, "colony"), p);
+            case "colony/store": {
+                JsonObject sub = users.get(p.getOrDefault("phone", ""));
+                if (sub == null || !sub.get("password").getAsString().equals(p.get("password"))) return fail("子账号手机号或密码错误");
+                JsonObject item = item("cell_phone", p.get("phone"), "colony_note", p.getOrDefault("colony_note", ""));
+                item.addProperty("is_colony_power", intOf(p, "is_colony_power"));
+                item.addProperty("activate_status", sub.get("activate_status").getAsInt());
+                item.addProperty("login_at", sub.has("login_at") ? sub.get("login_at").getAsString() : "");
+                item.add("activate_powers", new JsonObject());
+                store(phone, "colony").add(item);
+                sub.addProperty("is_colony", 1);
+                sub.addProperty("parent", phone);
+                return ok("绑定成功");
+            }
+            case "colony/update":
+                return update(store(phone, "colony"), p, "colony_note", "is_colony_power");
+            case "colony/destroy":
+                return destroy(store(phone, "colony"), p);
+            // backups
+            case "backup/lists":
+                return backups(phone);
+            case "colony/backup": {
+                JsonObject user = users.get(phone);
+                return backups(user.has("parent") ? user.get("parent").getAsString() : phone);
+            }
+            case "backup/store": {
+                List<JsonObject> list = store(phone, "backup");
+                if (list.size() >= MAX_BACKUP) return fail("备份数量已达上限");
+                JsonObject item = item("name", p.getOrDefault("name", ""), "code", p.getOrDefault("code", ""));
+                String path = "files/backup-" + item.get("id").getAsInt() + ".json";
+                files.put(path, p.getOrDefault("data", "").getBytes(StandardCharsets.UTF_8));
+                item.addProperty("path", path);
+                list.add(item);
+                return ok("备份成功");
+            }
+            case "backup/destroy": {
+                files.remove("files/backup-" + p.get("id") + ".json");
+                return destroy(store(phone, "backup"), p);
+            }
+            case "colony/restore":
+                return ok("同步成功");
+            // knowledge
+            case "know/lists":
+                return page(store(phone, "know"), p);
+            case "know/store": {
+                JsonObject item = item("name", p.getOrDefault("name", ""));
+                item.addProperty("sort", intOf(p, "sort"));
+                item.addProperty("count", 0);
+                store(phone, "know").add(item);
+                return ok("添加成功", item);
+            }
+            case "know/update":
+                return update(store(phone, "know"), p, "name", "sort");
+            case "know/destroy":
+                store(phone, "know_content").removeIf(c -> c.get("know_id").getAsString().equals(p.get("id")));
+                return destroy(store(phone, "know"), p);
+            case "know_content/lists":
+                return page(filter(store(phone, "know_content"), "know_id", p.get("know_id")), p);
+            case "know_content/store": {
+                JsonObject item = item("name", p.getOrDefault("name", ""), "content", p.getOrDefault("content", ""));
+                item.addProperty("know_id", intOf(p, "know_id"));
+                store(phone, "know_content").add(item);
+                countKnow(phone, item.get("know_id").getAsString());
+                return ok("添加成功", item);
+            }
+            case "know_content/update":
+                return update(store(phone, "know_content"), p, "name", "content");
+            case "know_content/destroy": {
+                JsonObject gone = find(store(phone, "know_content"), p.get("id"));
+                JsonObject o = destroy(store(phone, "know_content"), p);
+                if (gone != null) countKnow(phone, gone.get("know_id").getAsString());
+                return o;
+            }
+            // feedback
+            case "feedback/attribute":
+                return ok("", data.get("feedback_attribute"));
+            case "feedback/lists":
+                return page(store(phone, "feedback"), p);
+            case "feedback/store": {
+                JsonObject item = item("content", p.getOrDefault("content", ""), "handle_note", "");
+                item.addProperty("types", p.getOrDefault("types", ""));
+                item.addProperty("images", p.getOrDefault("images", ""));
+                item.addProperty("is_handle", 0);
+                store(phone, "feedback").add(item);
+                return ok("提交成功");
+            }
+            // AI writing and TTS
+            case "aichat/lists":
+                return page(filter(store(phone, "aichat"), "types", p.get("types")), p);
+            case "aichat/record": {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject r : store(phone, "aichat")) {
+                    if (contains(r, "user_content", p.get("keyword")) && contains(r, "scenes", p.get("scene"))) list.add(r);
+                }
+                return page(list, p);
+            }
+            case "aichat/details": {
+                JsonObject r = find(store(phone, "aichat"), p.get("id"));
+                return r == null ? fail("记录不存在") : ok("", r);
+            }
+            case "aichat/store": {
+                JsonObject r = chatRecord(phone, p, "【" + p.getOrDefault("title", "") + "】" + p.getOrDefault("content", ""));
+                return ok("生成成功", r);
+            }
+            case "tts/store": {
+                JsonObject r = item("text", p.getOrDefault("content", ""), "voice", p.getOrDefault("voice", ""));
+                String path = "files/tts-" + r.get("id").getAsInt() + ".wav";
+                files.put(path, silenceWav());
+                r.addProperty("file_name", p.getOrDefault("filename", ""));
+                r.addProperty("path", path);
+                r.addProperty("is_success", 1);
+                store(phone, "tts").add(r);
+                JsonObject o = ok("合成成功", new JsonPrimitive(base(ex()) + path));
+                o.addProperty("deduct_power", 0);
+                o.addProperty("user_power", users.get(phone).get("power_count").getAsInt());
+                return o;
+            }
+            case "tts/lists":
+                return page(store(phone, "tts"), p);
+            case "tts/model":
+                return ok("", gson.toJsonTree(filter(items("tts_model"), "group_id", p.get("group_id"))));
+            case "script/group":
+                return ok("", data.get(p.containsKey("library") ? "public_script_group" : "plaza_group"));
+            case "script/lists":
+            case "music/lists":
+            case "article/lists":
+            case "faq/lists": {
+                String kind = endpoint.startsWith("script") ? (p.containsKey("library") ? "public_script" : "plaza") : endpoint.split("/")[0];
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject o : items(kind)) {
+                    if ((isAll(p.get("group_id")) || o.get("group_id").getAsString().equals(p.get("group_id")))
+                            && contains(o, "title", p.get("keyword"))
+                            && (!p.containsKey("is_rec") || isAll(p.get("is_rec")) || o.get("is_rec").getAsString().equals(p.get("is_rec")))) {
+                        list.add(o);
+                    }
+                }
+                return page(list, p);
+            }
+            case "script/details":
+            case "music/play":
+            case "music/download":
+            case "article/details":
+            case "faq/details":
+            case "script/use": {
+                String kind = endpoint.startsWith("script") ? (p.containsKey("library") ? "public_script" : "plaza") : endpoint.split("/")[0];
+                JsonObject o = find(items(kind), p.get("id"));
+                if (o == null) return fail("内容不存在");
+                String counter = endpoint.endsWith("play") ? "play_count" : endpoint.endsWith("download") ? "download_count"
+                        : endpoint.endsWith("use") ? "use_count" : "view_count";
+                o.addProperty(counter, (o.has(counter) ? o.get(counter).getAsInt() : 0) + 1);
+                return endpoint.startsWith("music") ? ok("", o.get("audio_url")) : ok("", o);
+            }
+            default: {
+                // Server-held content: data.json keys are the endpoints with "/" as "_" (e.g. "app/notice" -> "app_notice").
+                String key = endpoint.replace('/', '_');
+                if (!data.has(key)) return null;
+                JsonElement content = data.get(key);
+                if (key.equals("app_advert")) {
+                    JsonArray ads = new JsonArray();
+                    for (JsonElement ad : content.getAsJsonArray()) {
+                        if (ad.getAsJsonObject().get("position").getAsString().equals(p.get("position")) && ads.size() < intOf(p, "per_page")) ads.add(ad);
+                    }
+                    content = ads;
+                }
+                return ok("", content);
+            }
+        }
+    }
+
+    /** The AI stream: the answer, built from the input, in `data:` lines, then an end line. */
+    private void stream(HttpExchange ex, String phone, Map<String, String> p) throws IOException {
+        String answer = "关于“" + p.getOrDefault("content", "") + "”：" + p.getOrDefault("content", "");
+        JsonObject record = chatRecord(phone, p, answer);
+        ex.getResponseHeaders().set("Content-Type", "text/event-stream;charset=utf-8");
+        ex.sendResponseHeaders(200, 0);
+        try (OutputStream os = ex.getResponseBody()) {
+            for (int i = 0; i < answer.length(); i += 4) {
+                JsonObject chunk = new JsonObject();
+                chunk.addProperty("result", answer.substring(i, Math.min(answer.length(), i + 4)));
+                chunk.addProperty("is_end", false);
+                os.write(("data:" + gson.toJson(chunk) + "\n\n").getBytes(StandardCharsets.UTF_8));
+                os.flush();
+            }
+            JsonObject end = new JsonObject();
+            end.addProperty("result", "");
+            end.addProperty("is_end", true);
+            end.addProperty("id", record.get("id").getAsInt());
+            os.write(("data:" + gson.toJson(end) + "\n\n").getBytes(StandardCharsets.UTF_8));
+        }
+        ex.close();
+    }
+
+    private JsonObject chatRecord(String phone, Map<String, String> p, String answer) {
+        JsonObject r = item("title", p.getOrDefault("title", ""), "user_content", p.getOrDefault("content", ""));
+        r.addProperty("types", p.getOrDefault("types", ""));
+        r.addProperty("scenes", p.getOrDefault("scenes", ""));
+        r.addProperty("assistant_content", answer);
+        r.addProperty("assistant_strip", answer);
+        r.addProperty("prompt_tokens", p.getOrDefault("content", "").length());
+        r.addProperty("completion_tokens", answer.length());
+        r.addProperty("power_count", 0);
+        r.addProperty("user", phone);
+        store(phone, "aichat").add(r);
+        return r;
+    }
+
+    // ---- helpers
+
+    private final ThreadLocal<HttpExchange> current = new ThreadLocal<>();
+
+    private HttpExchange ex() {
+        return current.get();
+    }
+
+    private String base(HttpExchange ex) {
+        return ex == null ? base() : "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+    }
+
+    private JsonObject backups(String phone) {
+        JsonObject o = ok("", gson.toJsonTree(store(phone, "backup")));
+        o.addProperty("total", store(phone, "backup").size());
+        o.addProperty("max_backup", MAX_BACKUP);
+        return o;
+    }
+
+    private void countKnow(String phone, String knowId) {
+        JsonObject know = find(store(phone, "know"), knowId);
+        if (know != null) know.addProperty("count", filter(store(phone, "know_content"), "know_id", knowId).size());
+    }
+
+    private List<JsonObject> store(String phone, String kind) {
+        return stores.computeIfAbsent(phone + "/" + kind, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private List<JsonObject> items(String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray(kind)) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    private static List<JsonObject> filter(List<JsonObject> list, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (list) {
+            for (JsonObject o : list) {
+                if (isAll(value) || (o.has(field) && o.get(field).getAsString().equals(value))) out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static boolean isAll(String value) {
+        return value == null || value.isEmpty() || value.equals("0") || value.equals("-1");
+    }
+
+    private static boolean contains(JsonObject o, String field, String part) {
+        return part == null || part.isEmpty() || (o.has(field) && o.get(field).getAsString().contains(part));
+    }
+
+    private static JsonObject find(List<JsonObject> list, String id) {
+        synchronized (list) {
+            for (JsonObject o : list) {
+                if (o.get("id").getAsString().equals(id)) return o;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject item(String... fields) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", ids.incrementAndGet());
+        for (int i = 0; i < fields.length; i += 2) o.addProperty(fields[i], fields[i + 1]);
+        o.addProperty("created_at", now());
+        o.addProperty("updated_at", now());
+        return o;
+    }
+
+    private JsonObject update(List<JsonObject> list, Map<String, String> p, String... fields) {
+        JsonObject o = find(list, p.get("id"));
+        if (o == null) return fail("记录不存在");
+        for (String f : fields) {
+            if (!p.containsKey(f)) continue;
+            if (o.has(f) && o.get(f).isJsonPrimitive() && o.get(f).getAsJsonPrimitive().isNumber()) o.addProperty(f, intOf(p, f));
+            else o.addProperty(f, p.get(f));
+        }
+        o.addProperty("updated_at", now());
+        return ok("修改成功", o);
+    }
+
+    private JsonObject destroy(List<JsonObject> list, Map<String, String> p) {
+        JsonObject o = find(list, p.get("id"));
+        if (o == null) return fail("记录不存在");
+        list.remove(o);
+        return ok("删除成功");
+    }
+
+    /** A page of the list, newest first: per_page and page (from 1) from the request; total is the whole count. */
+    private JsonObject page(List<JsonObject> all, Map<String, String> p) {
+        List<JsonObject> list;
+        synchronized (all) {
+            list = new ArrayList<>(all);
+        }
+        if (!list.isEmpty() && list.get(0).has("created_at")) {
+            Collections.reverse(list);
+        }
+        int perPage = Math.max(1, p.containsKey("per_page") ? intOf(p, "per_page") : 10);
+        int page = Math.max(1, p.containsKey("page") ? intOf(p, "page") : 1);
+        int from = Math.min(list.size(), (page - 1) * perPage);
+        JsonObject o = ok("", gson.toJsonTree(list.subList(from, Math.min(list.size(), from + perPage))));
+        o.addProperty("total", list.size());
+        o.addProperty("per_page", perPage);
+        o.addProperty("current_page", page);
+        return o;
+    }
+
+    private static int intOf(Map<String, String> p, String key) {
+        try {
+            return (int) Double.parseDouble(p.getOrDefault(key, "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private JsonObject publicUser(JsonObject user) {
+        JsonObject u = user.deepCopy();
+        u.remove("password");
+        u.remove("parent");
+        return u;
+    }
+
+    private static JsonObject ok(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static JsonObject ok(String msg, JsonElement data) {
+        JsonObject o = ok(msg);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject fail(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** 0.2 s of silence, 16 kHz mono 16-bit PCM in a WAV file. */
+    private static byte[] silenceWav() {
+        int samples = 3200, dataLen = samples * 2;
+        ByteBuffer b = ByteBuffer.allocate(44 + dataLen).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataLen).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(dataLen);
+        return b.array();
+    }
+}
