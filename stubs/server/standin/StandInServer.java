@@ -245,11 +245,11 @@ public class StandInServer {
             case "user/info":
                 return ok("", publicUser(users.get(phone)));
             case "user/statistics": {
+                // Live sessions are not reported to the stand-in, so every live figure counts none.
                 JsonObject s = new JsonObject();
-                s.addProperty("know_count", store(phone, "know").size());
-                s.addProperty("backup_count", store(phone, "backup").size());
-                s.addProperty("ai_count", store(phone, "aichat").size());
-                s.addProperty("tts_count", store(phone, "tts").size());
+                for (String f : new String[]{"live_count", "enter_count", "comment_count", "audio_count", "reply_count", "live_time"}) {
+                    s.addProperty(f, String.valueOf(store(phone, "replay/lists").size()));
+                }
                 return ok("", s);
             }
             case "user/qrcode":
@@ -277,7 +277,7 @@ public class StandInServer {
                 JsonObject sub = users.get(p.getOrDefault("phone", ""));
                 if (sub == null || !sub.get("password").getAsString().equals(p.get("password"))) return fail("子账号手机号或密码错误");
                 JsonObject item = item("cell_phone", p.get("phone"), "colony_note", p.getOrDefault("colony_note", ""));
-                item.addProperty("is_colony_power", intOf(p, "is_colony_power"));
+                item.addProperty("is_colony_power", intOf(p, "is_colony_power") == 1);
                 item.addProperty("activate_status", sub.get("activate_status").getAsInt());
                 item.addProperty("login_at", sub.has("login_at") ? sub.get("login_at").getAsString() : "");
                 item.add("activate_powers", new JsonObject());
@@ -404,7 +404,7 @@ public class StandInServer {
                 for (JsonObject o : items(kind)) {
                     if ((isAll(p.get("group_id")) || o.get("group_id").getAsString().equals(p.get("group_id")))
                             && contains(o, "title", p.get("keyword"))
-                            && (!p.containsKey("is_rec") || isAll(p.get("is_rec")) || o.get("is_rec").getAsString().equals(p.get("is_rec")))) {
+                            && (!p.containsKey("is_rec") || o.get("is_rec").getAsBoolean() == (intOf(p, "is_rec") == 1))) {
                         list.add(o);
                     }
                 }
@@ -466,7 +466,9 @@ public class StandInServer {
 
     private JsonObject chatRecord(String phone, Map<String, String> p, String answer) {
         JsonObject r = item("title", p.getOrDefault("title", ""), "user_content", p.getOrDefault("content", ""));
-        r.addProperty("types", p.getOrDefault("types", ""));
+        r.add("types", keyValue(intOf(p, "types"), p.getOrDefault("title", "")));
+        r.add("apis", keyValue(1, "默认"));
+        r.addProperty("is_link", false);
         r.addProperty("scenes", p.getOrDefault("scenes", ""));
         r.addProperty("assistant_content", answer);
         r.addProperty("assistant_strip", answer);
@@ -512,11 +514,24 @@ public class StandInServer {
         return list;
     }
 
+    private static JsonObject keyValue(int key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** A field's value as text; for a {key, value} field, its key. */
+    private static String text(JsonObject o, String field) {
+        JsonElement v = o.get(field);
+        return v.isJsonObject() ? v.getAsJsonObject().get("key").getAsString() : v.getAsString();
+    }
+
     private static List<JsonObject> filter(List<JsonObject> list, String field, String value) {
         List<JsonObject> out = new ArrayList<>();
         synchronized (list) {
             for (JsonObject o : list) {
-                if (isAll(value) || (o.has(field) && o.get(field).getAsString().equals(value))) out.add(o);
+                if (isAll(value) || (o.has(field) && text(o, field).equals(value))) out.add(o);
             }
         }
         return out;
@@ -554,6 +569,7 @@ public class StandInServer {
         for (String f : fields) {
             if (!p.containsKey(f)) continue;
             if (o.has(f) && o.get(f).isJsonPrimitive() && o.get(f).getAsJsonPrimitive().isNumber()) o.addProperty(f, intOf(p, f));
+            else if (o.has(f) && o.get(f).isJsonPrimitive() && o.get(f).getAsJsonPrimitive().isBoolean()) o.addProperty(f, intOf(p, f) == 1);
             else o.addProperty(f, p.get(f));
         }
         o.addProperty("updated_at", now());
