@@ -11,6 +11,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,7 +56,7 @@ public class StandInServer {
 
     private final HttpServer http;
     private final JsonObject data;
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();       // phone -> user (with password)
     private final Map<String, String> smsKeys = new ConcurrentHashMap<>();         // key -> phone
@@ -137,7 +138,7 @@ public class StandInServer {
         if (auth != null && auth.startsWith("Bearer ")) {
             return auth.substring(7);
         }
-        return params.get("token");
+        return params.getOrDefault("token", "");
     }
 
     /** Query, url-encoded form and JSON bodies; JSON values that are not strings keep their JSON text. */
