@@ -423,7 +423,14 @@ public class StandInServer {
                 String counter = endpoint.endsWith("play") ? "play_count" : endpoint.endsWith("download") ? "download_count"
                         : endpoint.endsWith("use") ? "use_count" : "view_count";
                 o.addProperty(counter, (o.has(counter) ? o.get(counter).getAsInt() : 0) + 1);
-                return endpoint.startsWith("music") ? ok("", o.get("audio_url")) : ok("", o);
+                if (endpoint.startsWith("music")) {
+                    // A track without its own address is served as a short audio file.
+                    String path = "files/music-" + o.get("id").getAsInt() + ".wav";
+                    files.putIfAbsent(path, silenceWav());
+                    String url = o.get("audio_url").getAsString();
+                    return ok("", new JsonPrimitive(url.isEmpty() ? base(ex()) + path : url));
+                }
+                return ok("", o);
             }
             default: {
                 // Server-held content: data.json keys are the endpoints with "/" as "_" (e.g. "app/notice" -> "app_notice").
