@@ -13,6 +13,7 @@ public class BaseEntity<T> {
     public String max_maintenance;
     public int deduct_power;
     public int user_power;
+    public String token;
     public boolean band_types;
     public int colony_device;
 }
