@@ -1,11 +1,13 @@
 package com.ralneno.aiyizhiboapp.beans;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One AI writing record. Rows from the server are TYPE_DATA; the list adds a TYPE_NO_DATA footer row.
  */
-public class CreateRecordEntity {
+public class CreateRecordEntity implements MultiItemEntity {
 
     public static final int TYPE_DATA = 0;
     public static final int TYPE_NO_DATA = 1;
@@ -90,6 +92,7 @@ public class CreateRecordEntity {
         return user;
     }
 
+    @Override
     public int getItemType() {
         return type;
     }

@@ -1,6 +1,8 @@
 package com.ralneno.aiyizhiboapp.beans;
 
-public class PlazaItemEntity {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class PlazaItemEntity implements MultiItemEntity {
 
     /**
      * Row kinds of PlazaItemAdapter. Items read from the server keep type 0, so they are data
@@ -24,6 +26,7 @@ public class PlazaItemEntity {
         this.type = type;
     }
 
+    @Override
     public int getItemType() {
         return type;
     }

@@ -1,10 +1,12 @@
 package com.ralneno.aiyizhiboapp.beans;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class PointCardHistoryEntity {
+public class PointCardHistoryEntity implements MultiItemEntity {
 
     /**
      * Same values as PlazaItemEntity, which PointCardHistoryAdapter also compares against.
@@ -41,6 +43,7 @@ public class PointCardHistoryEntity {
         this.type = type;
     }
 
+    @Override
     public int getItemType() {
         return type;
     }

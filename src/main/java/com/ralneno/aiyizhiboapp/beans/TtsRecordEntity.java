@@ -1,11 +1,13 @@
 package com.ralneno.aiyizhiboapp.beans;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One speech-synthesis job.
  */
-public class TtsRecordEntity {
+public class TtsRecordEntity implements MultiItemEntity {
 
     /**
      * Same values as PlazaItemEntity, which TtsRecordAdapter also compares against.
@@ -98,6 +100,7 @@ public class TtsRecordEntity {
         this.type = type;
     }
 
+    @Override
     public int getItemType() {
         return type;
     }
