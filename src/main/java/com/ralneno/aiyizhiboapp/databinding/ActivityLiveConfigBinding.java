@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralneno.aiyizhiboapp.view.ChangeLineRadioGroup;
@@ -906,7 +906,7 @@ public abstract class ActivityLiveConfigBinding extends ViewDataBinding {
 
    @NonNull
    public static ActivityLiveConfigBinding inflate(@NonNull LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = g_2.a;
+      DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
       // With two arguments this call can only resolve to the overload taking an Object. It
       // therefore inflates with no parent, no attachment and a null binding component.
       return inflate(inflater, null);
@@ -914,7 +914,7 @@ public abstract class ActivityLiveConfigBinding extends ViewDataBinding {
 
    @NonNull
    public static ActivityLiveConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean attachToParent) {
-      DataBinderMapperImpl mapper = g_2.a;
+      DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
       // Delegates with a null binding component. If group is null the view gets no parent, and the
       // inflater ignores attachToParent.
       return inflate(inflater, group, attachToParent, null);
@@ -949,7 +949,7 @@ public abstract class ActivityLiveConfigBinding extends ViewDataBinding {
 
    @NonNull
    public static ActivityLiveConfigBinding bind(@NonNull View view) {
-      DataBinderMapperImpl mapper = g_2.a;
+      DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
       // Resolves to the overload taking an Object, so the view is bound with a null binding
       // component.
       return bind(view, null);

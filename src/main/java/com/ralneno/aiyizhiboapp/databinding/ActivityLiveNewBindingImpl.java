@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for this screen. It keeps no variables or expressions of its own. Its work is
@@ -16,7 +16,7 @@ import androidx.databinding.f_2;
 public class ActivityLiveNewBindingImpl extends ActivityLiveNewBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -24,11 +24,11 @@ public class ActivityLiveNewBindingImpl extends ActivityLiveNewBinding {
   static {
     // 74 is the number of slots in the bindings array, indices 0 to 73. It must equal the count
     // passed to mapBindings in the public constructor.
-    sIncludes = new ViewDataBinding.i_2(74);
+    sIncludes = new ViewDataBinding.IncludedLayouts(74);
     // Slots 3 and 4 here are the ones the constructor casts to the header and detail-container
     // bindings. The trailing 1 and 2 are the slots of mboundView1 and llLiveContainer.
-    sIncludes.a(new String[] {"view_common_header_white"}, new int[] {3}, new int[] {2131493330}, 1);
-    sIncludes.a(new String[] {"layout_live_detail_container"}, new int[] {4}, new int[] {2131493139}, 2);
+    sIncludes.setIncludes(1, new String[] {"view_common_header_white"}, new int[] {3}, new int[] {2131493330});
+    sIncludes.setIncludes(2, new String[] {"layout_live_detail_container"}, new int[] {4}, new int[] {2131493139});
     // Maps view resource numbers to slots 5 through 73. Each slot is cast by position in the
     // private constructor, so a slot moved here must move there too. A repeated resource number
     // would overwrite the earlier entry in the SparseIntArray.
@@ -109,11 +109,11 @@ public class ActivityLiveNewBindingImpl extends ActivityLiveNewBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView1;
 
-  public ActivityLiveNewBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public ActivityLiveNewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Every view is looked up once, and the filled array is handed to the private constructor.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 74, sIncludes, sViewsWithIds));
   }
-  private ActivityLiveNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityLiveNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the number of observed local fields: the two included bindings, handled as ids 0
     // and 1 in onFieldChange.
     super(bindingComponent, root, 2
@@ -246,7 +246,7 @@ public class ActivityLiveNewBindingImpl extends ActivityLiveNewBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.m_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Forwarded to both included bindings so all three use the same owner.
     super.setLifecycleOwner(lifecycleOwner);
     actionBar.setLifecycleOwner(lifecycleOwner);

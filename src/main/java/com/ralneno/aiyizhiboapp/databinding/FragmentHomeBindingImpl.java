@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the home fragment layout to FragmentHomeBinding. It holds no variables and observes no
@@ -15,7 +15,7 @@ import androidx.databinding.f_2;
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -61,12 +61,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentHomeBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is the array size: root slot 0 plus slots 1 to 31. Adding an id at slot 32 needs this
         // count raised to 33, or mapping runs past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the superclass parameter order, not slot order. For example, the Banner is
         // first but sits in slot 5. A cast that no longer matches the layout's view type throws
         // ClassCastException here.

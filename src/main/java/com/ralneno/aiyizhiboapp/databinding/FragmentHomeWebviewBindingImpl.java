@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the web view layout. It has no variables and no observed fields, only one dirty flag.
@@ -14,7 +14,7 @@ import androidx.databinding.f_2;
 public class FragmentHomeWebviewBindingImpl extends FragmentHomeWebviewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class FragmentHomeWebviewBindingImpl extends FragmentHomeWebviewBinding  
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentHomeWebviewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentHomeWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root and the WebView. A new id needs this count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeWebviewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.smtt.sdk.WebView) bindings[1]
             );

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the hourly setting layout. It declares no variables and observes no fields, so its only
@@ -15,7 +15,7 @@ import androidx.databinding.f_2;
 public class FragmentHourlySettingBindingImpl extends FragmentHourlySettingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -83,12 +83,12 @@ public class FragmentHourlySettingBindingImpl extends FragmentHourlySettingBindi
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentHourlySettingBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentHourlySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 54 is root slot 0 plus the 53 id slots. A new id at slot 54 needs this raised to 55, or
         // mapping runs past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
-    private FragmentHourlySettingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHourlySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the superclass parameter order, not slot order. For example, btnAddModeRule
         // comes first but sits in slot 44. A wrong slot or a stale cast throws ClassCastException
         // when the binding is built.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -25,7 +25,7 @@ public class FragmentLiveReplayVideoBindingImpl extends FragmentLiveReplayVideoB
      * There are no included layouts, so mapBindings creates no nested bindings.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array.
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class FragmentLiveReplayVideoBindingImpl extends FragmentLiveReplayVideoB
     // views
     @NonNull
     private final FrameLayout mboundView0;
-    public FragmentLiveReplayVideoBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentLiveReplayVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 4 slots: the root at 0 plus three mapped ids. Adding an id to
         // sViewsWithIds means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -54,7 +54,7 @@ public class FragmentLiveReplayVideoBindingImpl extends FragmentLiveReplayVideoB
      * @param root the root
      * @param bindings the bindings
      */
-    private FragmentLiveReplayVideoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentLiveReplayVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field count is zero, so nothing observable is watched and onFieldChange has nothing
         // to react to.
         super(bindingComponent, root, 0

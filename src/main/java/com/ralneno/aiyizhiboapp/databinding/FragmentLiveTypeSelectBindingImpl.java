@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -25,7 +25,7 @@ public class FragmentLiveTypeSelectBindingImpl extends FragmentLiveTypeSelectBin
      * No layouts are included, so no nested bindings are created during mapping.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array.
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class FragmentLiveTypeSelectBindingImpl extends FragmentLiveTypeSelectBin
     // views
     @NonNull
     private final FrameLayout mboundView0;
-    public FragmentLiveTypeSelectBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentLiveTypeSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 4 slots: the root plus three ids. This count must track the entries in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -54,7 +54,7 @@ public class FragmentLiveTypeSelectBindingImpl extends FragmentLiveTypeSelectBin
      * @param root the root
      * @param bindings the bindings
      */
-    private FragmentLiveTypeSelectBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentLiveTypeSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With no observable fields, onFieldChange never has a change to handle.
         super(bindingComponent, root, 0
             , (Banner) bindings[2]

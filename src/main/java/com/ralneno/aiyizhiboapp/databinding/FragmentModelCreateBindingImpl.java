@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +24,7 @@ public class FragmentModelCreateBindingImpl extends FragmentModelCreateBinding {
      * There are no included layouts, so no nested bindings are created.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array.
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,7 +39,7 @@ public class FragmentModelCreateBindingImpl extends FragmentModelCreateBinding {
     // views
     @NonNull
     private final RelativeLayout mboundView0;
-    public FragmentModelCreateBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentModelCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 3 slots: the root plus two ids. This count must match sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -51,7 +51,7 @@ public class FragmentModelCreateBindingImpl extends FragmentModelCreateBinding {
      * @param root the root
      * @param bindings the bindings
      */
-    private FragmentModelCreateBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentModelCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field count is zero, so nothing observable is watched.
         super(bindingComponent, root, 0
             , (TabLayout) bindings[1]

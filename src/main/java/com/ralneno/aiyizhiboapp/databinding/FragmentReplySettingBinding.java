@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -313,7 +313,7 @@ public abstract class FragmentReplySettingBinding extends ViewDataBinding {
   public static FragmentReplySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the binding mapper class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null component makes the base class use its default component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -337,7 +337,7 @@ public abstract class FragmentReplySettingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentReplySettingBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the binding mapper class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -354,7 +354,7 @@ public abstract class FragmentReplySettingBinding extends ViewDataBinding {
    */
   public static FragmentReplySettingBinding bind(@NonNull View view) {
     // reading the mapper makes sure the binding mapper class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

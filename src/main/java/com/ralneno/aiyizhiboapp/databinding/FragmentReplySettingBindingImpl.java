@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class FragmentReplySettingBindingImpl extends FragmentReplySettingBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -86,12 +86,12 @@ public class FragmentReplySettingBindingImpl extends FragmentReplySettingBinding
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public FragmentReplySettingBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public FragmentReplySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size must be one more than the highest slot used in sViewsWithIds. A slot past
         // the end would not be filled.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
-    private FragmentReplySettingBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentReplySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches onFieldChange, which always returns false. Each cast
         // must match the view type at that slot; a mismatch throws ClassCastException while the
         // binding is being built.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class FragmentScriptSelectBindingImpl extends FragmentScriptSelectBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -81,12 +81,12 @@ public class FragmentScriptSelectBindingImpl extends FragmentScriptSelectBinding
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentScriptSelectBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentScriptSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 42 is the highest slot (41) plus one for the root. Adding a view needs a new map entry
         // here, a larger count, and an extra constructor argument.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    private FragmentScriptSelectBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentScriptSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 because there are no observable fields. The index for each argument must match
         // the slot assigned in the map above.
         super(bindingComponent, root, 0

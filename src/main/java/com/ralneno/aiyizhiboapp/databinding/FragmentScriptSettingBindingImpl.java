@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -23,10 +23,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class FragmentScriptSettingBindingImpl extends FragmentScriptSettingBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        ViewDataBinding.i_2 _sIncludes = null;
+        ViewDataBinding.IncludedLayouts _sIncludes = null;
         // Each entry gives a view id its slot in the bindings array. Slots run from 1 to 52, and
         // slot 0 is always the root, so the array built below has 53 entries. A new view needs a
         // new key, the next free slot, and a larger count in the mapBindings call.
@@ -88,12 +88,12 @@ public class FragmentScriptSettingBindingImpl extends FragmentScriptSettingBindi
     }
     private final RelativeLayout mboundView0;
 
-    public FragmentScriptSettingBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentScriptSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 53 is the 52 mapped views plus the root at index 0. A count smaller than the highest
         // slot would leave that slot outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
-    private FragmentScriptSettingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentScriptSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the base constructor's parameter order. Each index must be the
         // slot given to that view's id above. If they disagree, the wrong view is stored or a
         // ClassCastException is thrown. The 0 means no observable fields are tracked.

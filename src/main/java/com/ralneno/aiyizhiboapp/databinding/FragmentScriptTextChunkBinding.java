@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the text-chunk layout. Its views are looked up once at construction and kept in
@@ -68,14 +68,14 @@ public abstract class FragmentScriptTextChunkBinding extends ViewDataBinding {
 
   public static FragmentScriptTextChunkBinding bind(View view) {
     // reading the mapper makes sure the data binding utility is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static FragmentScriptTextChunkBinding inflate(LayoutInflater inflater) {
     // As in bind(View), the mapper is read first so the binding utility is set up before
     // inflating.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // No parent is given, so the inflated root is attached nowhere and its XML layout params are
     // not resolved against a parent.
     return inflate(inflater, null);
@@ -83,7 +83,7 @@ public abstract class FragmentScriptTextChunkBinding extends ViewDataBinding {
 
   public static FragmentScriptTextChunkBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the inflated view is added to root as well as returned.
     return inflate(inflater, root, attachToRoot, null);
   }

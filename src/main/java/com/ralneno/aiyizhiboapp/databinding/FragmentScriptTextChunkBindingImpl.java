@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the 12 views of the chunk layout that have ids. The root LinearLayout takes slot 0.
  */
 public class FragmentScriptTextChunkBindingImpl extends FragmentScriptTextChunkBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        ViewDataBinding.i_2 _sIncludes = null;
+        ViewDataBinding.IncludedLayouts _sIncludes = null;
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         // Slots 1 to 12 are used, so mapBindings below is called with 13 (12 plus the root). Keys
         // and slots 1 and 2 match the section-create and whole layouts, so llWordContainer and
@@ -41,10 +41,10 @@ public class FragmentScriptTextChunkBindingImpl extends FragmentScriptTextChunkB
     }
     private final LinearLayout mboundView0;
 
-    public FragmentScriptTextChunkBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentScriptTextChunkBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentScriptTextChunkBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentScriptTextChunkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's order, and each index comes from the map above.
         // For example, slot 2 is the EditText and slot 5 the ImageView. Changing either side alone
         // breaks the pairing.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -58,20 +58,20 @@ public abstract class FragmentScriptTextSectionCreateBinding extends ViewDataBin
 
   public static FragmentScriptTextSectionCreateBinding bind(View view) {
     // reading the mapper makes sure the data binding utility is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static FragmentScriptTextSectionCreateBinding inflate(LayoutInflater inflater) {
     // As in bind(View), the mapper is read before inflating so the binding utility is set up.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With no parent, the root is not attached and its XML layout params are not resolved.
     return inflate(inflater, null);
   }
 
   public static FragmentScriptTextSectionCreateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, the new view is also added to root.
     return inflate(inflater, root, attachToRoot, null);
   }

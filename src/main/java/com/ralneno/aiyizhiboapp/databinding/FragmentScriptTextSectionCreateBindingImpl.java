@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FragmentScriptTextSectionCreateBindingImpl extends FragmentScriptTextSectionCreateBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        ViewDataBinding.i_2 _sIncludes = null;
+        ViewDataBinding.IncludedLayouts _sIncludes = null;
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         // Slots 1 to 9 are used, so mapBindings gets 10 (nine plus the root). Slots 1 and 2 use
         // the same keys as the chunk and whole layouts.
@@ -38,10 +38,10 @@ public class FragmentScriptTextSectionCreateBindingImpl extends FragmentScriptTe
     }
     private final LinearLayout mboundView0;
 
-    public FragmentScriptTextSectionCreateBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentScriptTextSectionCreateBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentScriptTextSectionCreateBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentScriptTextSectionCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the base constructor, and each index is the slot given above. For
         // example, slot 8 is the RecyclerView and slot 9 the second RelativeLayout. A mismatch
         // stores the wrong view or throws ClassCastException.

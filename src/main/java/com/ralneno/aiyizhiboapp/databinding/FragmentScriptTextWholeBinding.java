@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -69,13 +69,13 @@ public abstract class FragmentScriptTextWholeBinding extends ViewDataBinding {
 
   public static FragmentScriptTextWholeBinding bind(View view) {
     // reading the mapper makes sure the data binding utility is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static FragmentScriptTextWholeBinding inflate(LayoutInflater inflater) {
     // As in bind(View), the mapper is read before inflating so the binding utility is initialised.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // No parent is given, so nothing is attached and the root's XML layout params are not
     // resolved.
     return inflate(inflater, null);
@@ -83,7 +83,7 @@ public abstract class FragmentScriptTextWholeBinding extends ViewDataBinding {
 
   public static FragmentScriptTextWholeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // If attachToRoot is true, the inflated view is added to root as well as returned.
     return inflate(inflater, root, attachToRoot, null);
   }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -17,10 +17,10 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public class FragmentScriptTextWholeBindingImpl extends FragmentScriptTextWholeBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        ViewDataBinding.i_2 _sIncludes = null;
+        ViewDataBinding.IncludedLayouts _sIncludes = null;
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         // Slots 1 to 12 are used, so mapBindings gets 13 (twelve plus the root). Slots 1 to 3 and
         // 7 to 12 use the same keys as the chunk layout, so those views share slots in both.
@@ -41,10 +41,10 @@ public class FragmentScriptTextWholeBindingImpl extends FragmentScriptTextWholeB
     }
     private final LinearLayout mboundView0;
 
-    public FragmentScriptTextWholeBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentScriptTextWholeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentScriptTextWholeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentScriptTextWholeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's order, each using the slot set above. For
         // example, slot 6 is the FlexboxLayout and slot 5 llFlowLayout. Swapping them would throw
         // ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds fragment_tts with no variables and no expressions, so it only looks up views and
@@ -16,7 +16,7 @@ import androidx.databinding.f_2;
 public class FragmentTtsBindingImpl extends FragmentTtsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,12 +47,12 @@ public class FragmentTtsBindingImpl extends FragmentTtsBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentTtsBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public FragmentTtsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots are the root at 0 plus the 21 keyed entries above. Adding a keyed view means
         // raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private FragmentTtsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTtsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches onFieldChange always returning false, since nothing is
         // observed.
         super(bindingComponent, root, 0

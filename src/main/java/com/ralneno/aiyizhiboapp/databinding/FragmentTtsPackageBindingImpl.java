@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding only looks up views. It has no variables and no observed fields, and
@@ -16,7 +16,7 @@ import androidx.databinding.f_2;
 public class FragmentTtsPackageBindingImpl extends FragmentTtsPackageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class FragmentTtsPackageBindingImpl extends FragmentTtsPackageBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentTtsPackageBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public FragmentTtsPackageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots hold the root plus rv_target.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentTtsPackageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTtsPackageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentTtsRecordBindingImpl extends FragmentTtsRecordBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class FragmentTtsRecordBindingImpl extends FragmentTtsRecordBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentTtsRecordBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public FragmentTtsRecordBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots are the root at 0 and the three keyed views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentTtsRecordBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTtsRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 agrees with onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (com.scwang.smart.refresh.header.MaterialHeader) bindings[2]

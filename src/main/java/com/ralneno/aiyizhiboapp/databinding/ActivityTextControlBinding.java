@@ -1,0 +1,84 @@
+package com.ralneno.aiyizhiboapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class ActivityTextControlBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewCommonHeaderWhiteBinding actionBar;
+
+  @NonNull
+  public final RelativeLayout rlStore;
+
+  @NonNull
+  public final RelativeLayout rlTool;
+
+  @NonNull
+  public final RecyclerView rvTarget;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final Button tvConfirm;
+
+  protected ActivityTextControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewCommonHeaderWhiteBinding actionBar,
+      RelativeLayout rlStore,
+      RelativeLayout rlTool,
+      RecyclerView rvTarget,
+      SmartRefreshLayout smartRefreshLayout,
+      Button tvConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.rlStore = rlStore;
+    this.rlTool = rlTool;
+    this.rvTarget = rvTarget;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @NonNull
+  public static ActivityTextControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTextControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTextControlBinding>inflateInternal(inflater, com.ralneno.aiyizhiboapp.R.layout.activity_text_control, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTextControlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTextControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityTextControlBinding>inflateInternal(inflater, com.ralneno.aiyizhiboapp.R.layout.activity_text_control, null, false, component);
+  }
+
+  public static ActivityTextControlBinding bind(@NonNull View view) {
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ActivityTextControlBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTextControlBinding)bind(component, view, com.ralneno.aiyizhiboapp.R.layout.activity_text_control);
+  }
+}
