@@ -1,6 +1,7 @@
 package com.ralneno.aiyizhiboapp.view.listview;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import java.util.List;
@@ -28,6 +29,10 @@ public abstract class LinearLayoutBaseAdapter<T> {
     }
 
     public abstract View getView(int position, View convertView);
+
+    public LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(context);
+    }
 
     void setListView(LinearLayoutForListView listView) {
         this.listView = listView;
