@@ -105,6 +105,10 @@ public class LabelsView extends ViewGroup {
         }
     }
 
+    public List<Integer> getSelectLabels() {
+        return new ArrayList<>(selects);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> List<T> getSelectLabelDatas() {
         List<T> list = new ArrayList<>();
