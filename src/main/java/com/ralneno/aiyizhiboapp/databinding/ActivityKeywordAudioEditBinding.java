@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView;
 
 public abstract class ActivityKeywordAudioEditBinding extends ViewDataBinding {
   @NonNull
@@ -23,7 +24,7 @@ public abstract class ActivityKeywordAudioEditBinding extends ViewDataBinding {
   public final EditText etReplyName;
 
   @NonNull
-  public final LinearLayout llListKeyword;
+  public final LinearLayoutForListView llListKeyword;
 
   @NonNull
   public final TextView txtAddKeyword;
@@ -32,7 +33,7 @@ public abstract class ActivityKeywordAudioEditBinding extends ViewDataBinding {
       ViewCommonHeaderWhiteBinding actionBar,
       Button btnAdd,
       EditText etReplyName,
-      LinearLayout llListKeyword,
+      LinearLayoutForListView llListKeyword,
       TextView txtAddKeyword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;

@@ -40,7 +40,7 @@ public class ActivityKeywordAudioEditBindingImpl extends ActivityKeywordAudioEdi
             , (ViewCommonHeaderWhiteBinding) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.EditText) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         setContainedBinding(this.actionBar);

@@ -4,12 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView;
 
 public abstract class ActivityTextControlReplyEditBinding extends ViewDataBinding {
   @NonNull
@@ -19,10 +20,10 @@ public abstract class ActivityTextControlReplyEditBinding extends ViewDataBindin
   public final Button btnAdd;
 
   @NonNull
-  public final LinearLayout llListKeyword;
+  public final LinearLayoutForListView llListKeyword;
 
   @NonNull
-  public final LinearLayout llListReplay;
+  public final LinearLayoutForListView llListReplay;
 
   @NonNull
   public final TextView txtAddKeyword;
@@ -33,8 +34,8 @@ public abstract class ActivityTextControlReplyEditBinding extends ViewDataBindin
   protected ActivityTextControlReplyEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewCommonHeaderWhiteBinding actionBar,
       Button btnAdd,
-      LinearLayout llListKeyword,
-      LinearLayout llListReplay,
+      LinearLayoutForListView llListKeyword,
+      LinearLayoutForListView llListReplay,
       TextView txtAddKeyword,
       TextView txtAddReplay) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -40,8 +40,8 @@ public class ActivityTextControlReplyEditBindingImpl extends ActivityTextControl
         super(bindingComponent, root, 1
             , (ViewCommonHeaderWhiteBinding) bindings[1]
             , (android.widget.Button) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView) bindings[3]
+            , (com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 /**
  * A frame (the camera sticker) that the user drags with one finger and scales with two. It
- * reports the new translation and the scale (relative to its size at first layout) to its
+ * reports the new translation and the scale (relative to its original size: set by the caller, else its size at first layout) to its
  * TranslationListener; the listener moves the view.
  */
 public class ZoomVideoView extends FrameLayout {
@@ -49,6 +49,14 @@ public class ZoomVideoView extends FrameLayout {
 
     public void setTranslationListener(TranslationListener translationListener) {
         this.translationListener = translationListener;
+    }
+
+    public void setOriginalWidth(int originalWidth) {
+        this.originalWidth = originalWidth;
+    }
+
+    public void setOriginalHeight(int originalHeight) {
+        this.originalHeight = originalHeight;
     }
 
     public int getOriginalWidth() {

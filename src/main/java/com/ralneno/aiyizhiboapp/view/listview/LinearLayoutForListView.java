@@ -23,6 +23,10 @@ public class LinearLayoutForListView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    public void setAdapter(LinearLayoutBaseAdapter<?> adapter) {
+        setAdapter(adapter, 0);
+    }
+
     public void setAdapter(LinearLayoutBaseAdapter<?> adapter, int space) {
         this.adapter = adapter;
         this.space = space;
