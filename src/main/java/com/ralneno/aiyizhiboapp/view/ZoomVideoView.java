@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 /**
  * A frame (the camera sticker) that the user drags with one finger and scales with two. It
- * reports the new translation and the scale (relative to its size at first layout) to its
+ * reports the new translation and the scale (relative to its original size: set by the caller, else its size at first layout) to its
  * TranslationListener; the listener moves the view.
  */
 public class ZoomVideoView extends FrameLayout {
@@ -51,20 +51,20 @@ public class ZoomVideoView extends FrameLayout {
         this.translationListener = translationListener;
     }
 
-    public int getOriginalWidth() {
-        return originalWidth;
-    }
-
-    public int getOriginalHeight() {
-        return originalHeight;
-    }
-
     public void setOriginalWidth(int originalWidth) {
         this.originalWidth = originalWidth;
     }
 
     public void setOriginalHeight(int originalHeight) {
         this.originalHeight = originalHeight;
+    }
+
+    public int getOriginalWidth() {
+        return originalWidth;
+    }
+
+    public int getOriginalHeight() {
+        return originalHeight;
     }
 
     @Override
