@@ -3,6 +3,7 @@ package com.ralneno.aiyizhiboapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityScriptTextWholeCreateBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonHeaderWhiteBinding actionBar;
+
+  @NonNull
+  public final ScrollView scrollView;
 
   @NonNull
   public final TextView tvRestart;
@@ -24,11 +28,13 @@ public abstract class ActivityScriptTextWholeCreateBinding extends ViewDataBindi
 
   protected ActivityScriptTextWholeCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewCommonHeaderWhiteBinding actionBar,
+      ScrollView scrollView,
       TextView tvRestart,
       TextView tvSave,
       TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
+    this.scrollView = scrollView;
     this.tvRestart = tvRestart;
     this.tvSave = tvSave;
     this.tvText = tvText;

@@ -17,29 +17,31 @@ public class ActivityScriptTextWholeCreateBindingImpl extends ActivityScriptText
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"view_common_header_white"},
             new int[] {1},
             new int[] {com.ralneno.aiyizhiboapp.R.layout.view_common_header_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_restart, 2);
-        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_save, 3);
-        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_text, 4);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.scroll_view, 2);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_restart, 3);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_save, 4);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_text, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityScriptTextWholeCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityScriptTextWholeCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ViewCommonHeaderWhiteBinding) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ScrollView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         setContainedBinding(this.actionBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
