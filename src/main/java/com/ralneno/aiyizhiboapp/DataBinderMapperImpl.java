@@ -121,6 +121,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import player.helpers.MiscHelper;
+
 /**
  * Maps the 108 R.layout ids listed in the static block to binding classes. It checks each root
  * view's tag against the one string allowed for that layout before it builds a binding.
@@ -522,301 +524,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A known layout with any other tag is an error and is never passed on as null. The
         // message includes the tag that was received.
-        throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_about_us is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYACTIVE: {
         if ("layout/activity_active_0".equals(tag)) {
           return new ActivityActiveBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_active is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_active is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYAICHAT: {
         if ("layout/activity_ai_chat_0".equals(tag)) {
           return new ActivityAiChatBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_ai_chat is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_ai_chat is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYAICREATECATEGORYLIST: {
         if ("layout/activity_ai_create_category_list_0".equals(tag)) {
           return new ActivityAiCreateCategoryListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_ai_create_category_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_ai_create_category_list is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYAUDIOLIST: {
         if ("layout/activity_audio_list_0".equals(tag)) {
           return new ActivityAudioListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_audio_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_audio_list is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYAUDIORECORD: {
         if ("layout/activity_audio_record_0".equals(tag)) {
           return new ActivityAudioRecordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_audio_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_audio_record is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYAUDIOTEXTEDIT: {
         if ("layout/activity_audio_text_edit_0".equals(tag)) {
           return new ActivityAudioTextEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_audio_text_edit is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_audio_text_edit is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYAUDIOTEXTLIST: {
         if ("layout/activity_audio_text_list_0".equals(tag)) {
           return new ActivityAudioTextListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_audio_text_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_audio_text_list is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYBACKUP: {
         if ("layout/activity_backup_0".equals(tag)) {
           return new ActivityBackupBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_backup is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_backup is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYCHANEVERSION: {
         if ("layout/activity_chane_version_0".equals(tag)) {
           return new ActivityChaneVersionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_chane_version is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_chane_version is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYCLASSROOM: {
         if ("layout/activity_class_room_0".equals(tag)) {
           return new ActivityClassRoomBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_class_room is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_class_room is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYCONTENT: {
         if ("layout/activity_content_0".equals(tag)) {
           return new ActivityContentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_content is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_content is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYCREATEAIDETAIL: {
         if ("layout/activity_create_ai_detail_0".equals(tag)) {
           return new ActivityCreateAiDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_create_ai_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_create_ai_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYCREATEFORM: {
         if ("layout/activity_create_form_0".equals(tag)) {
           return new ActivityCreateFormBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_create_form is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_create_form is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYCUSTOMERSERVICE: {
         if ("layout/activity_customer_service_0".equals(tag)) {
           return new ActivityCustomerServiceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_customer_service is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_customer_service is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYDEVICELIST: {
         if ("layout/activity_device_list_0".equals(tag)) {
           return new ActivityDeviceListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_device_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_device_list is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYFEEDBACK: {
         if ("layout/activity_feedback_0".equals(tag)) {
           return new ActivityFeedbackBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_feedback is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYFORGET: {
         if ("layout/activity_forget_0".equals(tag)) {
           return new ActivityForgetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_forget is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_forget is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYKEYWORDAUDIO: {
         if ("layout/activity_keyword_audio_0".equals(tag)) {
           return new ActivityKeywordAudioBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_keyword_audio is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_keyword_audio is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYKEYWORDAUDIOEDIT: {
         if ("layout/activity_keyword_audio_edit_0".equals(tag)) {
           return new ActivityKeywordAudioEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_keyword_audio_edit is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_keyword_audio_edit is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYKEYWORDAUDIOSELECT: {
         if ("layout/activity_keyword_audio_select_0".equals(tag)) {
           return new ActivityKeywordAudioSelectBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_keyword_audio_select is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_keyword_audio_select is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYKEYWORDLIBRARY: {
         if ("layout/activity_keyword_library_0".equals(tag)) {
           return new ActivityKeywordLibraryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_keyword_library is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_keyword_library is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYKNOWLEDGEDETAIL: {
         if ("layout/activity_knowledge_detail_0".equals(tag)) {
           return new ActivityKnowledgeDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_knowledge_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_knowledge_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYKNOWLEDGELIBRARY: {
         if ("layout/activity_knowledge_library_0".equals(tag)) {
           return new ActivityKnowledgeLibraryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_knowledge_library is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_knowledge_library is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYKNOWLEDGESUMMARIZE: {
         if ("layout/activity_knowledge_summarize_0".equals(tag)) {
           return new ActivityKnowledgeSummarizeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_knowledge_summarize is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_knowledge_summarize is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIBRARY: {
         if ("layout/activity_library_0".equals(tag)) {
           return new ActivityLibraryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_library is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_library is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIBRARYAUDIO: {
         if ("layout/activity_library_audio_0".equals(tag)) {
           return new ActivityLibraryAudioBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_library_audio is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_library_audio is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIBRARYAUDIOTEXT: {
         if ("layout/activity_library_audio_text_0".equals(tag)) {
           return new ActivityLibraryAudioTextBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_library_audio_text is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_library_audio_text is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIBRARYMUSIC: {
         if ("layout/activity_library_music_0".equals(tag)) {
           return new ActivityLibraryMusicBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_library_music is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_library_music is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIBRARYVIRTUALPLAY: {
         if ("layout/activity_library_virtual_play_0".equals(tag)) {
           return new ActivityLibraryVirtualPlayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_library_virtual_play is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_library_virtual_play is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIVEACCOUNTSELECT: {
         if ("layout/activity_live_account_select_0".equals(tag)) {
           return new ActivityLiveAccountSelectBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_live_account_select is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_live_account_select is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIVECONFIG: {
         if ("layout/activity_live_config_0".equals(tag)) {
           return new ActivityLiveConfigBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_live_config is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_live_config is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIVENEW: {
         if ("layout/activity_live_new_0".equals(tag)) {
           return new ActivityLiveNewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_live_new is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_live_new is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIVEREPLAY: {
         if ("layout/activity_live_replay_0".equals(tag)) {
           return new ActivityLiveReplayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_live_replay is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_live_replay is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLIVEREPLAYDETAIL: {
         if ("layout/activity_live_replay_detail_0".equals(tag)) {
           return new ActivityLiveReplayDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_live_replay_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_live_replay_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           return new ActivityLoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_login is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           return new ActivityMainBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_main is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYMAINACCOUNT: {
         if ("layout/activity_main_account_0".equals(tag)) {
           return new ActivityMainAccountBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_main_account is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_main_account is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYMODELCREATE: {
         if ("layout/activity_model_create_0".equals(tag)) {
           return new ActivityModelCreateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_model_create is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_model_create is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYMUSICAUDIO: {
         if ("layout/activity_music_audio_0".equals(tag)) {
           return new ActivityMusicAudioBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_music_audio is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_music_audio is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYPLAZADETAIL: {
         if ("layout/activity_plaza_detail_0".equals(tag)) {
           return new ActivityPlazaDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_plaza_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_plaza_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYPOWER: {
         if ("layout/activity_power_0".equals(tag)) {
           return new ActivityPowerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_power is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_power is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYPOWERUSEBASE: {
         if ("layout/activity_power_use_base_0".equals(tag)) {
           return new ActivityPowerUseBaseBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_power_use_base is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_power_use_base is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYPUBLICMUSICLIBRARY: {
         if ("layout/activity_public_music_library_0".equals(tag)) {
           return new ActivityPublicMusicLibraryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_public_music_library is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_public_music_library is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYPUBLICSCRIPTDETAIL: {
         if ("layout/activity_public_script_detail_0".equals(tag)) {
           return new ActivityPublicScriptDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_public_script_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_public_script_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYPUBLICSCRIPTLIBRARY: {
         if ("layout/activity_public_script_library_0".equals(tag)) {
           return new ActivityPublicScriptLibraryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_public_script_library is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_public_script_library is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYQUESTIONDETAIL: {
         if ("layout/activity_question_detail_0".equals(tag)) {
           return new ActivityQuestionDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_question_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_question_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYQUESTIONLIST: {
         if ("layout/activity_question_list_0".equals(tag)) {
           return new ActivityQuestionListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_question_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_question_list is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYQUICKLIVEDATALIST: {
         if ("layout/activity_quick_live_data_list_0".equals(tag)) {
           return new ActivityQuickLiveDataListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_quick_live_data_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_quick_live_data_list is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYQUICKSTARTLIVE: {
         if ("layout/activity_quick_start_live_0".equals(tag)) {
           return new ActivityQuickStartLiveBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_quick_start_live is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_quick_start_live is invalid. Received: "));
       }
     }
     // With the current table, every id from 1 to 50 has a case above, so getDataBinder never
@@ -833,301 +835,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_quick_start_live_detail_0".equals(tag)) {
           return new ActivityQuickStartLiveDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_quick_start_live_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_quick_start_live_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYRECHARGE: {
         if ("layout/activity_recharge_0".equals(tag)) {
           return new ActivityRechargeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_recharge is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYRECHARGERECORD: {
         if ("layout/activity_recharge_record_0".equals(tag)) {
           return new ActivityRechargeRecordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_recharge_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_recharge_record is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYREGISTER: {
         if ("layout/activity_register_0".equals(tag)) {
           return new ActivityRegisterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_register is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSCRIPTTEXTWHOLECREATE: {
         if ("layout/activity_script_text_whole_create_0".equals(tag)) {
           return new ActivityScriptTextWholeCreateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_script_text_whole_create is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_script_text_whole_create is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSHAREERWEIMA: {
         if ("layout/activity_share_erweima_0".equals(tag)) {
           return new ActivityShareErweimaBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_share_erweima is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_share_erweima is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSTICKER: {
         if ("layout/activity_sticker_0".equals(tag)) {
           return new ActivityStickerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_sticker is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_sticker is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYTEXTCONTROL: {
         if ("layout/activity_text_control_0".equals(tag)) {
           return new ActivityTextControlBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_text_control is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_text_control is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYTEXTCONTROLDETAIL: {
         if ("layout/activity_text_control_detail_0".equals(tag)) {
           return new ActivityTextControlDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_text_control_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_text_control_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYTEXTCONTROLEVENTEDIT: {
         if ("layout/activity_text_control_event_edit_0".equals(tag)) {
           return new ActivityTextControlEventEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_text_control_event_edit is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_text_control_event_edit is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYTEXTCONTROLGOODSEDIT: {
         if ("layout/activity_text_control_goods_edit_0".equals(tag)) {
           return new ActivityTextControlGoodsEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_text_control_goods_edit is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_text_control_goods_edit is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYTEXTCONTROLREPLYEDIT: {
         if ("layout/activity_text_control_reply_edit_0".equals(tag)) {
           return new ActivityTextControlReplyEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_text_control_reply_edit is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_text_control_reply_edit is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYTEXTDEFAULTREPLAYEDIT: {
         if ("layout/activity_text_default_replay_edit_0".equals(tag)) {
           return new ActivityTextDefaultReplayEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_text_default_replay_edit is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_text_default_replay_edit is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYTTS: {
         if ("layout/activity_tts_0".equals(tag)) {
           return new ActivityTtsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_tts is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_tts is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYVIDEO: {
         if ("layout/activity_video_0".equals(tag)) {
           return new ActivityVideoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_video is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYVIRTUALPLAY: {
         if ("layout/activity_virtual_play_0".equals(tag)) {
           return new ActivityVirtualPlayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_virtual_play is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_virtual_play is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_web_view_0".equals(tag)) {
           return new ActivityWebViewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_web_view is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYWEBVIEWVERSIONTIPS: {
         if ("layout/activity_webview_version_tips_0".equals(tag)) {
           return new ActivityWebviewVersionTipsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_webview_version_tips is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for activity_webview_version_tips is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTAUDIORECORD: {
         if ("layout/fragment_audio_record_0".equals(tag)) {
           return new FragmentAudioRecordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_audio_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_audio_record is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCREATE: {
         if ("layout/fragment_create_0".equals(tag)) {
           return new FragmentCreateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_create is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_create is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCREATECATEGORY: {
         if ("layout/fragment_create_category_0".equals(tag)) {
           return new FragmentCreateCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_create_category is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_create_category is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCREATEMODEL: {
         if ("layout/fragment_create_model_0".equals(tag)) {
           return new FragmentCreateModelBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_create_model is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_create_model is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCREATEPACKAGE: {
         if ("layout/fragment_create_package_0".equals(tag)) {
           return new FragmentCreatePackageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_create_package is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_create_package is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCREATERECORD: {
         if ("layout/fragment_create_record_0".equals(tag)) {
           return new FragmentCreateRecordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_create_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_create_record is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTDEFAULTREPLAY: {
         if ("layout/fragment_default_replay_0".equals(tag)) {
           return new FragmentDefaultReplayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_default_replay is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_default_replay is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTFEEDBACK: {
         if ("layout/fragment_feedback_0".equals(tag)) {
           return new FragmentFeedbackBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_feedback is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTFEEDBACKRECORD: {
         if ("layout/fragment_feedback_record_0".equals(tag)) {
           return new FragmentFeedbackRecordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_feedback_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_feedback_record is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_home is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTHOMEWEBVIEW: {
         if ("layout/fragment_home_webview_0".equals(tag)) {
           return new FragmentHomeWebviewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_home_webview is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_home_webview is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTHOURLYSETTING: {
         if ("layout/fragment_hourly_setting_0".equals(tag)) {
           return new FragmentHourlySettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_hourly_setting is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_hourly_setting is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTLIST: {
         if ("layout/fragment_list_0".equals(tag)) {
           return new FragmentListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_list is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTLIVEREPLAYVIDEO: {
         if ("layout/fragment_live_replay_video_0".equals(tag)) {
           return new FragmentLiveReplayVideoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_live_replay_video is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_live_replay_video is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTLIVETYPESELECT: {
         if ("layout/fragment_live_type_select_0".equals(tag)) {
           return new FragmentLiveTypeSelectBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_live_type_select is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_live_type_select is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTMODELCREATE: {
         if ("layout/fragment_model_create_0".equals(tag)) {
           return new FragmentModelCreateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_model_create is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_model_create is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTMOREREPLYSETTING: {
         if ("layout/fragment_more_reply_setting_0".equals(tag)) {
           return new FragmentMoreReplySettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_more_reply_setting is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_more_reply_setting is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTMUSICSETTING: {
         if ("layout/fragment_music_setting_0".equals(tag)) {
           return new FragmentMusicSettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_music_setting is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_music_setting is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTMY: {
         if ("layout/fragment_my_0".equals(tag)) {
           return new FragmentMyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_my is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTPLAZA: {
         if ("layout/fragment_plaza_0".equals(tag)) {
           return new FragmentPlazaBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_plaza is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_plaza is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTPLAZASCREEN: {
         if ("layout/fragment_plaza_screen_0".equals(tag)) {
           return new FragmentPlazaScreenBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_plaza_screen is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_plaza_screen is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTPOWER: {
         if ("layout/fragment_power_0".equals(tag)) {
           return new FragmentPowerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_power is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_power is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTPOWERHISTORY: {
         if ("layout/fragment_power_history_0".equals(tag)) {
           return new FragmentPowerHistoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_power_history is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_power_history is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTPOWERPACKAGE: {
         if ("layout/fragment_power_package_0".equals(tag)) {
           return new FragmentPowerPackageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_power_package is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_power_package is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTRECORDMODEL: {
         if ("layout/fragment_record_model_0".equals(tag)) {
           return new FragmentRecordModelBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_record_model is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_record_model is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTREFRESHLIST: {
         if ("layout/fragment_refresh_list_0".equals(tag)) {
           return new FragmentRefreshListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_refresh_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_refresh_list is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTREPLYSETTING: {
         if ("layout/fragment_reply_setting_0".equals(tag)) {
           return new FragmentReplySettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_reply_setting is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_reply_setting is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTSCRIPTSELECT: {
         if ("layout/fragment_script_select_0".equals(tag)) {
           return new FragmentScriptSelectBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_script_select is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_script_select is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTSCRIPTSETTING: {
         if ("layout/fragment_script_setting_0".equals(tag)) {
           return new FragmentScriptSettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_script_setting is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_script_setting is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTSCRIPTTEXTCHUNK: {
         if ("layout/fragment_script_text_chunk_0".equals(tag)) {
           return new FragmentScriptTextChunkBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_script_text_chunk is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_script_text_chunk is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTSCRIPTTEXTSECTIONCREATE: {
         if ("layout/fragment_script_text_section_create_0".equals(tag)) {
           return new FragmentScriptTextSectionCreateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_script_text_section_create is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_script_text_section_create is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTSCRIPTTEXTWHOLE: {
         if ("layout/fragment_script_text_whole_0".equals(tag)) {
           return new FragmentScriptTextWholeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_script_text_whole is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_script_text_whole is invalid. Received: "));
       }
     }
     // Every id from 51 to 100 has a case above, so this line is reached only if an id routed here
@@ -1144,49 +1146,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_tts_0".equals(tag)) {
           return new FragmentTtsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_tts is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_tts is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTTTSPACKAGE: {
         if ("layout/fragment_tts_package_0".equals(tag)) {
           return new FragmentTtsPackageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_tts_package is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_tts_package is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTTTSRECORD: {
         if ("layout/fragment_tts_record_0".equals(tag)) {
           return new FragmentTtsRecordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_tts_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_tts_record is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTVIRTUALVIDEOSETTING: {
         if ("layout/fragment_virtual_video_setting_0".equals(tag)) {
           return new FragmentVirtualVideoSettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_virtual_video_setting is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for fragment_virtual_video_setting is invalid. Received: "));
       }
       case  LAYOUT_LAYOUTLIVEDETAILCONTAINER: {
         if ("layout/layout_live_detail_container_0".equals(tag)) {
           return new LayoutLiveDetailContainerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for layout_live_detail_container is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for layout_live_detail_container is invalid. Received: "));
       }
       case  LAYOUT_LAYOUTMOREINTERACTCONTAINER: {
         if ("layout/layout_more_interact_container_0".equals(tag)) {
           return new LayoutMoreInteractContainerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for layout_more_interact_container is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for layout_more_interact_container is invalid. Received: "));
       }
       case  LAYOUT_VIEWCOMMONHEADER: {
         if ("layout/view_common_header_0".equals(tag)) {
           return new ViewCommonHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for view_common_header is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for view_common_header is invalid. Received: "));
       }
       case  LAYOUT_VIEWCOMMONHEADERWHITE: {
         if ("layout/view_common_header_white_0".equals(tag)) {
           return new ViewCommonHeaderWhiteBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for view_common_header_white is invalid. Received: " + tag);
+        throw new IllegalArgumentException(MiscHelper.concatObject(tag, "The tag for view_common_header_white is invalid. Received: "));
       }
     }
     // Ids 101 to 108 all have cases above, so this line is reached only if a constant above 108 is
