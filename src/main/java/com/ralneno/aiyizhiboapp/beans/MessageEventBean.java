@@ -67,20 +67,8 @@ public class MessageEventBean {
         return ext;
     }
 
-    public String getExt2() {
-        return ext2;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public long getLevel() {
-        return level;
-    }
-
-    public boolean isRemote() {
-        return remote;
     }
 
     public Object getObj() {
