@@ -20,6 +20,13 @@ public class DateUtils {
     }
 
     /**
+     * A time in milliseconds as text in the given format.
+     */
+    public static String longToString(long time, String format) {
+        return dateToString(new Date(time), format);
+    }
+
+    /**
      * Milliseconds of a "yyyy-MM-dd HH:mm:ss" text; 0 when it can't be read.
      */
     public static long StringToLong(String time) {

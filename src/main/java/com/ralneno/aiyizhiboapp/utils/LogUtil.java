@@ -3,7 +3,7 @@ package com.ralneno.aiyizhiboapp.utils;
 import android.util.Log;
 
 /**
- * App-wide logger: e(tag, msg) writes an error-level line to logcat. A null message is logged as "null".
+ * App-wide logger: e(tag, msg) (or e(msg), tagged "LogUtil") writes an error-level line to logcat. A null message is logged as "null".
  */
 public class LogUtil {
     private static final LogUtil INSTANCE = new LogUtil();
@@ -14,5 +14,10 @@ public class LogUtil {
 
     public void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
+    }
+
+    /** The same with the app's tag. */
+    public void e(String msg) {
+        e("LogUtil", msg);
     }
 }

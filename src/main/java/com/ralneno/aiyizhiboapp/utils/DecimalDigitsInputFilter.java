@@ -1,0 +1,29 @@
+package com.ralneno.aiyizhiboapp.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Pattern;
+
+/**
+ * Lets a text field take a decimal number with at most digitsBeforeZero digits before the point
+ * and digitsAfterZero after it.
+ */
+public class DecimalDigitsInputFilter implements InputFilter {
+    private final Pattern pattern;
+
+    public DecimalDigitsInputFilter(int digitsBeforeZero, int digitsAfterZero) {
+        pattern = Pattern.compile("[0-9]{0," + digitsBeforeZero + "}(\\.[0-9]{0," + digitsAfterZero + "})?");
+    }
+
+    public static InputFilter[] getFilters(InputFilter filter) {
+        return new InputFilter[]{filter};
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                + dest.subSequence(dend, dest.length());
+        return pattern.matcher(result).matches() ? null : "";
+    }
+}
