@@ -17,7 +17,7 @@ import java.util.List;
  * Shared by many screens. kind picks the target method, and target must be the exact type that
  * method's cast expects, or the call throws ClassCastException.
  */
-public final class ActivityListenerDispatcher implements N1.f_2, AudioBiz.AudioListListener, MusicBiz.MusicListListener, BaseQuickAdapter.OnItemChildClickListener, ActivityResultCallback, BaseQuickAdapter.OnItemClickListener, LibraryBiz.LibraryListListener {
+public final class ActivityListenerDispatcher implements io.reactivex.functions.Consumer, AudioBiz.AudioListListener, MusicBiz.MusicListListener, BaseQuickAdapter.OnItemChildClickListener, ActivityResultCallback, BaseQuickAdapter.OnItemClickListener, LibraryBiz.LibraryListListener {
 
     public final int kind;
     public final Object target;

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * 回调分发器：按 kind 把回调结果转交给对应页面的处理方法。
  */
 public final class CallbackDispatcher
-        implements ConsumerHolder.ValueConsumer, AudioBiz.AudioListListener {
+        implements io.reactivex.functions.Consumer, AudioBiz.AudioListListener {
 
     // 分发类型
     public final int kind;

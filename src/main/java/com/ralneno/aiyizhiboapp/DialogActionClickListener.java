@@ -7,6 +7,7 @@ import com.ralneno.aiyizhiboapp.fragment.HourlySettingFragment;
 import com.ralneno.aiyizhiboapp.fragment.ReplySettingFragment;
 import com.ralneno.aiyizhiboapp.fragment.VirtualVideoSettingFragment;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
 /**
  * One click listener shared by several list screens. The mode picks the handler, and with it the
@@ -21,7 +22,7 @@ implements View.OnClickListener {
 
     /**
      * The payload stays untyped here. Only the default mode reads it without a cast, passing it
-     * straight to BannerAdapter.a.
+     * straight to the banner's OnBannerListener.
      */
     public DialogActionClickListener(Object object, int n, int n2, Object object2) {
         this.mode = n2;
@@ -71,7 +72,14 @@ implements View.OnClickListener {
                 break;
             }
             default: {
-                BannerAdapter.a((BannerAdapter)this.owner, this.payload, this.position, view);
+                // The banner's item click: its OnBannerListener is private to BannerAdapter, with no getter.
+                try {
+                    java.lang.reflect.Field field = BannerAdapter.class.getDeclaredField("mOnBannerListener");
+                    field.setAccessible(true);
+                    ((OnBannerListener) field.get(this.owner)).OnBannerClick(this.payload, this.position);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.List;
  * target's type, so a mismatched kind and receiver throws ClassCastException only when the
  * callback fires.
  */
-public final class DispatchListener implements N1.f_2, LibraryBiz.LibraryListListener, androidx.activity.result.ActivityResultCallback, BaseQuickAdapter.OnItemChildClickListener, AudioBiz.AudioListListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
+public final class DispatchListener implements io.reactivex.functions.Consumer, LibraryBiz.LibraryListListener, androidx.activity.result.ActivityResultCallback, BaseQuickAdapter.OnItemChildClickListener, AudioBiz.AudioListListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
     public final int kind;
     public final Object receiver;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Carries a fixed value that is passed to the target along with each callback argument.
  */
-public final class MultiTargetListener implements N1.f_2, BaseActivity.OnAudioAddListener {
+public final class MultiTargetListener implements io.reactivex.functions.Consumer, BaseActivity.OnAudioAddListener {
 
     public final int kind;
     public final Object target;

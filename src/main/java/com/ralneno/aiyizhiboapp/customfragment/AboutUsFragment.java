@@ -43,7 +43,7 @@ public class AboutUsFragment extends BaseFragment<ActivityContentBinding> {
 			}
 
 			@Override
-			public void onError(H2.d_2 call, Exception e, int id) {
+			public void onError(okhttp3.Call call, Exception e, int id) {
 				e.printStackTrace();
 				dismissDialog();
 				ToastUtils.showLong("加载内容出错，" + e.getMessage());

@@ -10,7 +10,6 @@ import com.ralneno.aiyizhiboapp.fragment.ReplySettingFragment;
 import com.ralneno.aiyizhiboapp.fragment.VirtualVideoSettingFragment;
 import com.permissionx.guolindev.dialog.RationaleDialogFragment;
 import com.permissionx.guolindev.request.ChainTask;
-import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Routes a click on a dialog view to one fragment's static handler, picked by selector. The
@@ -63,7 +62,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 VirtualVideoSettingFragment.onSelectVideoClick((VirtualVideoSettingFragment) fragment, (AlertDialog) target, view);
                 break;
             default:
-                PermissionBuilder.c((RationaleDialogFragment) fragment, (ChainTask) target, view);
+                ((RationaleDialogFragment) fragment).dismiss();
+                ((ChainTask) target).finish();
                 break;
         }
     }
