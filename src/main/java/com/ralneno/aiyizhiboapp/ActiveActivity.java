@@ -32,7 +32,7 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
             showDialog("验证中...");
             RequestUtils.activate(trimmedText, new JsonCallback<BaseEntity<Object>>() {
                 @Override
-                public void onError(OkHttpTypes.HttpRequest request, Exception exc, int i) {
+                public void onError(okhttp3.Call request, Exception exc, int i) {
                     // The progress dialog is dismissed first on both the error and the response
                     // path, so it never stays up after the request ends.
                     dismissDialog();
@@ -46,7 +46,7 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
                     // Only status 1 counts as success. It posts event 600 and reloads the user
                     // info, while the server's msg is toasted whatever the status.
                     if (baseEntity.status == 1) {
-                        messaging.MessageBus.getDefault().post(new MessageEventBean(600));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(600));
                         userInfo();
                     }
                     com.blankj.utilcode.util.ToastUtils.showLong(baseEntity.msg);
@@ -103,7 +103,7 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
     private void userInfo() {
         RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
             @Override
-            public void onError(OkHttpTypes.HttpRequest request, Exception exc, int i) {
+            public void onError(okhttp3.Call request, Exception exc, int i) {
                 exc.printStackTrace();
                 com.blankj.utilcode.util.ToastUtils.showLong(exc.getMessage());
             }

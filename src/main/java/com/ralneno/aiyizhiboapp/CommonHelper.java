@@ -13,7 +13,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
-import consumerholder.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.Objects;
 
 public final class CommonHelper
 implements AudioBiz.AudioListListener,
-ValueConsumer {
+Consumer {
     /**
      * The value must be a Long; any other type throws ClassCastException.
      */

@@ -18,11 +18,16 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import okhttp3.Call;
+
 public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implements View.OnClickListener {
     /**
      * Kept so that onDestroy can dispose the timer subscription.
      */
-    private L1.b_2 codeDisposable;
+    private Disposable codeDisposable;
     /**
      * Seconds left before a new code may be requested; it goes back to 60 when a countdown ends.
      */
@@ -59,7 +64,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
 
         // Subscribed once at a one-second interval for the whole screen; tick ignores ticks until
         // runable is set.
-        codeDisposable = J1.l_2.interval(1, TimeUnit.SECONDS).observeOn(K1.a_2.a()).subscribe(new TimerConsumer(this, 17));
+        codeDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 17));
     }
 
     /**
@@ -141,7 +146,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
         binding.tvGetCode.setEnabled(false);
         RequestUtils.getCode(tel, 2, new StringCallback() {
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -210,7 +215,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
         // Uses the key from the latest successful code request.
         RequestUtils.forget(verificationKey, code, pwd, new StringCallback() {
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 dismissDialog();
                 ToastUtils.showLong("找回密码失败，" + e.getMessage());
             }

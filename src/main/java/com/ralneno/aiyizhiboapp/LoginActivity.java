@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import com.ralneno.aiyizhiboapp.HttpRequest;
+import okhttp3.Call;
 
 /**
  * 登录界面
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 // The progress dialog opened above is dismissed in both the success and the error
                 // callback.
                 dismissDialog();
-                ResponseLogger.logEntityAsJson(response,LogUtil.getInstance(),"login");
+                CommonHelper.logEntityAsJson(response,LogUtil.getInstance(),"login");
                 // Status 1 means success. The user, the token, the login time in epoch
                 // milliseconds and the phone are all stored before the permission step.
                 if (response.status == 1) {
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 dismissDialog();
                 ToastUtils.showLong(e.getMessage());
                 LogUtil.getInstance().e("login", e.getMessage());

@@ -25,8 +25,8 @@ import com.ralneno.aiyizhiboapp.utils.WebViewVersionUtil;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Timer;
-import com.ralneno.aiyizhiboapp.MainThreadSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Launch screen. It shows the privacy notice on first run, then routes to the WebView tips, login
@@ -45,19 +45,17 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         KeyboardUtils.hideSoftInput(this);
         // A one-second hold on the splash before deciding the route.
-        Timer.timer(1, TimeUnit.SECONDS).observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(aLong -> {
-                    runOnCreateCheck(aLong);
-                });
+        Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SplashActivityLongDispatcher(this, 3));
 
     }
 
-    private void runOnCreateCheck(Long aLong) throws Exception {
+    static void runOnCreateCheck(SplashActivity activity, Long aLong) {
         // DISCLAIMERS is set only when the notice is accepted, so the dialog repeats until then.
         if (SPUtils.getInstance().getBoolean("DISCLAIMERS", false)) {
-            next();
+            activity.next();
         } else {
-            showTipsDialog();
+            activity.showTipsDialog();
         }
     }
 
@@ -67,90 +65,77 @@ public class SplashActivity extends AppCompatActivity {
         // The tips screen is shown only when the WebView check fails and no WEBVIEW_VERSION is
         // stored. A stored nonzero value skips the check.
         if (!WebViewVersionUtil.isSupper(this) && webviewVersion == 0) {
-            Timer.timer(3, TimeUnit.SECONDS)
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(aLong -> {
-                        runNextWebviewTips(aLong);
-
-                    });
+            Observable.timer(3, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SplashTimerConsumer(this, 0));
         } else {
             // Each branch waits three more seconds before leaving, so the splash shows for about
             // four seconds in total.
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("TOKEN", null))) {
-                Timer.timer(3, TimeUnit.SECONDS).observeOn(MainThreadSchedulers.mainThread())
-                        .subscribe(aLong -> {
-                            runNextLogin(aLong);
-                        });
+                Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SplashActivityLongDispatcher(this, 0));
             } else {
                 long tokenTime = SPUtils.getInstance().getLong("TOKEN_TIME");
                 long difference = System.currentTimeMillis() - tokenTime;
                 // 518400000 ms = 6 × 24 × 60 × 60 × 1000, which is six days. A token older than
                 // that is cleared and the user must log in again.
                 if (difference > 518400000L) {
-                    Timer.timer(3, TimeUnit.SECONDS).observeOn(MainThreadSchedulers.mainThread())
-                            .subscribe(aLong -> {
-                                runNextLoginClearToken(aLong);
-                            });
+                    Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SplashTimerConsumer(this, 1));
                 } else {
                     // In CUSTOM_MADE builds, a valid token still needs a network connection.
                     // Without one, a toast is shown and the app closes after three seconds.
                     if (CommonFinal.CUSTOM_MADE) {
                         boolean networkAvailable = NetworkLocalUtil.isNetworkAvailable(this);
                         if (networkAvailable) {
-                            Timer.timer(3, TimeUnit.SECONDS).observeOn(MainThreadSchedulers.mainThread())
-                                    .subscribe(aLong -> {
-                                        runNextMain(aLong);
-                                    });
+                            Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new SplashActivityLongDispatcher(this, 1));
                         } else {
                             ToastUtils.showLong("当前网络异常，请连接好网络再进行操作");
-                            Timer.timer(3, TimeUnit.SECONDS).observeOn(MainThreadSchedulers.mainThread())
-                                    .subscribe(aLong -> {
-                                        runNextFinish(aLong);
-                                    });
+                            Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new SplashTimerConsumer(this, 2));
                         }
                     } else {
                         // In other builds, a valid token goes to the main screen without checking
                         // the network.
-                        Timer.timer(3, TimeUnit.SECONDS).observeOn(MainThreadSchedulers.mainThread())
-                                .subscribe(aLong -> {
-                                    runNextMainDelayed(aLong);
-                                });
+                        Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new SplashActivityLongDispatcher(this, 2));
                     }
                 }
             }
         }
     }
 
-    private void runNextMainDelayed(Long aLong) throws Exception {
-        startActivity(new Intent(SplashActivity.this, MainActivity.class));
-        finish();
+    static void runNextMainDelayed(SplashActivity activity, Long aLong) {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 
-    private void runNextWebviewTips(Long aLong) throws Exception {
-        startActivity(new Intent(SplashActivity.this, WebviewVersionTipsActivity.class));
-        finish();
+    static void runNextWebviewTips(SplashActivity activity, Long aLong) {
+        activity.startActivity(new Intent(activity, WebviewVersionTipsActivity.class));
+        activity.finish();
     }
 
-    private void runNextLogin(Long aLong) throws Exception {
-        startActivity(new Intent(SplashActivity.this, LoginActivity.class));
-        finish();
+    static void runNextLogin(SplashActivity activity, Long aLong) {
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finish();
     }
 
-    private void runNextMain(Long aLong) throws Exception {
-        startActivity(new Intent(SplashActivity.this, MainActivity.class));
-        finish();
+    static void runNextMain(SplashActivity activity, Long aLong) {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 
-    private void runNextLoginClearToken(Long aLong) throws Exception {
+    static void runNextLoginClearToken(SplashActivity activity, Long aLong) {
         // The token is cleared before opening login, so the next launch does not reuse the expired
         // token.
         SPUtils.getInstance().put("TOKEN", "");
-        startActivity(new Intent(SplashActivity.this, LoginActivity.class));
-        finish();
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finish();
     }
 
-    private void runNextFinish(Long aLong) throws Exception {
-        finish();
+    static void runNextFinish(SplashActivity activity, Long aLong) {
+        activity.finish();
     }
 
     private void showTipsDialog() {
@@ -165,7 +150,7 @@ public class SplashActivity extends AppCompatActivity {
         TextView submit = inflate.findViewById(R.id.submit);
         // Declining closes the splash without storing anything, so the notice appears again next
         // launch.
-        cancel.setOnClickListener(v -> dismissTipsDialog(dialog, v));
+        cancel.setOnClickListener(new ActivityDialogClickListener(this, dialog, 8));
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,8 +170,8 @@ public class SplashActivity extends AppCompatActivity {
         Objects.requireNonNull(dialog.getWindow()).setContentView(inflate);
     }
 
-    private void dismissTipsDialog(AlertDialog dialog, View v) {
+    static void dismissTipsDialog(SplashActivity activity, AlertDialog dialog, View v) {
         dialog.dismiss();
-        finish();
+        activity.finish();
     }
 }

@@ -1,7 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
 /** Passes a Long value to the {@link SplashActivity} handler chosen by mode. */
-public final class SplashActivityLongDispatcher implements N1.f_2 {
+public final class SplashActivityLongDispatcher implements io.reactivex.functions.Consumer {
 
     public final SplashActivity activity;
     public final int mode;

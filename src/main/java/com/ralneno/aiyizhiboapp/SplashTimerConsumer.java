@@ -1,7 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
 // kind selects which of the splash screen's timer steps receives the tick.
-public final class SplashTimerConsumer implements N1.f_2 {
+public final class SplashTimerConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final SplashActivity activity;

@@ -1,13 +1,5 @@
 package com.ralneno.aiyizhiboapp.application;
 
-import H2.m_2;
-import H2.n_2;
-import H2.u_2;
-import H2.y_2;
-import H2.z_2;
-
-import Z3.b_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -19,6 +11,8 @@ import android.util.Log;
 import android.view.Gravity;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.multidex.MultiDex;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -61,7 +55,15 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.DefaultContextExtKt;
 
 /**
  * Process-wide setup plus a hand-kept stack of open activities. onCreate runs MultiDex first, then
@@ -120,9 +122,9 @@ public class AppApplication extends Application {
     }
 
     /**
-     * Each response replaces the whole list stored under url.i; lists are not merged.
+     * Each response replaces the whole list stored under the url's host; lists are not merged.
      */
-    public static final HashMap<String, List<m_2>> cookieStore = new HashMap<>();
+    public static final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
     private void initOkhttp() {
         // Trust comes from the platform default key store, because the factory is initialised with
@@ -140,35 +142,34 @@ public class AppApplication extends Application {
         } catch (Exception ex) {
         }
 
-        y_2.b_2 okHttpBuilder = new y_2.b_2();
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         // Both values are 60000 ms, that is 60 seconds.
-        okHttpBuilder.a(60000L, TimeUnit.MILLISECONDS);
-        okHttpBuilder.c(60000L, TimeUnit.MILLISECONDS);
+        okHttpBuilder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+        okHttpBuilder.readTimeout(60000L, TimeUnit.MILLISECONDS);
         // Only HTTP/1.1 is offered.
-        okHttpBuilder.b(Collections.singletonList(z_2.HTTP_1_1));
+        okHttpBuilder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
         SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
         if (sslSocketFactory == null) {
             throw new NullPointerException("sslSocketFactory == null");
         }
         // The same trust manager feeds both the socket factory and the chain cleaner, so both
         // accept the same roots.
-        okHttpBuilder.l = sslSocketFactory;
-        okHttpBuilder.m = CertificateChainCleaner.get(trustManager);
-        okHttpBuilder.i = new n_2() {
+        okHttpBuilder.sslSocketFactory(sslSocketFactory, trustManager);
+        okHttpBuilder.cookieJar(new CookieJar() {
             @Override
-            public void saveFromResponse(u_2 url, List<m_2> cookies) {
-                LogUtil.getInstance().e("CookieJar", url.i);
-                cookieStore.put(url.i, cookies);
+            public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                LogUtil.getInstance().e("CookieJar", url.host());
+                cookieStore.put(url.host(), cookies);
             }
 
             @Override
-            public List<m_2> loadForRequest(u_2 url) {
-                List<m_2> cookies = cookieStore.get(url.i);
+            public List<Cookie> loadForRequest(HttpUrl url) {
+                List<Cookie> cookies = cookieStore.get(url.host());
                 // Never returns null; a key with nothing stored gets a new empty list.
-                return cookies != null ? cookies : new ArrayList<m_2>();
+                return cookies != null ? cookies : new ArrayList<Cookie>();
             }
-        };
-        OkHttpUtils.initClient(new y_2(okHttpBuilder));
+        });
+        OkHttpUtils.initClient(okHttpBuilder.build());
     }
 
     @SuppressLint("CommitPrefEdits")
@@ -180,31 +181,7 @@ public class AppApplication extends Application {
         Log.i("MultiDex", "Installing application");
         // When the VM already supports multidex, installation is skipped. Otherwise it must run
         // before any code loads classes from secondary dex files, which is why it comes first.
-        if (p1.a_2.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                } else {
-                    p1.a_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-                    Log.i("MultiDex", "install done");
-                }
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
+        MultiDex.install(this);
 
         initOkhttp();
         // Must be set before RichText and Koin below, which read it through getAppContext().
@@ -212,20 +189,12 @@ public class AppApplication extends Application {
         initX5Core();
         Utils.init(this);
         RichText.initCacheDir(getAppContext());
-        b_2 extKoinApplication =
-                new b_2();
-        A.n_2.f(extKoinApplication, getAppContext());
-        extKoinApplication.b(h2.m_2.a(AppModuleKt.getAppModule()));
+        KoinApplication extKoinApplication =
+                KoinApplication.Companion.init();
+        KoinExtKt.androidContext(extKoinApplication, getAppContext());
+        extKoinApplication.modules(Collections.singletonList(AppModuleKt.getAppModule()));
         // 注册为全局 Koin 实例，只能启动一次
-        synchronized (b4.a_2.a) {
-            if (b4.a_2.b != null) {
-                throw new d4.b_2("A Koin Application has already been started");
-            }
-            // The global instance is published and started inside the same lock as the check, so
-            // two callers cannot both start it.
-            b4.a_2.b = extKoinApplication.a;
-            extKoinApplication.a();
-        }
+        DefaultContextExtKt.startKoin(extKoinApplication);
 
         // 将Crash时崩溃log写入本地文件
         CrashHandler crashHandler = CrashHandler.getInstance(getApplicationContext());
@@ -233,8 +202,8 @@ public class AppApplication extends Application {
         String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath()
                 + File.separator + "dzb_crash";
         crashHandler.setCrashLogDir(dir);
-        ToastUtils.getDefaultMaker().setBgColor(N0.b_2.d_2.a(this, R.color.application_purple));
-        ToastUtils.getDefaultMaker().setTextColor(N0.b_2.d_2.a(this, R.color.white));
+        ToastUtils.getDefaultMaker().setBgColor(ContextCompat.getColor(this, R.color.application_purple));
+        ToastUtils.getDefaultMaker().setTextColor(ContextCompat.getColor(this, R.color.white));
         ToastUtils.getDefaultMaker().setTextSize(14);
         // Toasts sit at the bottom, with an x offset of 0 and a y offset of 180.
         ToastUtils.getDefaultMaker().setGravity(Gravity.BOTTOM, 0, 180);

@@ -64,7 +64,7 @@ public class ActiveFragment extends BaseFragment<ActivityActiveBinding> implemen
 			}
 
 			@Override
-			public void onError(H2.d_2 call, Exception e, int id) {
+			public void onError(okhttp3.Call call, Exception e, int id) {
 				dismissDialog();
 				ToastUtils.showLong(e.getMessage());
 			}

@@ -24,7 +24,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.et_phone, 5);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.ll_about_us, 6);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.ll_login_service, 7);
-        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_get_code, 8);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_getCode, 8);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_login, 9);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_privacy_policy, 10);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_register, 11);

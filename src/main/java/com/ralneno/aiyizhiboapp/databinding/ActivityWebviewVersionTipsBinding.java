@@ -3,14 +3,26 @@ package com.ralneno.aiyizhiboapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityWebviewVersionTipsBinding extends ViewDataBinding {
-  protected ActivityWebviewVersionTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvTips;
+
+  @NonNull
+  public final Button btnConfirm;
+
+  protected ActivityWebviewVersionTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTips,
+      Button btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTips = tvTips;
+    this.btnConfirm = btnConfirm;
   }
 
   @NonNull
