@@ -53,6 +53,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
     public void initView() {
         binding.tvGetCode.setOnClickListener(this);
         binding.btRegister.setOnClickListener(this);
+        binding.btSubmit.setOnClickListener(this);
         binding.tvRegister.setOnClickListener(this);
         binding.tvLogin.setOnClickListener(this);
         binding.llLoginService.setOnClickListener(this);

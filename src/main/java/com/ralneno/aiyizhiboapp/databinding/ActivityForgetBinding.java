@@ -17,6 +17,9 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   public final Button btRegister;
 
   @NonNull
+  public final Button btSubmit;
+
+  @NonNull
   public final EditText etCode;
 
   @NonNull
@@ -54,6 +57,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
 
   protected ActivityForgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btRegister,
+      Button btSubmit,
       EditText etCode,
       EditText etPassword,
       EditText etPassword2,
@@ -68,6 +72,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
       TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btRegister = btRegister;
+    this.btSubmit = btSubmit;
     this.etCode = etCode;
     this.etPassword = etPassword;
     this.etPassword2 = etPassword2;

@@ -30,17 +30,19 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_register, 11);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_user_agreement, 12);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_version, 13);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.bt_submit, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityForgetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityForgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[14]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
