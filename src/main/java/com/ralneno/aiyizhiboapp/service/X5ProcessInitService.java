@@ -18,7 +18,7 @@ public class X5ProcessInitService extends Service {
     public void onCreate() {
         super.onCreate();
         Log.i(TAG, "preInit " + QbSdk.getCurrentProcessName(this));
-        QbSdk.preInit(getApplicationContext(), null);
+        QbSdk.preInit(getApplicationContext());
     }
 
     @Override
