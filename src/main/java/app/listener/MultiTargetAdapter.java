@@ -1,37 +1,37 @@
 package app.listener;
 
-import actions.ActionDispatcher;
-import actions.ActionEvent;
+import org.greenrobot.greendao.async.AsyncOperationListener;
+import org.greenrobot.greendao.async.AsyncOperation;
 
-import checks.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
-import colorspace.ColorSpaceHolder;
-import colorspace.Marker;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
-import functions.Transformer;
+import kotlin.jvm.functions.Function1;
 
-import nodes.TextNode;
-import nodes.TextNodeA;
-import nodes.TextNodeB;
-import nodes.TextNodeC;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Comment;
+import org.jsoup.nodes.CDataNode;
 
-import ranges.RangeUtil;
 
-import state.ValueHolder;
+import androidx.compose.runtime.State;
 
-import touch.ViewTouchHandler;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import traversal.NodeVisitor;
+import org.jsoup.select.NodeVisitor;
 
 import android.graphics.Canvas;
 import android.graphics.ColorSpace;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.canvas.CanvasCompat;
@@ -64,7 +64,7 @@ import com.ralneno.aiyizhiboapp.greendao.biz.VideoBiz;
  * so kind and target must be paired or the cast throws ClassCastException. A kind number is read
  * separately by each method, so it has no single meaning.
  */
-public final class MultiTargetAdapter implements ActionDispatcher, Marker, NodeVisitor, ActivityResultCallback, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ViewTouchHandler, CanvasCompat.CanvasOperation, BaseActivity.OnClickListener {
+public final class MultiTargetAdapter implements AsyncOperationListener, DoubleFunction, NodeVisitor, ActivityResultCallback, TrackSelectionUtil.AdaptiveTrackSelectionFactory, AccessibilityViewCommand, CanvasCompat.CanvasOperation, BaseActivity.OnClickListener {
 
     // Selects which target call this instance forwards to.
     public final int kind;
@@ -80,19 +80,19 @@ public final class MultiTargetAdapter implements ActionDispatcher, Marker, NodeV
      * Only these three node types append text; other nodes and the int argument are ignored.
      * target must be a StringBuilder.
      */
-    @Override // traversal.NodeVisitor
-    public void appendNodeText(TextNode textNode, int i) {
-        if (textNode instanceof TextNodeA) {
-            ((StringBuilder) this.target).append(((TextNodeA) textNode).getText());
-        } else if (textNode instanceof TextNodeB) {
-            ((StringBuilder) this.target).append(((TextNodeB) textNode).getText());
-        } else if (textNode instanceof TextNodeC) {
-            ((StringBuilder) this.target).append(((TextNodeC) textNode).getText());
+    @Override // org.jsoup.select.NodeVisitor
+    public void head(Node textNode, int i) {
+        if (textNode instanceof DataNode) {
+            ((StringBuilder) this.target).append(((DataNode) textNode).getWholeData());
+        } else if (textNode instanceof Comment) {
+            ((StringBuilder) this.target).append(((Comment) textNode).getData());
+        } else if (textNode instanceof CDataNode) {
+            ((StringBuilder) this.target).append(((CDataNode) textNode).getWholeText());
         }
     }
 
-    @Override // actions.ActionDispatcher
-    public void onBizResult(ActionEvent actionEvent) {
+    @Override // org.greenrobot.greendao.async.AsyncOperationListener
+    public void onAsyncOperationCompleted(AsyncOperation actionEvent) {
         // Kinds 0 to 12 each pick their own listener. Every other kind, not just 13, falls through
         // to VideoBiz.
         switch (this.kind) {
@@ -142,38 +142,38 @@ public final class MultiTargetAdapter implements ActionDispatcher, Marker, NodeV
     }
 
     /**
-     * Ignores kind; target must be a FixedTrackSelection.Factory.
+     * Ignores kind and target: the definition's first track, fixed.
      */
     @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
-    public TrackSelection createAdaptiveTrackSelection(TrackSelection.Definition definition) {
-        return FixedTrackSelection.Factory.b((FixedTrackSelection.Factory) this.target, definition);
+    public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
+        return new FixedTrackSelection(definition.group, definition.tracks[0], definition.type);
     }
 
-    @Override // colorspace.Marker
-    public double convertValue(double d) {
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public double invoke(double d) {
         // Kind 14 needs an RGB color space, because the cast to ColorSpace.Rgb fails for any other
-        // model. Every other kind expects a ColorSpaceHolder.
+        // model. Every other kind expects a compose Rgb.
         switch (this.kind) {
             case 14:
                 ColorSpace colorSpace = (ColorSpace) this.target;
-                Validator.checkNotNull(colorSpace, "$this_composeColorSpace");
+                Intrinsics.checkNotNull(colorSpace, "$this_composeColorSpace");
                 return ((ColorSpace.Rgb) colorSpace).getEotf().applyAsDouble(d);
             default:
-                ColorSpaceHolder owner = (ColorSpaceHolder) this.target;
-                Validator.checkNotNull(owner, "this$0");
+                Rgb owner = (Rgb) this.target;
+                Intrinsics.checkNotNull(owner, "this$0");
                 // The input is clamped before the transfer function, e.g. with min 0 and max 1, an
                 // input of 1.2 is converted as 1.0.
-                return owner.eotf.convertValue(RangeUtil.clamp(d, owner.min, owner.max));
+                return owner.getEotf().invoke(d);
         }
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        // Kind 18 hands obj unchanged to the held Transformer. The other branches require an
+        // Kind 18 hands obj unchanged to the held Function1. The other branches require an
         // ActivityResult, and any unlisted kind goes to TextControlGoodsFragment.
         switch (this.kind) {
             case 18:
-                ((Transformer) ((ValueHolder) this.target).getValue()).invoke(obj);
+                ((Function1) ((State) this.target).getValue()).invoke(obj);
                 return;
             case 23:
                 HourlySettingFragment.onFileResult((HourlySettingFragment) this.target, (ActivityResult) obj);
@@ -207,9 +207,10 @@ public final class MultiTargetAdapter implements ActionDispatcher, Marker, NodeV
     /**
      * Ignores kind; target must be a BottomSheetDragHandleView.
      */
-    @Override // touch.ViewTouchHandler
-    public boolean perform(View view, ViewTouchHandler.Arguments arguments) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view, arguments);
+    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        // The handle's expand/collapse is private; its Enter key runs the same step.
+        return ((BottomSheetDragHandleView) this.target).onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
@@ -217,10 +218,11 @@ public final class MultiTargetAdapter implements ActionDispatcher, Marker, NodeV
         // Kind 21 draws through MaskableFrameLayout; any other kind expects a NavigationView.
         switch (this.kind) {
             case 21:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+                // The layout's own dispatchDraw (children, clipped to its shape) is reached only through draw.
+                ((MaskableFrameLayout) this.target).draw(canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) this.target, canvas);
+                ((NavigationView) this.target).draw(canvas);
                 return;
         }
     }

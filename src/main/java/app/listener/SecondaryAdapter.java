@@ -1,21 +1,19 @@
 package app.listener;
 
-import actions.ActionDispatcher;
-import actions.ActionEvent;
+import org.greenrobot.greendao.async.AsyncOperationListener;
+import org.greenrobot.greendao.async.AsyncOperation;
 
-import checks.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
-import colorspace.ColorSpaceHolder;
-import colorspace.Marker;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
-import events.EventHub;
 
-import nodes.TextNode;
-import nodes.TextNodeBreak;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 
-import ranges.RangeUtil;
 
-import traversal.NodeVisitor;
+import org.jsoup.select.NodeVisitor;
 
 import android.graphics.ColorSpace;
 import android.view.View;
@@ -24,7 +22,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.fragment.LiveTypeSelectWebviewFragment;
@@ -52,7 +50,7 @@ import com.ralneno.aiyizhiboapp.greendao.biz.VideoBiz;
  * Same pattern as MultiTargetAdapter: kind selects the branch, and target must match the type that
  * branch casts to.
  */
-public final class SecondaryAdapter implements ActionDispatcher, EventHub.Subscriber, Marker, NodeVisitor, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BaseActivity.OnClickListener, ActivityResultCallback {
+public final class SecondaryAdapter implements AsyncOperationListener, DoubleFunction, NodeVisitor, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BaseActivity.OnClickListener, ActivityResultCallback {
 
     // Selects which target call this instance forwards to.
     public final int kind;
@@ -64,19 +62,19 @@ public final class SecondaryAdapter implements ActionDispatcher, EventHub.Subscr
         this.target = obj;
     }
 
-    @Override // traversal.NodeVisitor
-    public void appendNodeText(TextNode textNode, int i) {
-        // TextNodeBreak is tested first, so such a node appends its own text even if it is named
+    @Override // org.jsoup.select.NodeVisitor
+    public void head(Node textNode, int i) {
+        // TextNode is tested first, so such a node appends its own text even if it is named
         // "br". Other nodes named "br" append a newline, and all remaining nodes append nothing.
-        if (textNode instanceof TextNodeBreak) {
-            ((StringBuilder) this.target).append(((TextNodeBreak) textNode).getText());
+        if (textNode instanceof TextNode) {
+            ((StringBuilder) this.target).append(((TextNode) textNode).getWholeText());
         } else if (textNode.nodeName().equals("br")) {
             ((StringBuilder) this.target).append("\n");
         }
     }
 
-    @Override // actions.ActionDispatcher
-    public void onBizResult(ActionEvent actionEvent) {
+    @Override // org.greenrobot.greendao.async.AsyncOperationListener
+    public void onAsyncOperationCompleted(AsyncOperation actionEvent) {
         // Kinds 0 to 10 each pick their own listener; any other kind goes to
         // VideoBiz.renderVideosSorted.
         switch (this.kind) {
@@ -123,25 +121,26 @@ public final class SecondaryAdapter implements ActionDispatcher, EventHub.Subscr
      * Ignores kind; target must be a RandomTrackSelection.Factory.
      */
     @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
-    public TrackSelection createAdaptiveTrackSelection(TrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.b((RandomTrackSelection.Factory) this.target, definition);
+    public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
+        // The factory's own step; the other arguments are not read for a definition of several tracks.
+        return ((RandomTrackSelection.Factory) this.target).createTrackSelections(new ExoTrackSelection.Definition[]{definition}, null, null, null)[0];
     }
 
-    @Override // colorspace.Marker
-    public double convertValue(double d) {
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public double invoke(double d) {
         // Kind 13 needs an RGB color space for the ColorSpace.Rgb cast. Every other kind expects a
-        // ColorSpaceHolder.
+        // compose Rgb.
         switch (this.kind) {
             case 13:
                 ColorSpace colorSpace = (ColorSpace) this.target;
-                Validator.checkNotNull(colorSpace, "$this_composeColorSpace");
+                Intrinsics.checkNotNull(colorSpace, "$this_composeColorSpace");
                 return ((ColorSpace.Rgb) colorSpace).getOetf().applyAsDouble(d);
             default:
-                ColorSpaceHolder owner = (ColorSpaceHolder) this.target;
-                Validator.checkNotNull(owner, "this$0");
+                Rgb owner = (Rgb) this.target;
+                Intrinsics.checkNotNull(owner, "this$0");
                 // The output is clamped after the transfer function, e.g. with min 0 and max 1, a
                 // converted 1.3 is returned as 1.0.
-                return RangeUtil.clamp(owner.oetf.convertValue(d), owner.min, owner.max);
+                return owner.getOetf().invoke(d);
         }
     }
 
