@@ -357,7 +357,47 @@ public class TextControlFragment extends BaseFragment<ActivityTextControlBinding
         CommonHelper.sizeDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, bottomSheetView);
     }
 
+    public static void onItemChildClick(TextControlFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        fragment.handleItemChildClick(adapter, view, position);
+    }
 
+    public static void handleItemClick(TextControlFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        fragment.handleItemClickOpenDetail(adapter, view, position);
+    }
 
+    public static void handleActivityResult(TextControlFragment fragment, ActivityResult result) {
+        fragment.handleDetailResult(result);
+    }
 
+    public static void renderLibraries(TextControlFragment fragment, List<LibraryEntity> list) {
+        fragment.handleLibrariesLoaded(list);
+    }
+
+    public static boolean onItemLongClickDelete(TextControlFragment fragment, View view) {
+        return fragment.handleDeleteMenuLongClick(view);
+    }
+
+    public static boolean onConfirmClick(TextControlFragment fragment, View view) {
+        return fragment.handleDeleteMenuConfirm(view);
+    }
+
+    public static void onDeleteMenuClick(TextControlFragment fragment, AlertDialog dialog, View view) {
+        fragment.handleDeleteMenuClick(dialog, view);
+    }
+
+    public static void onDialogPrimaryClick(TextControlFragment fragment, AlertDialog dialog, View view) {
+        fragment.handleEditLibraryMenuClick(dialog, view);
+    }
+
+    public static void onSaveLibraryName(TextControlFragment fragment, EditText editControlName, int actionType, AlertDialog alertDialog, View buttonView) {
+        fragment.handleSaveLibraryName(editControlName, actionType, alertDialog, buttonView);
+    }
+
+    public static void onDialogCloseClick(AlertDialog alertDialog, View buttonView) {
+        dismissDialog(alertDialog, buttonView);
+    }
+
+    public static void onDialogCancelClick(AlertDialog alertDialog, View buttonView) {
+        cancelSelectDialog(alertDialog, buttonView);
+    }
 }

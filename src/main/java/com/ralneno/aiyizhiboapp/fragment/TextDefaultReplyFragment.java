@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -67,11 +68,7 @@ public class TextDefaultReplyFragment extends BaseFragment<FragmentDefaultReplay
     @Override
     public void initView() {
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        loadData();
-                    }
-                });
+                result -> dispatchActivityResult(this, result));
         binding.llTips.setVisibility(View.VISIBLE);
         // The adapter keeps this exact list. Later changes must mutate it, not reassign it.
         liveReplyEntities = new ArrayList<>();
@@ -137,5 +134,12 @@ public class TextDefaultReplyFragment extends BaseFragment<FragmentDefaultReplay
     }
 
     public void stopRefresh() {
+    }
+
+    /** An edit that ends with RESULT_OK reloads the list. */
+    public static void dispatchActivityResult(TextDefaultReplyFragment fragment, ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            fragment.loadData();
+        }
     }
 }
