@@ -1,42 +1,37 @@
 package com.ralneno.aiyizhiboapp.vcamxc.components;
 
-import E.L0_2;
-import E.c_2;
-import E.i_2;
-import E.n0_2;
-import E.t0_2;
-import E.x_2;
-import E.x_2$b;
-import E.y0_2;
-
-import L.b_2;
-
 import android.content.Context;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.ui.e_2;
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import com.ralneno.aiyizhiboapp.vcamxc.modules.home.controllers.HomeController;
 
-import e0.s_2;
-
-import g0.e_2$a_2$a;
-
-import g2.m_2;
-
-import s2.a_2;
-import s2.l_2;
-import s2.p_2;
-
-import t2.j_2;
-import t2.k_2;
-
-import u.a_2$b;
-import u.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose dialog that plays the controller's live stream on a SurfaceView sized by the fixed
@@ -48,19 +43,18 @@ public final class LivePlayerDialogKt {
      * An empty URL shows nothing even when the flag is set. The restart scope below is registered
      * in both cases.
      */
-    public static final void LivePlayerDialog(final HomeController homeController, i_2 composer, final int i) {
-        j_2.f(homeController, "homeController");
-        E.j_2 restartComposer = composer.l(384860003);
-        x_2$b marker = x_2.a_5;
+    public static final void LivePlayerDialog(final HomeController homeController, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(homeController, "homeController");
+        Composer restartComposer = composer.startRestartGroup(384860003);
         if (((Boolean) homeController.isLiveStreamingDisplay().getValue()).booleanValue() && ((CharSequence) homeController.getLiveURL().getValue()).length() > 0) {
             // Dismissing clears the display flag, so the next composition drops the dialog
             // together with its surface.
-            C0.b_2.a(new DismissAction(homeController), null, b_2.b(restartComposer, 160676373, new DialogContent(homeController)), restartComposer, 384, 2);
+            AndroidDialog_androidKt.Dialog(new DismissAction(homeController), null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, 160676373, true, new DialogContent(homeController)), restartComposer, 384, 2);
         }
         // Restart with the same arguments on recomposition
-        y0_2 updateScope = restartComposer.U();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new DialogUpdate(i, homeController);
+            updateScope.updateScope(new DialogUpdate(i, homeController));
         }
     }
 
@@ -68,13 +62,13 @@ public final class LivePlayerDialogKt {
      * Dismiss callback. It only clears the flag; playback teardown is left to the surface
      * callback.
      */
-    private static final class DismissAction extends k_2 implements a_2 {
+    private static final class DismissAction extends Lambda implements Function0 {
         final HomeController $homeController;
 
         @Override
         public Object invoke() {
             setDisplayFalse();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void setDisplayFalse() {
@@ -82,79 +76,77 @@ public final class LivePlayerDialogKt {
         }
 
         public DismissAction(HomeController homeController) {
-            this.$homeController = homeController;
             super(0);
+            this.$homeController = homeController;
         }
     }
 
-    private static final class DialogContent extends k_2 implements p_2 {
+    private static final class DialogContent extends Lambda implements Function2 {
         final HomeController $homeController;
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            invoke((i_2) obj, ((Number) obj2).intValue());
-            return m_2.a;
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(i_2 composer, int i) {
-            // The body is emitted unless the changed bits masked with 11 equal 2 and n() also
-            // returns true. In that case r() runs instead.
-            if ((i & 11) != 2 || !composer.n()) {
-                x_2$b marker = x_2.a_5;
-                e_2 modifier = d_2.h(e_2.a_2.c, 300, 400);
-                a_2$b arrangement = u.a_2.d;
+        public final void invoke(Composer composer, int i) {
+            // The body is emitted unless the changed bits masked with 11 equal 2 and getSkipping() also
+            // returns true. In that case skipToGroupEnd() runs instead.
+            if ((i & 11) != 2 || !composer.getSkipping()) {
+                Modifier modifier = ComposeCalls.size(Modifier.Companion, 300, 400);
+                Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                 HomeController homeController = this.$homeController;
-                composer.c(-483455358);
-                e0.x_2 measurePolicy = g_2.a(arrangement, composer);
-                composer.c(-1323940314);
-                int compositeKey = composer.y();
-                t0_2 localMap = composer.t();
-                g0.e_2.F.getClass();
-                e_2$a nodeFactory = g0.e_2.a_2.b_5;
-                L.a_2 materialized = s_2.b(modifier);
-                if (!(composer.q() instanceof c_2)) {
-                    n0_2.q();
+                composer.startReplaceableGroup(-483455358);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int compositeKey = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(modifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.m();
-                if (composer.k()) {
-                    composer.v(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.u();
+                    composer.useNode();
                 }
-                n0_2.w(composer, measurePolicy, g0.e_2.a_2.f_4);
-                n0_2.w(composer, localMap, g0.e_2.a_2.e_4);
-                e_2$a_2$a setKeyHash = g0.e_2.a_2.i;
+                ComposeCalls.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key is written when nodes are being inserted, or when the stored value
                 // differs from the current composite key. Otherwise the write is skipped.
-                if (composer.k() || !j_2.a(composer.d(), Integer.valueOf(compositeKey))) {
-                    composer.w(Integer.valueOf(compositeKey));
-                    composer.p(Integer.valueOf(compositeKey), setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                    composer.updateRememberedValue(Integer.valueOf(compositeKey));
+                    composer.apply(Integer.valueOf(compositeKey), setKeyHash);
                 }
-                materialized.invoke(new L0_2(composer), composer, 0);
-                composer.c(2058660585);
+                materialized.invoke(ComposeCalls.skippableUpdater(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
                 float weight = 1.0f;
                 if (!(1.0f > 0.0d)) {
                     throw new IllegalArgumentException(("invalid weight " + weight + "; must be greater than zero").toString());
                 }
-                B0.c_2.a(new SurfaceViewFactory(homeController), new LayoutWeightElement(true), null, composer, 0, 4);
+                AndroidView_androidKt.AndroidView(new SurfaceViewFactory(homeController), ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true), null, composer, 0, 4);
                 // These calls close what was opened above, innermost first. Their count and order
                 // must mirror the openings, or the composer's group structure breaks.
-                composer.A();
-                composer.B();
-                composer.A();
-                composer.A();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return;
             }
-            composer.r();
+            composer.skipToGroupEnd();
         }
 
-        static final class SurfaceViewFactory extends k_2<SurfaceView> implements l_2<Context, SurfaceView> {
+        static final class SurfaceViewFactory extends Lambda<SurfaceView> implements Function1<Context, SurfaceView> {
             final HomeController $homeController;
 
             @Override
             public final SurfaceView invoke(Context context) {
-                j_2.f(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 SurfaceView surfaceView = new SurfaceView(context);
                 HomeController homeController = this.$homeController;
                 // Each new SurfaceView gets its own callback, so playback follows that view's
@@ -164,8 +156,8 @@ public final class LivePlayerDialogKt {
             }
 
             public SurfaceViewFactory(HomeController homeController) {
-                this.$homeController = homeController;
                 super(1);
+                this.$homeController = homeController;
             }
         }
 
@@ -178,7 +170,7 @@ public final class LivePlayerDialogKt {
 
             @Override
             public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-                j_2.f(surfaceHolder, "holder");
+                Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
             }
 
             public LiveSurfaceCallback(HomeController homeController) {
@@ -187,7 +179,7 @@ public final class LivePlayerDialogKt {
 
             @Override
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
-                j_2.f(surfaceHolder, "holder");
+                Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
                 HomeController homeController = this.$homeController;
                 // The URL is read only at creation time. Changing it while the surface lives does
                 // not restart playback by itself.
@@ -196,7 +188,7 @@ public final class LivePlayerDialogKt {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-                j_2.f(surfaceHolder, "holder");
+                Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
                 // Runs whenever the surface goes away, including when the dialog closes after
                 // dismissal.
                 this.$homeController.release();
@@ -204,31 +196,31 @@ public final class LivePlayerDialogKt {
         }
 
         public DialogContent(HomeController homeController) {
-            this.$homeController = homeController;
             super(2);
+            this.$homeController = homeController;
         }
     }
 
-    private static final class DialogUpdate extends k_2 implements p_2 {
+    private static final class DialogUpdate extends Lambda implements Function2 {
         final HomeController $homeController;
         final int $$changed;
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            invoke((i_2) obj, ((Number) obj2).intValue());
-            return m_2.a;
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(i_2 composer, int i) {
+        public final void invoke(Composer composer, int i) {
             // Setting the lowest bit, for example 6 to 7 or 0 to 1, happens before the value goes
-            // through n0_2.y on every restart.
-            LivePlayerDialogKt.LivePlayerDialog(this.$homeController, composer, n0_2.y(this.$$changed | 1));
+            // through updateChangedFlags on every restart.
+            LivePlayerDialogKt.LivePlayerDialog(this.$homeController, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
 
         public DialogUpdate(int i, HomeController homeController) {
+            super(2);
             this.$$changed = i;
             this.$homeController = homeController;
-            super(2);
         }
     }
 }
