@@ -1,42 +1,34 @@
 package com.ralneno.aiyizhiboapp.vcamxc.components;
 
-import A1.b_2;
-
-import C.W_2;
-import C.s0_2;
-
-import E.L0_2;
-import E.c_2;
-import E.i_2;
-import E.m0_2;
-import E.n0_2;
-import E.t0_2;
-import E.x_2;
-import E.x_2$b;
-import E.y0_2;
-
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.ui.e_2;
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import e0.s_2;
-
-import g0.e_2$a_2$a;
-
-import g2.m_2;
-
-import s2.l_2;
-import s2.p_2;
-
-import t2.j_2;
-import t2.k_2;
-
-import u.Q_2;
-import u.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A horizontal row with a weighted label and a switch. Every toggle updates the shared state and
@@ -47,61 +39,60 @@ public final class SettingRowKt {
      * checkedState drives the switch, and the switch writes it back on change. The context is used
      * only for the toast.
      */
-    public static final void SettingRow(final String label, final m0_2<Boolean> checkedState, final l_2<? super Boolean, m_2> onCheckedChange, final Context context, i_2 composer, final int i) {
-        j_2.f(label, "label");
-        j_2.f(checkedState, "checkedState");
-        j_2.f(onCheckedChange, "onCheckedChange");
-        j_2.f(context, "context");
-        E.j_2 restartComposer = composer.l(1097615956);
-        x_2$b marker = x_2.a_5;
-        e_2 modifier = d_2.c(e_2.a_2.c);
-        a_2.d_2 arrangement = a_2.e;
-        restartComposer.c(693286680);
-        e0.x_2 measurePolicy = Q_2.a(arrangement, restartComposer);
-        restartComposer.c(-1323940314);
-        int compositeKey = restartComposer.N_3;
-        t0_2 localMap = restartComposer.M();
-        g0.e_2.F.getClass();
-        e_2$a nodeFactory = g0.e_2.a_2.b_5;
-        L.a_2 materialized = s_2.b(modifier);
-        if (!(restartComposer.a instanceof c_2)) {
-            n0_2.q();
+    public static final void SettingRow(final String label, final MutableState<Boolean> checkedState, final Function1<? super Boolean, Unit> onCheckedChange, final Context context, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(checkedState, "checkedState");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Composer restartComposer = composer.startRestartGroup(1097615956);
+        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+        restartComposer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKey = restartComposer.getCompoundKeyHash();
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(modifier);
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        restartComposer.m();
-        if (restartComposer.M) {
-            restartComposer.v(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.u();
+            restartComposer.useNode();
         }
-        n0_2.w(restartComposer, measurePolicy, g0.e_2.a_2.f_4);
-        n0_2.w(restartComposer, localMap, g0.e_2.a_2.e_4);
-        e_2$a_2$a setKeyHash = g0.e_2.a_2.i;
+        ComposeCalls.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeCalls.set(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key is written when inserting, or when the stored value no longer equals the current
         // composite key.
-        if (restartComposer.M || !j_2.a(restartComposer.b0(), Integer.valueOf(compositeKey))) {
-            restartComposer.E0(Integer.valueOf(compositeKey));
-            restartComposer.p(Integer.valueOf(compositeKey), setKeyHash);
+        if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(compositeKey))) {
+            restartComposer.updateRememberedValue(Integer.valueOf(compositeKey));
+            restartComposer.apply(Integer.valueOf(compositeKey), setKeyHash);
         }
-        com.google.android.exoplayer2.extractor.ts.a_2.m(0, materialized, new L0_2<>(restartComposer), restartComposer, 2058660585);
+        materialized.invoke(ComposeCalls.skippableUpdater(restartComposer), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
         float weight = 1.0f;
         if (!(1.0f > 0.0d)) {
             throw new IllegalArgumentException(("invalid weight " + weight + "; must be greater than zero").toString());
         }
         // i & 14 keeps bits 1 to 3 of the changed flags, which belong to the first parameter,
         // label. For example, 0b10110 becomes 0b0110.
-        s0_2.b(label, new LayoutWeightElement(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, restartComposer, i & 14, 0, 65532);
+        ComposeCalls.text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true), restartComposer, i & 14);
         // Stores the new state, notifies the caller and shows a short toast
-        final class CheckedChangeHandler extends k_2 implements l_2 {
-            final m0_2<Boolean> $checkedState;
-            final l_2<? super Boolean, m_2> $onCheckedChange;
+        final class CheckedChangeHandler extends Lambda implements Function1 {
+            final MutableState<Boolean> $checkedState;
+            final Function1<? super Boolean, Unit> $onCheckedChange;
             final Context $context;
             final String $label;
 
             @Override
             public Object invoke(Object obj) {
                 invoke(((Boolean) obj).booleanValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -114,58 +105,58 @@ public final class SettingRowKt {
                 $onCheckedChange.invoke(Boolean.valueOf(checked));
                 Context context2 = $context;
                 StringBuilder sb = new StringBuilder();
-                Toast.makeText(context2, b_2.o(sb, $label, checked ? " 打开" : " 关闭"), 0).show();
+                Toast.makeText(context2, sb.append($label).append(checked ? " 打开" : " 关闭").toString(), 0).show();
             }
 
-            CheckedChangeHandler(m0_2<Boolean> state, l_2<? super Boolean, m_2> callback, Context toastContext, String text) {
+            CheckedChangeHandler(MutableState<Boolean> state, Function1<? super Boolean, Unit> callback, Context toastContext, String text) {
+                super(1);
                 $checkedState = state;
                 $onCheckedChange = callback;
                 $context = toastContext;
                 $label = text;
-                super(1);
             }
         }
         // The switch reads the current state value on each composition. A handler that skipped the
         // state write would leave it stuck.
-        W_2.a(((Boolean) checkedState.getValue()).booleanValue(), new CheckedChangeHandler(checkedState, onCheckedChange, context, label), null, null, false, null, null, restartComposer, 0, 124);
+        SwitchKt.Switch(((Boolean) checkedState.getValue()).booleanValue(), new CheckedChangeHandler(checkedState, onCheckedChange, context, label), null, null, false, null, null, restartComposer, 0, 124);
         // These four closes mirror the groups and node opened above, innermost first. Adding or
         // removing an opening needs a matching change here.
-        restartComposer.R(false);
-        restartComposer.R(true);
-        restartComposer.R(false);
-        restartComposer.R(false);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         // Restart with the same arguments on recomposition
-        y0_2 updateScope = restartComposer.U();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            final class SettingRowUpdate extends k_2 implements p_2 {
+            final class SettingRowUpdate extends Lambda implements Function2 {
                 final String $label;
-                final m0_2<Boolean> $checkedState;
-                final l_2<? super Boolean, m_2> $onCheckedChange;
+                final MutableState<Boolean> $checkedState;
+                final Function1<? super Boolean, Unit> $onCheckedChange;
                 final Context $context;
                 final int $$changed;
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((i_2) obj, ((Number) obj2).intValue());
-                    return m_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(i_2 updateComposer, int changed) {
-                    // $$changed | 1 sets the lowest bit, for example 4 becomes 5, before n0_2.y on
+                public final void invoke(Composer updateComposer, int changed) {
+                    // $$changed | 1 sets the lowest bit, for example 4 becomes 5, before updateChangedFlags on
                     // restart.
-                    SettingRowKt.SettingRow($label, $checkedState, $onCheckedChange, $context, updateComposer, n0_2.y($$changed | 1));
+                    SettingRowKt.SettingRow($label, $checkedState, $onCheckedChange, $context, updateComposer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 }
 
-                SettingRowUpdate(String text, m0_2<Boolean> state, l_2<? super Boolean, m_2> callback, Context rowContext, int changed) {
+                SettingRowUpdate(String text, MutableState<Boolean> state, Function1<? super Boolean, Unit> callback, Context rowContext, int changed) {
+                    super(2);
                     $label = text;
                     $checkedState = state;
                     $onCheckedChange = callback;
                     $context = rowContext;
                     $$changed = changed;
-                    super(2);
                 }
             }
-            updateScope.d = new SettingRowUpdate(label, checkedState, onCheckedChange, context, i);
+            updateScope.updateScope(new SettingRowUpdate(label, checkedState, onCheckedChange, context, i));
         }
     }
 }
