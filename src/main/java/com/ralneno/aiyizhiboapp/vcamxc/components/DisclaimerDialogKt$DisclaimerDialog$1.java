@@ -1,13 +1,11 @@
 package com.ralneno.aiyizhiboapp.vcamxc.components;
 
-import g2.m_2;
-
-import s2.a_2;
-
-import t2.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Dismiss requests are ignored; the user has to pick a button
-final class DisclaimerDialogKt$DisclaimerDialog$1 extends k_2 implements a_2 {
+final class DisclaimerDialogKt$DisclaimerDialog$1 extends Lambda implements Function0 {
     /**
      * Stateless, so one shared instance serves every composition.
      */
@@ -21,7 +19,7 @@ final class DisclaimerDialogKt$DisclaimerDialog$1 extends k_2 implements a_2 {
     @Override
     public Object invoke() {
         ignoreDismiss();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public DisclaimerDialogKt$DisclaimerDialog$1() {

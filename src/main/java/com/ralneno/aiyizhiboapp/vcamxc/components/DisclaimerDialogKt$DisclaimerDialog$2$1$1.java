@@ -1,23 +1,21 @@
 package com.ralneno.aiyizhiboapp.vcamxc.components;
 
-import E.m0_2;
+import androidx.compose.runtime.MutableState;
 
-import g2.m_2;
-
-import s2.a_2;
-
-import t2.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action. It holds the remembered flag so the click can hide the dialog.
  */
-final class DisclaimerDialogKt$DisclaimerDialog$2$1$1 extends k_2 implements a_2 {
-    final m0_2<Boolean> showDialog;
+final class DisclaimerDialogKt$DisclaimerDialog$2$1$1 extends Lambda implements Function0 {
+    final MutableState<Boolean> showDialog;
 
     @Override
     public Object invoke() {
         hideDialog();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -27,7 +25,7 @@ final class DisclaimerDialogKt$DisclaimerDialog$2$1$1 extends k_2 implements a_2
         DisclaimerDialogKt.setDialogShown(showDialog, false);
     }
 
-    public DisclaimerDialogKt$DisclaimerDialog$2$1$1(m0_2<Boolean> showDialog) {
+    public DisclaimerDialogKt$DisclaimerDialog$2$1$1(MutableState<Boolean> showDialog) {
         super(0);
         this.showDialog = showDialog;
     }

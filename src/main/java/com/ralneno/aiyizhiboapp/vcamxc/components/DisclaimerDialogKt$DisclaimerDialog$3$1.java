@@ -2,22 +2,20 @@ package com.ralneno.aiyizhiboapp.vcamxc.components;
 
 import android.content.Context;
 
-import g2.m_2;
-
-import s2.a_2;
-
-import t2.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss action. It keeps the context captured at composition time.
  */
-final class DisclaimerDialogKt$DisclaimerDialog$3$1 extends k_2 implements a_2 {
+final class DisclaimerDialogKt$DisclaimerDialog$3$1 extends Lambda implements Function0 {
     final Context context;
 
     @Override
     public Object invoke() {
         exitApp();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
