@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import helpers.ListHelper;
+import player.helpers.DecodeHelper;
 import okhttp3.Call;
 
 public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
@@ -214,7 +214,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
                                 // msg, if present, is shown as a toast.
                                 switch (isLast) {
                                     case 1:
-                                        AiChatMessage receiveMessage = (AiChatMessage) ListHelper.getFromEnd(aiChatMessages, 1);
+                                        AiChatMessage receiveMessage = (AiChatMessage) DecodeHelper.getFromEnd(aiChatMessages, 1);
                                         // Chunks are added to the builder, and the whole text so
                                         // far replaces the reply's content each time. For example,
                                         // "He" then "llo" shows "He" and then "Hello".
@@ -227,7 +227,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
                                         break;
                                     case 2:
                                         binding.etContent.setText("");
-                                        AiChatMessage receivingMessage = (AiChatMessage) ListHelper.getFromEnd(aiChatMessages, 1);
+                                        AiChatMessage receivingMessage = (AiChatMessage) DecodeHelper.getFromEnd(aiChatMessages, 1);
                                         receivingMessage.setReceiveSuccess(false);
                                         mAdapter.notifyItemChanged(aiChatMessages.size() - 1);
                                         getConfig();

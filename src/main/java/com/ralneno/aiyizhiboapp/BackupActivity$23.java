@@ -29,11 +29,15 @@ class BackupActivity$23 implements LibraryBiz.LibraryListListener {
             backupBeanItem.data = this.backupActivity.gson.toJson(libraryEntities);
             this.backupActivity.mSubmitBean.LIBRARY_ENTITY.add(backupBeanItem);
             // The next step, collecting audios, runs on the UI thread.
-            this.backupActivity.runOnUiThread(() -> this.backupActivity.getAudios());
+            this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 0));
             return;
         }
         this.backupActivity.isRunning = false;
         ((ActivityBackupBinding) this.backupActivity.binding).ibtnBackup.setEnabled(true);
         ToastUtils.showLong("您没有任何数据可以备份！");
+    }
+
+    static void runTask(BackupActivity$23 step) {
+        step.backupActivity.getAudios();
     }
 }

@@ -53,17 +53,17 @@ class BackupActivity$24 implements AudioBiz.AudioListListener {
         this.backupActivity.totalFile = this.backupActivity.audioEntities.size();
         // With no audio files to upload, go straight on to the relations.
         if (this.backupActivity.totalFile == 0) {
-            this.backupActivity.runOnUiThread(() -> getRelationsStep());
+            this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 1));
             return;
         }
-        this.backupActivity.runOnUiThread(() -> startUploadStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 0));
     }
 
-    private void startUploadStep() {
-        this.backupActivity.startUpload();
+    static void updateUi(BackupActivity$24 step) {
+        step.backupActivity.startUpload();
     }
 
-    private void getRelationsStep() {
-        this.backupActivity.getRelations();
+    static void runTask(BackupActivity$24 step) {
+        step.backupActivity.getRelations();
     }
 }

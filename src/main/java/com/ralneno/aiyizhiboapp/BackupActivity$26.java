@@ -21,10 +21,10 @@ class BackupActivity$26 implements AudioBiz.AudioLibraryRelationListener {
         backupBeanItem.data = this.backupActivity.gson.toJson(relationEntities);
         this.backupActivity.mSubmitBean.AUDIO_LIBRARY_RELATION_ENTITY.add(backupBeanItem);
         // Keywords are collected next, on the UI thread.
-        this.backupActivity.runOnUiThread(() -> getKeywordsStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 1));
     }
 
-    private void getKeywordsStep() {
-        this.backupActivity.getKeywords();
+    static void updateUi(BackupActivity$26 step) {
+        step.backupActivity.getKeywords();
     }
 }

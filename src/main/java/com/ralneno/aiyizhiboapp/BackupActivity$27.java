@@ -25,10 +25,10 @@ class BackupActivity$27 implements KeywordBiz.KeywordListListener {
         backupBeanItem.data = this.backupActivity.gson.toJson(keywordEntities);
         this.backupActivity.mSubmitBean.KEYWORD_ENTITY.add(backupBeanItem);
         // Musics are collected next, on the UI thread.
-        this.backupActivity.runOnUiThread(() -> getMusicsStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 2));
     }
 
-    private void getMusicsStep() {
-        this.backupActivity.getMusics();
+    static void runTask(BackupActivity$27 step) {
+        step.backupActivity.getMusics();
     }
 }

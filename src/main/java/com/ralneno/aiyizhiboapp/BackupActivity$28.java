@@ -25,10 +25,10 @@ class BackupActivity$28 implements MusicBiz.MusicListListener {
         backupBeanItem.data = this.backupActivity.gson.toJson(musicEntities);
         this.backupActivity.mSubmitBean.MUSIC_ENTITY.add(backupBeanItem);
         // Videos are collected next, on the UI thread.
-        this.backupActivity.runOnUiThread(() -> getVideosStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 2));
     }
 
-    private void getVideosStep() {
-        this.backupActivity.getVideos();
+    static void updateUi(BackupActivity$28 step) {
+        step.backupActivity.getVideos();
     }
 }

@@ -25,10 +25,10 @@ class BackupActivity$29 implements VideoBiz.VideoListListener {
         backupBeanItem.data = this.backupActivity.gson.toJson(videoEntities);
         this.backupActivity.mSubmitBean.VIDEO_ENTITY.add(backupBeanItem);
         // Control events are collected next, on the UI thread.
-        this.backupActivity.runOnUiThread(() -> getControlEventsStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 3));
     }
 
-    private void getControlEventsStep() {
-        this.backupActivity.getControlEvents();
+    static void runTask(BackupActivity$29 step) {
+        step.backupActivity.getControlEvents();
     }
 }

@@ -25,10 +25,10 @@ class BackupActivity$30 implements ControlEventBiz.ControlEventListener {
         backupBeanItem.data = this.backupActivity.gson.toJson(entities);
         this.backupActivity.mSubmitBean.eventEntities.add(backupBeanItem);
         // Control replies are collected next, on the UI thread.
-        this.backupActivity.runOnUiThread(() -> getControlReplysStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 4));
     }
 
-    private void getControlReplysStep() {
-        this.backupActivity.getControlReplys();
+    static void runTask(BackupActivity$30 step) {
+        step.backupActivity.getControlReplys();
     }
 }

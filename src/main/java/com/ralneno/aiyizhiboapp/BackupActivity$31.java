@@ -25,10 +25,10 @@ class BackupActivity$31 implements ControlReplyBiz.ControlReplyListener {
         backupBeanItem.data = this.backupActivity.gson.toJson(entities);
         this.backupActivity.mSubmitBean.replyEntities.add(backupBeanItem);
         // Default replies are collected next, on the UI thread.
-        this.backupActivity.runOnUiThread(() -> getControlDefaultReplysStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 3));
     }
 
-    private void getControlDefaultReplysStep() {
-        this.backupActivity.getControlDefaultReplys();
+    static void updateUi(BackupActivity$31 step) {
+        step.backupActivity.getControlDefaultReplys();
     }
 }

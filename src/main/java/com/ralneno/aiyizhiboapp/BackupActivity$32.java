@@ -25,10 +25,10 @@ class BackupActivity$32 implements ControlDefaultReplyBiz.ControlDefaultReplyLis
         backupBeanItem.data = this.backupActivity.gson.toJson(entities);
         this.backupActivity.mSubmitBean.defaultReplyEntities.add(backupBeanItem);
         // Control goods are collected next, on the UI thread.
-        this.backupActivity.runOnUiThread(() -> getControlGoodsStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 5));
     }
 
-    private void getControlGoodsStep() {
-        this.backupActivity.getControlGoods();
+    static void runTask(BackupActivity$32 step) {
+        step.backupActivity.getControlGoods();
     }
 }

@@ -25,10 +25,10 @@ class BackupActivity$33 implements ControlGoodsBiz.ControlGoodsListener {
         backupBeanItem.data = this.backupActivity.gson.toJson(entities);
         this.backupActivity.mSubmitBean.goodsEntities.add(backupBeanItem);
         // Quick live settings are collected next, on the UI thread.
-        this.backupActivity.runOnUiThread(() -> getQuickLiveStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 4));
     }
 
-    private void getQuickLiveStep() {
-        this.backupActivity.getQuickLive();
+    static void updateUi(BackupActivity$33 step) {
+        step.backupActivity.getQuickLive();
     }
 }

@@ -26,10 +26,10 @@ class BackupActivity$34 implements QuickLiveSettingSaveBiz.QuickLiveSettingSaveL
         this.backupActivity.mSubmitBean.QUICK_LIVE_ENTITY.add(backupBeanItem);
         // This is the last collection step. submitData runs only after QUICK_LIVE_ENTITY has been
         // filled.
-        this.backupActivity.runOnUiThread(() -> submitDataStep());
+        this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 6));
     }
 
-    private void submitDataStep() {
-        this.backupActivity.submitData();
+    static void runTask(BackupActivity$34 step) {
+        step.backupActivity.submitData();
     }
 }

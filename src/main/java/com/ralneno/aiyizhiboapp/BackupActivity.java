@@ -331,9 +331,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
      * only the media files.
      */
     final void getAudios() {
-        AudioBiz.getAudios(new InnerMyLoadListener<AudioEntity>() {
+        AudioBiz.getAudios(new AudioBiz.AudioListListener() {
             @Override
-            public void getLast() {
+            public void render(List<AudioEntity> mQuerySafeResult) {
                 // Media files are uploaded one by one; other entries are stored as text items
                 for (AudioEntity audioEntity : mQuerySafeResult) {
                     // A null path, or a path whose extension isAudioFile rejects, counts as text.
@@ -396,9 +396,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     final void getControlDefaultReplys() {
-        ControlDefaultReplyBiz.getControlDefaultReplys(new InnerMyLoadListener<TextControlDefaultReplyEntity>() {
+        ControlDefaultReplyBiz.getControlDefaultReplys(new ControlDefaultReplyBiz.ControlDefaultReplyListener() {
             @Override
-            public void getLast() {
+            public void render(List<TextControlDefaultReplyEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 // As in every chained read, the whole table goes into one item as a JSON array.
@@ -410,9 +410,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     final void getControlEvents() {
-        ControlEventBiz.getControlEvents(new InnerMyLoadListener<TextControlEventEntity>() {
+        ControlEventBiz.getControlEvents(new ControlEventBiz.ControlEventListener() {
             @Override
-            public void getLast() {
+            public void render(List<TextControlEventEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 mSubmitBean.eventEntities.add(item);
@@ -422,9 +422,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     final void getControlGoods() {
-        ControlGoodsBiz.getControlGoods(new InnerMyLoadListener<TextControlGoodsEntity>() {
+        ControlGoodsBiz.getControlGoods(new ControlGoodsBiz.ControlGoodsListener() {
             @Override
-            public void getLast() {
+            public void render(List<TextControlGoodsEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 mSubmitBean.goodsEntities.add(item);
@@ -434,9 +434,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     final void getControlReplys() {
-        ControlReplyBiz.getControlReplys(new InnerMyLoadListener<TextControlReplyEntity>() {
+        ControlReplyBiz.getControlReplys(new ControlReplyBiz.ControlReplyListener() {
             @Override
-            public void getLast() {
+            public void render(List<TextControlReplyEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 mSubmitBean.replyEntities.add(item);
@@ -446,9 +446,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     final void getKeywords() {
-        KeywordBiz.getKeywords(new InnerMyLoadListener<KeywordEntity>() {
+        KeywordBiz.getKeywords(new KeywordBiz.KeywordListListener() {
             @Override
-            public void getLast() {
+            public void render(List<KeywordEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 mSubmitBean.KEYWORD_ENTITY.add(item);
@@ -458,9 +458,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     private void getLibraries() {
-        LibraryBiz.getLibraries(new InnerMyLoadListener<LibraryEntity>() {
+        LibraryBiz.getLibraries(new LibraryBiz.LibraryListListener() {
             @Override
-            public void getLast() {
+            public void render(List<LibraryEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 mSubmitBean.LIBRARY_ENTITY.add(item);
@@ -470,9 +470,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     final void getMusics() {
-        MusicBiz.getMusics(new InnerMyLoadListener<MusicEntity>() {
+        MusicBiz.getMusics(new MusicBiz.MusicListListener() {
             @Override
-            public void getLast() {
+            public void render(List<MusicEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 mSubmitBean.MUSIC_ENTITY.add(item);
@@ -482,9 +482,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     final void getQuickLive() {
-        QuickLiveSettingSaveBiz.getQuickLiveSettingSaves(new InnerMyLoadListener<QuickLiveSettingSaveEntity>() {
+        QuickLiveSettingSaveBiz.getQuickLiveSettingSaves(new QuickLiveSettingSaveBiz.QuickLiveSettingSaveListListener() {
             @Override
-            public void getLast() {
+            public void render(List<QuickLiveSettingSaveEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 mSubmitBean.QUICK_LIVE_ENTITY.add(item);
@@ -500,9 +500,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     final void getRelations() {
-        AudioBiz.getAudioLibraryRelations(new InnerMyLoadListener<AudioLibraryRelationEntity>() {
+        AudioBiz.getAudioLibraryRelations(new AudioBiz.AudioLibraryRelationListener() {
             @Override
-            public void getLast() {
+            public void render(List<AudioLibraryRelationEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 mSubmitBean.AUDIO_LIBRARY_RELATION_ENTITY.add(item);
@@ -512,9 +512,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
     }
 
     final void getVideos() {
-        VideoBiz.getVideos(new InnerMyLoadListener<VideoEntity>() {
+        VideoBiz.getVideos(new VideoBiz.VideoListListener() {
             @Override
-            public void getLast() {
+            public void render(List<VideoEntity> mQuerySafeResult) {
                 BackupBeanItem item = new BackupBeanItem();
                 item.data = gson.toJson(mQuerySafeResult);
                 mSubmitBean.VIDEO_ENTITY.add(item);
@@ -525,6 +525,11 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
 
     public static void loadRelations(BackupActivity ba) {
         ba.getRelations();
+    }
+
+    /** Run by BackupTaskRunnable once the last media file is uploaded: the bean goes out. */
+    static void runBackupTask(BackupActivity ba) {
+        ba.submitData();
     }
 
 
@@ -997,9 +1002,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
             AudioBiz.restoreRelationSeq();
         }
 
-        LibraryBiz.getLibraries(1, new InnerMyLoadListener<LibraryEntity>() {
+        LibraryBiz.getLibraries(1, new LibraryBiz.LibraryListListener() {
             @Override
-            public void getLast() {
+            public void render(List<LibraryEntity> mQuerySafeResult) {
             }
         });
 
@@ -1025,7 +1030,7 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
 
     /**
      * Starts a backup. It resets the upload counters, gives every section of mSubmitBean an empty
-     * list, then starts a chain of reads. Each read's getLast calls the next: libraries, audios,
+     * list, then starts a chain of reads. Each read's render calls the next: libraries, audios,
      * relations, keywords, music, videos, events, replies, default replies, goods, then quick
      * live. The last read either submits at once or uploads the media first.
      */

@@ -60,7 +60,7 @@ public class CreateAiDetailActivity extends BaseActivity<ActivityCreateAiDetailB
                 LogUtil.getInstance().e("getChatAiDetail", s);
                 Type type = new TypeToken<BaseEntity<CreateRecordEntity>>() {
                 }.getType();
-                BaseEntity<CreateRecordEntity> baseEntity = CommonHelper.parseJson(s, type);
+                BaseEntity<CreateRecordEntity> baseEntity = (BaseEntity<CreateRecordEntity>) CommonHelper.parseJson(s, type);
                 if (baseEntity.status == 1) {
                     recordEntity = baseEntity.data;
                     binding.tvCreateTitle.setText(recordEntity.getTitle());

@@ -29,7 +29,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.ralneno.aiyizhiboapp.HttpRequest;
 
 /**
  * Paged list of live replays.
@@ -115,7 +114,7 @@ public class LiveReplayActivity extends BaseActivity<ActivityLiveReplayBinding> 
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 super.onError(request, e, id);
             }
         });
@@ -131,7 +130,7 @@ public class LiveReplayActivity extends BaseActivity<ActivityLiveReplayBinding> 
                 stopRefresh();
                 dismissDialog();
 
-                ResponseLogger.logEntityAsJson(response,LogUtil.getInstance(),"knowList");
+                CommonHelper.logEntityAsJson(response,LogUtil.getInstance(),"knowList");
                 if (response.status == 1) {
                     // Page 1 replaces the list; later pages are appended.
                     if (page == 1)
@@ -152,7 +151,7 @@ public class LiveReplayActivity extends BaseActivity<ActivityLiveReplayBinding> 
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("liveReplayList", e.getMessage());
                 dismissDialog();

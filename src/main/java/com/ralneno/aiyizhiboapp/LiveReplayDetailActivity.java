@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveReplayDetailBinding;
@@ -55,7 +55,7 @@ public class LiveReplayDetailActivity extends BaseActivity<ActivityLiveReplayDet
             binding.tlPower.addTab(binding.tlPower.newTab().setText(mTitles[i]));
         }
 
-        binding.viewPager.setAdapter(new x_2(getSupportFragmentManager(), 1) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return mFragments.size();

@@ -131,15 +131,15 @@ public class PlazaActivity extends BaseActivity<FragmentPlazaScreenBinding> {
             }
 
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 e.printStackTrace();
             }
 
             @Override
-            public boolean validateReponse(H2.D_2 response, int id) {
+            public boolean validateReponse(okhttp3.Response response, int id) {
                 // A 401 clears the stored token, opens login and closes this page. Returning false
                 // keeps onResponse from running.
-                if (response.c == 401) {
+                if (response.code() == 401) {
                     isExpire = true;
                     startActivity(new Intent(PlazaActivity.this, LoginActivity.class));
                     SPUtils.getInstance().put("TOKEN", "");
@@ -148,7 +148,7 @@ public class PlazaActivity extends BaseActivity<FragmentPlazaScreenBinding> {
                 } else {
                     // The server may send a refreshed token in Authorization. It is stored without
                     // the "Bearer " prefix, and replaceFirst strips only that exact prefix.
-                    String accesstoken = response.c("Authorization");//读取accesstoken前缀bearer
+                    String accesstoken = response.header("Authorization");//读取accesstoken前缀bearer
                     if (!StringUtils.isEmpty(accesstoken)) {
                         accesstoken = accesstoken.replaceFirst("Bearer ", "");
                         SPUtils.getInstance().put("TOKEN", accesstoken);
@@ -207,7 +207,7 @@ public class PlazaActivity extends BaseActivity<FragmentPlazaScreenBinding> {
                 }
 
                 @Override
-                public void onError(H2.d_2 call, Exception e, int id) {
+                public void onError(okhttp3.Call call, Exception e, int id) {
                     stopRefresh();
                     // Network errors set the footer to error. Tapping it then retries through
                     // onItemClick.
@@ -216,15 +216,15 @@ public class PlazaActivity extends BaseActivity<FragmentPlazaScreenBinding> {
                 }
 
                 @Override
-                public boolean validateReponse(H2.D_2 response, int id) {
-                    if (response.c == 401) {
+                public boolean validateReponse(okhttp3.Response response, int id) {
+                    if (response.code() == 401) {
                         isExpire = true;
                         startActivity(new Intent(PlazaActivity.this, LoginActivity.class));
                         SPUtils.getInstance().put("TOKEN", "");
                         finish();
                         return false;
                     } else {
-                        String accesstoken = response.c("Authorization");//读取accesstoken前缀bearer
+                        String accesstoken = response.header("Authorization");//读取accesstoken前缀bearer
                         if (!StringUtils.isEmpty(accesstoken)) {
                             accesstoken = accesstoken.replaceFirst("Bearer ", "");
                             SPUtils.getInstance().put("TOKEN", accesstoken);

@@ -67,7 +67,7 @@ public class PlazaDetailActivity extends BaseActivity<ActivityPlazaDetailBinding
                     }
 
                     @Override
-                    public void onError(H2.d_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // Any request failure shows the message and closes the page, since there
                         // is nothing to display.
                         e.printStackTrace();

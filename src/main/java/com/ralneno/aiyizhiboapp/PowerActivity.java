@@ -29,7 +29,7 @@ public class PowerActivity extends BaseActivity<ActivityPowerBinding> {
         for (int i = 0; i < mTitles.length; i++) {
             binding.tlPower.addTab(binding.tlPower.newTab().setText(mTitles[i]));
         }
-        binding.viewPager.setAdapter(new androidx.fragment.app.x_2(getSupportFragmentManager(), 1) {
+        binding.viewPager.setAdapter(new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return mFragments.size();

@@ -25,7 +25,7 @@ public class PowerUseBaseActivity extends BaseActivity<ActivityPowerUseBaseBindi
          RequestUtils.appPower(new JsonCallback<BaseEntity<AppPowerInfoEntity>>() {
              @Override
              public void onResponse(BaseEntity<AppPowerInfoEntity> entity, int id) {
-                 ResponseLogger.logEntityAsJson(entity, LogUtil.getInstance(), "");
+                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "");
                  // Only status 1 counts as success, and it is expected to carry data, since every
                  // line below reads entity.data without a null check.
                  if(entity.status == 1){
@@ -60,7 +60,7 @@ public class PowerUseBaseActivity extends BaseActivity<ActivityPowerUseBaseBindi
                  }
              }
              @Override
-             public void onError(OkHttpTypes.HttpRequest request, Exception e, int id) {
+             public void onError(okhttp3.Call request, Exception e, int id) {
                  super.onError(request, e, id);
                  ToastUtils.showLong(e.getMessage());
              }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -78,7 +77,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                 }
 
                 @Override
-                public void onError(OkHttpTypes.HttpRequest request, Exception e, int id) {
+                public void onError(okhttp3.Call request, Exception e, int id) {
                     super.onError(request, e, id);
                     LogUtil.getInstance().e("articleDetail", e.getMessage());
                     dismissDialog();
@@ -113,7 +112,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                 }
 
                 @Override
-                public void onError(OkHttpTypes.HttpRequest request, Exception e, int id) {
+                public void onError(okhttp3.Call request, Exception e, int id) {
                     super.onError(request, e, id);
                     LogUtil.getInstance().e("questionDetail", e.getMessage());
                     dismissDialog();
@@ -176,7 +175,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
 
         // The player must exist before loadDetail, because its response callback calls
         // player.prepare.
-        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new DefaultLoadControl());
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
         binding.playerView.setPlayer(player);
         loadDetail(id);
     }

@@ -173,7 +173,7 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
             }
 
             @Override
-            public void onError(OkHttpTypes.HttpRequest request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 dismissDialog();
                 stopRefresh();
                 super.onError(request, e, id);
@@ -228,7 +228,7 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
             }
 
             @Override
-            public void onError(OkHttpTypes.HttpRequest request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 dismissDialog();
                 super.onError(request, e, id);
             }

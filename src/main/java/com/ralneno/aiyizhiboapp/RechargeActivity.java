@@ -68,7 +68,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
                 public void onResponse(String response, int id) {
                     dismissDialog();
                     LogUtil.getInstance().e("getTokenPower",response);
-                    BaseListEntity<PointCardHistoryEntity> entities = (BaseListEntity<PointCardHistoryEntity>) ResponseLogger.parseJson(response, new TypeToken<BaseListEntity<PointCardHistoryEntity>>() {}.getType());
+                    BaseListEntity<PointCardHistoryEntity> entities = (BaseListEntity<PointCardHistoryEntity>) CommonHelper.parseJson(response, new TypeToken<BaseListEntity<PointCardHistoryEntity>>() {}.getType());
                     if (entities.status == 1) {
                         mTotal = entities.total;
                         List<PointCardHistoryEntity> list = entities.data;

@@ -94,7 +94,7 @@ public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordB
         RequestUtils.getTokenHistory(new JsonCallback<BaseEntity<List<TokenHistoryEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<TokenHistoryEntity>> response, int id) {
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "getTokenHistory");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "getTokenHistory");
                 // Only status 1 counts as success. Any other status leaves the list unchanged and
                 // shows nothing to the user.
                 if (response.status == 1) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.databinding.ActivityTtsBinding;
@@ -52,7 +52,7 @@ public class TtsActivity extends BaseActivity<ActivityTtsBinding> {
         for (int i = 0; i < mTitles.length; i++) {
             binding.tlTts.addTab(binding.tlTts.newTab().setText(mTitles[i]));
         }
-        binding.vpTts.setAdapter(new x_2(getSupportFragmentManager(), 1) {
+        binding.vpTts.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
 
             @NonNull
             @Override

@@ -7,10 +7,38 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 public abstract class ActivityCreateFormBinding extends ViewDataBinding {
-  protected ActivityCreateFormBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewCommonHeaderWhiteBinding actionBar;
+
+  @NonNull
+  public final Button btnFormSubmit;
+
+  @NonNull
+  public final EditText etFormContent;
+
+  @NonNull
+  public final EditText etFormTitle;
+
+  @NonNull
+  public final TextView tvFormCount;
+
+  protected ActivityCreateFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewCommonHeaderWhiteBinding actionBar,
+      Button btnFormSubmit,
+      EditText etFormContent,
+      EditText etFormTitle,
+      TextView tvFormCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.btnFormSubmit = btnFormSubmit;
+    this.etFormContent = etFormContent;
+    this.etFormTitle = etFormTitle;
+    this.tvFormCount = tvFormCount;
   }
 
   @NonNull

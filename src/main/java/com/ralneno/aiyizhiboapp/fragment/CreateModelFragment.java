@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -286,7 +285,7 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
 
             // Any failure while creating the player, building the source or preparing it is caught
             // below and shown as a playback-failure toast.
-            player = ExoPlayerFactory.newSimpleInstance(getActivity());
+            player = new SimpleExoPlayer.Builder(getActivity()).build();
             player.prepare(buildMediaSource(itemEntities.get(position).getAuditionUrl()));
             player.setPlayWhenReady(true);
         } catch (Exception e) {

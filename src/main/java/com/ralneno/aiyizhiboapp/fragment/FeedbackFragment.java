@@ -193,7 +193,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> impl
         RequestUtils.feedback(feedbackEntity, new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                BaseEntity<?> entity = UiHelper.parseJson(BaseEntity.class, response);
+                BaseEntity<?> entity = (BaseEntity<?>) UiHelper.parseJson(BaseEntity.class, response);
                 if (entity.status == 1) {
                     // Resets the form to its initial state, with the time back to the "全天"
                     // default.

@@ -111,7 +111,7 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
             }
 
             @Override
-            public void onError(H2.d_2 requestCall, Exception e, int i) {
+            public void onError(okhttp3.Call requestCall, Exception e, int i) {
                 super.onError(requestCall, e, i);
                 stopRefresh();
             }

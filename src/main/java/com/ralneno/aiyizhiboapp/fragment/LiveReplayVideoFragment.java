@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestCall;
+import okhttp3.Call;
 
 /**
  * Paged list of replay items for the host activity's liveId, each with a play button. One
@@ -87,7 +87,7 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 // Success and error both end the spinners, so the layout is never left waiting.
                 stopRefresh();

@@ -102,7 +102,7 @@ public class PlazaListFragment extends BaseFragment<FragmentRefreshListBinding> 
                     stopRefresh();
                     Type type = new TypeToken<BaseListEntity<PlazaItemEntity>>() {
                     }.getType();
-                    BaseListEntity baseListEntity = CommonHelper.parseJson(response, type);
+                    BaseListEntity baseListEntity = (BaseListEntity) CommonHelper.parseJson(response, type);
                     // Status 1 means success. Otherwise the server message is toasted and, past
                     // page 1, the footer switches to its retry state.
                     if (baseListEntity.status == 1) {

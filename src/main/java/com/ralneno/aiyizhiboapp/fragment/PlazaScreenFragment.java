@@ -126,7 +126,7 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
             public void onResponse(String response, int id) {
                 Type type = new TypeToken<BaseListEntity<PlazaGroupEntity>>() {
                 }.getType();
-                BaseListEntity baseListEntity = CommonHelper.parseJson(response, type);
+                BaseListEntity baseListEntity = (BaseListEntity) CommonHelper.parseJson(response, type);
                 if (baseListEntity.status == 1) {
 
                     plazaGroupEntities = baseListEntity.data;
@@ -200,7 +200,7 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
                     LogUtil.getInstance().e(response);
                     Type type = new TypeToken<BaseListEntity<PlazaItemEntity>>() {
                     }.getType();
-                    BaseListEntity baseListEntity = CommonHelper.parseJson(response, type);
+                    BaseListEntity baseListEntity = (BaseListEntity) CommonHelper.parseJson(response, type);
                     if (baseListEntity.status == 1) {
                         mTotal = baseListEntity.total;
                         List<PlazaItemEntity> data = baseListEntity.data;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import network.RequestCall;
+import okhttp3.Call;
 
 /**
  * Shows the cached power count, a recharge-by-code form and a record list that is loaded in one
@@ -94,7 +94,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.showLong(e.getMessage());
             }
         });
@@ -141,7 +141,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 dismissDialog();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -162,7 +162,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -185,7 +185,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import network.RequestCall;
+import okhttp3.Call;
 
 /**
  * Paged power record list, 10 rows per page, filtered by type and by date range.
@@ -279,7 +279,7 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.showLong(e.getMessage());
                 stopRefresh();
             }

@@ -27,7 +27,7 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestCall;
+import okhttp3.Call;
 
 /**
  * Lists the purchasable power packages fetched from the server. In each row, the customer service
@@ -61,7 +61,7 @@ public class PowerPackageFragment extends BaseFragment<FragmentPowerPackageBindi
             }
 
             @Override
-            public void onError(RequestCall request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }

@@ -54,7 +54,7 @@ public class TtsPackageFragment extends BaseFragment<FragmentTtsPackageBinding> 
             boolean isExpire = false;
             @Override
             public void onResponse(String response, int id) {
-                BaseListEntity<TtsPackageEntity> entity = CommonHelper.parseJson(response, new TypeToken<BaseListEntity<TtsPackageEntity>>() {
+                BaseListEntity<TtsPackageEntity> entity = (BaseListEntity<TtsPackageEntity>) CommonHelper.parseJson(response, new TypeToken<BaseListEntity<TtsPackageEntity>>() {
                 }.getType());
                 LogUtil.getInstance().e("ttsPackageLists", new Gson().toJson(entity));
                 // Only status 1 fills the grid. Any other status shows the server's msg, and the

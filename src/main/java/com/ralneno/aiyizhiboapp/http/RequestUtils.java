@@ -432,6 +432,23 @@ public class RequestUtils implements URLFinal {
         HttpUtils.request(TTS_SUBMIT, params, callback);
     }
 
+    /** The same synthesis with the voice's speech rate, pitch and volume as chosen on the TTS screen. */
+    public static <T> void ttsSubmit(String types, String content, String voice, String filename, int speechRate, int pitchRate, int volume, Callback<T> callback) {
+        Map<String, Object> params = params();
+        params.put("types", types);
+        params.put("content", content);
+        params.put("voice", voice);
+        params.put("filename", filename);
+        params.put("speech_rate", speechRate);
+        params.put("pitch_rate", pitchRate);
+        params.put("volume", volume);
+        HttpUtils.request(TTS_SUBMIT, params, callback);
+    }
+
+    public static <T> void ttsRecordList(int perPage, int page, Callback<T> callback) {
+        HttpUtils.request(TTS_RECORD_LIST, page(perPage, page), callback);
+    }
+
     // ---- power, recharge, point cards
 
     public static <T> void powerPackage(Callback<T> callback) {
