@@ -35,9 +35,10 @@ class BackupFragment$22 implements LibraryBiz.LibraryListListener {
         backupBeanItem.data = this.fragment.gson.toJson(list);
         this.fragment.mSubmitBean.LIBRARY_ENTITY.add(backupBeanItem);
         // The whole list becomes one item; audios are collected next, on the UI thread.
-        this.fragment.getActivity().runOnUiThread(() -> this.fragment.getAudios());
+        this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 0));
     }
 
-
-
+    static void runGetAudios(BackupFragment$22 step) {
+        step.fragment.getAudios();
+    }
 }

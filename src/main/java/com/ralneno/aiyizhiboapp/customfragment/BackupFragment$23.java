@@ -45,12 +45,17 @@ class BackupFragment$23 implements AudioBiz.AudioListListener {
         // chain moves on to relations.
         this.fragment.totalFile = this.fragment.audioEntities.size();
         if (this.fragment.totalFile == 0) {
-            this.fragment.getActivity().runOnUiThread(() -> this.fragment.getRelations());
+            this.fragment.getActivity().runOnUiThread(new BackupStepRunner(this, 0));
         } else {
-            this.fragment.getActivity().runOnUiThread(() -> this.fragment.startUpload());
+            this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 1));
         }
     }
 
+    static void runGetRelations(BackupFragment$23 step) {
+        step.fragment.getRelations();
+    }
 
-
+    static void runStartUpload(BackupFragment$23 step) {
+        step.fragment.startUpload();
+    }
 }

@@ -22,9 +22,10 @@ class BackupFragment$25 implements AudioBiz.AudioLibraryRelationListener {
         BackupBeanItem backupBeanItem = new BackupBeanItem();
         backupBeanItem.data = this.fragment.gson.toJson(list);
         this.fragment.mSubmitBean.AUDIO_LIBRARY_RELATION_ENTITY.add(backupBeanItem);
-        this.fragment.getActivity().runOnUiThread(() -> this.fragment.getKeywords());
+        this.fragment.getActivity().runOnUiThread(new BackupStepRunner(this, 1));
     }
 
-
-
+    static void runGetKeywords(BackupFragment$25 step) {
+        step.fragment.getKeywords();
+    }
 }

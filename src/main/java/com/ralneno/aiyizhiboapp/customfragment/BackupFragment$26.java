@@ -24,9 +24,10 @@ class BackupFragment$26 implements KeywordBiz.KeywordListListener {
         BackupBeanItem backupBeanItem = new BackupBeanItem();
         backupBeanItem.data = this.fragment.gson.toJson(list);
         this.fragment.mSubmitBean.KEYWORD_ENTITY.add(backupBeanItem);
-        this.fragment.getActivity().runOnUiThread(() -> this.fragment.getMusics());
+        this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 2));
     }
 
-
-
+    static void runGetMusics(BackupFragment$26 step) {
+        step.fragment.getMusics();
+    }
 }

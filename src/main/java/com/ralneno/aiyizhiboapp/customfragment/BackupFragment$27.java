@@ -24,9 +24,10 @@ class BackupFragment$27 implements MusicBiz.MusicListListener {
         BackupBeanItem backupBeanItem = new BackupBeanItem();
         backupBeanItem.data = this.fragment.gson.toJson(list);
         this.fragment.mSubmitBean.MUSIC_ENTITY.add(backupBeanItem);
-        this.fragment.getActivity().runOnUiThread(() -> this.fragment.getVideos());
+        this.fragment.getActivity().runOnUiThread(new BackupStepRunner(this, 2));
     }
 
-
-
+    static void runGetVideos(BackupFragment$27 step) {
+        step.fragment.getVideos();
+    }
 }

@@ -24,9 +24,10 @@ class BackupFragment$28 implements VideoBiz.VideoListListener {
         BackupBeanItem backupBeanItem = new BackupBeanItem();
         backupBeanItem.data = this.fragment.gson.toJson(list);
         this.fragment.mSubmitBean.VIDEO_ENTITY.add(backupBeanItem);
-        this.fragment.getActivity().runOnUiThread(() -> this.fragment.getControlEvents());
+        this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 3));
     }
 
-
-
+    static void runGetControlEvents(BackupFragment$28 step) {
+        step.fragment.getControlEvents();
+    }
 }

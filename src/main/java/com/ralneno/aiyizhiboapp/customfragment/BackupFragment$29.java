@@ -25,9 +25,10 @@ class BackupFragment$29 implements ControlEventBiz.ControlEventListener {
         BackupBeanItem backupBeanItem = new BackupBeanItem();
         backupBeanItem.data = this.fragment.gson.toJson(list);
         this.fragment.mSubmitBean.eventEntities.add(backupBeanItem);
-        this.fragment.getActivity().runOnUiThread(() -> this.fragment.getControlReplys());
+        this.fragment.getActivity().runOnUiThread(new BackupStepRunner(this, 3));
     }
 
-
-
+    static void runGetControlReplys(BackupFragment$29 step) {
+        step.fragment.getControlReplys();
+    }
 }

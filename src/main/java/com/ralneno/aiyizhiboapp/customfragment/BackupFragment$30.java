@@ -25,9 +25,10 @@ class BackupFragment$30 implements ControlReplyBiz.ControlReplyListener {
         BackupBeanItem backupBeanItem = new BackupBeanItem();
         backupBeanItem.data = this.fragment.gson.toJson(list);
         this.fragment.mSubmitBean.replyEntities.add(backupBeanItem);
-        this.fragment.getActivity().runOnUiThread(() -> this.fragment.getControlDefaultReplys());
+        this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 4));
     }
 
-
-
+    static void runGetControlDefaultReplys(BackupFragment$30 step) {
+        step.fragment.getControlDefaultReplys();
+    }
 }

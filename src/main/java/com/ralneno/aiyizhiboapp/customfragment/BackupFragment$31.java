@@ -25,9 +25,10 @@ class BackupFragment$31 implements ControlDefaultReplyBiz.ControlDefaultReplyLis
         BackupBeanItem backupBeanItem = new BackupBeanItem();
         backupBeanItem.data = this.fragment.gson.toJson(list);
         this.fragment.mSubmitBean.defaultReplyEntities.add(backupBeanItem);
-        this.fragment.getActivity().runOnUiThread(() -> this.fragment.getControlGoods());
+        this.fragment.getActivity().runOnUiThread(new BackupStepRunner(this, 4));
     }
 
-
-
+    static void runGetControlGoods(BackupFragment$31 step) {
+        step.fragment.getControlGoods();
+    }
 }

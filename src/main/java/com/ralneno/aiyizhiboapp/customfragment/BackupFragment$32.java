@@ -24,9 +24,10 @@ class BackupFragment$32 implements ControlGoodsBiz.ControlGoodsListener {
         BackupBeanItem backupBeanItem = new BackupBeanItem();
         backupBeanItem.data = this.fragment.gson.toJson(list);
         this.fragment.mSubmitBean.goodsEntities.add(backupBeanItem);
-        this.fragment.getActivity().runOnUiThread(() -> this.fragment.submitData());
+        this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 9));
     }
 
-
-
+    static void runSubmitData(BackupFragment$32 step) {
+        step.fragment.submitData();
+    }
 }

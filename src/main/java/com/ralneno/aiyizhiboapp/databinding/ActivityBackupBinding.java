@@ -26,7 +26,7 @@ public abstract class ActivityBackupBinding extends ViewDataBinding {
   public final ImageButton ibtnBackup;
 
   @NonNull
-  public final LinearLayout llLvBackup;
+  public final com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView llLvBackup;
 
   @NonNull
   public final ProgressBar progressBackup;
@@ -50,7 +50,7 @@ public abstract class ActivityBackupBinding extends ViewDataBinding {
       ViewCommonHeaderWhiteBinding actionBar,
       FrameLayout flCurrentBackup,
       ImageButton ibtnBackup,
-      LinearLayout llLvBackup,
+      com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView llLvBackup,
       ProgressBar progressBackup,
       TabLayout tlAccount,
       TextView txtAudioCurrent,

@@ -45,7 +45,7 @@ public class ActivityBackupBindingImpl extends ActivityBackupBinding  {
             , (ViewCommonHeaderWhiteBinding) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageButton) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
             , (com.google.android.material.tabs.TabLayout) bindings[6]
             , (android.widget.TextView) bindings[7]

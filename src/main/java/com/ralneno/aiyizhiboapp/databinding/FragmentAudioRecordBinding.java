@@ -9,8 +9,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentAudioRecordBinding extends ViewDataBinding {
-  protected FragmentAudioRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etAudioName;
+
+  @NonNull
+  public final android.widget.TextView tvRecord;
+
+  @NonNull
+  public final android.widget.TextView tvSave;
+
+  protected FragmentAudioRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText etAudioName,
+      android.widget.TextView tvRecord,
+      android.widget.TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etAudioName = etAudioName;
+    this.tvRecord = tvRecord;
+    this.tvSave = tvSave;
   }
 
   @NonNull

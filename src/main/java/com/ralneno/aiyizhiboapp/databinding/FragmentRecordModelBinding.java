@@ -9,8 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentRecordModelBinding extends ViewDataBinding {
-  protected FragmentRecordModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCreateModel;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvTarget;
+
+  protected FragmentRecordModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvCreateModel,
+      androidx.recyclerview.widget.RecyclerView rvTarget) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCreateModel = tvCreateModel;
+    this.rvTarget = rvTarget;
   }
 
   @NonNull

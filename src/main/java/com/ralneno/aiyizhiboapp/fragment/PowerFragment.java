@@ -19,6 +19,7 @@ import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.UiHelper;
 import com.ralneno.aiyizhiboapp.adapter.PowerRecordAdapter;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
+import com.ralneno.aiyizhiboapp.base.AlertDialogActionClickListener;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.AppPowerInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
@@ -192,6 +193,10 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
         });
     }
 
+    public static void cancelDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
     /**
      * Builds the help dialog listing the cost per use of each feature, taken from the entity.
      */
@@ -220,7 +225,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
                 .create();
         // Back and outside taps do not close it; with the cancel button hidden, only confirm does.
         dialog.setCancelable(false);
-        ((TextView) dialogView.findViewById(R.id.tvConfirm)).setOnClickListener(v -> dialog.cancel());
+        ((TextView) dialogView.findViewById(R.id.tvConfirm)).setOnClickListener(new AlertDialogActionClickListener(dialog, 13));
         // Size and content are applied after show(), once the dialog window exists; the custom
         // view replaces the dialog's own content.
         dialog.show();

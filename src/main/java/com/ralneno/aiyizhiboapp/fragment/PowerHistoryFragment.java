@@ -21,6 +21,7 @@ import com.ralneno.aiyizhiboapp.CommonHelper;
 import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.adapter.PowerHistoryAdapter;
 import com.ralneno.aiyizhiboapp.adapter.PowerTypeAdapter;
+import com.ralneno.aiyizhiboapp.base.AlertDialogActionClickListener;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
@@ -130,13 +131,21 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
         }
     }
 
+    public static void cancelTimeDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    static void cancelTypeDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
     private void showPowerTimeSelectDialog() {
         AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.AlertDialog).create();
         dialog.setCancelable(false);
 
         @SuppressLint("InflateParams")
         View dialogView = View.inflate(getActivity(), R.layout.dialog_power_time_select, null);
-        dialogView.findViewById(R.id.ivClose).setOnClickListener(v -> dialog.cancel());
+        dialogView.findViewById(R.id.ivClose).setOnClickListener(new AlertDialogActionClickListener(dialog, 14));
         CalendarPickerView calendar = (CalendarPickerView) dialogView.findViewById(R.id.calendar_view);
         RelativeLayout rlConfirm = (RelativeLayout) dialogView.findViewById(R.id.rlConfirm);
 
@@ -210,7 +219,7 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
 
         @SuppressLint("InflateParams")
         View dialogView = View.inflate(getActivity(), R.layout.dialog_power_type_select_bottom, null);
-        dialogView.findViewById(R.id.ivClose).setOnClickListener(v -> dialog.cancel());
+        dialogView.findViewById(R.id.ivClose).setOnClickListener(new DialogClickDispatcher(dialog, 6));
         final RecyclerView recyclerView = dialogView.findViewById(R.id.grid_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final List<PowerTypeEntity> typeEntities = new ArrayList<>();

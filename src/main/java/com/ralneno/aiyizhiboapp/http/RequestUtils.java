@@ -445,6 +445,20 @@ public class RequestUtils implements URLFinal {
         HttpUtils.request(TTS_SUBMIT, params, callback);
     }
 
+    public static <T> void voiceCloneList(Callback<T> callback) {
+        HttpUtils.request(VOICE_CLONE_LIST, params(), callback);
+    }
+
+    /** Sends a voice sample to be trained into a private voice; language is a code of clone_voice_language. */
+    public static void voiceCloneStore(String name, String language, java.io.File file, StringCallback callback) {
+        Map<String, Object> params = params();
+        params.put("name", name);
+        params.put("language", language);
+        Map<String, java.io.File> files = new HashMap<>();
+        files.put("file", file);
+        HttpUtils.requestFile(VOICE_CLONE_STORE, params, files, callback);
+    }
+
     public static <T> void ttsRecordList(int perPage, int page, Callback<T> callback) {
         HttpUtils.request(TTS_RECORD_LIST, page(perPage, page), callback);
     }
