@@ -199,11 +199,11 @@ public class LiveReplayActivity extends BaseActivity<ActivityLiveReplayBinding> 
 
 
     // Entry points used by the listener classes created in initView.
-    public static void dispatchItemClick(LiveReplayActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    public static void handleItemClick(LiveReplayActivity activity, BaseQuickAdapter adapter, View view, int position) {
         activity.openReplayDetail(adapter, view, position);
     }
 
-    public static void dispatchActivityResult(LiveReplayActivity activity, ActivityResult result) {
+    public static void handleActivityResult(LiveReplayActivity activity, ActivityResult result) {
         activity.reloadOnResult(result);
     }
 

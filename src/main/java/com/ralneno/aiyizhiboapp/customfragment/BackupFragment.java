@@ -1098,9 +1098,9 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
         binding.flCurrentBackup.setVisibility(View.GONE);
         binding.progressBackup.setMax(100);
 
-        binding.actionBar.ivLeft.setOnClickListener(this::onClick);
+        binding.actionBar.ivLeft.setVisibility(View.GONE);
 
-        binding.ibtnBackup.setOnClickListener(this::onClick);
+        binding.ibtnBackup.setOnClickListener(new FragmentClickListener(this, 3));
 
         Intent intent = getActivity().getIntent();
         if (intent != null) {
