@@ -9,8 +9,28 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityClassRoomBinding extends ViewDataBinding {
-  protected ActivityClassRoomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewCommonHeaderWhiteBinding actionBar;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tlPlaza;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvTarget;
+
+  protected ActivityClassRoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewCommonHeaderWhiteBinding actionBar,
+      com.google.android.material.tabs.TabLayout tlPlaza,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
+      androidx.recyclerview.widget.RecyclerView rvTarget) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.tlPlaza = tlPlaza;
+    this.refreshLayout = refreshLayout;
+    this.rvTarget = rvTarget;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralneno.aiyizhiboapp.BR;
+
 public class ActivityClassRoomBindingImpl extends ActivityClassRoomBinding  {
 
     @Nullable
@@ -15,19 +17,31 @@ public class ActivityClassRoomBindingImpl extends ActivityClassRoomBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_common_header_white"},
+            new int[] {1},
+            new int[] {com.ralneno.aiyizhiboapp.R.layout.view_common_header_white});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tl_plaza, 2);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.refresh_layout, 3);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.rv_target, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityClassRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityClassRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (ViewCommonHeaderWhiteBinding) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
+        setContainedBinding(this.actionBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -37,8 +51,9 @@ public class ActivityClassRoomBindingImpl extends ActivityClassRoomBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -48,6 +63,9 @@ public class ActivityClassRoomBindingImpl extends ActivityClassRoomBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (actionBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -59,7 +77,26 @@ public class ActivityClassRoomBindingImpl extends ActivityClassRoomBinding  {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeActionBar((ViewCommonHeaderWhiteBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeActionBar(ViewCommonHeaderWhiteBinding ActionBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -68,6 +105,7 @@ public class ActivityClassRoomBindingImpl extends ActivityClassRoomBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(actionBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
