@@ -35,7 +35,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding> 
     @Override
     public void initView() {
         binding.actionBar.tvTitle.setText(getString(R.string.maintenance_list_title));
-        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickListener(this, 5));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 5));
 
         // Later loads clear and refill this same list in place rather than replacing it, then
         // notify the adapter.
@@ -77,7 +77,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding> 
     private void deleteDevices(int id) {
         RequestUtils.deleteDevices(id, new JsonCallback<BaseEntity<Object>>() {
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 ToastUtils.showLong(e.getMessage());
             }
 
@@ -98,7 +98,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding> 
 
         RequestUtils.devices(new JsonCallback<BaseEntity<List<DeviceListEntity>>>() {
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
                 dismissDialog();

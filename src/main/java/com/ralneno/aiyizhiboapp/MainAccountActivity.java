@@ -82,7 +82,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                 new JsonCallback<BaseEntity<Object>>() {
                     @Override
                     public void onResponse(BaseEntity<Object> response, int id) {
-                        ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "colonyBind");
+                        CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "colonyBind");
                         ToastUtils.showLong(response.msg);
                         // Only status 1 counts as success; any other status just shows the server
                         // message.
@@ -110,6 +110,14 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
         accountDialog.cancel();
     }
 
+
+    static void onAccountDialogCancel(MainAccountActivity activity, AlertDialog accountDialog, View v) {
+        activity.cancelAccountDialog(accountDialog, v);
+    }
+
+    static void onAccountDialogConfirm(MainAccountActivity activity, EditText etCellPhone, int type, EditText etPassword, RadioGroup rg, EditText etColonyNote, AlertDialog accountDialog, View v) {
+        activity.confirmAccountDialog(etCellPhone, type, etPassword, rg, etColonyNote, accountDialog, v);
+    }
 
     /**
      * 确认集群子账号绑定dialog
@@ -177,7 +185,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                         // the status.
                         stopRefresh();
                         dismissDialog();
-                        ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "feedbackList");
+                        CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "feedbackList");
                         if (response.status == 1) {
                             bandPassword = response.band_types;
                             total = response.total;
@@ -291,7 +299,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtil.getInstance().e("colonyUnbind", response);
-                        BaseEntity<Object> baseEntity = ResponseLogger.parseJson(response, new TypeToken<BaseEntity<Object>>() {
+                        BaseEntity<Object> baseEntity = (BaseEntity<Object>) CommonHelper.parseJson(response, new TypeToken<BaseEntity<Object>>() {
                         }.getType());
                         ToastUtils.showLong(baseEntity.msg);
                         if (baseEntity.status == 1) {
@@ -337,7 +345,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtil.getInstance().e("colonyUpdate", response);
-                        BaseEntity<Object> baseEntity = ResponseLogger.parseJson(response, new TypeToken<BaseEntity<Object>>() {
+                        BaseEntity<Object> baseEntity = (BaseEntity<Object>) CommonHelper.parseJson(response, new TypeToken<BaseEntity<Object>>() {
                         }.getType());
                         ToastUtils.showLong(baseEntity.msg);
                         if (baseEntity.status == 1) {

@@ -29,7 +29,7 @@ class MainActivity$5$1 implements Runnable {
         LibraryBiz.getLibraries(7, list -> loadAudioForLibraries(response, list));
     }
 
-    private static void loadAudioForLibraries(BaseEntity entity, List list) {
+    static void loadAudioForLibraries(BaseEntity entity, List list) {
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 AudioBiz.getAudios(((LibraryEntity) list.get(i)).getId(), audios -> clearExpiredAudio(entity, audios));
@@ -38,7 +38,7 @@ class MainActivity$5$1 implements Runnable {
     }
 
     //删除超过保存天数的音频文件，并清空记录中的路径和名称
-    private static void clearExpiredAudio(BaseEntity entity, List list) {
+    static void clearExpiredAudio(BaseEntity entity, List list) {
         if (list != null && !list.isEmpty()) {
             for (int j = 0; j < list.size(); j++) {
                 try {

@@ -28,7 +28,7 @@ class MainActivity$5 extends JsonCallback<BaseEntity<AppTtsSaveEntity>> {
     }
 
     @Override
-    public void onError(H2.d_2 request, Exception e, int id) {
+    public void onError(okhttp3.Call request, Exception e, int id) {
         LogUtil.getInstance().e("appTts", e.getMessage());
     }
 }

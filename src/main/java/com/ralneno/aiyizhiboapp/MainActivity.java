@@ -31,8 +31,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +63,6 @@ import com.ralneno.aiyizhiboapp.customfragment.ChangeVersionFragment;
 import com.ralneno.aiyizhiboapp.customfragment.ClassRoomFragment;
 import com.ralneno.aiyizhiboapp.customfragment.CustomerServiceFragment;
 import com.ralneno.aiyizhiboapp.customfragment.DeviceListFragment;
-import com.ralneno.aiyizhiboapp.customfragment.FeedbackFragment;
 import com.ralneno.aiyizhiboapp.customfragment.HttpFragment;
 import com.ralneno.aiyizhiboapp.customfragment.KeywordLibraryFragment;
 import com.ralneno.aiyizhiboapp.customfragment.KnowledgeLibraryFragment;
@@ -71,7 +71,6 @@ import com.ralneno.aiyizhiboapp.customfragment.MainAccountFragment;
 import com.ralneno.aiyizhiboapp.customfragment.ModelCreateFragment;
 import com.ralneno.aiyizhiboapp.customfragment.MusicLibraryFragment;
 import com.ralneno.aiyizhiboapp.customfragment.PolicyFragment;
-import com.ralneno.aiyizhiboapp.customfragment.PowerFragment;
 import com.ralneno.aiyizhiboapp.customfragment.ProtocolFragment;
 import com.ralneno.aiyizhiboapp.customfragment.PublicMusicLibraryFragment;
 import com.ralneno.aiyizhiboapp.customfragment.PublicScriptLibraryFragment;
@@ -84,12 +83,14 @@ import com.ralneno.aiyizhiboapp.customfragment.TextControlFragment;
 import com.ralneno.aiyizhiboapp.customfragment.VirtualPlayLibraryFragment;
 import com.ralneno.aiyizhiboapp.databinding.ActivityMainBinding;
 import com.ralneno.aiyizhiboapp.fragment.CreateFragment;
+import com.ralneno.aiyizhiboapp.fragment.FeedbackFragment;
 import com.ralneno.aiyizhiboapp.fragment.HomeFragment;
 import com.ralneno.aiyizhiboapp.fragment.HomeWebviewFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveTypeSelectFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveTypeSelectWebviewFragment;
 import com.ralneno.aiyizhiboapp.fragment.MyFragment;
 import com.ralneno.aiyizhiboapp.fragment.MyWebviewFragment;
+import com.ralneno.aiyizhiboapp.fragment.PowerFragment;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.service.UpdateProgressListener;
@@ -227,7 +228,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
         //1. 管理器
         FragmentManager fragmentManager = getSupportFragmentManager();
         //2. 开启事务
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         for (int i = 0; i < tabbarContentEntities.size(); i++) {
             if (position == i) {
@@ -246,7 +247,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                         startActivity(getPackageManager().getLaunchIntentForPackage(str2));
                     }
                 } else {
-                    transaction.i(fragments.get(i));
+                    transaction.show(fragments.get(i));
                 }
 
                 if (i == 0) {
@@ -265,7 +266,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                 }
                 textViews.get(i).setTextColor(Color.parseColor(tabbarContentEntities.get(i).getActiveColor()));
             } else {
-                transaction.f(fragments.get(i));
+                transaction.hide(fragments.get(i));
                 if (i == 0) {
                     imageViews.get(i).setImageResource(R.drawable.home_static);
                 } else if (i == 1) {
@@ -283,7 +284,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                 textViews.get(i).setTextColor(Color.parseColor(tabbarContentEntities.get(i).getTextColor()));
             }
         }
-        transaction.k(false);
+        transaction.commit();
     }
 
     //给bottom item设置点击事件
@@ -359,11 +360,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
         }
 
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        selectTab(1);
-                    }
-                });
+                result -> handleLauncherResult(this, result));
 
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
@@ -446,6 +443,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
             }).start();
         } else {
             initConfig();
+        }
+    }
+
+    static void handleLauncherResult(MainActivity activity, ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            activity.selectTab(1);
         }
     }
 
@@ -547,13 +550,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
         //1. 管理器
         FragmentManager fragmentManager = getSupportFragmentManager();
         //2. 开启事务
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             if (fragments.get(i) != null) {
-                transaction.doAddOp(R.id.ll_main_container, fragments.get(i), null, 1);
+                transaction.add(R.id.ll_main_container, fragments.get(i));
             }
         }
-        transaction.k(false);
+        transaction.commit();
 
         if (CommonFinal.tabbar_show_mode == 1) {
             //底部导航栏默认显示
@@ -750,51 +753,51 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
                 .setBarBackgroundColor(R.color.text_v2)
                 .addItem(new BottomNavigationItem(R.drawable.wwjzhuyedi, "首页")
-                        .setInactiveIcon(N0.b_2.c_2.b(this, R.drawable.wwjzhuyeweixuan))
+                        .setInactiveIcon(ContextCompat.getDrawable(this, R.drawable.wwjzhuyeweixuan))
                         .setActiveColor(getResources().getColor(R.color.green_4bc))
                         .setInActiveColor(getResources().getColor(R.color.inbox_text_color)))
                 .addItem(new BottomNavigationItem(R.drawable.zhibodi, "直播")
-                        .setInactiveIcon(N0.b_2.c_2.b(this, R.drawable.zhibo))
+                        .setInactiveIcon(ContextCompat.getDrawable(this, R.drawable.zhibo))
                         .setActiveColor(getResources().getColor(R.color.green_4bc))
                         .setInActiveColor(getResources().getColor(R.color.inbox_text_color)))
                 .addItem(new BottomNavigationItem(R.drawable.wodedi, "我的")
-                        .setInactiveIcon(N0.b_2.c_2.b(this, R.drawable.wode))
+                        .setInactiveIcon(ContextCompat.getDrawable(this, R.drawable.wode))
                         .setActiveColor(getResources().getColor(R.color.green_4bc))
                         .setInActiveColor(getResources().getColor(R.color.inbox_text_color)))
                 .setFirstSelectedPosition(0)
                 .initialise();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        fragmentManager.c.f().clear();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        fragmentManager.getFragments().clear();
         fragments.clear();
-        transaction.k(false);
+        transaction.commit();
         ((ActivityMainBinding) binding).bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position) {
                 //1. 管理器
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 //2. 开启事务
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 //3.隐藏所有的fragment
                 if (homeFragment != null) {
-                    transaction.f(homeFragment);
+                    transaction.hide(homeFragment);
                 }
                 if (liveFragment != null) {
-                    transaction.f(liveFragment);
+                    transaction.hide(liveFragment);
                 }
                 if (myFragment != null) {
-                    transaction.f(myFragment);
+                    transaction.hide(myFragment);
                 }
                 switch (position) {
                     //首页
                     case 0:
                         if (homeFragment == null) {
                             homeFragment = HomeFragment.newInstance();
-                            transaction.doAddOp(R.id.ll_main_container, homeFragment, null, 1);
+                            transaction.add(R.id.ll_main_container, homeFragment);
                             MainActivity.this.fragments.add(homeFragment);
                         } else {
-                            transaction.i(homeFragment);
+                            transaction.show(homeFragment);
                         }
                         homeFragment.initData();
                         currentTab = 0;
@@ -803,10 +806,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                     case 1:
                         if (liveFragment == null) {
                             liveFragment = LiveTypeSelectFragment.newInstance();
-                            transaction.doAddOp(R.id.ll_main_container, liveFragment, null, 1);
+                            transaction.add(R.id.ll_main_container, liveFragment);
                             MainActivity.this.fragments.add(liveFragment);
                         } else {
-                            transaction.i(liveFragment);
+                            transaction.show(liveFragment);
                         }
 
                         break;
@@ -814,15 +817,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                     case 2:
                         if (myFragment == null) {
                             myFragment = MyFragment.newInstance(MainActivity.this);
-                            transaction.doAddOp(R.id.ll_main_container, myFragment, null, 1);
+                            transaction.add(R.id.ll_main_container, myFragment);
                             MainActivity.this.fragments.add(myFragment);
                         } else {
-                            transaction.i(myFragment);
+                            transaction.show(myFragment);
                         }
                         currentTab = 3;
                         break;
                 }
-                transaction.k(false);
+                transaction.commit();
             }
 
             @Override
@@ -868,7 +871,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
             }
 
             @Override
-            public void onError(H2.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("checkVersion", e.getMessage());
                 ToastUtils.showLong(e.getMessage());

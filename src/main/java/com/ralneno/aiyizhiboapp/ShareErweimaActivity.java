@@ -10,8 +10,6 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.ralneno.aiyizhiboapp.utils.Utils;
 
-import com.ralneno.aiyizhiboapp.HttpRequest;
-
 /**
  * Shows the user's promotion QR code, fetched from the server as base64 PNG data.
  */
@@ -49,7 +47,7 @@ public class ShareErweimaActivity extends BaseActivity<ActivityShareErweimaBindi
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 // The base callback runs first, then the failure is logged under the same tag as
                 // the success log.
                 super.onError(request, e, id);

@@ -139,7 +139,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
             }
 
             @Override
-            public void onError(H2.d_2 requestCall, Exception e, int i) {
+            public void onError(okhttp3.Call requestCall, Exception e, int i) {
                 super.onError(requestCall, e, i);
             }
         });
@@ -224,7 +224,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
                 }
 
                 @Override
-                public void onError(H2.d_2 requestCall, Exception e, int i) {
+                public void onError(okhttp3.Call requestCall, Exception e, int i) {
                     super.onError(requestCall, e, i);
                     LogUtil.getInstance().e("articleDetail", e.getMessage());
                     dismissDialog();

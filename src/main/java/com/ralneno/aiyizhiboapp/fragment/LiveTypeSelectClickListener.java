@@ -22,27 +22,27 @@ public final class LiveTypeSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                LiveTypeSelectFragment.chooseDouyinGroupBuy(this.fragment, this.dialog, view);
+                this.fragment.launchDouyinGroupBuy(this.dialog, view);
                 return;
             case 1:
-                LiveTypeSelectFragment.chooseDouyinBaiying(this.fragment, this.dialog, view);
+                this.fragment.launchDouyinBaiying(this.dialog, view);
                 return;
             case 2:
-                LiveTypeSelectFragment.chooseDouyinNormal(this.fragment, this.dialog, view);
+                this.fragment.launchDouyinNormal(this.dialog, view);
                 return;
             // Codes 1 and 3 call two separate Baiying methods, so swapping them changes behaviour.
             case 3:
-                LiveTypeSelectFragment.chooseDouyinBaiyingAlt(this.fragment, this.dialog, view);
+                this.fragment.launchDouyinBaiyingAlt(this.dialog, view);
                 return;
             case 4:
-                LiveTypeSelectFragment.choose1688International(this.fragment, this.dialog, view);
+                this.fragment.launch1688International(this.dialog, view);
                 return;
             case 5:
-                LiveTypeSelectFragment.chooseMeituanNormal(this.fragment, this.dialog, view);
+                this.fragment.launchMeituanNormal(this.dialog, view);
                 return;
             // A mistyped code silently picks this option instead of failing.
             default:
-                LiveTypeSelectFragment.chooseTaobaoDaren(this.fragment, this.dialog, view);
+                this.fragment.launchTaobaoDaren(this.dialog, view);
                 return;
         }
     }

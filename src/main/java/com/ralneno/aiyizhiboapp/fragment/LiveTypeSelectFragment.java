@@ -37,7 +37,7 @@ import com.youth.banner.transformer.AlphaPageTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestCall;
+import okhttp3.Call;
 
 public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectBinding> {
     /**
@@ -343,7 +343,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 dismissDialog();
                 super.onError(call, e, id);
             }
@@ -500,7 +500,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("抖音类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelDouyinDialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelDouyinSelectDialog(dialog, v));
         // Only the title is set here, so the three options keep the text that bottom_dialog
         // defines. The second and third options both start the baiying type.
         TextView first = view.findViewById(R.id.tv_1);
@@ -523,7 +523,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("抖音类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelDouyinSecondDialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelDouyinSecondSelectDialog(dialog, v));
         TextView first = view.findViewById(R.id.tv_1);
         TextView second = view.findViewById(R.id.tv_2);
         TextView thirdly = view.findViewById(R.id.tv_3);
@@ -546,7 +546,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("美团类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelMeituanDialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelMeituanSelectDialog(dialog, v));
         TextView first = view.findViewById(R.id.tv_1);
         first.setText("美团商家");
         TextView second = view.findViewById(R.id.tv_2);
@@ -566,7 +566,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("1688类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancel1688Dialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancel1688SelectDialog(dialog, v));
         TextView first = view.findViewById(R.id.tv_1);
         TextView second = view.findViewById(R.id.tv_2);
         TextView thirdly = view.findViewById(R.id.tv_3);
@@ -587,7 +587,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("淘宝类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelTaobaoDialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelTaobaoSelectDialog(dialog, v));
         TextView first = view.findViewById(R.id.tv_1);
         TextView second = view.findViewById(R.id.tv_2);
         TextView thirdly = view.findViewById(R.id.tv_3);
@@ -595,7 +595,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         second.setText("淘宝达人");
         thirdly.setText("淘宝店主");
         // The first option is GONE, so this listener is not reached while it stays hidden.
-        first.setOnClickListener(v -> dismissTaobaoSelectDialog(dialog, v));
+        first.setOnClickListener(v -> dismissTaobaoDialog(dialog, v));
         second.setOnClickListener(v -> launchTaobaoDaren(dialog, v));
         thirdly.setOnClickListener(v -> launchTaobaoStore(dialog, v));
         dialog.show();
@@ -607,27 +607,27 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
      * cancel() and dismiss() both close the dialog, but cancel() also runs a cancel listener. None
      * is set on these dialogs, so the two behave alike here.
      */
-    private static void dismissTaobaoSelectDialog(final AlertDialog dialog, View view) {
+    public static void dismissTaobaoDialog(final AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void cancelDouyinSecondDialog(final AlertDialog dialog, View view) {
+    public static void cancelDouyinSecondSelectDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
-    private static void cancelDouyinDialog(final AlertDialog dialog, View view) {
+    public static void cancelDouyinSelectDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
-    private static void cancelMeituanDialog(final AlertDialog dialog, View view) {
+    public static void cancelMeituanSelectDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
-    private static void cancel1688Dialog(final AlertDialog dialog, View view) {
+    public static void cancel1688SelectDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
-    private static void cancelTaobaoDialog(final AlertDialog dialog, View view) {
+    public static void cancelTaobaoSelectDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
@@ -635,7 +635,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
      * Each launch helper starts its screen first and closes the sheet after the intent is sent.
      * Helpers that go to account selection pass the platform and sub-type as plain extras.
      */
-    private void launchDouyinGroupBuy(final AlertDialog dialog, View view) {
+    void launchDouyinGroupBuy(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_tuangou");
@@ -643,7 +643,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launchDouyinBaiying(final AlertDialog dialog, View view) {
+    void launchDouyinBaiying(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_baiying");
@@ -651,7 +651,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launchDouyinNormal(final AlertDialog dialog, View view) {
+    void launchDouyinNormal(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_putong");
@@ -659,7 +659,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launchDouyinMcn(final AlertDialog dialog, View view) {
+    void launchDouyinMcn(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_mcn");
@@ -670,7 +670,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
     /**
      * Sends the same extras as launchDouyinBaiying.
      */
-    private void launchDouyinBaiyingFirst(final AlertDialog dialog, View view) {
+    void launchDouyinBaiyingFirst(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_baiying");
@@ -682,7 +682,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
     /**
      * Sends the same extras as launchDouyinBaiying.
      */
-    private void launchDouyinBaiyingAlt(final AlertDialog dialog, View view) {
+    void launchDouyinBaiyingAlt(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_baiying");
@@ -691,7 +691,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
 
     }
 
-    private void launchMeituanDaren(final AlertDialog dialog, View view) {
+    void launchMeituanDaren(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "meituan");
         intent.putExtra("douyinType", "meiduan_daren");
@@ -703,7 +703,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
      * Meituan merchant mode goes straight to the live screen, skipping account selection. The
      * sub-type is set both on the entity and as a separate extra.
      */
-    private void launchMeituanNormal(final AlertDialog dialog, View view) {
+    void launchMeituanNormal(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("meituan");
@@ -718,7 +718,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
      * Taobao and 1688 sub-types reach the live screen only inside the entity, with no separate
      * "douyinType" extra.
      */
-    private void launchTaobaoStore(final AlertDialog dialog, View view) {
+    void launchTaobaoStore(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("taobao");
@@ -728,7 +728,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launchTaobaoDaren(final AlertDialog dialog, View view) {
+    void launchTaobaoDaren(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("taobao");
@@ -738,7 +738,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launch1688Domestic(final AlertDialog dialog, View view) {
+    void launch1688Domestic(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("al1688");
@@ -748,7 +748,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launch1688International(final AlertDialog dialog, View view) {
+    void launch1688International(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("al1688");

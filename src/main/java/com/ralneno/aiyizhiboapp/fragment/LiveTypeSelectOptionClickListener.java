@@ -22,20 +22,20 @@ public final class LiveTypeSelectOptionClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                LiveTypeSelectFragment.chooseDouyinBaiyingFirst(this.fragment, this.dialog, view);
+                this.fragment.launchDouyinBaiyingFirst(this.dialog, view);
                 return;
             case 1:
-                LiveTypeSelectFragment.chooseDouyinMcn(this.fragment, this.dialog, view);
+                this.fragment.launchDouyinMcn(this.dialog, view);
                 return;
             case 2:
-                LiveTypeSelectFragment.choose1688Domestic(this.fragment, this.dialog, view);
+                this.fragment.launch1688Domestic(this.dialog, view);
                 return;
             case 3:
-                LiveTypeSelectFragment.chooseMeituanDaren(this.fragment, this.dialog, view);
+                this.fragment.launchMeituanDaren(this.dialog, view);
                 return;
             // Any code outside 0 to 3 selects this option.
             default:
-                LiveTypeSelectFragment.chooseTaobaoStore(this.fragment, this.dialog, view);
+                this.fragment.launchTaobaoStore(this.dialog, view);
                 return;
         }
     }

@@ -431,6 +431,34 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         return true;
     }
 
+    public static boolean onDownloadLongClick(LiveTypeSelectWebviewFragment fragment, View v) {
+        return fragment.onDownloadLongClick(v);
+    }
+
+    public static void cancelMeituanDialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void cancelDouyinDialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void cancelDouyinDialog2(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void cancelTaobaoDialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void dismissTaobaoDialog(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void cancel1688Dialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
     private void openBottomMeituanSelect() {
         AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.my_alert_dialog).create();
         dialog.setCancelable(false);
@@ -438,7 +466,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("美团类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> dialog.cancel());
+        close.setOnClickListener(v -> cancelMeituanDialog(dialog, v));
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         type1.setText("美团商家");
         TextView type2 = view.findViewById(R.id.dialog_type_two);
@@ -453,7 +481,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         CommonHelper.sizeDialogWindow(dialog.getWindow(), WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
-    private void startMeituanPutongAccount(AlertDialog dialog, View view) {
+    void startMeituanPutongAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "meituan");
         intent.putExtra("douyinType", "meituan_putong");
@@ -461,7 +489,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startMeituanDarenAccount(AlertDialog dialog, View view) {
+    void startMeituanDarenAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "meituan");
         intent.putExtra("douyinType", "meiduan_daren");
@@ -476,7 +504,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("抖音类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> dialog.cancel());
+        close.setOnClickListener(v -> cancelDouyinDialog(dialog, v));
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         TextView type2 = view.findViewById(R.id.dialog_type_two);
         TextView type3 = view.findViewById(R.id.dialog_type_three);
@@ -497,7 +525,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("抖音类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> dialog.cancel());
+        close.setOnClickListener(v -> cancelDouyinDialog2(dialog, v));
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         TextView type2 = view.findViewById(R.id.dialog_type_two);
         TextView type3 = view.findViewById(R.id.dialog_type_three);
@@ -511,7 +539,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         CommonHelper.sizeDialogWindow(dialog.getWindow(), WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
-    private void startDouyinMcnAccount(AlertDialog dialog, View view) {
+    void startDouyinMcnAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_mcn");
@@ -519,7 +547,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startDouyinTuangouAccount(AlertDialog dialog, View view) {
+    void startDouyinTuangouAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_tuangou");
@@ -527,7 +555,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startDouyinBaiyingAccount(AlertDialog dialog, View view) {
+    void startDouyinBaiyingAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_baiying");
@@ -535,7 +563,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startDouyinPutongAccount(AlertDialog dialog, View view) {
+    void startDouyinPutongAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_putong");
@@ -550,14 +578,14 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("淘宝类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> dialog.cancel());
+        close.setOnClickListener(v -> cancelTaobaoDialog(dialog, v));
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         TextView type2 = view.findViewById(R.id.dialog_type_two);
         TextView type3 = view.findViewById(R.id.dialog_type_three);
         type1.setVisibility(View.GONE);
         type2.setText("淘宝达人");
         type3.setText("淘宝店主");
-        type1.setOnClickListener(v -> dialog.dismiss());
+        type1.setOnClickListener(v -> dismissTaobaoDialog(dialog, v));
         type2.setOnClickListener(v -> startTaobaoDarenLive(dialog, v));
         type3.setOnClickListener(v -> startTaobaoDianzhuLive(dialog, v));
 
@@ -565,7 +593,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         CommonHelper.sizeDialogWindow(dialog.getWindow(), WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
-    private void startTaobaoDarenLive(AlertDialog dialog, View view) {
+    void startTaobaoDarenLive(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity entity = new AccountBeanEntity();
         entity.setPlatformType("taobao");
@@ -575,7 +603,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startTaobaoDianzhuLive(AlertDialog dialog, View view) {
+    void startTaobaoDianzhuLive(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity entity = new AccountBeanEntity();
         entity.setPlatformType("taobao");
@@ -596,7 +624,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("1688类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> dialog.cancel());
+        close.setOnClickListener(v -> cancel1688Dialog(dialog, v));
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         TextView type2 = view.findViewById(R.id.dialog_type_two);
         TextView type3 = view.findViewById(R.id.dialog_type_three);
@@ -610,7 +638,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         CommonHelper.sizeDialogWindow(dialog.getWindow(), WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
-    private void start1688DomesticLive(AlertDialog dialog, View view) {
+    void start1688DomesticLive(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity entity = new AccountBeanEntity();
         entity.setPlatformType("al1688");
@@ -620,7 +648,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void start1688OverseasLive(AlertDialog dialog, View view) {
+    void start1688OverseasLive(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity entity = new AccountBeanEntity();
         entity.setPlatformType("al1688");

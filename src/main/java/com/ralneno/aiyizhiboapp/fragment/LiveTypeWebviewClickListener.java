@@ -22,20 +22,20 @@ public final class LiveTypeWebviewClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                LiveTypeSelectWebviewFragment.openDouyinMcnSelect(this.fragment, this.dialog, view);
+                this.fragment.startDouyinMcnAccount(this.dialog, view);
                 return;
             case 1:
-                LiveTypeSelectWebviewFragment.open1688OverseasSelect(this.fragment, this.dialog, view);
+                this.fragment.start1688OverseasLive(this.dialog, view);
                 return;
             case 2:
-                LiveTypeSelectWebviewFragment.openTaobaoDianzhuSelect(this.fragment, this.dialog, view);
+                this.fragment.startTaobaoDianzhuLive(this.dialog, view);
                 return;
             case 3:
-                LiveTypeSelectWebviewFragment.openMeituanPutongSelect(this.fragment, this.dialog, view);
+                this.fragment.startMeituanPutongAccount(this.dialog, view);
                 return;
             // Any code outside 0 to 3 opens this selection, including negative values.
             default:
-                LiveTypeSelectWebviewFragment.openDouyinBaiyingSelect(this.fragment, this.dialog, view);
+                this.fragment.startDouyinBaiyingAccount(this.dialog, view);
                 return;
         }
     }

@@ -24,26 +24,26 @@ public final class LiveTypeWebviewOptionClickListener implements View.OnClickLis
             // Codes 0 and 5 call two distinct Baiying methods, so keep each code paired with its
             // own method.
             case 0:
-                LiveTypeSelectWebviewFragment.openDouyinBaiyingSelect2(this.fragment, this.dialog, view);
+                this.fragment.startDouyinBaiyingAccount(this.dialog, view);
                 return;
             case 1:
-                LiveTypeSelectWebviewFragment.open1688DomesticSelect(this.fragment, this.dialog, view);
+                this.fragment.start1688DomesticLive(this.dialog, view);
                 return;
             case 2:
-                LiveTypeSelectWebviewFragment.openTaobaoDarenSelect(this.fragment, this.dialog, view);
+                this.fragment.startTaobaoDarenLive(this.dialog, view);
                 return;
             case 3:
-                LiveTypeSelectWebviewFragment.openMeituanDarenSelect(this.fragment, this.dialog, view);
+                this.fragment.startMeituanDarenAccount(this.dialog, view);
                 return;
             case 4:
-                LiveTypeSelectWebviewFragment.openDouyinTuangouSelect(this.fragment, this.dialog, view);
+                this.fragment.startDouyinTuangouAccount(this.dialog, view);
                 return;
             case 5:
-                LiveTypeSelectWebviewFragment.openDouyinBaiyingSelect3(this.fragment, this.dialog, view);
+                this.fragment.startDouyinBaiyingAccount(this.dialog, view);
                 return;
             // Every unlisted code opens this selection.
             default:
-                LiveTypeSelectWebviewFragment.openDouyinPutongSelect(this.fragment, this.dialog, view);
+                this.fragment.startDouyinPutongAccount(this.dialog, view);
                 return;
         }
     }

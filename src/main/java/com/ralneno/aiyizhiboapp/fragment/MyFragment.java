@@ -47,7 +47,7 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestCall;
+import okhttp3.Call;
 
 public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.OnClickListener {
     private List<AdvertEntity> advertEntities = new ArrayList<>();
@@ -124,7 +124,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             }
 
             @Override
-            public void onError(RequestCall requestCall, Exception e, int id) {
+            public void onError(Call requestCall, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -140,7 +140,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
      * Preferences are cleared before the server replies, then DISCLAIMERS is written back so that
      * flag survives the clear. The same clear and restore runs again on success.
      */
-    private boolean onLogoutClick(View view) {
+    boolean onLogoutClick(View view) {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("DISCLAIMERS", true);
 
@@ -165,7 +165,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             }
 
             @Override
-            public void onError(RequestCall requestCall, Exception e, int i) {
+            public void onError(Call requestCall, Exception e, int i) {
                 LogUtil.getInstance().e("logout", e.getMessage());
             }
         });
@@ -275,7 +275,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
         }
     }
 
-    private void onLauncherResult(ActivityResult result) {
+    void onLauncherResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             // Only an OK result triggers a reload; a cancelled or failed activation leaves the
             // shown user data as it was.
@@ -415,7 +415,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             }
 
             @Override
-            public void onError(RequestCall requestCall, Exception e, int i) {
+            public void onError(Call requestCall, Exception e, int i) {
                 super.onError(requestCall, e, i);
                 LogUtil.getInstance().e("userInfo", e.getMessage());
             }
@@ -443,7 +443,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             }
 
             @Override
-            public void onError(RequestCall requestCall, Exception e, int i) {
+            public void onError(Call requestCall, Exception e, int i) {
                 LogUtil.getInstance().e("checkVersion", e.getMessage());
                 ToastUtils.showLong(e.getMessage());
             }

@@ -20,7 +20,7 @@ public final class MyFragmentCallbackListener implements BaseActivity.OnClickLis
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        MyFragment.handleLauncherResult(this.fragment, (ActivityResult) obj);
+        this.fragment.onLauncherResult((ActivityResult) obj);
     }
 
     /**
@@ -28,6 +28,6 @@ public final class MyFragmentCallbackListener implements BaseActivity.OnClickLis
      */
     @Override // com.ralneno.aiyizhiboapp.base.BaseActivity.OnClickListener
     public final boolean onClick(Object obj) {
-        return MyFragment.handleLogoutClick(this.fragment, (View) obj);
+        return this.fragment.onLogoutClick((View) obj);
     }
 }

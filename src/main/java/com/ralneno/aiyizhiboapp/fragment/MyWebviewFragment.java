@@ -78,6 +78,10 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
         Intent intent = new Intent(getActivity(), ChangeVersionActivity.class);
         startActivity(intent);
     }
+    public static boolean onLogoutConfirmed(MyWebviewFragment fragment, View view) {
+        return fragment.doLogout(view);
+    }
+
     private boolean doLogout(View view) {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("DISCLAIMERS", true);
@@ -200,6 +204,11 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
     public final class MyInterface {
         Intent intent;
 
+        public static boolean onDownloadVirtualConfirmed(MyInterface myInterface, View view) {
+            myInterface.showDownloadVirtual();
+            return true;
+        }
+
         @JavascriptInterface
         public void startActivityInner(String pageName) {
             LogUtil.getInstance().e("startActivityInner", pageName);
@@ -258,10 +267,7 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
                     if (AppApplication.userInfo.getActivateStatus() == 1) {
                         boolean rooted = DeviceUtils.isDeviceRooted();
                         if (rooted) {
-                            openAlertDialog("是否下载越狱版?", view -> {
-                                showDownloadVirtual();
-                                return true;
-                            });
+                            openAlertDialog("是否下载越狱版?", view -> onDownloadVirtualConfirmed(this, view));
                         } else {
                             ToastUtils.showLong("手机暂未越狱，请越狱后再使用该功能！");
                         }
