@@ -13,18 +13,22 @@ import com.youth.banner.holder.BannerImageHolder;
 import java.util.List;
 
 /**
- * Banner of the advert pictures, loaded by URL with rounded corners.
+ * Banner of server adverts: each page shows the advert's picture, filling the page with the same
+ * rounded corners as the placeholder page that the screens show when there are no adverts.
  */
 public class MyBannerImageAdapter extends BannerImageAdapter<AdvertEntity> {
-    public MyBannerImageAdapter(Activity activity, List<AdvertEntity> data) {
-        super(data);
+    private final Activity activity;
+
+    public MyBannerImageAdapter(Activity activity, List<AdvertEntity> list) {
+        super(list);
+        this.activity = activity;
     }
 
     @Override
-    public void onBindView(BannerImageHolder holder, AdvertEntity data, int position, int size) {
+    public void onBindView(BannerImageHolder holder, AdvertEntity advertEntity, int position, int size) {
         holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        Glide.with(holder.itemView)
-                .load(data.getPicUrl())
+        Glide.with(activity)
+                .load(advertEntity.getPicUrl())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(40)))
                 .into(holder.imageView);
     }

@@ -205,7 +205,11 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
         Intent intent;
 
         public static boolean onDownloadVirtualConfirmed(MyInterface myInterface, View view) {
-            myInterface.showDownloadVirtual();
+            return myInterface.downloadVirtual();
+        }
+
+        private boolean downloadVirtual() {
+            showDownloadVirtual();
             return true;
         }
 

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import com.ralneno.aiyizhiboapp.utils.ApkUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
@@ -21,7 +21,7 @@ import okhttp3.Call;
 
 /**
  * Downloads an APK into the store folder, showing the progress in a notification and to the
- * listener, then hands the file to the installer.
+ * listener, then hands the file to the system installer.
  */
 public class UpdateService extends Service {
     private static final String CHANNEL_ID = "update";
@@ -89,7 +89,7 @@ public class UpdateService extends Service {
                 if (progressListener != null) {
                     progressListener.success();
                 }
-                ApkUtils.installApk(UpdateService.this, response);
+                AppUtils.installApp(response);
                 stopSelf();
             }
 
