@@ -281,7 +281,7 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
                     }
                 }
 
-            } else if (pageName.equals("AudioLibraryActivity") || pageName.equals("AudioTextLibraryActivity") || pageName.equals("KeywordLibraryActivity") || pageName.equals("MusicLibraryActivity") || pageName.equals("TextControlActivity") || pageName.equals("startActivityKnowledgeLibrary")) {
+            } else if (pageName.equals("AudioLibraryActivity") || pageName.equals("AudioTextLibraryActivity") || pageName.equals("KeywordLibraryActivity") || pageName.equals("MusicLibraryActivity") || pageName.equals("TextControlActivity") || pageName.equals("KnowledgeLibraryActivity")) {
                 if (AppApplication.userInfo != null) {
                     if (AppApplication.userInfo.getActivateStatus() == 1) {
                         Intent intent = new Intent();
