@@ -500,7 +500,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("抖音类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelDouyinSelectDialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelDouyinDialog(dialog, v));
         // Only the title is set here, so the three options keep the text that bottom_dialog
         // defines. The second and third options both start the baiying type.
         TextView first = view.findViewById(R.id.tv_1);
@@ -523,7 +523,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("抖音类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelDouyinSecondSelectDialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelDouyinSecondDialog(dialog, v));
         TextView first = view.findViewById(R.id.tv_1);
         TextView second = view.findViewById(R.id.tv_2);
         TextView thirdly = view.findViewById(R.id.tv_3);
@@ -546,7 +546,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("美团类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelMeituanSelectDialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelMeituanDialog(dialog, v));
         TextView first = view.findViewById(R.id.tv_1);
         first.setText("美团商家");
         TextView second = view.findViewById(R.id.tv_2);
@@ -595,7 +595,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         second.setText("淘宝达人");
         thirdly.setText("淘宝店主");
         // The first option is GONE, so this listener is not reached while it stays hidden.
-        first.setOnClickListener(v -> dismissTaobaoDialog(dialog, v));
+        first.setOnClickListener(v -> dismissTaobaoSelectDialog(dialog, v));
         second.setOnClickListener(v -> launchTaobaoDaren(dialog, v));
         thirdly.setOnClickListener(v -> launchTaobaoStore(dialog, v));
         dialog.show();
@@ -607,19 +607,19 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
      * cancel() and dismiss() both close the dialog, but cancel() also runs a cancel listener. None
      * is set on these dialogs, so the two behave alike here.
      */
-    public static void dismissTaobaoDialog(final AlertDialog dialog, View view) {
+    private static void dismissTaobaoSelectDialog(final AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    public static void cancelDouyinSecondSelectDialog(final AlertDialog dialog, View view) {
+    private static void cancelDouyinSecondDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
-    public static void cancelDouyinSelectDialog(final AlertDialog dialog, View view) {
+    private static void cancelDouyinDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
-    public static void cancelMeituanSelectDialog(final AlertDialog dialog, View view) {
+    private static void cancelMeituanDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 

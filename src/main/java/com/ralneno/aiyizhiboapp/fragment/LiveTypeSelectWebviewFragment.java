@@ -439,23 +439,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.cancel();
     }
 
-    public static void cancelDouyinDialog(AlertDialog dialog, View view) {
-        dialog.cancel();
-    }
-
-    public static void cancelDouyinDialog2(AlertDialog dialog, View view) {
-        dialog.cancel();
-    }
-
     public static void cancelTaobaoDialog(AlertDialog dialog, View view) {
-        dialog.cancel();
-    }
-
-    public static void dismissTaobaoDialog(AlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
-
-    public static void cancel1688Dialog(AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
@@ -504,7 +488,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("抖音类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> cancelDouyinDialog(dialog, v));
+        close.setOnClickListener(v -> dialog.cancel());
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         TextView type2 = view.findViewById(R.id.dialog_type_two);
         TextView type3 = view.findViewById(R.id.dialog_type_three);
@@ -525,7 +509,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("抖音类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> cancelDouyinDialog2(dialog, v));
+        close.setOnClickListener(v -> dialog.cancel());
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         TextView type2 = view.findViewById(R.id.dialog_type_two);
         TextView type3 = view.findViewById(R.id.dialog_type_three);
@@ -585,7 +569,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         type1.setVisibility(View.GONE);
         type2.setText("淘宝达人");
         type3.setText("淘宝店主");
-        type1.setOnClickListener(v -> dismissTaobaoDialog(dialog, v));
+        type1.setOnClickListener(v -> dialog.dismiss());
         type2.setOnClickListener(v -> startTaobaoDarenLive(dialog, v));
         type3.setOnClickListener(v -> startTaobaoDianzhuLive(dialog, v));
 
@@ -624,7 +608,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("1688类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> cancel1688Dialog(dialog, v));
+        close.setOnClickListener(v -> dialog.cancel());
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         TextView type2 = view.findViewById(R.id.dialog_type_two);
         TextView type3 = view.findViewById(R.id.dialog_type_three);
