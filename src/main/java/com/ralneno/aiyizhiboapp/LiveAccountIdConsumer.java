@@ -1,7 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.functions.Consumer;
+
 // 按 mode 将收到的 Long 值转发给 LiveAccountSelectActivity$40$1 的对应方法
-public final class LiveAccountIdConsumer implements callback.ValueConsumer {
+public final class LiveAccountIdConsumer implements Consumer {
     public final int mode;
     public final LiveAccountSelectActivity$40$1 owner;
 

@@ -1,7 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.functions.Consumer;
+
 /** Forwards a Long value to the callback of LiveAccountSelectActivity$41 picked by kind. */
-public final class LiveAccountLongConsumer implements ConsumerHolder.ValueConsumer {
+public final class LiveAccountLongConsumer implements Consumer {
     public final int kind;
     public final LiveAccountSelectActivity$41 owner;
 

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -60,7 +63,7 @@ class LiveAccountSelectActivity$28$1 extends StringCallback {
          // An account with an empty ID is never stored, reloaded or announced.
          if (!TextUtils.isEmpty(entity.getID())) {
             AccountBiz.addAccount(entity);
-            J1.l_2.timer(1000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(this::loadData);
+            Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListenerDispatcher(this, 2));
             ToastUtils.showLong("恭喜您绑定视频号成功！");
          }
       }
@@ -74,5 +77,18 @@ class LiveAccountSelectActivity$28$1 extends StringCallback {
    @Override
    public void onError(Call call, Exception e, int id) {
       ToastUtils.showLong(e.getMessage());
+   }
+
+   public static void invokeLoadData(LiveAccountSelectActivity$28$1 callback, Long tick) {
+      try {
+         callback.loadData(tick);
+      } catch (Throwable throwable) {
+         rethrow(throwable);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+      throw (T) throwable;
    }
 }

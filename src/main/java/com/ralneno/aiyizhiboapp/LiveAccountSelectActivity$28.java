@@ -27,7 +27,7 @@ class LiveAccountSelectActivity$28 extends StringCallback {
 
 	   @Override
 	   public void onResponse(String response, int id) {
-	      ShipinhaoLoginEntity shipinhaoLoginEntity = (ShipinhaoLoginEntity)JsonLogHelper.parseJsonWithLog("checkShipinhaoScan", response, response, ShipinhaoLoginEntity.class);
+	      ShipinhaoLoginEntity shipinhaoLoginEntity = (ShipinhaoLoginEntity)CommonHelper.parseJsonWithLog("checkShipinhaoScan", response, response, ShipinhaoLoginEntity.class);
 	      // Only status 1, 3 or 4 together with AcctStatus 1 go on. Any other reply ends here
 	      // without a new request.
 	      if (shipinhaoLoginEntity.getData().getStatus() == 1 || shipinhaoLoginEntity.getData().getStatus() == 3 || shipinhaoLoginEntity.getData().getStatus() == 4) {

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.beans.DouYinPuTongScanEntity;
 import com.ralneno.aiyizhiboapp.http.ChatHttpUtil;
@@ -32,7 +35,7 @@ class LiveAccountSelectActivity$29$1 implements ChatHttpUtil.CookiesCallBack {
 
 	         String path = this.this$1.val$path;
 	         // Each re-check overwrites the handle held in puTongScanDisposable.
-	         this.this$1.this$0.puTongScanDisposable = J1.l_2.timer(2000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(tick -> runCheckDouYinBaiYingLogin(path, tick));
+	         this.this$1.this$0.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(3, this, path));
 	      }
 
 	   }
@@ -46,4 +49,17 @@ class LiveAccountSelectActivity$29$1 implements ChatHttpUtil.CookiesCallBack {
 	      ToastUtils.showLong(msg);
 	   }
 
-	}
+	
+   public static void invokeCheckDouYinBaiYingLogin(LiveAccountSelectActivity$29$1 callback, String path, Long tick) {
+      try {
+         callback.runCheckDouYinBaiYingLogin(path, tick);
+      } catch (Throwable throwable) {
+         rethrow(throwable);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+      throw (T) throwable;
+   }
+}

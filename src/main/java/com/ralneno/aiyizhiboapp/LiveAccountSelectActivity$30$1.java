@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.beans.DouYinPuTongScanEntity;
 import com.ralneno.aiyizhiboapp.http.ChatHttpUtil;
@@ -34,7 +37,7 @@ class LiveAccountSelectActivity$30$1 implements ChatHttpUtil.CookiesCallBack {
 
 	         String path = this.this$1.val$path;
 	         // The re-check reuses this poll's path and overwrites puTongScanDisposable.
-	         this.this$1.this$0.puTongScanDisposable = J1.l_2.timer(2000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(tick -> runCheckDouYinTuanGouLogin(path, tick));
+	         this.this$1.this$0.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(3, this, path));
 	      }
 
 	   }
@@ -47,4 +50,17 @@ class LiveAccountSelectActivity$30$1 implements ChatHttpUtil.CookiesCallBack {
 	   public void onMsgCallBack(String msg) {
 	      ToastUtils.showLong(msg);
 	   }
-	}
+	
+   public static void invokeCheckDouYinTuanGouLogin(LiveAccountSelectActivity$30$1 callback, String path, Long tick) {
+      try {
+         callback.runCheckDouYinTuanGouLogin(path, tick);
+      } catch (Throwable throwable) {
+         rethrow(throwable);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+      throw (T) throwable;
+   }
+}

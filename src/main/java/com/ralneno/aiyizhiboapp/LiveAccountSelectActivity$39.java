@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveAccountSelectBinding;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -58,7 +61,7 @@ class LiveAccountSelectActivity$39 extends WebViewClient {
 	               this.this$0.checkBaiyinLogin("");
 	               // The page body is read only 15000 ms after the check starts, and
 	               // evaluateBaiyingVerify skips a null view.
-	               this.this$0.baiyingVerifyDisposable = J1.l_2.timer(15000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(tick -> evaluateBaiyingVerify(view, tick));
+	               this.this$0.baiyingVerifyDisposable = Observable.timer(15000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> evaluateBaiyingVerify(view, tick));
 	            } else if ("douyin_tuangou".equals(this.this$0.douyinType)) {
 	               this.this$0.checkLogin("");
 	            } else if ("douyin_putong".equals(this.this$0.douyinType)) {
@@ -70,7 +73,7 @@ class LiveAccountSelectActivity$39 extends WebViewClient {
 	            if ("kuaishou_putong".equals(this.this$0.douyinType)) {
 	               this.this$0.checkKuaiShouPuTongLogin("");
 	            } else {
-	               J1.l_2.timer(5000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(this::checkKuaiShouLogin);
+	               Observable.timer(5000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 2));
 	            }
 	         } else if ("xiaohongshu".equals(this.this$0.platformType)) {
 	            this.this$0.xiaohongshuLogin();
@@ -123,4 +126,17 @@ class LiveAccountSelectActivity$39 extends WebViewClient {
 	         return true;
 	      }
 	   }
-	}
+	
+	   public static void invokeCheckKuaiShouLogin(LiveAccountSelectActivity$39 client, Long tick) {
+	      try {
+	         client.checkKuaiShouLogin(tick);
+	      } catch (Throwable throwable) {
+	         rethrow(throwable);
+	      }
+	   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+      throw (T) throwable;
+   }
+}

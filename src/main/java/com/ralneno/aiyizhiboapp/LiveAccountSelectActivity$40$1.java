@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -57,7 +60,7 @@ class LiveAccountSelectActivity$40$1 extends StringCallback {
 	            // An empty ID skips storage and the toast but not the re-check.
 	            if (!TextUtils.isEmpty(entity.getID())) {
 	               AccountBiz.addAccount(entity);
-	               J1.l_2.timer(1000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(this::loadDataAfterResponse);
+	               Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 3));
 	               ToastUtils.showLong("恭喜您绑定快手成功！");
 	            }
 	         }
@@ -67,7 +70,7 @@ class LiveAccountSelectActivity$40$1 extends StringCallback {
 
 	      // This also runs after a successful bind, so checkKuaiShouPuTongLogin keeps getting
 	      // called every 3000 ms, each time replacing checkLoginSubscribe.
-	      this.this$1.this$0.checkLoginSubscribe = J1.l_2.timer(3000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(this::recheckKuaiShouLogin);
+	      this.this$1.this$0.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveAccountIdConsumer(this, 1));
 	   }
 
 	   private void recheckKuaiShouLogin(Long tick) throws Exception {
@@ -91,7 +94,36 @@ class LiveAccountSelectActivity$40$1 extends StringCallback {
 	      LogUtil.getInstance().e("kuaiShouPuTongLoginInfo", e.getMessage());
 	      // A failed request is retried 3000 ms later, the same way as a reply, and nothing here
 	      // caps the number of attempts.
-	      this.this$1.this$0.checkLoginSubscribe = J1.l_2.timer(3000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(this::recheckKuaiShouLoginOnError);
+	      this.this$1.this$0.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveAccountIdConsumer(this, 0));
 	   }
 
-	}
+	
+	   public static void invokeLoadDataAfterResponse(LiveAccountSelectActivity$40$1 callback, Long tick) {
+	      try {
+	         callback.loadDataAfterResponse(tick);
+	      } catch (Throwable throwable) {
+	         rethrow(throwable);
+	      }
+	   }
+
+	   public static void invokeRecheckKuaiShouLogin(LiveAccountSelectActivity$40$1 callback, Long tick) {
+	      try {
+	         callback.recheckKuaiShouLogin(tick);
+	      } catch (Throwable throwable) {
+	         rethrow(throwable);
+	      }
+	   }
+
+	   public static void invokeRecheckKuaiShouLoginOnError(LiveAccountSelectActivity$40$1 callback, Long tick) {
+	      try {
+	         callback.recheckKuaiShouLoginOnError(tick);
+	      } catch (Throwable throwable) {
+	         rethrow(throwable);
+	      }
+	   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+      throw (T) throwable;
+   }
+}

@@ -1,5 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.Call;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -49,11 +53,11 @@ class LiveAccountSelectActivity$41 extends StringCallback {
   }
 
   @Override
-  public void onError(OkHttpTypes.HttpRequest paramHttpRequest, Exception paramException, int paramInt) {
+  public void onError(Call paramHttpRequest, Exception paramException, int paramInt) {
     // A failed request is retried 3000 ms later. The new subscription replaces the one held in
     // checkLoginSubscribe.
-    this.this$0.checkLoginSubscribe = TimerObservables.TimerObservable.timer(3000L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.UiSchedulers.mainThread())
+    this.this$0.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new LiveAccountLongConsumer(this, 0));
   }
 
@@ -86,8 +90,8 @@ class LiveAccountSelectActivity$41 extends StringCallback {
         // An account with an empty user id is neither saved nor announced.
         if (!TextUtils.isEmpty(accountEntity.getID())) {
           AccountBiz.addAccount(accountEntity);
-          TimerObservables.TimerObservable.timer(1000L, TimeUnit.MILLISECONDS)
-                  .observeOn(MainThreadSchedulers.UiSchedulers.mainThread())
+          Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                  .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new ActivityListenerDispatcher(this, 3));
             ToastUtils.showLong("恭喜您绑定快手成功！");
         }
@@ -100,8 +104,8 @@ class LiveAccountSelectActivity$41 extends StringCallback {
         exception.printStackTrace();
     }
       // This runs after success and failure alike, so the login check repeats every 3000 ms.
-      this.this$0.checkLoginSubscribe = TimerObservables.TimerObservable.timer(3000L, TimeUnit.MILLISECONDS)
-              .observeOn(MainThreadSchedulers.UiSchedulers.mainThread())
+      this.this$0.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new LiveAccountLongConsumer(this, 1));
   }
 

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.ValueCallback;
 
@@ -44,8 +47,8 @@ class LiveAccountSelectActivity$43 implements ValueCallback<String> {
       return;
     } 
     // No image yet: a follow-up is scheduled 1000 ms later on the main thread.
-    TimerObservables.TimerObservable.timer(1000L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.UiSchedulers.mainThread())
+    Observable.timer(1000L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ActivityListenerDispatcher(this, 4));
   }
 }

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveAccountSelectBinding;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -53,9 +56,9 @@ class LiveAccountSelectActivity$45 implements ValueCallback<String> {
             this.this$0.openBindDialog();
         } else {
             // No PNG data URL yet: a follow-up is scheduled 1000 ms later.
-            TimerObservables.TimerObservable
+            Observable
                     .timer((long) 1000, TimeUnit.MILLISECONDS)
-                    .observeOn(MainThreadSchedulers.UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DispatchListener(this, 4));
         }
   }

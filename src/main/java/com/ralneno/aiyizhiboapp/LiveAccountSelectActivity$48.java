@@ -1,5 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.Call;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.beans.ShipinhaoTokenEntity;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -34,7 +38,7 @@ class LiveAccountSelectActivity$48 extends StringCallback {
   }
 
   @Override
-  public void onError(OkHttpTypes.HttpRequest paramHttpRequest, Exception paramException, int paramInt) {
+  public void onError(Call paramHttpRequest, Exception paramException, int paramInt) {
     // Only the message is shown. No retry is scheduled on this path.
     ToastUtils.showLong(paramException.getMessage());
   }
@@ -56,7 +60,7 @@ class LiveAccountSelectActivity$48 extends StringCallback {
       this.this$0.openBindDialog();
       // interval, not timer: the check repeats every 3000 ms with the same token until
       // checkLoginSubscribe is disposed.
-      this.this$0.checkLoginSubscribe = TimerObservables.TimerObservable.interval(3000L, TimeUnit.MILLISECONDS).observeOn(MainThreadSchedulers.UiSchedulers.mainThread()).subscribe(new MultiTargetListener(5, this, shipinhaoTokenEntity));
+      this.this$0.checkLoginSubscribe = Observable.interval(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(5, this, shipinhaoTokenEntity));
     } else {
       ToastUtils.showLong(shipinhaoTokenEntity.getErrMsg());
     }

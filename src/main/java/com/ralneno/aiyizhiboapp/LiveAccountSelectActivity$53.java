@@ -1,9 +1,20 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.view.View;
 
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveAccountSelectBinding;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
+
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.Normalizer;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -43,17 +54,17 @@ class LiveAccountSelectActivity$53 implements Runnable {
   @Override
   public void run() {
     try {
-      HtmlNodes.HtmlElement captchaElement = HtmlParsing.HtmlParser.parse(this.val$html).findById("sec-captcha");
+      Element captchaElement = Jsoup.parse(this.val$html).getElementById("sec-captcha");
       // Without an element whose id is sec-captcha, nothing is loaded or scheduled.
       if (captchaElement != null) {
         // Collect the iframe tags inside the captcha container.
-        Checks.Validator.notEmpty("iframe");
-        String tagName = TextNormalizing.TagNormalizer.normalize("iframe");
-        HtmlSelect.ElementList iframes = HtmlSelect.ElementCollector.collect(new HtmlSelect.ElementFilters.TagFilter(tagName), captchaElement);
+        Validate.notEmpty("iframe");
+        String tagName = Normalizer.normalize("iframe");
+        Elements iframes = Collector.collect(new Evaluator.Tag(tagName), captchaElement);
         // Each iframe found posts its own load, so with several iframes the last posted URL ends
         // up shown.
         for (int i = 0; i < iframes.size(); i++) {
-          HtmlNodes.HtmlElement iframe = iframes.get(i);
+          Element iframe = iframes.get(i);
           String iframeHtml = iframe.outerHtml();
           LogUtil.getInstance().e("iframeSrc", iframeHtml);
           // The non-greedy groups take the first double-quoted src in the tag. A single-quoted or
@@ -69,9 +80,9 @@ class LiveAccountSelectActivity$53 implements Runnable {
             LiveAccountSelectActivity liveAccountSelectActivity = this.this$0;
             liveAccountSelectActivity.runOnUiThread(new LiveAccountSelectActivity$53$1(this, iframeSrc));
             // A follow-up runs on the main thread 1000 ms after each load is posted.
-            TimerObservables.TimerObservable
+            Observable
                     .timer((long) 1000, TimeUnit.MILLISECONDS)
-                    .observeOn(MainThreadSchedulers.UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActivityListenerDispatcher(this, 5));
           } else {
             System.out.println("No match found");

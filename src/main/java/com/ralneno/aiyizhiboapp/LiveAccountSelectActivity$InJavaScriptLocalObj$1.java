@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -54,9 +57,9 @@ class LiveAccountSelectActivity$InJavaScriptLocalObj$1 implements Runnable {
     if (!TextUtils.isEmpty(accountEntity.getID())) {
       AccountBiz.addAccount(accountEntity);
         // The follow-up runs 1000 ms after the save, on the main thread.
-        TimerObservables.TimerObservable
+        Observable
                 .timer((long) 1000, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchListener(this, 6));
       ToastUtils.showLong("恭喜您绑定小红书成功！");
     } 

@@ -1,7 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.functions.Consumer;
+
 /** Passes a Long value to the {@link LiveAccountSelectActivity} handler chosen by mode. */
-public final class LiveAccountSelectLongDispatcher implements N1.f_2 {
+public final class LiveAccountSelectLongDispatcher implements Consumer {
 
     public final LiveAccountSelectActivity activity;
     public final int mode;

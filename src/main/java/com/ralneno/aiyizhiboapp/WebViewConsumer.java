@@ -1,12 +1,14 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.functions.Consumer;
+
 import com.tencent.smtt.sdk.WebView;
 
 /**
  * Only the WebView is captured. Index 0 runs LiveNewActivity$29.loadVerifyScript, and any other
  * index runs LiveNewActivity$73.runDelayedScript.
  */
-public final class WebViewConsumer implements consumerholder.ValueConsumer {
+public final class WebViewConsumer implements Consumer {
     public final int caseIndex;
     public final WebView webView;
 

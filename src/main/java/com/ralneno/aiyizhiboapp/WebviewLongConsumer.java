@@ -1,7 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.functions.Consumer;
+
 /** Forwards a Long value to the callback of WebviewActivity$2 picked by kind. */
-public final class WebviewLongConsumer implements ConsumerHolder.ValueConsumer {
+public final class WebviewLongConsumer implements Consumer {
     public final int kind;
     public final WebviewActivity$2 owner;
 

@@ -1,7 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.functions.Consumer;
+
 /** Forwards a Long value together with a fixed text to the callback of WebviewActivity$2 picked by kind. */
-public final class WebviewStringLongConsumer implements ConsumerHolder.ValueConsumer {
+public final class WebviewStringLongConsumer implements Consumer {
     public final int kind;
     public final WebviewActivity$2 owner;
     public final String text;

@@ -3,21 +3,39 @@ package com.ralneno.aiyizhiboapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.smtt.sdk.WebView;
 
 public abstract class ActivityLiveAccountSelectBinding extends ViewDataBinding {
   @NonNull
+  public final Button btnAdd;
+
+  @NonNull
+  public final Button btnStart;
+
+  @NonNull
+  public final Button btnWebLogin;
+
+  @NonNull
   public final WebView replyWebView;
 
+  @NonNull
+  public final RecyclerView rvTarget;
+
   protected ActivityLiveAccountSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WebView replyWebView) {
+      Button btnAdd, Button btnStart, Button btnWebLogin, WebView replyWebView, RecyclerView rvTarget) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAdd = btnAdd;
+    this.btnStart = btnStart;
+    this.btnWebLogin = btnWebLogin;
     this.replyWebView = replyWebView;
+    this.rvTarget = rvTarget;
   }
 
   @NonNull

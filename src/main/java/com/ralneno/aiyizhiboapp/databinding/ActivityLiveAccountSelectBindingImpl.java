@@ -17,18 +17,26 @@ public class ActivityLiveAccountSelectBindingImpl extends ActivityLiveAccountSel
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.replyWebView, 1);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.btnAdd, 1);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.btnStart, 2);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.btnWebLogin, 3);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.replyWebView, 4);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.rv_target, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityLiveAccountSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityLiveAccountSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.smtt.sdk.WebView) bindings[1]
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (com.tencent.smtt.sdk.WebView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,8 +4,10 @@ import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Transient;
 
+import java.io.Serializable;
+
 @Entity
-public class AccountEntity {
+public class AccountEntity implements Serializable {
     @Id(autoincrement = true)
     private Long id;
     private String ID;

@@ -1,0 +1,23 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveAccountSelectBinding;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.tencent.smtt.sdk.ValueCallback;
+
+/**
+ * Xiaohongshu login page: its mode switch is clicked over to the QR code, which is then read.
+ */
+class LiveAccountSelectActivity$39$1 implements ValueCallback<String> {
+   final LiveAccountSelectActivity$39 this$1;
+
+   public LiveAccountSelectActivity$39$1(LiveAccountSelectActivity$39 outer) {
+      this.this$1 = outer;
+   }
+
+   @Override
+   public void onReceiveValue(String value) {
+      LogUtil.getInstance().e("xiaohongshuLoginSwitch", value);
+      ((ActivityLiveAccountSelectBinding) this.this$1.this$0.binding).replyWebView.evaluateJavascript("javascript: document.querySelector('div[class=css-1r2f04i]').click();", null);
+      this.this$1.this$0.login();
+   }
+}
