@@ -262,10 +262,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         refresh.setEnabled(false);
         Observable.timer(60000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(6, this, refresh));
-        refresh.setOnClickListener(v -> {
-            loginDialog.dismiss();
-            login();
-        });
+        refresh.setOnClickListener(new LiveAccountSelectActivity$1(this));
         TextView cancel = view.findViewById(R.id.tv_bind_cancel);
         cancel.setOnClickListener(new MultiActivityDialogClickListener(loginDialog, 8));
         loginDialog.setOnDismissListener(dialog -> toLogin = false);
@@ -338,17 +335,23 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
     /** The scan-verification dialog of a Douyin login: closing it polls the scan again. */
     static void handleDialogClick(LiveAccountSelectActivity activity, TabLayout tabLayout, DouYinPuTongScanEntity scanEntity, Map map, AlertDialog dialog, String path, EditText editText, RadioGroup radioGroup, View v) {
         dialog.dismiss();
-        activity.checkDouYinPuTongLogin(path);
+        activity.checkPuTongToken(path);
     }
 
     // ---- Douyin: the page's login is confirmed by polling the scan state
 
+    // Each login first waits for the page's login token, then polls the scan state.
+
     void checkLogin(String path) {
-        checkDouYinTuanGouLogin(path);
+        new Thread(new LiveAccountSelectActivity$25(this, scanPath(path))).start();
     }
 
     void checkBaiyinLogin(String path) {
-        checkDouYinBaiYingLogin(path);
+        new Thread(new LiveAccountSelectActivity$26(this, scanPath(path))).start();
+    }
+
+    void checkPuTongToken(String path) {
+        new Thread(new LiveAccountSelectActivity$27(this, scanPath(path))).start();
     }
 
     void checkDouYinBaiYingLogin(String path) {

@@ -1,0 +1,95 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Follows the web login: on a login page it opens the login form, and once the platform's console
+ * page has loaded it checks the account shown there.
+ */
+class WebviewActivity$2 extends WebViewClient {
+   final WebviewActivity this$0;
+
+   public WebviewActivity$2(WebviewActivity activity) {
+      this.this$0 = activity;
+   }
+
+   @Override
+   public void onPageFinished(WebView view, String url) {
+      LogUtil.getInstance().e("onPageFinished", url);
+      super.onPageFinished(view, url);
+      if (url.equals(CommonFinal.URL_LOGIN_DOUYIN_MCN) && url.equals(this.this$0.url)) {
+         later(2000L).subscribe(new WebviewLongConsumer(this, 1));
+      } else if (url.startsWith(CommonFinal.URL_LIVE_DOUYIN_PUTONG) && CommonFinal.DOUYIN_PUTONG.equals(this.this$0.douyinType)) {
+         later(2000L).subscribe(new WebviewStringLongConsumer(this, url, 0));
+      } else if (url.startsWith(CommonFinal.URL_LIVE_DOUYIN_MCN) && CommonFinal.DOUYIN_MCN.equals(this.this$0.douyinType)) {
+         later(2000L).subscribe(new WebviewStringLongConsumer(this, url, 1));
+      } else if (url.startsWith(CommonFinal.URL_HOME_MEITUAN_PUTONG)) {
+         later(2000L).subscribe(new WebviewLongConsumer(this, 2));
+      } else if (url.startsWith(CommonFinal.URL_HOME_TIKTOK)) {
+         later(2000L).subscribe(new MultiTargetListener(6, this, url));
+      } else if (url.startsWith(CommonFinal.URL_LIVE_XIAOHONGSHU) || url.startsWith(CommonFinal.URL_LIVE_XIAOHONGSHU2)) {
+         later(1000L).subscribe(new ActivityListenerDispatcher(this, 17));
+      } else if (url.startsWith(CommonFinal.URL_HOME_JINGDONG) || url.startsWith(CommonFinal.URL_HOME_PINDUODUO)) {
+         later(1000L).subscribe(new WebviewLongConsumer(this, 0));
+      }
+   }
+
+   private static Observable<Long> later(long millis) {
+      return Observable.timer(millis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+   }
+
+   @Override
+   public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+      handler.cancel();
+   }
+
+   @Override
+   public boolean shouldOverrideUrlLoading(WebView view, String url) {
+      // App links (bytedance://, snssdk://, ...) are not followed; web pages stay in the view.
+      if (url.startsWith("http:") || url.startsWith("https:")) {
+         view.loadUrl(url);
+      }
+      return true;
+   }
+
+   /** JD / Pinduoduo console: the page's own account check. */
+   static void loadMd5Page(WebviewActivity$2 client, Long tick) {
+      client.this$0.checkLogin(client.this$0.binding.webView.getUrl(), 12);
+   }
+
+   /** Douyin creator login: the page's login button opens the QR form. */
+   static void clickDouyinLoginButton(WebviewActivity$2 client, Long tick) {
+      client.this$0.binding.webView.evaluateJavascript("javascript:Array.prototype.slice.call(document.querySelectorAll('button')).filter(function(b){return b.innerText.indexOf('登录') >= 0;})[0].click();", null);
+   }
+
+   static void fetchMeiTuanInfoDelayed(WebviewActivity$2 client, Long tick) {
+      client.this$0.checkLogin(CommonFinal.URL_HOME_MEITUAN_PUTONG, 12);
+   }
+
+   static void checkDyPutongLoginDelayed(WebviewActivity$2 client, String url, Long tick) {
+      client.this$0.checkLogin(url, 10);
+   }
+
+   static void checkDyMcnLoginDelayed(WebviewActivity$2 client, String url, Long tick) {
+      client.this$0.checkLogin(url, 11);
+   }
+
+   static void fetchTiktokPage(WebviewActivity$2 client, String url, Long tick) {
+      client.this$0.checkLogin(url, 12);
+   }
+
+   /** Xiaohongshu console: the page hands the signed-in user to the bridge. */
+   static void checkAccountElement(WebviewActivity$2 client, Long tick) {
+      client.this$0.binding.webView.evaluateJavascript("javascript:window.java_obj.showXhsUserInfo(localStorage.getItem('userInfo'));", null);
+   }
+}

@@ -1,0 +1,53 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.ralneno.aiyizhiboapp.beans.XhsUserInfoEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AccountBiz;
+import com.ralneno.aiyizhiboapp.utils.DateUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Saves the Xiaohongshu account read out of the page and finishes 1000 ms later.
+ */
+class WebviewActivity$InJavaScriptLocalObj$1 implements Runnable {
+  final WebviewActivity.InJavaScriptLocalObj this$1;
+  final XhsUserInfoEntity val$xhsUserInfo;
+  final String val$cookies;
+
+  public WebviewActivity$InJavaScriptLocalObj$1(WebviewActivity.InJavaScriptLocalObj bridge, XhsUserInfoEntity xhsUserInfo, String cookies) {
+    this.this$1 = bridge;
+    this.val$xhsUserInfo = xhsUserInfo;
+    this.val$cookies = cookies;
+  }
+
+  @Override
+  public void run() {
+    // The session is held for 60 days.
+    long bindTime = System.currentTimeMillis() + 60L * 24L * 60L * 60L * 1000L;
+    AccountEntity accountEntity = new AccountEntity();
+    accountEntity.setPlatformType(this.this$1.this$0.platformType);
+    accountEntity.setDouyinType(this.this$1.this$0.douyinType);
+    accountEntity.setID(this.val$xhsUserInfo.getUserId());
+    accountEntity.setCookies(this.val$cookies);
+    accountEntity.setNickName(this.val$xhsUserInfo.getNickname());
+    accountEntity.setHeader(this.val$xhsUserInfo.getAvatar());
+    accountEntity.setRemain_time(DateUtils.longToString(bindTime, "yyyy-MM-dd HH:mm:ss"));
+    if (!TextUtils.isEmpty(accountEntity.getID())) {
+      AccountBiz.addAccount(accountEntity);
+      Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new ActivityListenerDispatcher(this, 18));
+      ToastUtils.showLong("恭喜您绑定小红书成功！");
+    }
+  }
+
+  static void finishAfterXhsBinding(WebviewActivity$InJavaScriptLocalObj$1 task, Long tick) {
+    task.this$1.this$0.finishWithResult();
+  }
+}
