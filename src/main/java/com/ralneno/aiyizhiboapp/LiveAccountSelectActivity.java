@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import okhttp3.HttpUrl;
 
 /**
  * Lists the accounts bound for one live platform (extras "platformType" and "douyinType") and binds
@@ -223,7 +224,6 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
             onAccountClick(binding.btnWebLogin, loginUrl);
             return;
         }
-        showDialog();
         toLogin = true;
         // Xiaohongshu shows its QR code only after the page's own step ($39$1), which runs login() then.
         xiaohongshuLogin = !CommonFinal.XIAOHONGSHU.equals(platformType);
@@ -265,10 +265,35 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         refresh.setOnClickListener(new LiveAccountSelectActivity$1(this));
         TextView cancel = view.findViewById(R.id.tv_bind_cancel);
         cancel.setOnClickListener(new MultiActivityDialogClickListener(loginDialog, 8));
-        loginDialog.setOnDismissListener(dialog -> toLogin = false);
         loginDialog.show();
         loginDialog.getWindow().setLayout(ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60), ViewGroup.LayoutParams.WRAP_CONTENT);
         loginDialog.getWindow().setContentView(view);
+        if (!CommonFinal.SHIPINHAO.equals(platformType)) {
+            startLoginCheck();
+        }
+    }
+
+    // While the QR code is shown, the platform's login check runs until the scan is confirmed.
+    private void startLoginCheck() {
+        if (checkLoginSubscribe != null) {
+            checkLoginSubscribe.dispose();
+        }
+        if (puTongScanDisposable != null) {
+            puTongScanDisposable.dispose();
+        }
+        if (CommonFinal.DOUYIN_TUANGOU.equals(douyinType)) {
+            checkLogin("");
+        } else if (CommonFinal.DOUYIN_BAIYING.equals(douyinType)) {
+            checkBaiyinLogin("");
+        } else if (CommonFinal.DOUYIN_PUTONG.equals(douyinType)) {
+            checkDouYinPuTongLogin("");
+        } else if (CommonFinal.KUAISHOU_PUTONG.equals(douyinType)) {
+            checkKuaiShouPuTongLogin("");
+        } else if (CommonFinal.KUAISHOU_XIAODIAN.equals(douyinType)) {
+            checkKuaiShouLogin("");
+        } else if (CommonFinal.XIAOHONGSHU.equals(platformType)) {
+            xiaohongshuLogin();
+        }
     }
 
     static void handleButtonResult(LiveAccountSelectActivity activity, Button button, Long tick) {
@@ -279,8 +304,15 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
     static void cancelSelectDialog(AlertDialog dialog, View v) {
         dialog.dismiss();
         LiveAccountSelectActivity activity = (LiveAccountSelectActivity) dialog.getOwnerActivity();
-        if (activity != null && activity.checkLoginSubscribe != null) {
+        if (activity == null) {
+            return;
+        }
+        activity.toLogin = false;
+        if (activity.checkLoginSubscribe != null) {
             activity.checkLoginSubscribe.dispose();
+        }
+        if (activity.puTongScanDisposable != null) {
+            activity.puTongScanDisposable.dispose();
         }
     }
 
@@ -396,7 +428,8 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
     // ---- WeChat Channels
 
     void checkShipinhaoLogin(String token) {
-        RequestUtils.checkShipinhaoScan(token, new LiveAccountSelectActivity$28(this, CommonFinal.URL_LOGIN_SHIPINHAO));
+        // The HTTP client keeps the received cookies per host.
+        RequestUtils.checkShipinhaoScan(token, new LiveAccountSelectActivity$28(this, HttpUrl.get(CommonFinal.URL_LOGIN_SHIPINHAO).host()));
     }
 
     // ---- Xiaohongshu: the page hands the signed-in user to the JS bridge
