@@ -24,12 +24,12 @@ class BackupActivity$16 implements LibraryBiz.LibraryListListener {
         for (int i = 0; i < entities.size(); i++) {
             // Each library gets its own getAudios call, and each result list is handled
             // separately.
-            AudioBiz.getAudios(entities.get(i).getId().longValue(), audios -> deleteTextAudios(audios));
+            AudioBiz.getAudios(entities.get(i).getId().longValue(), new CommonHelper());
         }
     }
 
     // Marks every audio entry that carries a text remark as deleted.
-    private static void deleteTextAudios(List audios) {
+    static void renderAudioList(List audios) {
         // A null or empty audio list does nothing.
         if (audios != null && !audios.isEmpty()) {
             for (int i = 0; i < audios.size(); i++) {

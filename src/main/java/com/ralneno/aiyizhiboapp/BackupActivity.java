@@ -1002,11 +1002,7 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
             AudioBiz.restoreRelationSeq();
         }
 
-        LibraryBiz.getLibraries(1, new LibraryBiz.LibraryListListener() {
-            @Override
-            public void render(List<LibraryEntity> mQuerySafeResult) {
-            }
-        });
+        LibraryBiz.getLibraries(1, new BackupActivity$16(this));
 
         // This point is reached only after every section is written. The button and the restore
         // row are reset here, not by the caller.

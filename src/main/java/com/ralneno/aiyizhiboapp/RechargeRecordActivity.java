@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,14 +50,15 @@ public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordB
         binding.rvRechargeRecord.setLayoutManager(layoutManager);
         binding.rvRechargeRecord.setAdapter(historyAdapter);
         // Refresh the service periods after returning from activation with success
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    // Only a RESULT_OK return re-runs loadData. A cancelled activation leaves the
-                    // screen as it was.
-                    if (result.getResultCode() == Activity.RESULT_OK)
-                        loadData();
-                });
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityListenerDispatcher(this, 99));
         loadData();
+    }
+
+    static void onLauncherResult(RechargeRecordActivity activity, ActivityResult result) {
+        // Only a RESULT_OK return re-runs loadData. A cancelled activation leaves the
+        // screen as it was.
+        if (result.getResultCode() == Activity.RESULT_OK)
+            activity.loadData();
     }
 
     private void loadData() {

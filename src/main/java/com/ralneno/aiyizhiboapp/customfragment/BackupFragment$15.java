@@ -22,7 +22,7 @@ class BackupFragment$15 implements LibraryBiz.LibraryListListener {
     @Override
     public void render(List<LibraryEntity> list) {
         for (int i = 0; i < list.size(); i++) {
-            AudioBiz.getAudios(list.get(i).getId(), BackupFragment$15::clearRemarked);
+            AudioBiz.getAudios(list.get(i).getId(), new AudioListCallback());
         }
 
 
@@ -34,7 +34,7 @@ class BackupFragment$15 implements LibraryBiz.LibraryListListener {
      * An audio with a non-empty remark is flagged deleted and written back. A null or empty list
      * changes nothing.
      */
-    private static void clearRemarked(List list) {
+    static void runClearRemarkedAudios(List list) {
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
 

@@ -85,7 +85,7 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
                 binding.tvService.setVisibility(View.VISIBLE);
             }
         }
-        binding.tvService.setOnClickListener(v -> onClick(v));
+        binding.tvService.setOnClickListener(new FragmentClickDispatcher(this, 0));
 
         initAdvert();
 
@@ -314,6 +314,10 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
     /**
      * Only tv_service is handled; any other id is ignored.
      */
+    static void forwardClick(CreateModelFragment fragment, View view) {
+        fragment.onClick(view);
+    }
+
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_service:

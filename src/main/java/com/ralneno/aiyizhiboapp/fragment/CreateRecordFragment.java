@@ -267,6 +267,10 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
         }
     }
 
+    static void cancelDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
     private void showBottomDialog() {
         //1.创建Dialog对象
         final AlertDialog mDialog = new AlertDialog.Builder(getActivity(), R.style.dialog).create();
@@ -280,7 +284,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
         mTop.setText("筛选");
         // 取消按钮
         ImageView cancelButton = mDialogView.findViewById(R.id.iv_cancel);
-        cancelButton.setOnClickListener(v -> mDialog.cancel());
+        cancelButton.setOnClickListener(new DialogClickDispatcher(mDialog, 0));
         RecyclerView mRecyclerView = mDialogView.findViewById(R.id.rv_target);
         BottomScenesAdapter mBottomScenesAdapter = new BottomScenesAdapter(scenesDTOS);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
