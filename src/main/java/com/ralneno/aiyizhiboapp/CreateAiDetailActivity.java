@@ -40,6 +40,7 @@ public class CreateAiDetailActivity extends BaseActivity<ActivityCreateAiDetailB
     private String content;
     private ChatAiScenesEntity.ScenesDTO scenesDTO;
     private boolean isStopThread;
+    private final StringBuilder written = new StringBuilder();
     private ClipboardManager mClipboardManager;
     private ClipData mClipData;
 
@@ -223,9 +224,10 @@ public class CreateAiDetailActivity extends BaseActivity<ActivityCreateAiDetailB
                                 if (isStopThread) return;
                                 // 1: streamed text, 2: final record with token count, 3: error message
                                 if (isLast == 1) {
-                                    // Each chunk replaces the whole text, so s is expected to hold
-                                    // everything received so far.
-                                    binding.tvContent.setText(Html.fromHtml(s));
+                                    // Chunks come one after another, as in the chat screen; the
+                                    // text so far is shown each time.
+                                    written.append(s);
+                                    binding.tvContent.setText(Html.fromHtml(written.toString()));
                                     int lineCount = binding.tvContent.getLineCount();
                                     int totalHeight = lineCount * binding.tvContent.getLineHeight();
                                     // Scrolls to keep the newest line in view. Example: 30 lines ×
