@@ -238,6 +238,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
             fileName = String.valueOf(System.currentTimeMillis());
         }
         showDialog();
+        // types 2 is a script synthesis, priced as power_tts_script; the live console sends 1.
         RequestUtils.ttsSubmit("2", content, currentVoice.getVoice(), fileName, speechRate, pitchRate, volume, new JsonCallback<BaseEntity<String>>() {
             @Override
             public void onResponse(BaseEntity<String> entity, int requestId) {
