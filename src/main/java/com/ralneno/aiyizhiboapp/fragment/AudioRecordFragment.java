@@ -62,7 +62,9 @@ public class AudioRecordFragment extends BaseFragment<FragmentAudioRecordBinding
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
-            recorder.release();
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             ToastUtils.showLong("无法录音：" + e.getMessage());
             return;

@@ -176,6 +176,9 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             ToastUtils.showLong("无法录音：" + e.getMessage());
             return;
