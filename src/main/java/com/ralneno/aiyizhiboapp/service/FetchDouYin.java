@@ -1,13 +1,11 @@
 package com.ralneno.aiyizhiboapp.service;
 
-import J1.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
-import T3.d_2;
-import T3.f_2;
 
-import V3.h_2;
 
-import X3.e_2;
 
 import android.text.TextUtils;
 
@@ -18,10 +16,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.SingleFieldBuilderV3;
 import com.ralneno.aiyizhiboapp.CommonHelper;
 import com.ralneno.aiyizhiboapp.UiHelper;
 import com.ralneno.aiyizhiboapp.beans.JingdongWebsocketSendInfoEntity;
@@ -70,11 +67,16 @@ import liveproto.PushProto;
 import liveproto.RoomStatsProto;
 import liveproto.SocialProto;
 
+import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.WebSocket;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONArray;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 import org.json.JSONObject;
 
 public class FetchDouYin {
@@ -85,8 +87,8 @@ public class FetchDouYin {
      * handle of the previous one. Any listener's onClose or onError disposes whichever handle is
      * stored at that moment.
      */
-    public static L1.b_2 meuTuanHeartDisposable2 = null;
-    public static L1.b_2 kuaiShouHeartdisposable = null;
+    public static Disposable meuTuanHeartDisposable2 = null;
+    public static Disposable kuaiShouHeartdisposable = null;
     private static ArrayList<String> kuaishouName = new ArrayList<>();
     static long startTime = 0;
     static String meiTuanToken = "";
@@ -114,12 +116,12 @@ public class FetchDouYin {
             @Override
             public void onMessage(ByteBuffer bytes) {
                 try {
-                    PushProto.PushFrame response = (PushProto.PushFrame) PushProto.PushFrame.PARSER.parseFrom(bytes);
-                    ByteString gzip = response.payload;
+                    PushProto.PushFrame response = (PushProto.PushFrame) PushProto.PushFrame.parser().parseFrom(bytes);
+                    ByteString gzip = response.getPayload();
                     byte[] unGzip = uncompress(gzip);
 
-                    PushProto.Response webcastResponse = (PushProto.Response) PushProto.Response.PARSER.parseFrom(unGzip);
-                    List<PushProto.WebcastMessage> list = webcastResponse.messages;
+                    PushProto.Response webcastResponse = (PushProto.Response) PushProto.Response.parser().parseFrom(unGzip);
+                    List<PushProto.WebcastMessage> list = webcastResponse.getMessagesList();
                     // The ack is sent before the messages are dispatched, so a failure in
                     // messageHandle does not hold it back.
                     ackNeed(this, webcastResponse, response);
@@ -140,16 +142,15 @@ public class FetchDouYin {
                 LogUtil.getInstance().e("onOpen", "连接成功");
                 // A single frame with payloadType "hb" is sent on open. Nothing here repeats it;
                 // the only other outbound frames are the acks from ackNeed.
-                PushProto.PushFrame.Builder b3 = PushProto.PushFrame.DEFAULT_INSTANCE.toBuilder();
-                b3.payloadType = "hb";
-                b3.onChanged();
+                PushProto.PushFrame.Builder b3 = PushProto.PushFrame.newBuilder();
+                b3.setPayloadType("hb");
                 this.send(b3.build().toByteArray());
             }
 
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                N2.b_2.b().f(new MessageEventBean(103, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(103, reason, code, remote));
             }
 
             @Override
@@ -190,28 +191,28 @@ public class FetchDouYin {
                                 TiktokWebcastLikeMessage webcastMemberMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastLikeMessage.class);
                                 String memberNick = webcastMemberMessage.getUser().getNickname();
                                 String msg = "[" + memberNick + "]来了";
-                                N2.b_2.b().f(new MessageEventBean(830, msg, memberNick));
+                                EventBus.getDefault().post(new MessageEventBean(830, msg, memberNick));
                                 LogUtil.getInstance().e("TTWebcastMemberMessage", msg);
                                 break;
                             case "WebcastSocialMessage": // 关注了直播间
                                 TiktokWebcastLikeMessage webcastSocialMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastLikeMessage.class);
                                 String socialNick = webcastSocialMessage.getUser().getNickname();
                                 String msg2 = "[" + socialNick + "]" + "关注了直播间";
-                                N2.b_2.b().f(new MessageEventBean(840, msg2, socialNick));
+                                EventBus.getDefault().post(new MessageEventBean(840, msg2, socialNick));
                                 LogUtil.getInstance().e("TTWebcastSocialMessage", msg2);
                                 break;
                             case "WebcastLikeMessage": // 点赞了
                                 TiktokWebcastLikeMessage webcastLikeMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastLikeMessage.class);
                                 String likeNickName = webcastLikeMessage.getUser().getNickname();
                                 String msg3 = "[" + likeNickName + "]点赞了";
-                                N2.b_2.b().f(new MessageEventBean(810, msg3, likeNickName));
+                                EventBus.getDefault().post(new MessageEventBean(810, msg3, likeNickName));
                                 LogUtil.getInstance().e("TTWebcastLikeMessage", msg3);
                                 break;
                             case "WebcastChatMessage": // 聊天信息
                                 TiktokWebcastChatMessage webcastChatMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastChatMessage.class);
                                 String content = webcastChatMessage.getComment();
                                 String nickname = webcastChatMessage.getUser().getNickname();
-                                N2.b_2.b().f(new MessageEventBean(820, content, nickname));
+                                EventBus.getDefault().post(new MessageEventBean(820, content, nickname));
                                 String str = "[" + nickname + "]" + ":" + content;
                                 LogUtil.getInstance().e("TTWebcastChatMessage", str);
                                 break;
@@ -219,12 +220,12 @@ public class FetchDouYin {
                                 TiktokWebcastLikeMessage webcastGiftMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastLikeMessage.class);
                                 String giftNickName = webcastGiftMessage.getUser().getNickname();
                                 String giftMsg = "[" + giftNickName + "]" + "赠送了礼物";
-                                N2.b_2.b().f(new MessageEventBean(850, giftMsg, giftNickName));
+                                EventBus.getDefault().post(new MessageEventBean(850, giftMsg, giftNickName));
                                 LogUtil.getInstance().e("TTWebcastGiftMessage", giftMsg);
                                 break;
                             case "WebcastRoomUserSeqMessage": // 直播间统计
                                 TiktokWebcastRoomUserSeqMessage roomUserSeqMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastRoomUserSeqMessage.class);
-                                N2.b_2.b().f(new MessageEventBean(860, roomUserSeqMessage.getViewerCount() + "", ""));
+                                EventBus.getDefault().post(new MessageEventBean(860, roomUserSeqMessage.getViewerCount() + "", ""));
                                 LogUtil.getInstance().e("TTWebcastRoomStatsMessage", roomUserSeqMessage.getViewerCount() + "");
                                 break;
                         }
@@ -244,7 +245,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                N2.b_2.b().f(new MessageEventBean(870, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(870, reason, code, remote));
             }
 
             @Override
@@ -341,16 +342,16 @@ public class FetchDouYin {
                         // every other "42[" frame goes down the message path. A later frame of
                         // that size subscribes again and overwrites both static handles.
                         if (contentSize == 385) {
-                            kuaiShouHeartdisposable = l_2
+                            kuaiShouHeartdisposable = Observable
                                     .interval(0L, 1L, TimeUnit.SECONDS)
-                                    .observeOn(K1.a_2.a())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aLong -> {
                                         sendChatHeartbeat(chatRoomId, aLong);
                                     });
                             Random random = new Random();
-                            meuTuanHeartDisposable2 = l_2
+                            meuTuanHeartDisposable2 = Observable
                                     .interval(5L, 5L, TimeUnit.SECONDS)
-                                    .observeOn(K1.a_2.a())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aLong -> {
                                         // "2" is the Engine.IO ping packet, sent as a text frame.
                                         send("2");
@@ -376,7 +377,7 @@ public class FetchDouYin {
                                         JSONObject imUserDTO = c2Object.getJSONObject("imUserDTO");
                                         String userName = imUserDTO.getString("userName");
                                         String likeText = "[" + userName + "]来了";
-                                        N2.b_2.b().f(new MessageEventBean(530, likeText, userName));
+                                        EventBus.getDefault().post(new MessageEventBean(530, likeText, userName));
                                         LogUtil.getInstance().e("MTMemberMessage", likeText);
                                     } else if (msgType == 101) {
                                         JSONObject imUserDTO = c2Object.getJSONObject("imUserDTO");
@@ -386,15 +387,15 @@ public class FetchDouYin {
                                         int subMsgType = msgJsonObject.getInt("subMsgType");
                                         if (subMsgType == 3) {
                                             String likeText = "[" + userName + "]关注了";
-                                            N2.b_2.b().f(new MessageEventBean(540, likeText, userName));
+                                            EventBus.getDefault().post(new MessageEventBean(540, likeText, userName));
                                             LogUtil.getInstance().e("XHSMemberMessage", likeText);
                                         } else if (subMsgType == 2) {
                                             String likeText = "[" + userName + "]点赞了";
-                                            N2.b_2.b().f(new MessageEventBean(510, likeText, userName));
+                                            EventBus.getDefault().post(new MessageEventBean(510, likeText, userName));
                                             LogUtil.getInstance().e("MTLikeMessage", likeText);
                                         } else if (subMsgType == 1) {
                                             String likeText = "[" + userName + "]来了";
-                                            N2.b_2.b().f(new MessageEventBean(530, likeText, userName));
+                                            EventBus.getDefault().post(new MessageEventBean(530, likeText, userName));
                                             LogUtil.getInstance().e("MTMemberMessage", likeText);
                                         }
                                     } else if (msgType == 10101) {
@@ -406,7 +407,7 @@ public class FetchDouYin {
                                             JSONObject batchObject = batchCommentsJsonArray.getJSONObject(j);
                                             String content = batchObject.getString("content");
                                             String chatText = "[" + userName + "]" + ":" + content;
-                                            N2.b_2.b().f(new MessageEventBean(520, chatText, userName));
+                                            EventBus.getDefault().post(new MessageEventBean(520, chatText, userName));
                                             LogUtil.getInstance().e("MTChatMessage", chatText);
                                         }
                                     }
@@ -490,7 +491,7 @@ public class FetchDouYin {
                         throw new RuntimeException(e);
                     }
                 } else {
-                    N2.b_2.b().f(new MessageEventBean(550, reason, code, remote));
+                    EventBus.getDefault().post(new MessageEventBean(550, reason, code, remote));
                 }
             }
 
@@ -537,18 +538,18 @@ public class FetchDouYin {
                         if (type.equals("join_live_broadcast_summary")) {
                             String nickName = bodyJsonObject.getString("nickName");
                             String msg = "[" + nickName + "]来了";
-                            N2.b_2.b().f(new MessageEventBean(710, msg, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(710, msg, nickName));
                             LogUtil.getInstance().e("JDMemberMessage", msg);
                         } else if (type.equals("viewer_send_message")) {
                             String content = bodyJsonObject.getString("content");
                             String nickName = bodyJsonObject.getString("nickName");
                             String msg = "[" + nickName + "]" + ":" + content;
-                            N2.b_2.b().f(new MessageEventBean(700, msg, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(700, msg, nickName));
                             LogUtil.getInstance().e("JDChatMessage", msg);
                         } else if (type.equals("pay_attention_to_anchor")) {
                             String nickName = bodyJsonObject.getString("nickName");
                             String msg = "[" + nickName + "]关注了";
-                            N2.b_2.b().f(new MessageEventBean(720, msg, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(720, msg, nickName));
                             LogUtil.getInstance().e("JDFollowMessage", msg);
                         }
                     }
@@ -580,7 +581,7 @@ public class FetchDouYin {
                 if (meuTuanHeartDisposable2 != null) {
                     meuTuanHeartDisposable2.dispose();
                 }
-                N2.b_2.b().f(new MessageEventBean(730, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(730, reason, code, remote));
             }
 
             @Override
@@ -614,7 +615,7 @@ public class FetchDouYin {
             @Override
             public void onMessage(ByteBuffer bytes) {
                 try {
-                    KuaiShouProto.SocketMessage scMessage = (KuaiShouProto.SocketMessage) KuaiShouProto.SocketMessage.PARSER.parseFrom(bytes);
+                    KuaiShouProto.SocketMessage scMessage = (KuaiShouProto.SocketMessage) KuaiShouProto.SocketMessage.parser().parseFrom(bytes);
 
                     messageKuaiShouHandle(scMessage);
 
@@ -631,41 +632,29 @@ public class FetchDouYin {
                 // Builds the enter-room frame: payloadType 200, with a body that carries token,
                 // liveStreamId and pageId. buildPartial followed by isInitialized acts like
                 // build() and throws if a required field is missing.
-                KuaiShouProto.EnterRoomFrame.Body.Builder joinRoomBuilder = KuaiShouProto.EnterRoomFrame.Body.DEFAULT_INSTANCE.toBuilder();
-                joinRoomBuilder.token = token;
-                joinRoomBuilder.onChanged();
-                joinRoomBuilder.liveStreamId = liveId;
-                joinRoomBuilder.onChanged();
-                joinRoomBuilder.pageId = kuaiShouPageId;
-                joinRoomBuilder.onChanged();
+                KuaiShouProto.EnterRoomFrame.Body.Builder joinRoomBuilder = KuaiShouProto.EnterRoomFrame.Body.newBuilder();
+                joinRoomBuilder.setToken(token);
+                joinRoomBuilder.setLiveStreamId(liveId);
+                joinRoomBuilder.setPageId(kuaiShouPageId);
                 KuaiShouProto.EnterRoomFrame.Body joinRoomKu = joinRoomBuilder.buildPartial();
                 if (!joinRoomKu.isInitialized()) {
-                    throw AbstractMessage.Builder.newUninitializedMessageException(joinRoomKu);
+                    throw new UninitializedMessageException(joinRoomKu);
                 }
-                KuaiShouProto.EnterRoomFrame.Builder joinRoomFrameBuilder = KuaiShouProto.EnterRoomFrame.DEFAULT_INSTANCE.toBuilder();
-                joinRoomFrameBuilder.payloadType = 200L;
-                joinRoomFrameBuilder.onChanged();
-                SingleFieldBuilderV3<KuaiShouProto.EnterRoomFrame.Body, KuaiShouProto.EnterRoomFrame.Body.Builder, Object> joinRoomFieldBuilder = joinRoomFrameBuilder.bodyBuilder;
-                // Once the nested body builder exists, build reads the body from it, so assigning
-                // the field directly would be ignored. That is why both paths are kept.
-                if (joinRoomFieldBuilder == null) {
-                    joinRoomFrameBuilder.body = joinRoomKu;
-                    joinRoomFrameBuilder.onChanged();
-                } else {
-                    joinRoomFieldBuilder.setMessage(joinRoomKu);
-                }
+                KuaiShouProto.EnterRoomFrame.Builder joinRoomFrameBuilder = KuaiShouProto.EnterRoomFrame.newBuilder();
+                joinRoomFrameBuilder.setPayloadType(200L);
+                joinRoomFrameBuilder.setBody(joinRoomKu);
                 KuaiShouProto.EnterRoomFrame joinRoomFrameKu = joinRoomFrameBuilder.buildPartial();
                 if (!joinRoomFrameKu.isInitialized()) {
-                    throw AbstractMessage.Builder.newUninitializedMessageException(joinRoomFrameKu);
+                    throw new UninitializedMessageException(joinRoomFrameKu);
                 }
 
                 this.send(joinRoomFrameKu.toByteArray());
 
                 // The heartbeat handle goes into the shared static field so that onClose and
                 // onError can dispose it.
-                kuaiShouHeartdisposable = l_2
+                kuaiShouHeartdisposable = Observable
                         .interval(20L, TimeUnit.SECONDS)
-                        .observeOn(K1.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
                             sendKuaiShouHeartbeat(aLong);
                         });
@@ -673,28 +662,20 @@ public class FetchDouYin {
             }
 
             private void sendKuaiShouHeartbeat(Long aLong) throws Exception {
-                KuaiShouProto.HeartbeatFrame.Body.Builder heartBeatBuilder = KuaiShouProto.HeartbeatFrame.Body.DEFAULT_INSTANCE.toBuilder();
-                heartBeatBuilder.timestamp = System.currentTimeMillis();
-                heartBeatBuilder.onChanged();
+                KuaiShouProto.HeartbeatFrame.Body.Builder heartBeatBuilder = KuaiShouProto.HeartbeatFrame.Body.newBuilder();
+                heartBeatBuilder.setTimestamp(System.currentTimeMillis());
                 KuaiShouProto.HeartbeatFrame.Body heartBeatKu = heartBeatBuilder.buildPartial();
                 if (!heartBeatKu.isInitialized()) {
-                    throw AbstractMessage.Builder.newUninitializedMessageException(heartBeatKu);
+                    throw new UninitializedMessageException(heartBeatKu);
                 }
-                KuaiShouProto.HeartbeatFrame.Builder heartBeatFrameBuilder = KuaiShouProto.HeartbeatFrame.DEFAULT_INSTANCE.toBuilder();
-                SingleFieldBuilderV3<KuaiShouProto.HeartbeatFrame.Body, KuaiShouProto.HeartbeatFrame.Body.Builder, Object> heartBeatFieldBuilder = heartBeatFrameBuilder.bodyBuilder;
-                if (heartBeatFieldBuilder == null) {
-                    heartBeatFrameBuilder.body = heartBeatKu;
-                    heartBeatFrameBuilder.onChanged();
-                } else {
-                    heartBeatFieldBuilder.setMessage(heartBeatKu);
-                }
+                KuaiShouProto.HeartbeatFrame.Builder heartBeatFrameBuilder = KuaiShouProto.HeartbeatFrame.newBuilder();
+                heartBeatFrameBuilder.setBody(heartBeatKu);
                 // Heartbeats use payloadType 1 and enter-room frames use 200. Each heartbeat body
                 // carries the send time in milliseconds.
-                heartBeatFrameBuilder.payloadType = 1L;
-                heartBeatFrameBuilder.onChanged();
+                heartBeatFrameBuilder.setPayloadType(1L);
                 KuaiShouProto.HeartbeatFrame heartBeatFrameKu = heartBeatFrameBuilder.buildPartial();
                 if (!heartBeatFrameKu.isInitialized()) {
-                    throw AbstractMessage.Builder.newUninitializedMessageException(heartBeatFrameKu);
+                    throw new UninitializedMessageException(heartBeatFrameKu);
                 }
 
                 send(heartBeatFrameKu.toByteArray());
@@ -703,7 +684,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                N2.b_2.b().f(new MessageEventBean(160, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(160, reason, code, remote));
                 if (kuaiShouHeartdisposable != null) {
                     kuaiShouHeartdisposable.dispose();
                 }
@@ -745,24 +726,24 @@ public class FetchDouYin {
                             if ("audience_join".equals(xhsMsgEntity.getType())) {
                                 String nickName = xhsMsgEntity.getProfile().getNickname();
                                 String newString = "[" + nickName + "]" + "来了";
-                                N2.b_2.b().f(new MessageEventBean(270, newString, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(270, newString, nickName));
                                 LogUtil.getInstance().e("XHSMemberMessage", newString);
                             } else if ("text".equals(xhsMsgEntity.getType())) {
                                 String desc = xhsMsgEntity.getDesc();
                                 String nickName = xhsMsgEntity.getProfile().getNickname();
-                                N2.b_2.b().f(new MessageEventBean(260, desc, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(260, desc, nickName));
                                 String newString = "[" + nickName + "]" + ":" + desc;
                                 LogUtil.getInstance().e("XHSChatMessage", newString);
                             } else if ("praise".equals(xhsMsgEntity.getType())) {
                                 // Praise items carry no nickname, so the event is posted with an
                                 // empty name.
                                 String newString = "点赞了";
-                                N2.b_2.b().f(new MessageEventBean(250, newString, ""));
+                                EventBus.getDefault().post(new MessageEventBean(250, newString, ""));
                                 LogUtil.getInstance().e("XHSLikeMessage", newString);
                             } else if("gift_dock_and_effect".equals(xhsMsgEntity.getType())){
                                 String nickName = xhsMsgEntity.getSendUserInfo().getNickName();
                                 String newString = "[" + nickName + "]" + "赠送了礼物";
-                                N2.b_2.b().f(new MessageEventBean(300, newString, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(300, newString, nickName));
                                 LogUtil.getInstance().e("XHSGiftMessage", newString);
                             }
                         }
@@ -776,7 +757,7 @@ public class FetchDouYin {
                                 String[] contentField = content.split("开始关注")[0].split("\"");
                                 String nickName = contentField[contentField.length - 1];
                                 String newString = "[" + nickName + "]" + "关注了";
-                                N2.b_2.b().f(new MessageEventBean(280, newString, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(280, newString, nickName));
                                 LogUtil.getInstance().e("XHSFollowMessage", newString);
                             } catch (Exception e){
                                 LogUtil.getInstance().e("XHSFollowMessageException", e.getMessage());
@@ -830,9 +811,9 @@ public class FetchDouYin {
                 send(new Gson().toJson(xhsWebsocketHeaderEntity));
                 // Once the auth header is sent, the heartbeat handle goes into the shared static
                 // field disposed in onClose and onError.
-                kuaiShouHeartdisposable = l_2
+                kuaiShouHeartdisposable = Observable
                         .interval(3L, 20L, TimeUnit.SECONDS)
-                        .observeOn(K1.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
                             sendXhsHeartbeat(aLong);
                         });
@@ -850,7 +831,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                N2.b_2.b().f(new MessageEventBean(290, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(290, reason, code, remote));
                 // 关闭心跳
                 if (kuaiShouHeartdisposable != null) {
                     kuaiShouHeartdisposable.dispose();
@@ -904,31 +885,20 @@ public class FetchDouYin {
 
     private static void ackNeed(WebSocketClient client, PushProto.Response webcastResponse, PushProto.PushFrame response) {
         // Nothing is sent unless the Response sets needAck.
-        if (webcastResponse.needAck) {
-            PushProto.PushFrame.Builder builder = PushProto.PushFrame.DEFAULT_INSTANCE.toBuilder();
-            builder.payloadType = "ack";
-            builder.onChanged();
+        if (webcastResponse.getNeedAck()) {
+            PushProto.PushFrame.Builder builder = PushProto.PushFrame.newBuilder();
+            builder.setPayloadType("ack");
 
-            // payload: the internal ext, converted to bytes once and cached
-            Object internalExt = webcastResponse.internalExt;
-            ByteString extBytes;
-            if (internalExt instanceof String) {
-                extBytes = ByteString.copyFromUtf8((String) internalExt);
-                webcastResponse.internalExt = extBytes;
-            } else {
-                extBytes = (ByteString) internalExt;
-            }
-            builder.payload = extBytes;
-            builder.onChanged();
+            // payload: the internal ext as bytes
+            builder.setPayload(webcastResponse.getInternalExtBytes());
 
             // The ack carries the logId of the PushFrame it answers, not an id taken from the
             // Response.
-            builder.logId = response.getLogId();// logId
-            builder.onChanged();
+            builder.setLogId(response.getLogId());// logId
 
             client.send(builder.build().toByteArray());
             // Every ack is also reported as a MessageEventBean with code 100.
-            N2.b_2.b().f(new MessageEventBean(100, "发了一次心跳包！"));
+            EventBus.getDefault().post(new MessageEventBean(100, "发了一次心跳包！"));
             LogUtil.getInstance().e("ackNeed", "发了一次心跳包！");
         }
     }
@@ -944,9 +914,9 @@ public class FetchDouYin {
         String str = "";
         switch (messageObj) {
             case WebcastChatMessage:// 聊天
-                chatMessage = (ChatProto.ChatMessage) ChatProto.ChatMessage.PARSER.parseFrom(message.payload);
+                chatMessage = (ChatProto.ChatMessage) ChatProto.ChatMessage.parser().parseFrom(message.getPayload());
                 String newString = chatMessage.getContent();
-                long createTime = chatMessage.eventTime;
+                long createTime = chatMessage.getEventTime();
                 user = chatMessage.getUser();
                 LogUtil.getInstance().e("WebcastChatMessage_createTime", createTime + "");
                 String nickName = user.getNickName();
@@ -954,49 +924,49 @@ public class FetchDouYin {
                 // eventTime and s_time must use the same unit for this check to mean anything. No
                 // other message type is filtered by time.
                 if (createTime > s_time) {
-                    N2.b_2.b().f(new MessageEventBean(1, newString, nickName));
+                    EventBus.getDefault().post(new MessageEventBean(1, newString, nickName));
                 }
                 str = "[" + nickName + "]" + ":" + newString;
                 LogUtil.getInstance().e("WebcastChatMessage", str);
                 break;
             case WebcastMemberMessage:// 来人了
-                MemberProto.MemberMessage memberMessage = (MemberProto.MemberMessage) MemberProto.MemberMessage.PARSER.parseFrom(message.payload);
+                MemberProto.MemberMessage memberMessage = (MemberProto.MemberMessage) MemberProto.MemberMessage.parser().parseFrom(message.getPayload());
                 MemberProto.User member = memberMessage.getUser();
                 String memberNick = member.getNickName();
-                long level = member.getPayGrade().level;
+                long level = member.getPayGrade().getLevel();
                 String msg = "[" + memberNick + "]" + "来了";
-                N2.b_2.b().f(new MessageEventBean(2, msg, memberNick, level));
+                EventBus.getDefault().post(new MessageEventBean(2, msg, memberNick, level));
                 LogUtil.getInstance().e("WebcastMemberMessage", msg + ", Level:" + level);
                 break;
             case WebcastGiftMessage:// 礼物消息
-                GiftProto.GiftMessage giftMessage = (GiftProto.GiftMessage) GiftProto.GiftMessage.PARSER.parseFrom(message.payload);
+                GiftProto.GiftMessage giftMessage = (GiftProto.GiftMessage) GiftProto.GiftMessage.parser().parseFrom(message.getPayload());
                 String giftNickName = giftMessage.getUser().getNickName();
                 String giftMsg = "[" + giftNickName + "]" + "赠送了礼物";
-                N2.b_2.b().f(new MessageEventBean(3, giftMsg, giftNickName));
+                EventBus.getDefault().post(new MessageEventBean(3, giftMsg, giftNickName));
                 LogUtil.getInstance().e("WebcastGiftMessage", giftMsg);
                 break;
             case WebcastSocialMessage:// 关注了直播间
-                SocialProto.SocialMessage socialMessage = (SocialProto.SocialMessage) SocialProto.SocialMessage.PARSER.parseFrom(message.payload);
+                SocialProto.SocialMessage socialMessage = (SocialProto.SocialMessage) SocialProto.SocialMessage.parser().parseFrom(message.getPayload());
                 String socialNick = socialMessage.getUser().getNickName();
                 String msg2 = "[" + socialNick + "]" + "关注了直播间";
-                N2.b_2.b().f(new MessageEventBean(6, msg2, socialNick));
+                EventBus.getDefault().post(new MessageEventBean(6, msg2, socialNick));
                 LogUtil.getInstance().e("WebcastSocialMessage", msg2);
                 break;
             case WebcastLikeMessage:// 点赞了
-                LikeProto.LikeMessage likeMessage = (LikeProto.LikeMessage) LikeProto.LikeMessage.PARSER.parseFrom(message.payload);
+                LikeProto.LikeMessage likeMessage = (LikeProto.LikeMessage) LikeProto.LikeMessage.parser().parseFrom(message.getPayload());
                 String likeNickName = likeMessage.getUser().getNickName();
                 String msg3 = "[" + likeNickName + "]" + "点赞了";
-                N2.b_2.b().f(new MessageEventBean(7, msg3, likeNickName));
+                EventBus.getDefault().post(new MessageEventBean(7, msg3, likeNickName));
                 LogUtil.getInstance().e("WebcastLikeMessage", msg3);
                 break;
             case WebcastRoomStatsMessage:// 直播间统计
-                RoomStatsProto.RoomStatsMessage roomStatsMessage = (RoomStatsProto.RoomStatsMessage) RoomStatsProto.RoomStatsMessage.PARSER.parseFrom(message.payload);
-                N2.b_2.b().f(new MessageEventBean(5, roomStatsMessage.total + "", ""));
-                LogUtil.getInstance().e("WebcastRoomStatsMessage", roomStatsMessage.total + "");
+                RoomStatsProto.RoomStatsMessage roomStatsMessage = (RoomStatsProto.RoomStatsMessage) RoomStatsProto.RoomStatsMessage.parser().parseFrom(message.getPayload());
+                EventBus.getDefault().post(new MessageEventBean(5, roomStatsMessage.getTotal() + "", ""));
+                LogUtil.getInstance().e("WebcastRoomStatsMessage", roomStatsMessage.getTotal() + "");
                 break;
             default:
-                String otherMsg = message.payload.toString();
-                N2.b_2.b().f(new MessageEventBean(8));
+                String otherMsg = message.getPayload().toString();
+                EventBus.getDefault().post(new MessageEventBean(8));
                 LogUtil.getInstance().e("WebcastOtherMessage", otherMsg);
                 break;
         }
@@ -1010,54 +980,54 @@ public class FetchDouYin {
         // are always reported with level 1.
         if (scMessage.getPayloadType() == KuaiShouProto.PayloadType.CS_ENTER_ROOM) {
             // 有人进来了
-            msg = String.valueOf(scMessage.payload);
+            msg = String.valueOf(scMessage.getPayload());
             LogUtil.getInstance().e("CS_ENTER_ROOM", msg);
-            KuaiShouProto.EnterRoomMessage enterRoomKu = (KuaiShouProto.EnterRoomMessage) KuaiShouProto.EnterRoomMessage.PARSER.parseFrom(scMessage.payload);
+            KuaiShouProto.EnterRoomMessage enterRoomKu = (KuaiShouProto.EnterRoomMessage) KuaiShouProto.EnterRoomMessage.parser().parseFrom(scMessage.getPayload());
             nickName = enterRoomKu.getUser().getUserName();
             msg = "[" + nickName + "]" + "来了";
-            N2.b_2.b().f(new MessageEventBean(2, msg, nickName, 1));
+            EventBus.getDefault().post(new MessageEventBean(2, msg, nickName, 1));
             LogUtil.getInstance().e("WebcastMemberMessage", msg + ", Level:" + 1);
         } else if (scMessage.getPayloadType() == KuaiShouProto.PayloadType.SC_FEED_PUSH) {
             // 信息来了，大礼物消息，点赞信息，聊天信息
-            KuaiShouProto.FeedPush feedPushKuMsg = (KuaiShouProto.FeedPush) KuaiShouProto.FeedPush.PARSER.parseFrom(scMessage.payload);
+            KuaiShouProto.FeedPush feedPushKuMsg = (KuaiShouProto.FeedPush) KuaiShouProto.FeedPush.parser().parseFrom(scMessage.getPayload());
             String feedPush = new Gson().toJson(feedPushKuMsg);
             LogUtil.getInstance().e("SC_FEED_PUSH", feedPush);
 
-            List<KuaiShouProto.CommentFeed> commentFeeds = feedPushKuMsg.commentFeeds;
+            List<KuaiShouProto.CommentFeed> commentFeeds = feedPushKuMsg.getCommentFeedsList();
             // One FeedPush can hold comments, likes and gifts together. They are reported in that
             // order, one event per entry.
             for (KuaiShouProto.CommentFeed commentFeedKu : commentFeeds) {
                 String content = commentFeedKu.getContent();
                 nickName = commentFeedKu.getUser().getUserName();
-                N2.b_2.b().f(new MessageEventBean(105, content, nickName));
+                EventBus.getDefault().post(new MessageEventBean(105, content, nickName));
                 msg = "[" + nickName + "]:" + content;
                 LogUtil.getInstance().e("KuaiSHouChatMessage", msg);
             }
 
-            List<KuaiShouProto.LikeFeed> likeFeeds = feedPushKuMsg.likeFeeds;
+            List<KuaiShouProto.LikeFeed> likeFeeds = feedPushKuMsg.getLikeFeedsList();
             for (KuaiShouProto.LikeFeed likeFeedKu : likeFeeds) {
                 nickName = likeFeedKu.getUser().getUserName();
                 msg = "[" + nickName + "]" + ": 点赞了";
-                N2.b_2.b().f(new MessageEventBean(500, msg, nickName));
+                EventBus.getDefault().post(new MessageEventBean(500, msg, nickName));
                 LogUtil.getInstance().e("KuaiSHouLikeMessage", msg);
             }
 
-            List<KuaiShouProto.GiftFeed> giftFeeds = feedPushKuMsg.giftFeeds;
+            List<KuaiShouProto.GiftFeed> giftFeeds = feedPushKuMsg.getGiftFeedsList();
             for (KuaiShouProto.GiftFeed giftFeedKu : giftFeeds) {
                 nickName = giftFeedKu.getUser().getUserName();
                 msg = "[" + nickName + "]" + "赠送了礼物";
-                N2.b_2.b().f(new MessageEventBean(501, msg, nickName));
+                EventBus.getDefault().post(new MessageEventBean(501, msg, nickName));
                 LogUtil.getInstance().e("KuaiSHouGiftMessage", msg);
             }
         } else if (scMessage.getPayloadType() == KuaiShouProto.PayloadType.SC_HEARTBEAT_ACK) {
-            msg = String.valueOf(scMessage.payload);
+            msg = String.valueOf(scMessage.getPayload());
             LogUtil.getInstance().e("SC_HEARTBEAT_ACK", msg);
         } else if (scMessage.getPayloadType() == KuaiShouProto.PayloadType.SC_LIVE_WATCHING_LIST) {
-            KuaiShouProto.WatchingList liveWatchingListKu = (KuaiShouProto.WatchingList) KuaiShouProto.WatchingList.PARSER.parseFrom(scMessage.payload);
+            KuaiShouProto.WatchingList liveWatchingListKu = (KuaiShouProto.WatchingList) KuaiShouProto.WatchingList.parser().parseFrom(scMessage.getPayload());
             String feedListString = new Gson().toJson(liveWatchingListKu);
             LogUtil.getInstance().e("SC_LIVE_WATCHING_LIST", feedListString);
         } else if (scMessage.getPayloadType() == KuaiShouProto.PayloadType.CS_USER_EXIT) {
-            msg = String.valueOf(scMessage.payload);
+            msg = String.valueOf(scMessage.getPayload());
             LogUtil.getInstance().e("CS_USER_EXIT", msg);
         }
     }
@@ -1093,18 +1063,16 @@ public class FetchDouYin {
     }
 
     public static Map<String, String> fetchRoomId(String live) throws IOException {
-        d_2 connection = S3.d_2.a(live);
-        connection.a.b("__ac_nonce", "0658a6e55001d34d461e9");
-        connection.a();
-        d_2.c_2 res = d_2.c_2.h(connection.a, null);
+        Connection connection = Jsoup.connect(live);
+        connection.cookie("__ac_nonce", "0658a6e55001d34d461e9");
+        Connection.Response res = connection.execute();
         Map<String, String> liveVariables = new HashMap<>();
-        f_2.e("ttwid", "name");
-        liveVariables.put("ttwid", (String) res.d.get("ttwid"));
+        liveVariables.put("ttwid", res.cookie("ttwid"));
         Gson g = new Gson();
         Type t = new TypeToken<Map<String, String>>() {
         }.getType();
-        h_2 document = S3.d_2.b(res.g()).P();
-        String web = document.r();
+        Element document = Jsoup.parse(res.body()).body();
+        String web = document.outerHtml();
 
 
         // The patterns match the page state in its escaped form, with quotes written as \". For
@@ -1133,9 +1101,9 @@ public class FetchDouYin {
         }
 
 
-        X3.d_2 elements = X3.b_2.a(new e_2.e_3("data-e2e", "live-room-name", true), document);
+        Elements elements = document.getElementsByAttributeValue("data-e2e", "live-room-name");
         if (elements.size() > 0) {
-            liveVariables.put("roomTitle", elements.get(0).N());
+            liveVariables.put("roomTitle", elements.get(0).text());
         }
         // The regex fallback runs only when the element lookup found nothing or produced an empty
         // title.
@@ -1187,27 +1155,25 @@ public class FetchDouYin {
         }
 
         // Posted even when values are missing; absent keys arrive as null.
-        N2.b_2.b().f(new MessageEventBean(99, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(99, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
 
         return liveVariables;
     }
 
     public static Map<String, String> fetchTiktokRoomId(String live) throws IOException {
-        d_2 connection = S3.d_2.a(live);
-        connection.a.b("__ac_nonce", "0658a6e55001d34d461e9");
-        connection.a();
-        d_2.c_2 res = d_2.c_2.h(connection.a, null);
+        Connection connection = Jsoup.connect(live);
+        connection.cookie("__ac_nonce", "0658a6e55001d34d461e9");
+        Connection.Response res = connection.execute();
         Map<String, String> liveVariables = new HashMap<>();
-        f_2.e("ttwid", "name");
-        liveVariables.put("ttwid", (String) res.d.get("ttwid"));
+        liveVariables.put("ttwid", res.cookie("ttwid"));
         Gson g = new Gson();
         Type t = new TypeToken<Map<String, String>>() {
         }.getType();
-        h_2 dom = S3.d_2.b(res.g()).G("SIGI_STATE");
+        Element dom = Jsoup.parse(res.body()).getElementById("SIGI_STATE");
         // Without the SIGI_STATE element only ttwid is filled, and the code 99 event carries
         // nulls. Any null along the getter chain below throws NullPointerException.
         if (dom != null) {
-            String json = dom.D();
+            String json = dom.data();
             TiktokLiveInfoEntity tiktokLiveInfoEntity = (TiktokLiveInfoEntity) CommonHelper.parseJsonWithLog("roomData", json, json, TiktokLiveInfoEntity.class);
             liveVariables.put("roomId", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getUser().getRoomId());
             liveVariables.put("nickname", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getUser().getNickname());
@@ -1215,7 +1181,7 @@ public class FetchDouYin {
             liveVariables.put("roomTitle", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getLiveRoom().getTitle());
         }
 
-        N2.b_2.b().f(new MessageEventBean(99, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(99, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
 
         return liveVariables;
     }
@@ -1224,19 +1190,17 @@ public class FetchDouYin {
      * The steps are identical to fetchTiktokRoomId.
      */
     public static Map<String, String> fetchTiktokLoginInfo(String live) throws IOException {
-        d_2 connection = S3.d_2.a(live);
-        connection.a.b("__ac_nonce", "0658a6e55001d34d461e9");
-        connection.a();
-        d_2.c_2 res = d_2.c_2.h(connection.a, null);
+        Connection connection = Jsoup.connect(live);
+        connection.cookie("__ac_nonce", "0658a6e55001d34d461e9");
+        Connection.Response res = connection.execute();
         Map<String, String> liveVariables = new HashMap<>();
-        f_2.e("ttwid", "name");
-        liveVariables.put("ttwid", (String) res.d.get("ttwid"));
+        liveVariables.put("ttwid", res.cookie("ttwid"));
         Gson g = new Gson();
         Type t = new TypeToken<Map<String, String>>() {
         }.getType();
-        h_2 dom = S3.d_2.b(res.g()).G("SIGI_STATE");
+        Element dom = Jsoup.parse(res.body()).getElementById("SIGI_STATE");
         if (dom != null) {
-            String json = dom.D();
+            String json = dom.data();
             TiktokLiveInfoEntity tiktokLiveInfoEntity = (TiktokLiveInfoEntity) CommonHelper.parseJsonWithLog("roomData", json, json, TiktokLiveInfoEntity.class);
             liveVariables.put("roomId", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getUser().getRoomId());
             liveVariables.put("nickname", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getUser().getNickname());
@@ -1244,7 +1208,7 @@ public class FetchDouYin {
             liveVariables.put("roomTitle", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getLiveRoom().getTitle());
         }
 
-        N2.b_2.b().f(new MessageEventBean(99, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(99, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
 
         return liveVariables;
     }
@@ -1288,7 +1252,7 @@ public class FetchDouYin {
         }
         byte[] thedigest = md5.digest(verifyFp.getBytes(StandardCharsets.UTF_8));
         // hex-encode the digest, two characters per byte
-        char[] digits = I2.a_2.a;
+        char[] digits = "0123456789abcdef".toCharArray();
         char[] chars = new char[thedigest.length << 1];
         int j = 0;
         for (byte b : thedigest) {
