@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -15,10 +17,10 @@ class Ali1688EnterParser implements Runnable {
 
     @Override
     public void run() {
-        X3.d_2 oldReplyWebViewElements = S3.d_2.b(html).H("biz-info-message-container");
+        Elements oldReplyWebViewElements = Jsoup.parse(html).getElementsByClass("biz-info-message-container");
         if (oldReplyWebViewElements.size() != 0) {
             try {
-                String resultSB = oldReplyWebViewElements.get(0).N();
+                String resultSB = oldReplyWebViewElements.get(0).text();
                 // The first space-separated token is the name, cut before "等": "abc等3人 进入直播间"
                 // gives "abc". Text starting with a space or "等" yields an empty name and is
                 // skipped.

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.beans.LiveRoomUpdateEntity;
@@ -75,10 +78,10 @@ class Ali1688EnterWelcome implements Runnable {
             }
             parser.activity.postHourlyReportInfo(comment, playId, "欢迎进入");
             // time is read in seconds. enableWelcomeEnter alone sets the flag back.
-            parser.activity.welcomeEnterDisposable = J1.l_2
+            parser.activity.welcomeEnterDisposable = Observable
                     .timer(time, TimeUnit.SECONDS)
-                    .subscribeOn(e2.a_2.b)
-                    .observeOn(K1.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::enableWelcomeEnter);
         }
         // Incremented for every entry regardless of the gate.

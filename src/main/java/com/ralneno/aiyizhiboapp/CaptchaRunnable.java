@@ -1,5 +1,10 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import org.jsoup.nodes.Element;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.view.View;
 
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
@@ -25,18 +30,16 @@ class CaptchaRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            V3.h_2 doc = S3.d_2.b(html);
+            Element doc = Jsoup.parse(html);
             if ("douyin".equals(activity.accountEntity.getPlatformType())) {
-                V3.h_2 secCaptcha = doc.G("sec-captcha");
+                Element secCaptcha = doc.getElementById("sec-captcha");
                 if (secCaptcha != null) {
                     // Collect the iframe elements inside the captcha container
-                    T3.f_2.c("iframe");
-                    String iframeTag = A.n_2.E("iframe");
-                    X3.d_2 iframeElements = X3.b_2.a(new X3.e_2.N_2(iframeTag), secCaptcha);
+                    Elements iframeElements = secCaptcha.getElementsByTag("iframe");
                     for (int i = 0; i < iframeElements.size(); i++) {
-                        String iframeSrc = iframeElements.get(i).r();
+                        String iframeSrc = iframeElements.get(i).outerHtml();
                         LogUtil.getInstance().e("iframeSrc", iframeSrc);
-                        // The regex runs on the string from r() and captures the first src
+                        // The regex runs on the string from outerHtml() and captures the first src
                         // attribute value.
                         Pattern pattern = Pattern.compile("<iframe.*?src=\"(.*?)\"");
                         Matcher matcher = pattern.matcher(iframeSrc);
@@ -52,7 +55,7 @@ class CaptchaRunnable implements Runnable {
                             // Loading is posted to the UI thread, and the container becomes
                             // visible 1000 ms later.
                             activity.runOnUiThread(new CaptchaLoadRunnable(this));
-                            J1.l_2.timer(1000, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(aLong -> {
+                            Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                                 doShowCaptchaWebView(aLong);
                             });
                         } else {

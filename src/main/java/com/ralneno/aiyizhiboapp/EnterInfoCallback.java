@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -144,10 +147,10 @@ class EnterInfoCallback extends StringCallback
                         callback.activity.postHourlyReportInfo(finalReply, voice, "欢迎进入");
 
                         // Re-enable the welcome greeting after the configured delay
-                        callback.activity.welcomeEnterDisposable = J1.l_2
+                        callback.activity.welcomeEnterDisposable = Observable
                                 .timer(time, TimeUnit.SECONDS)
-                                .subscribeOn(e2.a_2.b)
-                                .observeOn(K1.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(aLong -> {
                                     doResetWelcomeEnable(aLong);
                                 });

@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.beans.LiveRoomUpdateEntity;
@@ -11,11 +13,12 @@ import java.util.Random;
 /**
  * Gets one page HTML snapshot and reacts only to the first entry notice in it.
  */
-class LiveNewActivity$161 implements Runnable {
+class LiveNewActivity$161 extends InteractiveClickTask implements Runnable {
    final String val$html;
    final LiveNewActivity this$0;
 
    public LiveNewActivity$161(final LiveNewActivity this$0, final String val$html) {
+      super(this$0);
       this.this$0 = this$0;
       this.val$html = val$html;
    }
@@ -23,16 +26,16 @@ class LiveNewActivity$161 implements Runnable {
    @Override
    public void run() {
       // 查找进入提示的容器
-      X3.d_2 containers = S3.d_2.b(this.val$html).H("src-new-approach-notice-index-module__container--2zUd2 flex flex-jc-fs flex-as");
+      Elements containers = Jsoup.parse(this.val$html).getElementsByClass("src-new-approach-notice-index-module__container--2zUd2 flex flex-jc-fs flex-as");
       // With no notice container there is nothing to do.
       if (containers.size() != 0) {
          try {
-            String userName = containers.get(0).H("src-new-approach-notice-index-module__user-info_user_name--3Nm56").get(0).N();
+            String userName = containers.get(0).getElementsByClass("src-new-approach-notice-index-module__user-info_user_name--3Nm56").get(0).text();
             LogUtil.getInstance().e("loadHtml1688GuoJiEnter", userName);
             if (!TextUtils.isEmpty(userName)) {
                // 同一个人不重复处理
                if (!this.this$0.pddReplayEnter.equals(userName)) {
-                  this.this$0.runOnUiThread(new LiveNewActivity$161$1(this));
+                  this.this$0.runOnUiThread(new ClickInteractiveRunnable(this));
                   TextControlEventEntity entity;
                   if (!this.this$0.mEventIntos.isEmpty()) {
                      // nextInt needs a positive bound, hence the isEmpty check.
@@ -51,7 +54,7 @@ class LiveNewActivity$161 implements Runnable {
                   this.this$0.liveRoomUpdateEntity.setComments(commentContent);
                   this.this$0.liveRoomUpdateEntity.setAudios(null);
                   this.this$0.submitRoomInfo(this.this$0.liveRoomUpdateEntity);
-                  this.this$0.runOnUiThread(new LiveNewActivity$161$2(this, replies, userName));
+                  this.this$0.runOnUiThread(new WelcomeDelayRunnable(this, replies, userName));
                }
                // Stored even when unchanged, so it always holds the latest name seen.
                this.this$0.pddReplayEnter = userName;

@@ -1,5 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import org.jsoup.select.Elements;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -22,8 +26,8 @@ class LiveNewActivity$164 implements Runnable {
       this.val$userUniqueId = val$userUniqueId;
    }
 
-   private void loadPageSource(final Long aLong) throws Exception {
-      ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+   static void onTimerTick(final LiveNewActivity$164 self, final Long aLong) {
+      ((ActivityLiveNewBinding)self.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
    }
 
    @Override
@@ -34,9 +38,9 @@ class LiveNewActivity$164 implements Runnable {
       }
       ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl(this.this$0.douyiPath);
       // The page gets a 2000 ms timer before its body HTML goes to java_obj.showSource.
-      J1.l_2.timer(2000L, TimeUnit.MILLISECONDS)
-              .subscribeOn(e2.a_2.b)
-              .observeOn(K1.a_2.a())
-              .subscribe(this::loadPageSource);
+      Observable.timer(2000L, TimeUnit.MILLISECONDS)
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new DispatchListener(this, 9));
    }
 }

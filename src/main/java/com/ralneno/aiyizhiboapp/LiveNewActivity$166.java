@@ -1,5 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import org.jsoup.select.Elements;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 
 import java.util.concurrent.TimeUnit;
@@ -15,16 +19,16 @@ class LiveNewActivity$166 implements Runnable {
       this.this$0 = this$0;
    }
 
-   private void loadPageSource(final Long aLong) throws Exception {
-      ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+   static void onTimerTick(final LiveNewActivity$166 self, final Long aLong) {
+      ((ActivityLiveNewBinding)self.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
    }
 
    @Override
    public void run() {
       ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl(this.this$0.douyiPath);
-      J1.l_2.timer(1000L, TimeUnit.MILLISECONDS)
-              .subscribeOn(e2.a_2.b)
-              .observeOn(K1.a_2.a())
-              .subscribe(this::loadPageSource);
+      Observable.timer(1000L, TimeUnit.MILLISECONDS)
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new ActivityListenerDispatcher(this, 10));
    }
 }

@@ -1,5 +1,10 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import org.jsoup.nodes.Element;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.view.View;
 
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
@@ -26,27 +31,25 @@ class LiveNewActivity$167 implements Runnable {
     /**
      * Runs on a 1000 ms timer after the load; it also interrupts verifyThread and sets it to null.
      */
-    private void showRoomContainer(final Long aLong) throws Exception {
-        ((ActivityLiveNewBinding) this.liveActivity.binding).llRoomContainer.setVisibility(View.VISIBLE);
-        this.liveActivity.dismissDialog();
-        this.liveActivity.verifyThread.interrupt();
-        this.liveActivity.verifyThread = null;
+    static void onTimerTick(final LiveNewActivity$167 self, final Long aLong) {
+        ((ActivityLiveNewBinding) self.liveActivity.binding).llRoomContainer.setVisibility(View.VISIBLE);
+        self.liveActivity.dismissDialog();
+        self.liveActivity.verifyThread.interrupt();
+        self.liveActivity.verifyThread = null;
     }
 
     @Override
     public void run() {
         try {
             // 查找 id 为 root 的元素
-            V3.h_2 root = S3.d_2.b(this.html).G("root");
+            Element root = Jsoup.parse(this.html).getElementById("root");
             if (root != null) {
-                T3.f_2.c("iframe");
                 // 使用选择器和元素，得到匹配的元素们
-                String selectors = A.n_2.E("iframe");
-                X3.d_2 elements = X3.b_2.a(new X3.e_2.N_2(selectors), root);
+                Elements elements = root.getElementsByTag("iframe");
                 if (elements.size() > 0) {
                     String iframeSrc;
                     for (int i = 0; i < elements.size(); i++) {
-                        iframeSrc = elements.get(i).r();
+                        iframeSrc = elements.get(i).outerHtml();
                         // 输出匹配元素
                         LogUtil.getInstance().e("iframeSrc", iframeSrc);
                         // The lazy groups take the first src value, e.g. <iframe a
@@ -61,8 +64,8 @@ class LiveNewActivity$167 implements Runnable {
                             // Each matching iframe overwrites captchaSrc and schedules its own
                             // load and timer.
                             liveActivity.runOnUiThread(new LiveNewActivity$167$1(this));
-                            J1.l_2.timer(1000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a())
-                                    .subscribe(this::showRoomContainer);
+                            Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new DispatchListener(this, 10));
                         } else {
                             System.out.println("No match found");
                         }

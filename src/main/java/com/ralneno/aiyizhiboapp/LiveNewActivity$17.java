@@ -1,5 +1,10 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.Call;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.beans.LiveRoomUpdateEntity;
@@ -27,12 +32,12 @@ class LiveNewActivity$17 extends StringCallback {
    /**
     * Timer callback that reopens the welcome gate once the delay has passed.
     */
-   private void enableWelcomeEnter(final Long aLong) throws Exception {
-      this.this$0.welcomeEnterEnable = true;
+   static void onTimerTick(final LiveNewActivity$17 self, final Long aLong) {
+      self.this$0.welcomeEnterEnable = true;
    }
 
    @Override
-   public void onError(final H2.d_2 call, final Exception e, final int id) {
+   public void onError(final Call call, final Exception e, final int id) {
       LogUtil.getInstance().e("checkShipinhaoMsg", e.getMessage());
    }
 
@@ -51,7 +56,7 @@ class LiveNewActivity$17 extends StringCallback {
                   String nickName = msgBean.getNickname();
                   this.this$0.nickName = this.this$0.accountEntity.getNickName();
                   // 显示聊天
-                  N2.b_2.b().f(new MessageEventBean(210, msg, nickName));
+                  EventBus.getDefault().post(new MessageEventBean(210, msg, nickName));
                   // 跳过过滤的
                   boolean isExist = false;
                   // A comment whose text equals any mEventGuides reply is not answered.
@@ -97,7 +102,7 @@ class LiveNewActivity$17 extends StringCallback {
                      result = "[" + nickName2 + "]来了";
                      int ran = new Random().nextInt(this.this$0.mEventIntos.size());
                      entity3 = this.this$0.mEventIntos.get(ran);
-                     N2.b_2.b().f(new MessageEventBean(220, result, nickName2, 0));
+                     EventBus.getDefault().post(new MessageEventBean(220, result, nickName2, 0));
                      result = entity3.getReply().replaceAll("@NAME", nickName2);
                      // getConfig must parse as an int; otherwise parseInt throws and the rest of
                      // the batch is lost.
@@ -150,7 +155,7 @@ class LiveNewActivity$17 extends StringCallback {
                         voice = this.this$0.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
                      }
                      this.this$0.postHourlyReportInfo(result, voice, "欢迎进入");
-                     this.this$0.welcomeEnterDisposable = J1.l_2.timer((long) time, TimeUnit.SECONDS).subscribeOn(e2.a_2.b).observeOn(K1.a_2.a()).subscribe(this::enableWelcomeEnter);
+                     this.this$0.welcomeEnterDisposable = Observable.timer((long) time, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListenerDispatcher(this, 11));
                   }
                   final LiveNewActivity this$0 = this.this$0;
                   // The enter count rises for every entry message, whether or not it is greeted.

@@ -1,5 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import org.jsoup.select.Elements;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -30,15 +34,15 @@ class LiveNewActivity$29 extends WebViewClient {
          * Pauses the first video element on the page; it runs once per second while the pause loop
          * lasts.
          */
-        private void pauseVideoNow(Long number) throws Exception {
-            ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
+        static void pauseVideo(LiveNewActivity$29 self, Long number) {
+            ((ActivityLiveNewBinding) self.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
         }
 
         /**
          * Removes the full-screen player bar from its container. The script result is ignored.
          */
-        private void removeFullscreenPlayerBarNow(Long number) throws Exception {
-            ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByClassName('xWK8IocG')[0].removeChild(document.getElementsByClassName('sysj44K0 llzHS3rJ GbSnpgWT __playerIsFull __roomInfoBarInner __hasOptionBar')[0]);", new ValueCallback() {
+        static void removeFullscreenPlayerBar(LiveNewActivity$29 self, Long number) {
+            ((ActivityLiveNewBinding) self.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByClassName('xWK8IocG')[0].removeChild(document.getElementsByClassName('sysj44K0 llzHS3rJ GbSnpgWT __playerIsFull __roomInfoBarInner __hasOptionBar')[0]);", new ValueCallback() {
                 @Override
                 public void onReceiveValue(Object obj) {
                 }
@@ -48,15 +52,15 @@ class LiveNewActivity$29 extends WebViewClient {
         /**
          * Clicks the footer of the mobileModal dialog.
          */
-        private void clickMobileModalFooterNow(Long number) throws Exception {
-            ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.querySelector(\"div[id=mobileModal]\").querySelector(\"div[class=mobile-modal-footer]\").click();", null);
+        static void clickMobileModalFooter(LiveNewActivity$29 self, Long number) {
+            ((ActivityLiveNewBinding) self.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.querySelector(\"div[id=mobileModal]\").querySelector(\"div[class=mobile-modal-footer]\").click();", null);
         }
 
         /**
          * Sends the body HTML to the page's java_obj bridge through showBaiyingVerify. It is
          * static, so it works on the WebView passed in.
          */
-        private static void loadVerifyScriptNow(WebView webView, Long number) throws Exception {
+        static void loadVerifyScript(WebView webView, Long number) {
             webView.loadUrl("javascript:window.java_obj.showBaiyingVerify(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
         }
 
@@ -80,11 +84,11 @@ class LiveNewActivity$29 extends WebViewClient {
                 // The null check keeps a single pause loop per activity. Once set, the field is
                 // never cleared here, so later page finishes do not start another one.
                 if (this.liveActivity.pauseDisposable == null) {
-                    this.liveActivity.pauseDisposable = J1.l_2.interval(1, TimeUnit.SECONDS).subscribeOn(e2.a_2.b).observeOn(K1.a_2.a()).subscribe(l -> pauseVideoNow(l));
+                    this.liveActivity.pauseDisposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewTimerConsumer(this, 0));
                 }
                 // This timer is not guarded. Every finished page on a douyin_putong account
                 // schedules another removal 20 s later.
-                J1.l_2.timer(20, TimeUnit.SECONDS).observeOn(K1.a_2.a()).subscribe(l -> removeFullscreenPlayerBarNow(l));
+                Observable.timer(20, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 11));
             }
             // These first branches compare whole URLs exactly, so a query or fragment added to
             // them will not match. Most later branches use contains.
@@ -163,10 +167,10 @@ class LiveNewActivity$29 extends WebViewClient {
             } else if (str.equals("https://buyin.jinritemai.com/dashboard/live/control")) {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The modal footer is clicked once, 2000 ms after the control page finishes.
-                J1.l_2.timer(2000, timeUnit).observeOn(K1.a_2.a()).subscribe(l -> clickMobileModalFooterNow(l));
+                Observable.timer(2000, timeUnit).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewTimerConsumer(this, 1));
                 // The body HTML is first sent at 2000 ms and then every 60000 ms. Each finish of
                 // this URL starts another interval.
-                J1.l_2.interval(2000, 60000, timeUnit).observeOn(K1.a_2.a()).subscribe(l -> loadVerifyScriptNow(webView, l));
+                Observable.interval(2000, 60000, timeUnit).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewConsumer(webView, 0));
             } else if (str.contains("https://mobile.yangkeduo.com/transac_virtual_card_pwd.html")) {
                 this.liveActivity.checkPDDInfo();
             } else if (str.contains("https://auth.alipay.com/login/index.htm?goto=https%3A%2F%2Fsweb.alipay.com%2Fp%2Ftalent%2Findex")) {
@@ -372,7 +376,7 @@ class LiveNewActivity$29 extends WebViewClient {
                     String cookie2 = CookieManager.getInstance().getCookie("https://jlive.jd.com/");
                     if (!this.liveActivity.jingdongLiveAuth) {
                         // Block this request and fetch the live auth ourselves after a delay
-                        J1.l_2.timer(6000, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(l -> onJingdongAuthTimer(url, cookie2, l));
+                        Observable.timer(6000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> onJingdongAuthTimer(url, cookie2, l));
                         // Returning a response with no data keeps the page's own liveauth call
                         // from reaching the network. Instead, the captured URL and jlive cookie
                         // are handed to the activity 6000 ms later. Once jingdongLiveAuth is true,

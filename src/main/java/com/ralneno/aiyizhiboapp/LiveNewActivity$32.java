@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.beans.ZhifubaoInfoEntity;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
@@ -52,12 +54,14 @@ class LiveNewActivity$32 extends StringCallback {
                 this.this$0.accountEntity.setRemain_time(DateUtils.longToString(System.currentTimeMillis() + 5184000000L, "yyyy-MM-dd HH:mm:ss"));
                 // Waits six seconds, then loads the console on the main thread using the app id
                 // stored above.
-                TimerObservables.TimerObservable.timer(6000L, TimeUnit.MILLISECONDS).observeOn(MainThreadSchedulers.UiSchedulers.mainThread()).subscribe((e) -> {
-                    ((ActivityLiveNewBinding) this.this$0.binding).replyWebView.loadUrl("https://sweb.alipay.com/page/live-console/list?appId=" + this.this$0.accountEntity.getID());
-                });
+                Observable.timer(6000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListenerDispatcher(this, 12));
             }
         } catch (Exception e) {
             LogUtil.getInstance().e("getZhifubaoInfo", e.getMessage());
         }
+    }
+
+    static void onTimerTick(LiveNewActivity$32 self, Long e) {
+                ((ActivityLiveNewBinding) self.this$0.binding).replyWebView.loadUrl("https://sweb.alipay.com/page/live-console/list?appId=" + self.this$0.accountEntity.getID());
     }
 }

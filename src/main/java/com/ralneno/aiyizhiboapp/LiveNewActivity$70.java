@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
@@ -22,19 +25,21 @@ class LiveNewActivity$70 implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mediaPlayer) {
         this.this$0.mKeywordMediaPlayer.reset();
         MessageEventBean messageEventBean = new MessageEventBean(102);
-        MessageEvents.MessageBus.getDefault().post(messageEventBean);
+        EventBus.getDefault().post(messageEventBean);
         String playTime = this.this$0.settingSaveEntity.getPlayTime();
         // An empty playTime means a one-second wait. A non-numeric value throws
         // NumberFormatException here.
-        TimerObservables.TimerObservable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(MainThreadSchedulers.UiSchedulers.mainThread()).subscribe((e) -> {
-            this.this$0.keywordStop();
-            // playBreak 1 calls audioRestart and 2 calls audioPlay. Any other value only stops
-            // keyword playback.
-            if (this.this$0.settingSaveEntity.getPlayBreak() == 1) {
-                this.this$0.audioRestart();
-            } else if (this.this$0.settingSaveEntity.getPlayBreak() == 2) {
-                this.this$0.audioPlay();
-            }
-        });
+        Observable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 12));
+    }
+
+    static void acceptLong(LiveNewActivity$70 self, Long e) {
+        self.this$0.keywordStop();
+        // playBreak 1 calls audioRestart and 2 calls audioPlay. Any other value only stops
+        // keyword playback.
+        if (self.this$0.settingSaveEntity.getPlayBreak() == 1) {
+            self.this$0.audioRestart();
+        } else if (self.this$0.settingSaveEntity.getPlayBreak() == 2) {
+            self.this$0.audioPlay();
+        }
     }
 }

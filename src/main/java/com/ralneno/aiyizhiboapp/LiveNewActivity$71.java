@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
@@ -24,18 +27,20 @@ class LiveNewActivity$71 implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mediaPlayer) {
         this.this$0.mKeywordMediaPlayer.reset();
         MessageEventBean messageEventBean = new MessageEventBean(102);
-        MessageEvents.MessageBus.getDefault().post(messageEventBean);
+        EventBus.getDefault().post(messageEventBean);
         String playTime = this.this$0.settingSaveEntity.getPlayTime();
-        TimerObservables.TimerObservable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(MainThreadSchedulers.UiSchedulers.mainThread()).subscribe((e) -> {
-            // After the last index the list is cleared, keyword mode stops and normal audio
-            // resumes. Otherwise the next index plays.
-            if (this.val$index + 1 >= this.this$0.keyReplays.length) {
-                this.this$0.keyReplays = null;
-                this.this$0.keywordStop();
-                this.this$0.audioPlay();
-                return;
-            }
-            this.this$0.keywordMathNoStopPlay(this.val$index + 1);
-        });
+        Observable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LibraryListConsumer(this, this.val$index));
+    }
+
+    static void onItemDelayElapsed(LiveNewActivity$71 self, int index, Long e) {
+        // After the last index the list is cleared, keyword mode stops and normal audio
+        // resumes. Otherwise the next index plays.
+        if (index + 1 >= self.this$0.keyReplays.length) {
+            self.this$0.keyReplays = null;
+            self.this$0.keywordStop();
+            self.this$0.audioPlay();
+            return;
+        }
+        self.this$0.keywordMathNoStopPlay(index + 1);
     }
 }

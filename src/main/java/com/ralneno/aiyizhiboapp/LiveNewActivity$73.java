@@ -1,5 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import org.jsoup.select.Elements;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -32,15 +36,13 @@ class LiveNewActivity$73 extends WebViewClient {
                 // isLoadRoomUrlVerify is set before the room URL loads, so later creator-page
                 // loads do not redirect again.
                 if (!this.this$0.isLoadRoomUrlVerify) {
-                    TimerObservables.TimerObservable.timer(500L, TimeUnit.MILLISECONDS).observeOn(MainThreadSchedulers.UiSchedulers.mainThread()).subscribe((e) -> {
-                        webView.loadUrl("javascript:window.java_obj.showVerify(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
-                    });
+                    Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewConsumer(webView, 1));
                     this.this$0.isLoadRoomUrlVerify = true;
                     LogUtil.getInstance().e("roomUrl1", this.this$0.roomUrl);
                     ((ActivityLiveNewBinding) this.this$0.binding).webView.loadUrl(this.this$0.roomUrl);
                 }
             } else if (str.contains("http://live-assistant.example/")) {
-                TimerObservables.TimerObservable.timer(500L, TimeUnit.MILLISECONDS).observeOn(MainThreadSchedulers.UiSchedulers.mainThread()).subscribe((e) -> {
+                Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((e) -> {
                     webView.loadUrl("javascript:window.java_obj.showWebsocket(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
                 });
             }
@@ -55,9 +57,7 @@ class LiveNewActivity$73 extends WebViewClient {
             // Only one pause timer is ever created. Every second it pauses the first video in
             // replyWebView until pauseDisposable is disposed.
             if (this.this$0.pauseDisposable == null) {
-                this.this$0.pauseDisposable = TimerObservables.TimerObservable.interval(1000L, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.WorkSchedulers.BACKGROUND).observeOn(MainThreadSchedulers.UiSchedulers.mainThread()).subscribe((e) -> {
-                    ((ActivityLiveNewBinding) this.this$0.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
-                });
+                this.this$0.pauseDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 13));
             }
         }
     }
@@ -127,5 +127,13 @@ class LiveNewActivity$73 extends WebViewClient {
             ((ActivityLiveNewBinding) this.this$0.binding).webView.loadUrl(str);
         }
         return true;
+    }
+
+    static void runDelayedScript(WebView webView, Long e) {
+        webView.loadUrl("javascript:window.java_obj.showVerify(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+    }
+
+    static void acceptLong(LiveNewActivity$73 self, Long e) {
+        ((ActivityLiveNewBinding) self.this$0.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
     }
 }

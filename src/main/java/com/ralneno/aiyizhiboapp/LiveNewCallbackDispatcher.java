@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.functions.Consumer;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -7,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
  * One instance per callback. caseIndex selects the LiveNewActivity handler, so each creation site
  * must pass the index of the handler it means to reach.
  */
-public final class LiveNewCallbackDispatcher implements consumerholder.ValueConsumer, ActivityResultCallback {
+public final class LiveNewCallbackDispatcher implements Consumer, ActivityResultCallback {
     public final int caseIndex;
     public final LiveNewActivity activity;
 

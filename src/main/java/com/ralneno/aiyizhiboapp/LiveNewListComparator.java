@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Order 0 uses LiveNewActivity$9.compareEntries and any other value uses compareByPriority. Both
+ * Order 0 uses LiveNewResultCallback.compareListSizes and any other value uses compareByPriority. Both
  * elements must be Lists or the cast throws.
  */
 public final class LiveNewListComparator implements Comparator {
@@ -21,7 +21,7 @@ public final class LiveNewListComparator implements Comparator {
         List second = (List) right;
         switch (order) {
             case 0:
-                return LiveNewActivity$9.compareEntries(first, second);
+                return LiveNewResultCallback.compareListSizes(first, second);
             default:
                 return LiveNewActivity.compareByPriority(first, second);
         }

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -77,7 +80,7 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
         super();
         this.liveActivity = liveNewActivity;
     }
-    private static int compareListSizes(List<AudioEntity> list1, List<AudioEntity> list2) {
+    static int compareListSizes(List<AudioEntity> list1, List<AudioEntity> list2) {
         return Integer.compare(list1.size(), list2.size());
     }
 
@@ -357,9 +360,9 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
                             int modelLoopTimeInt = Integer.parseInt(modelLoopTime) * 60 * 60;
                             // The previous modelLoopDisposable reference is replaced by the new
                             // subscription.
-                            liveActivity.modelLoopDisposable = J1.l_2.interval(modelLoopTimeInt, TimeUnit.SECONDS)
-                                    .subscribeOn(e2.a_2.b)
-                                    .observeOn(K1.a_2.a())
+                            liveActivity.modelLoopDisposable = Observable.interval(modelLoopTimeInt, TimeUnit.SECONDS)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(this::applyTtsModelSelection);
                         }else {
                             if (liveActivity.scriptTextAnchorModeSelect != null){

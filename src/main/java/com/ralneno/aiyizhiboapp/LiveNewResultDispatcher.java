@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.functions.Consumer;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -8,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
  * handlers. The two index spaces are unrelated, so an index valid in one means something else in
  * the other.
  */
-public final class LiveNewResultDispatcher implements consumerholder.ValueConsumer, ActivityResultCallback {
+public final class LiveNewResultDispatcher implements Consumer, ActivityResultCallback {
     public final int caseIndex;
     public final LiveNewActivity activity;
 

@@ -1,10 +1,12 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Index 0 runs pauseVideo and any other index runs clickMobileModalFooter. Both receive the same
  * LiveNewActivity$29 and the Long value.
  */
-public final class LiveNewTimerConsumer implements consumerholder.ValueConsumer {
+public final class LiveNewTimerConsumer implements Consumer {
     public final int caseIndex;
     public final LiveNewActivity$29 owner;
 

@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -19,13 +21,13 @@ class PddEnterParser implements Runnable {
 
     @Override
     public void run() {
-        X3.d_2 oldReplyWebViewElements = S3.d_2.b(html).H("oxwhV3sf");
+        Elements oldReplyWebViewElements = Jsoup.parse(html).getElementsByClass("oxwhV3sf");
         if (oldReplyWebViewElements.size() != 0) {
             try {
-                String nickName = oldReplyWebViewElements.get(0).N();
+                String nickName = oldReplyWebViewElements.get(0).text();
                 // With only one match get(1) throws, the catch logs it, and pddReplayEnter keeps
                 // its old value.
-                String resultSB = oldReplyWebViewElements.get(1).N();
+                String resultSB = oldReplyWebViewElements.get(1).text();
                 LogUtil.getInstance().e("loadHtmlPDDEnter", nickName + "---" + resultSB);
                 if (!TextUtils.isEmpty(nickName)) {
                     // "来了" must match exactly, "关注" only has to be contained, and the follow reply

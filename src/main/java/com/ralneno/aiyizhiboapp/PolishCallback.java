@@ -37,7 +37,7 @@ class PolishCallback extends JsonCallback<BaseEntity<AIChatStoreEntity>> {
 
     @Override
     public void onResponse(BaseEntity<AIChatStoreEntity> entity, int i) {
-        ResponseLogger.logEntityAsJson(entity, LogUtil.getInstance(), "runningTextPolish");
+        CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "runningTextPolish");
         // Only status 1 continues; any other status is ignored here.
         if (entity.status == 1) {
             // deduct_power is added, not subtracted, so the server reply sets the sign of the

@@ -34,7 +34,7 @@ class RunningTextPolishCallback extends JsonCallback<BaseEntity<AIChatStoreEntit
 
     @Override
     public void onResponse(BaseEntity<AIChatStoreEntity> entity, int i) {
-        ResponseLogger.logEntityAsJson(entity, LogUtil.getInstance(), "runningTextPolish1");
+        CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "runningTextPolish1");
         // Only status 1 continues; any other status is ignored here.
         if (entity.status == 1) {
             // deduct_power is added, not subtracted, so the server reply sets the sign of the

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
@@ -38,10 +41,10 @@ class WelcomeDelayRunnable implements Runnable {
                 playId = task.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
             task.activity.postHourlyReportInfo(replies[0], playId, "欢迎进入");
             // The gate stays closed until enableWelcomeEnter runs. time is in seconds.
-            task.activity.welcomeEnterDisposable = J1.l_2
+            task.activity.welcomeEnterDisposable = Observable
                     .timer(time, TimeUnit.SECONDS)
-                    .subscribeOn(e2.a_2.b)
-                    .observeOn(K1.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::enableWelcomeEnter);
         }
         // Counted even when the gate is closed and no welcome is spoken.

@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
 /**
@@ -17,10 +19,10 @@ class ZhifubaoEnterParser implements Runnable {
 
     @Override
     public void run() {
-        X3.d_2 oldReplyWebViewElements = S3.d_2.b(html).H("itemIcon___sZGjm");
+        Elements oldReplyWebViewElements = Jsoup.parse(html).getElementsByClass("itemIcon___sZGjm");
         if (oldReplyWebViewElements.size() != 0) {
-            X3.d_2 nickNames = oldReplyWebViewElements.get(oldReplyWebViewElements.size() - 1).H("roomUserStyle___ZRyLt");
-            String nickName = nickNames.get(0).N();
+            Elements nickNames = oldReplyWebViewElements.get(oldReplyWebViewElements.size() - 1).getElementsByClass("roomUserStyle___ZRyLt");
+            String nickName = nickNames.get(0).text();
             LogUtil.getInstance().e("loadHtmlZhifubaoEnter", nickName);
             if (!activity.zhifubaoEnterName.equals(nickName)) {
                 //欢迎进入

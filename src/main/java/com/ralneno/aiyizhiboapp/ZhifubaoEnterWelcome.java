@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.beans.LiveRoomUpdateEntity;
@@ -77,10 +80,10 @@ class ZhifubaoEnterWelcome implements Runnable {
             }
             parser.activity.postHourlyReportInfo(comment, playId, "欢迎进入");
             // Delay in seconds; the gate reopens only in enableWelcomeEnter.
-            parser.activity.welcomeEnterDisposable = J1.l_2
+            parser.activity.welcomeEnterDisposable = Observable
                     .timer(time, TimeUnit.SECONDS)
-                    .subscribeOn(e2.a_2.b)
-                    .observeOn(K1.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::enableWelcomeEnter);
         }
         // The entry count rises even when the gate was closed.

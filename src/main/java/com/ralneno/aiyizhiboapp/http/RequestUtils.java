@@ -348,6 +348,13 @@ public class RequestUtils implements URLFinal {
 
     // ---- live replays
 
+    /** The running session's room report (LiveRoomUpdateEntity as JSON). */
+    public static <T> void liveUpdate(String data, Callback<T> callback) {
+        Map<String, Object> params = params();
+        params.put("data", data);
+        HttpUtils.request(LIVE_ROOM_UPDATE_URL, params, callback);
+    }
+
     public static <T> void liveReplayList(int perPage, int page, Callback<T> callback) {
         HttpUtils.request(REPLAY_LISTS_URL, page(perPage, page), callback);
     }
