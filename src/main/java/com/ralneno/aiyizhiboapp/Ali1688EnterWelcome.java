@@ -77,20 +77,20 @@ class Ali1688EnterWelcome implements Runnable {
                 playId = parser.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
             }
             parser.activity.postHourlyReportInfo(comment, playId, "欢迎进入");
-            // time is read in seconds. enableWelcomeEnter alone sets the flag back.
+            // time is read in seconds. onWelcomeDelayElapsed alone sets the flag back.
             parser.activity.welcomeEnterDisposable = Observable
                     .timer(time, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::enableWelcomeEnter);
+                    .subscribe(new DispatchListener(this, 7));
         }
         // Incremented for every entry regardless of the gate.
         parser.activity.livesContent.setEnterCount(parser.activity.livesContent.getEnterCount() + 1);
         ((ActivityLiveNewBinding) parser.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
     }
 
-    private void enableWelcomeEnter(Long aLong) throws Exception {
-        parser.activity.welcomeEnterEnable = true;
+    static void onWelcomeDelayElapsed(Ali1688EnterWelcome self, Long aLong) {
+        self.parser.activity.welcomeEnterEnable = true;
     }
 
 }

@@ -55,9 +55,7 @@ class CaptchaRunnable implements Runnable {
                             // Loading is posted to the UI thread, and the container becomes
                             // visible 1000 ms later.
                             activity.runOnUiThread(new CaptchaLoadRunnable(this));
-                            Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
-                                doShowCaptchaWebView(aLong);
-                            });
+                            Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListenerDispatcher(this, 7));
                         } else {
                             System.out.println("No match found");
                         }
@@ -72,7 +70,7 @@ class CaptchaRunnable implements Runnable {
         }
     }
 
-    private void doShowCaptchaWebView(Long aLong) {
-        ((ActivityLiveNewBinding) activity.binding).llWebviewContainer.setVisibility(View.VISIBLE);
+    static void showCaptchaWebView(CaptchaRunnable self, Long aLong) {
+        ((ActivityLiveNewBinding) self.activity.binding).llWebviewContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -151,9 +151,7 @@ class EnterInfoCallback extends StringCallback
                                 .timer(time, TimeUnit.SECONDS)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(aLong -> {
-                                    doResetWelcomeEnable(aLong);
-                                });
+                                .subscribe(new ActivityListenerDispatcher(this, 6));
                     }
                     // Counted for every new visitor that passes the checks, whether or not a
                     // greeting is spoken.
@@ -170,7 +168,7 @@ class EnterInfoCallback extends StringCallback
     /**
      * Restores the flag when the delay ends, so the next visitor can be greeted.
      */
-    private void doResetWelcomeEnable(Long aLong) {
-        callback.activity.welcomeEnterEnable = true;
+    static void resetWelcomeEnable(EnterInfoCallback self, Long aLong) {
+        self.callback.activity.welcomeEnterEnable = true;
     }
 }

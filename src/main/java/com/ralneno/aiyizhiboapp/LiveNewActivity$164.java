@@ -2,7 +2,6 @@ package com.ralneno.aiyizhiboapp;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
-import org.jsoup.select.Elements;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.net.Uri;
 import android.text.TextUtils;

@@ -53,7 +53,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import okhttp3.Call;
 
 /**
  * The live console. It is started with the "entity" extra (the AccountBeanEntity of the platform picked)

@@ -52,7 +52,8 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
 
 
     // 定时切换主播/副主播的 TTS 模型
-    private void applyTtsModelSelection(Long l) {
+    static void applyTtsModelSelection(LiveNewResultCallback self, Long l) {
+        LiveNewActivity liveActivity = self.liveActivity;
         if (liveActivity.currentTtsModel == null){
             if (liveActivity.scriptTextAnchorModeSelect != null){
                 liveActivity.currentTtsModel = liveActivity.scriptTextAnchorModeSelect;
@@ -363,7 +364,7 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
                             liveActivity.modelLoopDisposable = Observable.interval(modelLoopTimeInt, TimeUnit.SECONDS)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(this::applyTtsModelSelection);
+                                    .subscribe(new DispatchListener(this, 14));
                         }else {
                             if (liveActivity.scriptTextAnchorModeSelect != null){
                                 liveActivity.currentTtsModel = liveActivity.scriptTextAnchorModeSelect;

@@ -49,7 +49,7 @@ class PddEnterWelcome implements Runnable {
         parser.activity.liveRoomUpdateEntity.setAudios(null);
         parser.activity.submitRoomInfo(parser.activity.liveRoomUpdateEntity);
         // welcomeEnterEnable is shared activity state, so while one welcome is pending no platform
-        // speaks another until enableWelcomeEnter sets it back. A non-numeric time makes parseInt
+        // speaks another until onWelcomeDelayElapsed sets it back. A non-numeric time makes parseInt
         // throw before the flag is cleared.
         if (parser.activity.settingSaveEntity.isWelcomeEnter() && parser.activity.welcomeEnterEnable && (parser.activity.settingSaveEntity.getPlayModeSelect() != null || parser.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect() != null) && !TextUtils.isEmpty(parser.activity.settingSaveEntity.getWelcomeEnterTime())) {
             int time = Integer.parseInt(parser.activity.settingSaveEntity.getWelcomeEnterTime());
@@ -81,21 +81,21 @@ class PddEnterWelcome implements Runnable {
                 playId = parser.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
             }
             parser.activity.postHourlyReportInfo(comment, playId, "欢迎进入");
-            // time is passed in seconds. enableWelcomeEnter is the only thing that reopens the
+            // time is passed in seconds. onWelcomeDelayElapsed is the only thing that reopens the
             // gate.
             parser.activity.welcomeEnterDisposable = Observable
                     .timer(time, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::enableWelcomeEnter);
+                    .subscribe(new ActivityListenerDispatcher(this, 8));
         }
         // Counted on every entry, whether or not a welcome was spoken.
         parser.activity.livesContent.setEnterCount(parser.activity.livesContent.getEnterCount() + 1);
         ((ActivityLiveNewBinding) parser.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
     }
 
-    private void enableWelcomeEnter(Long aLong) throws Exception {
-        parser.activity.welcomeEnterEnable = true;
+    static void onWelcomeDelayElapsed(PddEnterWelcome self, Long aLong) {
+        self.parser.activity.welcomeEnterEnable = true;
     }
 
 }

@@ -40,20 +40,20 @@ class WelcomeDelayRunnable implements Runnable {
             else if (task.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect() != null)
                 playId = task.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
             task.activity.postHourlyReportInfo(replies[0], playId, "欢迎进入");
-            // The gate stays closed until enableWelcomeEnter runs. time is in seconds.
+            // The gate stays closed until onWelcomeDelayElapsed runs. time is in seconds.
             task.activity.welcomeEnterDisposable = Observable
                     .timer(time, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::enableWelcomeEnter);
+                    .subscribe(new ActivityListenerDispatcher(this, 9));
         }
         // Counted even when the gate is closed and no welcome is spoken.
         task.activity.livesContent.setEnterCount(task.activity.livesContent.getEnterCount() + 1);
         ((ActivityLiveNewBinding) (task.activity.binding)).layoutLiveDetailContainer.tvDetailEnterCount.setText("" + task.activity.livesContent.getEnterCount());
     }
 
-    private void enableWelcomeEnter(Long aLong) throws Exception {
-        task.activity.welcomeEnterEnable = true;
+    static void onWelcomeDelayElapsed(WelcomeDelayRunnable self, Long aLong) {
+        self.task.activity.welcomeEnterEnable = true;
     }
 
 }

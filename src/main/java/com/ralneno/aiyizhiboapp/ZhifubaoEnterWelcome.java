@@ -79,20 +79,20 @@ class ZhifubaoEnterWelcome implements Runnable {
                 playId = parser.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
             }
             parser.activity.postHourlyReportInfo(comment, playId, "欢迎进入");
-            // Delay in seconds; the gate reopens only in enableWelcomeEnter.
+            // Delay in seconds; the gate reopens only in onWelcomeDelayElapsed.
             parser.activity.welcomeEnterDisposable = Observable
                     .timer(time, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::enableWelcomeEnter);
+                    .subscribe(new DispatchListener(this, 8));
         }
         // The entry count rises even when the gate was closed.
         parser.activity.livesContent.setEnterCount(parser.activity.livesContent.getEnterCount() + 1);
         ((ActivityLiveNewBinding) parser.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
     }
 
-    private void enableWelcomeEnter(Long aLong) throws Exception {
-        parser.activity.welcomeEnterEnable = true;
+    static void onWelcomeDelayElapsed(ZhifubaoEnterWelcome self, Long aLong) {
+        self.parser.activity.welcomeEnterEnable = true;
     }
 
 }
