@@ -29,8 +29,11 @@ import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.service.FetchDouYin;
@@ -215,15 +218,38 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
-    /** The platform's console page, from its account (remark holds the page the account was bound on). */
+    /** The platform's console page ($29 also calls this once a login page is done). */
     void loadUrl() {
-        if (!TextUtils.isEmpty(accountEntity.getRemark())) {
-            binding.replyWebView.loadUrl(accountEntity.getRemark());
+        String type = accountEntity.getDouyinType() != null ? accountEntity.getDouyinType() : "";
+        String platform = accountEntity.getPlatformType() != null ? accountEntity.getPlatformType() : "";
+        String url;
+        switch (type) {
+            case CommonFinal.DOUYIN_BAIYING: url = CommonFinal.URL_LIVE_OPERATE_DOUYIN_BAIYING; break;
+            case CommonFinal.DOUYIN_TUANGOU: url = CommonFinal.URL_LIVE_OPERATE_DOUYIN_TUANGOU; break;
+            case CommonFinal.DOUYIN_PUTONG: url = CommonFinal.URL_LIVE_OPERATE_DOUYIN_PUTONG; break;
+            case CommonFinal.DOUYIN_MCN: url = CommonFinal.URL_LIVE_DOUYIN_MCN; break;
+            case CommonFinal.KUAISHOU_XIAODIAN: url = CommonFinal.URL_LIVE_OPERATE_KUAISHOU_XIAODIAN; break;
+            case CommonFinal.KUAISHOU_PUTONG: url = CommonFinal.URL_HOME_KUAISHOU_PUTONG; break;
+            case CommonFinal.ALI1688_GUONEI: url = CommonFinal.URL_HOME_1688; break;
+            case CommonFinal.ALI1688_GUOJI: url = CommonFinal.URL_LIVE_LIST_1688_GUOJI; break;
+            default:
+                switch (platform) {
+                    case CommonFinal.TAOBAO: url = CommonFinal.URL_HOME_TAOBAO; break;
+                    case CommonFinal.PINDUODUO: url = CommonFinal.URL_HOME_PINDUODUO; break;
+                    case CommonFinal.MEITUAN: url = CommonFinal.URL_HOME_MEITUAN_PUTONG; break;
+                    case CommonFinal.JINGDONG: url = CommonFinal.URL_OPERATE_JINGDONG; break;
+                    case CommonFinal.ZHIFUBAO: url = CommonFinal.URL_LIVE_ZHIFUBAO; break;
+                    case CommonFinal.TIKTOK: url = CommonFinal.URL_HOME_TIKTOK; break;
+                    case CommonFinal.XIAOHONGSHU: url = CommonFinal.URL_CONTROL_XIAOHONGSHU; break;
+                    case CommonFinal.SHIPINHAO: url = CommonFinal.URL_HOME_SHIPINHAO; break;
+                    default: url = CommonFinal.URL_LIVE_DOUYIN; break;
+                }
         }
+        binding.replyWebView.loadUrl(url);
     }
 
     void loadKuaiShouUrl() {
-        loadUrl();
+        binding.replyWebView.loadUrl(CommonFinal.URL_LIVE_OPERATE_KUAISHOU_XIAODIAN);
     }
 
     void getKuaiShouCurrentInfo() {
@@ -316,6 +342,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                     replyKeyword(msg.getContent(), msg.getExt());
                 }
                 break;
+            case 99:
+                binding.txtRoomName.setText(msg.getContent());
+                break;
             case 2:
                 coldFieldTimeMap.put("enter", System.currentTimeMillis());
                 lastInterNickName = msg.getExt();
@@ -333,7 +362,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         for (KeywordSessionEntity session : keywordAudioList) {
             if (msg != null && msg.contains(session.keyword) && session.audios != null && !session.audios.isEmpty()) {
                 Long last = mAudioControlReplyTime.get(session.keyword);
-                if (keyReplays != null || (last != null && now - last < parseInt(settingSaveEntity.getPlayTime()))) {
+                if (keyReplays != null || (last != null && now - last < parseInt(settingSaveEntity.getReplayTime()))) {
                     return;
                 }
                 mAudioControlReplyTime.put(session.keyword, now);
@@ -424,6 +453,27 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             playStartLive(1);
         } else {
             play();
+        }
+    }
+
+    /** The script of the libraries chosen in the settings, in library order. */
+    private void loadSessions() {
+        audioTextLibraryEntities.clear();
+        audioTextSessionList.clear();
+        if (settingSaveEntity.getAudioTextLibraryIds() == null) {
+            return;
+        }
+        for (Long id : settingSaveEntity.getAudioTextLibraryIds()) {
+            LibraryEntity library = LibraryBiz.getLibrary(id);
+            if (library == null) {
+                continue;
+            }
+            audioTextLibraryEntities.add(library);
+            for (AudioEntity audio : AudioBiz.getAudios(id)) {
+                if (!Boolean.TRUE.equals(audio.getIsDelete())) {
+                    audioTextSessionList.add(new AudioSessionEntity(audio, library));
+                }
+            }
         }
     }
 
@@ -544,6 +594,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             } else {
                 binding.btnOp.setText("停止直播");
                 durationDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(7, this, liveSeconds));
+                loadSessions();
                 playStartLive(0);
             }
         } else if (view == binding.btnClose) {
