@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.app.AlertDialog;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
@@ -157,7 +158,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         if (getIntent().hasExtra("douyinType")) {
             accountEntity.setDouyinType(getIntent().getStringExtra("douyinType"));
         }
-        settingSaveEntity = new LiveSettingSaveEntity();
+        String saved = SPUtils.getInstance().getString("LIVE_SETTING_" + accountEntity.getPlatformType());
+        settingSaveEntity = TextUtils.isEmpty(saved) ? new LiveSettingSaveEntity() : new Gson().fromJson(saved, LiveSettingSaveEntity.class);
         liveRoomUpdateEntity.setLives(livesContent);
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveNewResultCallback(this));
         View.OnClickListener click = new ActivityClickDispatcher(this, 10);
@@ -570,9 +572,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
-    /** Keeps the settings of the running session: they are handed back to LiveConfigActivity on the next open. */
+    /** Keeps the settings of the running session for the next live on this platform (read back in initView). */
     void saveSetting() {
-        getIntent().putExtra("config", new Gson().toJson(settingSaveEntity));
+        SPUtils.getInstance().put("LIVE_SETTING_" + accountEntity.getPlatformType(), new Gson().toJson(settingSaveEntity));
     }
 
     private void openSettings(int type) {
