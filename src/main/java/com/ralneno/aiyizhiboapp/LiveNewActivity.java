@@ -161,6 +161,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         String saved = SPUtils.getInstance().getString("LIVE_SETTING_" + accountEntity.getPlatformType());
         settingSaveEntity = TextUtils.isEmpty(saved) ? new LiveSettingSaveEntity() : new Gson().fromJson(saved, LiveSettingSaveEntity.class);
         liveRoomUpdateEntity.setLives(livesContent);
+        homeController = new HomeController(this);
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveNewResultCallback(this));
         View.OnClickListener click = new ActivityClickDispatcher(this, 10);
         binding.btnOp.setOnClickListener(click);
@@ -763,9 +764,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     static void onVirtualPlayDelayElapsed(LiveNewActivity activity, Long tick) {
-        if (activity.homeController != null) {
-            activity.homeController.saveState();
-        }
+        activity.homeController.saveState();
     }
 
     static void onTextControlDelayElapsed(LiveNewActivity activity, Long tick) {
