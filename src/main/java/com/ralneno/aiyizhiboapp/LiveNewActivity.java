@@ -47,6 +47,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import org.java_websocket.client.WebSocketClient;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -149,11 +150,16 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
 
     @Override
     public void initView() {
-        AccountBeanEntity bean = (AccountBeanEntity) getIntent().getSerializableExtra("entity");
-        accountEntity = new AccountEntity();
-        if (bean != null) {
-            accountEntity.setPlatformType(bean.getPlatformType());
-            accountEntity.setDouyinType(bean.getDouyinType());
+        // A bound account (LiveAccountSelectActivity) or only the platform (LiveTypeSelect fragments).
+        Serializable extra = getIntent().getSerializableExtra("entity");
+        if (extra instanceof AccountEntity) {
+            accountEntity = (AccountEntity) extra;
+        } else {
+            accountEntity = new AccountEntity();
+            if (extra instanceof AccountBeanEntity) {
+                accountEntity.setPlatformType(((AccountBeanEntity) extra).getPlatformType());
+                accountEntity.setDouyinType(((AccountBeanEntity) extra).getDouyinType());
+            }
         }
         if (getIntent().hasExtra("douyinType")) {
             accountEntity.setDouyinType(getIntent().getStringExtra("douyinType"));
