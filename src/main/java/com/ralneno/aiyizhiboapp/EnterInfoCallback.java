@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -144,13 +147,11 @@ class EnterInfoCallback extends StringCallback
                         callback.activity.postHourlyReportInfo(finalReply, voice, "欢迎进入");
 
                         // Re-enable the welcome greeting after the configured delay
-                        callback.activity.welcomeEnterDisposable = J1.l_2
+                        callback.activity.welcomeEnterDisposable = Observable
                                 .timer(time, TimeUnit.SECONDS)
-                                .subscribeOn(e2.a_2.b)
-                                .observeOn(K1.a_2.a())
-                                .subscribe(aLong -> {
-                                    doResetWelcomeEnable(aLong);
-                                });
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ActivityListenerDispatcher(this, 6));
                     }
                     // Counted for every new visitor that passes the checks, whether or not a
                     // greeting is spoken.
@@ -167,7 +168,7 @@ class EnterInfoCallback extends StringCallback
     /**
      * Restores the flag when the delay ends, so the next visitor can be greeted.
      */
-    private void doResetWelcomeEnable(Long aLong) {
-        callback.activity.welcomeEnterEnable = true;
+    static void resetWelcomeEnable(EnterInfoCallback self, Long aLong) {
+        self.callback.activity.welcomeEnterEnable = true;
     }
 }
