@@ -15,6 +15,9 @@ public abstract class ViewCommonHeaderWhiteBinding extends ViewDataBinding {
   public final ImageView ivLeft;
 
   @NonNull
+  public final ImageView ivSetting;
+
+  @NonNull
   public final TextView tvRight;
 
   @NonNull
@@ -27,12 +30,14 @@ public abstract class ViewCommonHeaderWhiteBinding extends ViewDataBinding {
       ImageView ivLeft,
       TextView tvRight,
       TextView tvRight2,
-      TextView tvTitle) {
+      TextView tvTitle,
+      ImageView ivSetting) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLeft = ivLeft;
     this.tvRight = tvRight;
     this.tvRight2 = tvRight2;
     this.tvTitle = tvTitle;
+    this.ivSetting = ivSetting;
   }
 
   @NonNull

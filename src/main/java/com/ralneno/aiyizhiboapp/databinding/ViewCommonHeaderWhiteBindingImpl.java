@@ -21,13 +21,14 @@ public class ViewCommonHeaderWhiteBindingImpl extends ViewCommonHeaderWhiteBindi
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_right, 2);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_right2, 3);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_title, 4);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.iv_setting, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewCommonHeaderWhiteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewCommonHeaderWhiteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +36,7 @@ public class ViewCommonHeaderWhiteBindingImpl extends ViewCommonHeaderWhiteBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
