@@ -163,8 +163,8 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         // The window is configured after show(), once the dialog has its window.
         dialog.show();
         Window window = dialog.getWindow();
-        ViewHelper.initDialogWindow(window, -2, 131072, dialog, 3);
-        UiHelper.setWindowContent(window, Gravity.BOTTOM, dialog, popupView);
+        UiHelper.setupDialogWindow(window, -2, 131072, dialog, 3);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, dialog, popupView);
     }
 
     /**
@@ -179,9 +179,9 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
      * dialog stays open until both are filled.
      */
     private void handleSaveClick(EditText etName, EditText etContent, int type, AlertDialog dialog, View view) {
-        if (ViewHelper.isTextEmpty(etName)) {
+        if (UiHelper.isTextEmpty(etName)) {
             ToastUtils.showLong("请输入问题");
-        } else if (ViewHelper.isTextEmpty(etContent)) {
+        } else if (UiHelper.isTextEmpty(etContent)) {
             ToastUtils.showLong("请输入内容");
         } else {
             if (type == 1) {
@@ -197,7 +197,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         RequestUtils.knowContentUpdate(mDatas.get(operatePosition).getId(), name, content, new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> data, int id) {
-                UiHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowContentUpdate");
+                CommonHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowContentUpdate");
                 if (data.status == 1) {
                     // Reloads from page 1 so the edited item replaces its old copy rather than
                     // being appended as a duplicate.
@@ -209,7 +209,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
             }
 
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });
@@ -220,14 +220,14 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
             @Override
             public void onResponse(BaseEntity<Object> data, int id) {
                 if (data.status == 1) {
-                    N2.b_2.b().f(new MessageEventBean(140, Integer.valueOf(knowId)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(140, Integer.valueOf(knowId)));
                     loadData();
                 }
                 ToastUtils.showLong(data.msg);
             }
 
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });
@@ -244,7 +244,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
                 // Ends both refresh and load-more indicators on any response, including a non-1
                 // status, so neither spinner stays running.
                 stopRefresh();
-                UiHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowList");
+                CommonHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowList");
                 if (data.status == 1) {
                     if (page == 1) {
                         mDatas.clear();
@@ -268,7 +268,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
             }
 
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });
@@ -285,13 +285,13 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
                     binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
                     loadData();
-                    N2.b_2.b().f(new MessageEventBean(150, Integer.valueOf(knowId)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(150, Integer.valueOf(knowId)));
                 }
                 ToastUtils.showLong(data.msg);
             }
 
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });

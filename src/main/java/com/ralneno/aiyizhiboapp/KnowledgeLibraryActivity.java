@@ -33,7 +33,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.ralneno.aiyizhiboapp.HttpRequest;
+import okhttp3.Call;
+import androidx.activity.result.ActivityResult;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 知识库 com.ralneno.aiyizhiboapp
@@ -82,11 +84,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
 
         // 创建结果回调
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                loadData();
-            }
-        });
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new KnowledgeLibraryListener(this));
         mDatas = new ArrayList<>();
         mAdapter = new KnowAdapter(mDatas, notSelectMode);
 
@@ -117,12 +115,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                 checkAll();
             }
         });
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            int knowledgeId = mDatas.get(position).getId();
-            Intent intent = new Intent(this, KnowledgeDetailActivity.class);
-            intent.putExtra("id", knowledgeId);
-            launcher.launch(intent);
-        });
+        mAdapter.setOnItemClickListener(new KnowledgeLibraryListener(this));
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTarget.setAdapter(mAdapter);
 
@@ -157,6 +150,19 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         });
 
         loadData();
+    }
+
+    static void handleResult(KnowledgeLibraryActivity activity, ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            activity.loadData();
+        }
+    }
+
+    static void openDetail(KnowledgeLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        int knowledgeId = activity.mDatas.get(position).getId();
+        Intent intent = new Intent(activity, KnowledgeDetailActivity.class);
+        intent.putExtra("id", knowledgeId);
+        activity.launcher.launch(intent);
     }
 
     /**
@@ -251,7 +257,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                 // success and failure.
                 stopRefresh();
                 dismissDialog();
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "knowList");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowList");
                 if (response.status == 1) {
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) {
@@ -274,7 +280,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowList", e.getMessage());
                 stopRefresh();
@@ -323,11 +329,11 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         tvConfirm.setOnClickListener(v -> {
             // Both fields are required. Sort is sent as the raw text and is not parsed as a number
             // here.
-            if (UiHelper.isEmpty(etTtsName)) {
+            if (UiHelper.isTextEmpty(etTtsName)) {
                 ToastUtils.showLong("请输入知识库名称");
                 return;
             }
-            if (UiHelper.isEmpty(etTtsSort)) {
+            if (UiHelper.isTextEmpty(etTtsSort)) {
                 ToastUtils.showLong("请输入排序");
                 return;
             }
@@ -342,18 +348,18 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         });
         dialog.show();
         Window dWindow = dialog.getWindow();
-        UiHelper.setupAlertDialogWindow(dWindow, -2, 131072, dialog, 3);
-        ResponseLogger.setDialogWindowContent(dWindow, Gravity.BOTTOM, dialog, contentView);
+        UiHelper.setupDialogWindow(dWindow, -2, 131072, dialog, 3);
+        CommonHelper.setDialogWindowContent(dWindow, Gravity.BOTTOM, dialog, contentView);
     }
 
     /**
      * 新增知识库
      */
     private void store(String name, String sort) {
-        RequestUtils.knowStore(name, sort, new JsonCallback<BaseEntity<Object>>() {
+        RequestUtils.knowStore(name, Integer.parseInt(sort), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "knowStore");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowStore");
                 if (response.status == 1) {
                     // A successful create reloads from page 1 so the new library shows in server
                     // order.
@@ -364,7 +370,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowStore", e.getMessage());
             }
@@ -377,7 +383,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
     private void update(String name, String sort) {
         // operatePosition still holds the row picked when the dialog opened, unless the list was
         // reloaded in the meantime.
-        RequestUtils.knowUpdate(mDatas.get(operatePosition).getId(), name, sort, new JsonCallback<BaseEntity<Object>>() {
+        RequestUtils.knowUpdate(mDatas.get(operatePosition).getId(), name, Integer.parseInt(sort), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
                 if (response.status == 1) {
@@ -388,7 +394,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
             }
         });
@@ -401,7 +407,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         RequestUtils.knowDelete(mDatas.get(operatePosition).getId().toString(), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "knowDelete");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowDelete");
                 if (response.status == 1) {
                     // After a delete the total shrinks, so the no-more-data state is cleared
                     // before reloading page 1.
@@ -413,7 +419,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowDelete", e.getMessage());
             }

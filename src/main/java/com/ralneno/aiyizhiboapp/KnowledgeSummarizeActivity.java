@@ -18,7 +18,7 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
 import java.util.ArrayList;
 
-import com.ralneno.aiyizhiboapp.HttpRequest;
+import okhttp3.Call;
 
 /**
  * 知识归纳总结
@@ -100,7 +100,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
             @Override
             public void onResponse(BaseEntity<AIChatStoreEntity> response, int id) {
                 dismissDialog();
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "aiChatStore");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "aiChatStore");
                 if (response.status == 1) {
                     //生成成功回到列表界面
                     setResult(RESULT_OK);
@@ -110,7 +110,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 dismissDialog();
                 LogUtil.getInstance().e("aiChatStore", e.getMessage());
@@ -126,7 +126,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
         RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
             @Override
             public void onResponse(BaseEntity<UserEntity> response, int id) {
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "");
                 if (response.status == 1) {
                     // The fetched user replaces the shared AppApplication.userInfo, so other
                     // screens see the new balance.
@@ -136,7 +136,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -150,7 +150,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
         RequestUtils.appPower(new JsonCallback<BaseEntity<AppPowerInfoEntity>>() {
             @Override
             public void onResponse(BaseEntity<AppPowerInfoEntity> response, int id) {
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "appPower");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "appPower");
                 if (response.status == 1) {
                     // This shows the per-use cost of summarizing, taken from the app power
                     // settings.
@@ -161,7 +161,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 ToastUtils.showLong(e.getMessage());
             }

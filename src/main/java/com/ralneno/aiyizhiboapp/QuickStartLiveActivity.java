@@ -261,7 +261,7 @@ public class QuickStartLiveActivity extends BaseActivity<ActivityQuickStartLiveB
         // Window setup runs after show(), once the dialog's window has been created.
         Window window = dialog.getWindow();
         UiHelper.setupDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, 3);
-        ResponseLogger.setDialogWindowContent(window, Gravity.BOTTOM, dialog, view);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, dialog, view);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.AlertDialog;
 import android.net.Uri;
 import android.view.Gravity;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import com.ralneno.aiyizhiboapp.HttpRequest;
+import okhttp3.Call;
 
 public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStartLiveDetailBinding> {
     public long libraryId;
@@ -149,13 +149,13 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                 // 1. 获取 FragmentManager
                 FragmentManager fm = getSupportFragmentManager();
                 // 2. 开启事务
-                androidx.fragment.app.a_2 transaction = AppHelpers.FragmentTransactions.newTransaction(fm, fm);
+                FragmentTransaction transaction = fm.beginTransaction();
                 for (int i = 0; i < fragments.size(); i++) {
                     if (fragments.get(i) != null) {
-                        transaction.e(R.id.fl_content, fragments.get(i), null, 1);
+                        transaction.add(R.id.fl_content, fragments.get(i));
                     }
                 }
-                transaction.k(false);
+                transaction.commit();
                 // The fragments are built inside this callback, so the list stays empty until it
                 // has run. switchFragment and savePositionSetting index into it and need it
                 // filled.
@@ -176,14 +176,14 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
         // 1. 获取 FragmentManager
         FragmentManager fm = getSupportFragmentManager();
         // 2. 开启事务
-        androidx.fragment.app.a_2 transaction = AppHelpers.FragmentTransactions.newTransaction(fm, fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         for (Fragment fragment : fragments) {
-            transaction.f(fragment);
+            transaction.hide(fragment);
         }
         // Order matters here. The loop above applies to every fragment, the chosen one included,
         // and this call then applies to the chosen one alone, after the loop.
-        transaction.i(fragments.get(position));
-        transaction.k(false);
+        transaction.show(fragments.get(position));
+        transaction.commit();
 
         // The tab at position gets the one colour and icon pair that no other tab in its branch
         // uses; the other six tabs share the other pair. Keep these seven branches in step with
@@ -404,7 +404,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
             }
 
             @Override
-            public void onError(HttpRequest call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 callback.onNext();
             }
@@ -419,7 +419,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
             }
 
             @Override
-            public void onError(HttpRequest call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 callback.onNext();
             }
@@ -435,7 +435,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
             }
 
             @Override
-            public void onError(HttpRequest call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 callback.onNext();
             }
@@ -724,7 +724,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
             }
 
             @Override
-            public void onError(HttpRequest call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });
@@ -781,7 +781,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                     }
 
                     @Override
-                    public void onError(HttpRequest call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         dismissDialog();
                     }
@@ -811,7 +811,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
             }
 
             @Override
-            public void onError(HttpRequest call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 dismissDialog();
             }
@@ -849,7 +849,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                             player = null;
                         }
                         try {
-                            player = ExoPlayerFactory.newSimpleInstance(QuickStartLiveDetailActivity.this);
+                            player = new SimpleExoPlayer.Builder(QuickStartLiveDetailActivity.this).build();
                             player.prepare(buildMediaSource(voices.get(position).getAuditionUrl()));
                             player.setPlayWhenReady(true);
                         } catch (Exception ex) {

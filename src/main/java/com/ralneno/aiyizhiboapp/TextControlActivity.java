@@ -33,6 +33,8 @@ import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.result.ActivityResult;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 项目名称：aiyizhiboapp
@@ -74,11 +76,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         // The detail screen is opened through this launcher. The list reloads only when that
         // screen finishes with RESULT_OK, so a back press leaves the current list as it is.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == RESULT_OK) {
-                        loadData();
-                    }
-                });
+                new TextControlListener2(this));
         mDatas = new ArrayList<>();
         // The adapter shares mDatas, so every change to the list below must be followed by a
         // notify call to keep the rows in step.
@@ -92,7 +90,58 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         mAdapter.setEmptyView(viewEmpty);
         // Each branch stores the tapped position in mCurrentIndex first, because the dialogs it
         // opens read that field later instead of taking the position.
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        mAdapter.setOnItemChildClickListener(new TextControlListener(this, 0));
+        mAdapter.setOnItemClickListener(new TextControlListener2(this));
+        binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvTarget.setAdapter(mAdapter);
+        loadData();
+    }
+
+    @Override
+    public int setupView() {
+        return R.layout.activity_text_control;
+    }
+
+    /**
+     * The list is replaced only when the query returns entries. A null or empty result keeps
+     * whatever is already shown, so the last library removed here is cleared by mDatas.remove, not
+     * by a reload.
+     */
+    private void loadData() {
+        LibraryBiz.getLibraries(5, new TextControlListener2(this));
+    }
+
+    private void onLibrariesLoaded(List<LibraryEntity> libraries) {
+            stopRefresh();
+            if (libraries != null && !libraries.isEmpty()) {
+                mDatas.clear();
+                mDatas.addAll(libraries);
+                mAdapter.notifyDataSetChanged();
+            }
+    }
+
+    static void onLibrariesLoaded(TextControlActivity activity, List libraries) {
+        activity.onLibrariesLoaded((List<LibraryEntity>) libraries);
+    }
+
+    static void onLauncherResult(TextControlActivity activity, ActivityResult result) {
+                    if (result.getResultCode() == RESULT_OK) {
+                        activity.loadData();
+                    }
+    }
+
+    static void onItemOpenDetail(TextControlActivity activity, BaseQuickAdapter adapter, View view, int position) {
+            long id = activity.mDatas.get(position).getId();
+            Intent intent = new Intent(activity, TextControlDetailActivity.class);
+            intent.putExtra(TextControlDetailActivity.EXTRA_LIBRARY_ID, id);
+            activity.launcher.launch(intent);
+    }
+
+    static void dispatchItemChildClick(TextControlActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onItemChildClick(adapter, view, position);
+    }
+
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             if (view.getId() == R.id.ll) {
                 mCurrentIndex = position;
                 long id = mDatas.get(position).getId();
@@ -114,7 +163,28 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
                 // Runs only once the user confirms. The event, reply, default reply and goods rows
                 // of the library are deleted before the library row itself. The list entry removed
                 // is the one at mCurrentIndex when the user confirms.
-                openAlertDialog("是否删除文字控场库？", v -> {
+                openAlertDialog("是否删除文字控场库？", new TextControlListener(this, 0));
+            }
+            // Clears the mark on the entry at mCurrentIndex before marking the tapped one, then
+            // makes it the current entry. Confirm is enabled only once something has been checked.
+            if (view.getId() == R.id.check) {
+                mDatas.get(mCurrentIndex).isChecked = false;
+                mDatas.get(position).isChecked = true;
+                mCurrentIndex = position;
+                mAdapter.notifyDataSetChanged();
+                binding.tvConfirm.setEnabled(true);
+            }
+    }
+
+    static boolean dispatchClick(TextControlActivity activity, View v) {
+        return activity.deleteCurrentLibrary(v);
+    }
+
+    static boolean dispatchSecondaryClick(TextControlActivity activity, View dialogView) {
+        return activity.deleteCurrentLibrary(dialogView);
+    }
+
+    private boolean deleteCurrentLibrary(View v) {
                     LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
                     List<TextControlEventEntity> eventEntities = libraryEntity.getEventEntities();
                     List<TextControlReplyEntity> replyEntities = libraryEntity.getReplyEntities();
@@ -128,48 +198,6 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
                     mDatas.remove(mCurrentIndex);
                     mAdapter.notifyItemRemoved(mCurrentIndex);
                     return true;
-                });
-            }
-            // Clears the mark on the entry at mCurrentIndex before marking the tapped one, then
-            // makes it the current entry. Confirm is enabled only once something has been checked.
-            if (view.getId() == R.id.check) {
-                mDatas.get(mCurrentIndex).isChecked = false;
-                mDatas.get(position).isChecked = true;
-                mCurrentIndex = position;
-                mAdapter.notifyDataSetChanged();
-                binding.tvConfirm.setEnabled(true);
-            }
-        });
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            long id = mDatas.get(position).getId();
-            Intent intent = new Intent(TextControlActivity.this, TextControlDetailActivity.class);
-            intent.putExtra(TextControlDetailActivity.EXTRA_LIBRARY_ID, id);
-            launcher.launch(intent);
-        });
-        binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvTarget.setAdapter(mAdapter);
-        loadData();
-    }
-
-    @Override
-    public int setupView() {
-        return R.layout.activity_text_control;
-    }
-
-    /**
-     * The list is replaced only when the query returns entries. A null or empty result keeps
-     * whatever is already shown, so the last library removed here is cleared by mDatas.remove, not
-     * by a reload.
-     */
-    private void loadData() {
-        LibraryBiz.getLibraries(5, libraries -> {
-            stopRefresh();
-            if (libraries != null && !libraries.isEmpty()) {
-                mDatas.clear();
-                mDatas.addAll(libraries);
-                mAdapter.notifyDataSetChanged();
-            }
-        });
     }
 
     public void onClick(View v) {
@@ -235,21 +263,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         });
         TextView tvDelete = view.findViewById(R.id.tvDelete);
         tvDelete.setOnClickListener(v -> {//删除
-            openAlertDialog("是否删除文字控场库？", dialogView -> {
-                LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
-                List<TextControlEventEntity> eventEntities = libraryEntity.getEventEntities();
-                List<TextControlReplyEntity> replyEntities = libraryEntity.getReplyEntities();
-                List<TextControlDefaultReplyEntity> defaultReplyEntities = libraryEntity.getDefaultReplyEntities();
-                List<TextControlGoodsEntity> goodsEntities = libraryEntity.getGoodsEntities();
-                ControlEventBiz.deleteControlEvent(eventEntities);
-                ControlReplyBiz.deleteControlReply(replyEntities);
-                ControlDefaultReplyBiz.deleteControlDefaultReply(defaultReplyEntities);
-                ControlGoodsBiz.deleteControlGoods(goodsEntities);
-                LibraryBiz.deleteLibrary(libraryEntity);
-                mDatas.remove(mCurrentIndex);
-                mAdapter.notifyItemRemoved(mCurrentIndex);
-                return true;
-            });
+            openAlertDialog("是否删除文字控场库？", new TextControlListener(this, 1));
             // The menu closes as soon as the confirm dialog opens, before the user answers it, so
             // a cancel there does not bring the menu back.
             alertDialog.cancel();
@@ -289,9 +303,22 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         if (x == 1) {
             editText.setText(mDatas.get(mCurrentIndex).getName());
         }
-        tvImport.setOnClickListener(v -> {
+        tvImport.setOnClickListener(new TextInputConfirmListener(this, editText, x, alertDialog, 4));
+
+        // The window is set up after show(), once the dialog is on screen.
+        alertDialog.show();
+        Window window = alertDialog.getWindow();
+        UiHelper.setupDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, 131072, alertDialog, 3);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, alertDialog, view);
+    }
+
+    static void confirmLibraryEdit(TextControlActivity activity, EditText editText, int x, AlertDialog alertDialog, View v) {
+        activity.onImportClick(editText, x, alertDialog, v);
+    }
+
+    private void onImportClick(EditText editText, int x, AlertDialog alertDialog, View v) {
             // An empty name keeps the dialog open and shows a prompt.
-            if (DialogHelper.isEmpty(editText)) {
+            if (UiHelper.isTextEmpty(editText)) {
                 ToastUtils.showLong("请输入场控库名称");
                 return;
             }
@@ -316,13 +343,6 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
                 }
             }
             alertDialog.cancel();
-        });
-
-        // The window is set up after show(), once the dialog is on screen.
-        alertDialog.show();
-        Window window = alertDialog.getWindow();
-        DialogHelper.setupDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, 131072, alertDialog, 3);
-        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, alertDialog, view);
     }
 
 }

@@ -261,22 +261,22 @@ public class TextControlDetailActivity extends BaseActivity<ActivityTextControlD
         eventLauncher =
                 registerForActivityResult(
                         new ActivityResultContracts.StartActivityForResult(),
-                        this::handleEventResult);
+                        new TextControlDetailResultListener(this, 0));
 
         replyLauncher =
                 registerForActivityResult(
                         new ActivityResultContracts.StartActivityForResult(),
-                        this::handleReplyResult);
+                        new TextControlDetailAltResultListener(this, 0));
 
         defaultReplyLauncher =
                 registerForActivityResult(
                         new ActivityResultContracts.StartActivityForResult(),
-                        this::handleDefaultReplyResult);
+                        new TextControlDetailResultListener(this, 1));
 
         goodsLauncher =
                 registerForActivityResult(
                         new ActivityResultContracts.StartActivityForResult(),
-                        this::handleGoodsResult);
+                        new TextControlDetailAltResultListener(this, 1));
 
     }
 
@@ -327,6 +327,22 @@ public class TextControlDetailActivity extends BaseActivity<ActivityTextControlD
                 break;
             }
         }
+    }
+
+    static void onEventResult(TextControlDetailActivity activity, ActivityResult result) {
+        activity.handleEventResult(result);
+    }
+
+    static void onReplyResult(TextControlDetailActivity activity, ActivityResult result) {
+        activity.handleReplyResult(result);
+    }
+
+    static void onDefaultReplyResult(TextControlDetailActivity activity, ActivityResult result) {
+        activity.handleDefaultReplyResult(result);
+    }
+
+    static void onGoodsResult(TextControlDetailActivity activity, ActivityResult result) {
+        activity.handleGoodsResult(result);
     }
 
 }

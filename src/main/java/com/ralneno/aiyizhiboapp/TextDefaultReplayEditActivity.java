@@ -70,8 +70,8 @@ public class TextDefaultReplayEditActivity extends BaseActivity<ActivityTextDefa
     @Override
     public void initView() {
         binding.actionBar.tvTitle.setText(getString(R.string.edit_text_default_reply));
-        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickHandler(this, 21));
-        binding.btnAdd.setOnClickListener(new ActivityClickHandler(this, 21));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 21));
+        binding.btnAdd.setOnClickListener(new ActivityClickDispatcher(this, 21));
         // A missing library id reads as -1, and the screen closes before the text listener is
         // attached.
         libraryId = getIntent().getLongExtra(EXTRA_LIBRARY_ID, -1);

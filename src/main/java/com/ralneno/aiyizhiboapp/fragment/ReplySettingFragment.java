@@ -1087,15 +1087,15 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         }
 
         // An empty field leaves the stored value unchanged rather than clearing it.
-        if (!CommonHelper.isEditTextEmpty(((FragmentReplySettingBinding) this.binding).etAIReplyDefault)) {
+        if (!CommonHelper.isTextEmpty(((FragmentReplySettingBinding) this.binding).etAIReplyDefault)) {
             this.getParentActivity().settingSaveEntity.setReplyDefault(((FragmentReplySettingBinding) this.binding).etAIReplyDefault.getText().toString().trim());
         }
 
-        if (!CommonHelper.isEditTextEmpty(((FragmentReplySettingBinding) this.binding).etAIReplyCharacter)) {
+        if (!CommonHelper.isTextEmpty(((FragmentReplySettingBinding) this.binding).etAIReplyCharacter)) {
             this.getParentActivity().settingSaveEntity.setReplyCharacter(((FragmentReplySettingBinding) this.binding).etAIReplyCharacter.getText().toString().trim());
         }
 
-        if (!CommonHelper.isEditTextEmpty(((FragmentReplySettingBinding) this.binding).etGoodsInfo)) {
+        if (!CommonHelper.isTextEmpty(((FragmentReplySettingBinding) this.binding).etGoodsInfo)) {
             this.getParentActivity().settingSaveEntity.setAiGoodsContents(((FragmentReplySettingBinding) this.binding).etGoodsInfo.getText().toString().trim());
         }
 

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -96,7 +99,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
     /**
      * Handle of the per-second progress ticker started in play(); stop() disposes it.
      */
-    private L1.b_2 mDisposable;
+    private Disposable mDisposable;
     /**
      * Index of the row last played, edited or deleted. It is shared by the audio and text lists,
      * so it means whichever list was acted on last.
@@ -809,7 +812,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             mMediaPlayer.prepare();
             mMediaPlayer.start();
             AtomicInteger index = new AtomicInteger();
-            mDisposable = J1.l_2.interval(0L, 1000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(aLong -> {
+            mDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 // Percent played, computed in long so position × 100 cannot overflow int: 30000 ms
                 // of 120000 ms gives 25, and an int product would overflow past about 21474836 ms.
                 int progress = (int) ((long) mMediaPlayer.getCurrentPosition() * 100 / (long) mMediaPlayer.getDuration());

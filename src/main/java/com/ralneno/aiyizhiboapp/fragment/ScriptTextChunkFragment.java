@@ -33,8 +33,8 @@ import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
-import H2.d_2;
-import N2.b_2;
+import okhttp3.Call;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -61,11 +61,11 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
                     // Event code follows type: "3" or "4" give 241, "5" or "6" give 242, any other
                     // value, null included, gives 240.
                     if ("3".equals(type) || "4".equals(type)) {
-                        b_2.b().f(new MessageEventBean(241, entity.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(241, entity.data.getAssistantContent()));
                     } else if ("5".equals(type) || "6".equals(type)) {
-                        b_2.b().f(new MessageEventBean(242, entity.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(242, entity.data.getAssistantContent()));
                     } else {
-                        b_2.b().f(new MessageEventBean(240, entity.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(240, entity.data.getAssistantContent()));
                     }
                     // The host closes only when status is 1; any other status leaves the screen
                     // open.
@@ -75,7 +75,7 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
             }
 
             @Override
-            public void onError(d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 dismissDialog();
                 LogUtil.getInstance().e("aiChatStore", e.getMessage());
@@ -110,7 +110,7 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
             }
 
             @Override
-            public void onError(d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
 
                 ToastUtils.showLong(e.getMessage());
@@ -132,7 +132,7 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
             }
 
             @Override
-            public void onError(d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 ToastUtils.showLong(e.getMessage());
             }

@@ -378,7 +378,7 @@ public class ScriptTextSectionCreateFragment extends BaseFragment<FragmentScript
             }
 
             @Override
-            public void onError(H2.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 // Errors are only logged; the user sees the progress dialog close and the text
                 // unchanged.
                 super.onError(request, e, id);

@@ -34,7 +34,7 @@ import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
-import H2.d_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
             }
 
             @Override
-            public void onError(d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 dismissDialog();
                 LogUtil.getInstance().e("aiChatStore", e.getMessage());
@@ -187,7 +187,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
             }
 
             @Override
-            public void onError(d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -211,7 +211,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
             }
 
             @Override
-            public void onError(d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 ToastUtils.showLong(e.getMessage());
             }

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import com.ralneno.aiyizhiboapp.UiHelper;
 import static android.app.Activity.RESULT_OK;
 
 import android.Manifest;
@@ -34,7 +35,6 @@ import com.ralneno.aiyizhiboapp.QuickLiveDataListActivity;
 import com.ralneno.aiyizhiboapp.QuickStartLiveDetailActivity;
 import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.VideoActivity;
-import com.ralneno.aiyizhiboapp.ViewHelper;
 import com.ralneno.aiyizhiboapp.adapter.QuickLiveVirtualVideoAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
@@ -182,7 +182,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         });
         bottomMenuDialog.show();
         Window window = bottomMenuDialog.getWindow();
-        CommonHelper.layoutDialog(window, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, bottomMenuDialog, view);
+        CommonHelper.sizeDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, bottomMenuDialog, view);
     }
 
     /**
@@ -207,7 +207,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         etName.setText(videoList.get(position).getName());
         tvConfirm.setOnClickListener(l -> {
             // An empty name is rejected and the dialog stays open.
-            if (ViewHelper.isEmpty(etName)) {
+            if (UiHelper.isTextEmpty(etName)) {
                 ToastUtils.showLong("请输入视频名称");
                 return;
             }
@@ -219,8 +219,8 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         });
         editDialog.show();
         Window window = editDialog.getWindow();
-        ViewHelper.setupWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, 131072, editDialog, 3);
-        CommonHelper.placeDialog(window, Gravity.BOTTOM, editDialog, view);
+        UiHelper.setupDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, 131072, editDialog, 3);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, editDialog, view);
     }
 
     /**
@@ -260,7 +260,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         });
         bottomMenuDialog.show();
         Window window = bottomMenuDialog.getWindow();
-        CommonHelper.layoutDialog(window, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, bottomMenuDialog, view);
+        CommonHelper.sizeDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, bottomMenuDialog, view);
     }
 
     // 供点击分发器调用
