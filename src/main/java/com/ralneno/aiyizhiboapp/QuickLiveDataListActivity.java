@@ -72,6 +72,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Full-list editor for one kind of live-room data, chosen by the "type" extra and filled from the
@@ -212,55 +213,11 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             this.scriptTextAdapter = new AudioTextAdapter(this.scriptTextList);
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.scriptTextAdapter);
-            this.scriptTextAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                if (view.getId() == R.id.gift_set_edit) {
-                    // Stored before launching the editor because scriptTextUpdate writes to
-                    // operatePosition.
-                    this.operatePosition = position;
-                    Intent intent = new Intent(this, AudioTextEditActivity.class);
-                    // The text editor uses string codes: "5" adds and "6" edits. A returned type
-                    // of "5" appends; any other value overwrites the row at operatePosition.
-                    intent.putExtra("type", "6");
-                    intent.putExtra("content", this.scriptTextList.get(position).getRemark());
-                    this.launcher.launch(intent);
-                }
-                if (view.getId() == R.id.audio_text_delete) {
-                    this.operatePosition = position;
-                    this.openAlertDialog("是否删除该文本？", new OnClickListener<View>() {
-                        @Override
-                        public boolean onClick(View dialogView) {
-                            // Saved items are only flagged, new ones are dropped from the list
-                            if (QuickLiveDataListActivity.this.scriptTextList.get(position).getId() != null) {
-                                QuickLiveDataListActivity.this.scriptTextList.get(position).setIsDelete(Boolean.TRUE);
-                            } else {
-                                QuickLiveDataListActivity.this.scriptTextList.remove(position);
-                            }
-                            QuickLiveDataListActivity.this.scriptTextAdapter.notifyItemChanged(position);
-                            return true;
-                        }
-                    });
-                } else if (view.getId() == 2131298205) {
-                    this.showGoodsNameDialog(position);
-                }
-            });
+            this.scriptTextAdapter.setOnItemChildClickListener(new QuickLiveDataListener(this, 1));
             // registerForActivityResult has to run before the activity is started, so every
             // launcher is registered during this setup. launcher serves type 1 here and type 2
             // below; only one of the two is ever registered per instance.
-            this.launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == -1) {
-                    Intent resultData = result.getData();
-                    if (resultData != null) {
-                        String resultType = resultData.getStringExtra("type");
-                        String content = resultData.getStringExtra("content");
-                        // Anything but "5", including a missing type, is treated as an edit.
-                        if ("5".equals(resultType)) {
-                            this.scriptTextStore(content);
-                        } else {
-                            this.scriptTextUpdate(content);
-                        }
-                    }
-                }
-            });
+            this.launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListener(this, 4));
             ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(QuickLiveDataListActivity.this, AudioTextEditActivity.class);
@@ -284,60 +241,11 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             this.scriptAudioAdapter = new AudioAdapter(this.scriptAudioList);
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.scriptAudioAdapter);
-            this.scriptAudioAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                int id = view.getId();
-                if (id != 2131296836) {
-                    if (id == 2131298205) {
-                        this.showGoodsNameDialog(position);
-                    }
-                } else {
-                    // Tapping the current row while it plays stops it. Any other tap, or the
-                    // current row when idle, restarts playback from the start. operatePosition
-                    // starts at 0, so row 0 counts as current at first.
-                    if (this.operatePosition != position) {
-                        this.stop();
-                        String filePath = this.scriptAudioList.get(position).getFilePath();
-                        this.operatePosition = position;
-                        this.play(filePath);
-                    } else {
-                        if (this.mMediaPlayer != null && this.mMediaPlayer.isPlaying()) {
-                            this.stop();
-                        } else {
-                            this.stop();
-                            String filePath = this.scriptAudioList.get(position).getFilePath();
-                            this.operatePosition = position;
-                            this.play(filePath);
-                        }
-                    }
-                    this.scriptAudioAdapter.notifyDataSetChanged();
-                }
-            });
+            this.scriptAudioAdapter.setOnItemChildClickListener(new QuickLiveDataListListener(this, 0));
             // Playback stops before the delete dialog so the progress ticker is not writing into
             // scriptAudioList at operatePosition while rows change.
-            this.scriptAudioAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-                this.stop();
-                this.openAlertDialog("是否删除音频？", dialogView -> {
-                    // Saved rows (non-null id) are only flagged so the caller can delete them;
-                    // unsaved rows are removed outright.
-                    if (this.scriptAudioList.get(position).getId() != null) {
-                        this.scriptAudioList.get(position).setIsDelete(Boolean.TRUE);
-                    } else {
-                        this.scriptAudioList.remove(position);
-                        this.scriptAudioAdapter.notifyItemRemoved(position);
-                    }
-                    return true;
-                });
-                return true;
-            });
-            this.launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == -1) {
-                    // Both file picks and recordings arrive here as a data Uri, which is turned
-                    // into a local file path. Weight and sort are both 1.
-                    Uri uri = result.getData().getData();
-                    String absolutePath = UriUtils2.uri2File(uri).getAbsolutePath();
-                    this.saveAudio(UriUtils2.uri2File(uri).getName(), 1, 1, absolutePath);
-                }
-            });
+            this.scriptAudioAdapter.setOnItemLongClickListener(new QuickLiveDataListener(this, 0));
+            this.launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListListener(this, 4));
             ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     QuickLiveDataListActivity.this.openBottomScriptAudioSelect();
@@ -359,41 +267,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             this.keywordAudioAdapter = new ReplayKeywordAudioAdapter2(this.keywordAudioList);
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.keywordAudioAdapter);
-            this.keywordAudioAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                // Set for every child click, so the picker and naming dialog that follow append to
-                // this keyword.
-                this.operatePosition = position;
-                if (view.getId() == 2131297049) {
-                    this.checkPermissions();
-                } else if (view.getId() == 2131297113) {
-                    Intent intent = new Intent(this, AudioRecordActivity.class);
-                    intent.putExtra("libraryId", this.libraryId);
-                    intent.putExtra("keywordId", this.keywordAudioList.get(position).getId());
-                    this.startActivity(intent);
-                } else if (view.getId() == R.id.gift_set_edit) {
-                    String keywordJson = new Gson().toJson(this.keywordAudioList.get(position));
-                    Intent intent = new Intent(this, KeywordAudioEditActivity.class);
-                    intent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, this.libraryId);
-                    intent.putExtra(KeywordAudioEditActivity.EXTRA_KEYWORD, keywordJson);
-                    // Keyword editor codes: 2 adds and 3 edits. The callback below treats a
-                    // missing type as 2, an add.
-                    intent.putExtra("type", 3);
-                    this.keywordAudioLauncher.launch(intent);
-                } else if (view.getId() == R.id.audio_text_delete) {
-                    this.openAlertDialog("是否删除回复关键字？", new OnClickListener<View>() {
-                        @Override
-                        public boolean onClick(View dialogView) {
-                            if (QuickLiveDataListActivity.this.keywordAudioList.get(position).getId() != null) {
-                                QuickLiveDataListActivity.this.keywordAudioList.get(position).setIsDelete(Boolean.TRUE);
-                            } else {
-                                QuickLiveDataListActivity.this.keywordAudioList.remove(position);
-                            }
-                            QuickLiveDataListActivity.this.keywordAudioAdapter.notifyItemChanged(position);
-                            return true;
-                        }
-                    });
-                }
-            });
+            this.keywordAudioAdapter.setOnItemChildClickListener(new QuickLiveDataListener(this, 7));
             // tag 0 deletes a child audio of keyword groupPosition; any other tag plays it.
             // position is the child index, not the keyword index.
             this.keywordAudioAdapter.setChildItemClickCallBack(new ReplayKeywordAudioAdapter2.ChildItemClickCallBack() {
@@ -439,28 +313,8 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     QuickLiveDataListActivity.this.keywordAudioAdapter.notifyDataSetChanged();
                 }
             });
-            this.keywordAudioLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == -1) {
-                    Intent resultData = result.getData();
-                    if (resultData != null) {
-                        int resultType = resultData.getIntExtra("type", 2);
-                        KeywordEntity entity = new Gson().fromJson(resultData.getStringExtra("content"), KeywordEntity.class);
-                        if (resultType == 2) {
-                            this.keywordAudioList.add(entity);
-                            this.keywordAudioAdapter.notifyDataSetChanged();
-                        } else {
-                            // Replaces the whole entity with the editor's returned copy.
-                            this.keywordAudioList.set(this.operatePosition, entity);
-                            this.keywordAudioAdapter.notifyItemChanged(this.operatePosition);
-                        }
-                    }
-                }
-            });
-            this.keywordAudioSelectLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == -1) {
-                    this.openBottomKeywordAudioName(UriUtils2.uri2File(result.getData().getData()).getAbsolutePath());
-                }
-            });
+            this.keywordAudioLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListListener(this, 5));
+            this.keywordAudioSelectLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListener(this, 6));
             ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(QuickLiveDataListActivity.this, KeywordAudioEditActivity.class);
@@ -511,24 +365,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
                 }
             });
-            this.keywordTextLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == -1) {
-                    Intent resultData = result.getData();
-                    if (resultData != null) {
-                        String content = resultData.getStringExtra("content");
-                        // Here a missing type defaults to 0 and so counts as an edit at
-                        // operatePosition, the opposite of the type 3 default.
-                        int resultType = resultData.getIntExtra("type", 0);
-                        TextControlReplyEntity entity = new Gson().fromJson(content, TextControlReplyEntity.class);
-                        if (resultType == 2) {
-                            this.keywordTextList.add(entity);
-                        } else {
-                            this.keywordTextList.set(this.operatePosition, entity);
-                        }
-                        this.keywordTextAdapter.notifyDataSetChanged();
-                    }
-                }
-            });
+            this.keywordTextLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListListener(this, 6));
             ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(QuickLiveDataListActivity.this, TextControlReplyEditActivity.class);
@@ -555,25 +392,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.knowAdapter);
             // Knowledge items are edited in a bottom dialog, not through another activity, so no
             // launcher is needed.
-            this.knowAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                this.operatePosition = position;
-                if (view.getId() == R.id.gift_set_edit) {
-                    this.openBottomReplayKnow(1);
-                } else if (view.getId() == R.id.audio_text_delete) {
-                    this.openAlertDialog("是否删除该知识？", new OnClickListener<View>() {
-                        @Override
-                        public boolean onClick(View dialogView) {
-                            if (QuickLiveDataListActivity.this.knowList.get(position).getId() != null) {
-                                QuickLiveDataListActivity.this.knowList.get(position).setDelete(Boolean.TRUE);
-                            } else {
-                                QuickLiveDataListActivity.this.knowList.remove(position);
-                            }
-                            QuickLiveDataListActivity.this.knowAdapter.notifyDataSetChanged();
-                            return true;
-                        }
-                    });
-                }
-            });
+            this.knowAdapter.setOnItemChildClickListener(new QuickLiveDataListener(this, 2));
             ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     QuickLiveDataListActivity.this.openBottomReplayKnow(0);
@@ -623,22 +442,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
             // A missing type counts as an edit here as well.
-            this.liveEventLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == -1) {
-                    Intent resultData = result.getData();
-                    if (resultData != null) {
-                        String content = resultData.getStringExtra("content");
-                        int resultType = resultData.getIntExtra("type", 0);
-                        TextControlEventEntity entity = new Gson().fromJson(content, TextControlEventEntity.class);
-                        if (resultType == 2) {
-                            this.liveEventEntities.add(entity);
-                        } else {
-                            this.liveEventEntities.set(this.operatePosition, entity);
-                        }
-                        this.liveEventAdapter.notifyDataSetChanged();
-                    }
-                }
-            });
+            this.liveEventLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListListener(this, 0));
             ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(QuickLiveDataListActivity.this, TextControlEventEditActivity.class);
@@ -663,40 +467,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             this.musicAdapter = new QuickLiveBackMusicAdapter2(this.musicList);
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.musicAdapter);
-            this.musicAdapter.setOnItemClickListener((adapter, view, position) -> {
-                // Same toggle rule as the type 2 list. A long click also moves operatePosition, so
-                // the next tap on the playing row can restart it instead of stopping it.
-                if (this.operatePosition != position) {
-                    this.stop();
-                    String filePath = this.musicList.get(position).getMusicAudio().getFilePath();
-                    this.operatePosition = position;
-                    this.play(filePath);
-                } else {
-                    if (this.mMediaPlayer != null && this.mMediaPlayer.isPlaying()) {
-                        this.stop();
-                    } else {
-                        this.stop();
-                        String filePath = this.musicList.get(position).getMusicAudio().getFilePath();
-                        this.operatePosition = position;
-                        this.play(filePath);
-                    }
-                }
-                this.musicAdapter.notifyDataSetChanged();
-            });
-            this.musicAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-                // openBottomBackMusicMenu and its dialogs read the row from operatePosition.
-                this.operatePosition = position;
-                this.openBottomBackMusicMenu();
-                return true;
-            });
-            this.selectMusicLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == -1) {
-                    Uri uri = result.getData().getData();
-                    // The display name comes from UriUtils2 and the path from the library
-                    // UriUtils, so the two are converted separately.
-                    this.saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
-                }
-            });
+            this.musicAdapter.setOnItemClickListener(new QuickLiveDataListener(this, 0));
+            this.musicAdapter.setOnItemLongClickListener(new QuickLiveDataListListener(this, 1));
+            this.selectMusicLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListener(this, 5));
             ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     QuickLiveDataListActivity.this.checkPermissions();
@@ -718,10 +491,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             this.videoAdapter = new QuickLiveVirtualVideoAdapter2(this.videoList);
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
             ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.videoAdapter);
-            this.videoAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-                this.openVideoBottomMenu(position);
-                return true;
-            });
+            this.videoAdapter.setOnItemLongClickListener(new QuickLiveDataListListener(this, 2));
             // A tap opens the video full-screen by name and file path; a long click opens the
             // edit/delete menu.
             this.videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -733,12 +503,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     QuickLiveDataListActivity.this.startActivity(intent);
                 }
             });
-            this.selectVirtualVideoLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == -1) {
-                    Uri uri = result.getData().getData();
-                    this.saveVideo(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
-                }
-            });
+            this.selectVirtualVideoLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListener(this, 3));
             ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     QuickLiveDataListActivity.this.checkPermissions();
@@ -780,11 +545,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         });
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("视频筛选");
-        two.setOnClickListener(v -> {
-            FilePicker.from(this).chooseForMimeType().setFileTypes("mp4", "avi", "mpeg", "wmv", "flv", "webm")
-                    .requestCode(REQUEST_CODE_CHOOSE8).start();
-            bottomDialog.dismiss();
-        });
+        two.setOnClickListener(new QuickListClickListener(this, bottomDialog, 1));
         bottomDialog.show();
         // Window size and content are applied after show(), once the AlertDialog has built its own
         // layout; a content view set earlier would be replaced. Full width, wrap-content height
@@ -814,16 +575,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         });
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setOnClickListener(v -> {
-            this.openAlertDialog("是否删除视频？", dialogView -> {
-                VideoEntity entity = this.videoList.get(index);
-                if (entity.getId() != null) {
-                    entity.setIsDelete(Boolean.TRUE);
-                } else {
-                    this.videoList.remove(index);
-                }
-                this.videoAdapter.notifyItemRemoved(index);
-                return true;
-            });
+            this.openAlertDialog("是否删除视频？", new QuickLiveDataClickListener(this, index, 1));
             bottomDialog.cancel();
         });
         bottomDialog.show();
@@ -854,15 +606,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         EditText textareaInput = (EditText) contentView.findViewById(R.id.et_textarea);
         ((LinearLayout) contentView.findViewById(2131297149)).setVisibility(8);
         nameInput.setText(this.videoList.get(position).getName());
-        btnSubmit.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(nameInput.getText().toString())) {
-                ToastUtils.showLong("请输入视频名称");
-                return;
-            }
-            this.videoList.get(position).setName(nameInput.getText().toString());
-            this.videoAdapter.notifyItemChanged(position);
-            bottomDialog.cancel();
-        });
+        btnSubmit.setOnClickListener(new TextInputConfirmListener(this, nameInput, position, bottomDialog, 0));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
         window.setLayout(ScreenUtils.getAppScreenWidth(), -2);
@@ -887,54 +631,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         dialogTitle.setText("操作");
         ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
         TextView one = (TextView) contentView.findViewById(R.id.one);
-        one.setOnClickListener(v -> {
-            // operatePosition was set by the long click that opened this menu.
-            MusicEntity entity = this.musicList.get(this.operatePosition);
-            if (entity != null) {
-                // A null sort turns into the text "null" here, which openMusicDialog replaces with
-                // 1.
-                String sort = "" + entity.getAudio().getSort();
-                this.openMusicDialog("编辑", entity.getName(), sort, (name, content, sortText) -> {
-                    AudioEntity musicAudio = this.musicList.get(this.operatePosition).getMusicAudio();
-                    // Nothing changed, just close the dialog
-                    if (musicAudio.getName().equals(name) && sortText.equals("" + musicAudio.getSort())) {
-                        return true;
-                    }
-                    if (StringUtils.isEmpty(name)) {
-                        ToastUtils.showLong("请填写音频名称");
-                        return false;
-                    }
-                    if (StringUtils.isEmpty(sortText)) {
-                        ToastUtils.showLong("请输入列表排序");
-                        return false;
-                    }
-                    // The values are written to both the entity and its music audio so the two
-                    // stay in step.
-                    int sortValue = Integer.parseInt(sortText);
-                    entity.setName(name);
-                    entity.setSort(sortValue);
-                    musicAudio.setName(name);
-                    musicAudio.setSort(sortValue);
-                    this.musicAdapter.notifyDataSetChanged();
-                    return true;
-                });
-                // The menu closes only when an entity exists at operatePosition.
-                bottomDialog.cancel();
-            }
-        });
+        one.setOnClickListener(new QuickListClickListener(this, bottomDialog, 4));
         TextView two = (TextView) contentView.findViewById(R.id.two);
-        two.setOnClickListener(v -> {
-            this.openAlertDialog("是否删除音乐？", dialogView -> {
-                if (this.musicList.get(this.operatePosition).getId() != null) {
-                    this.musicList.get(this.operatePosition).setIsDelete(Boolean.TRUE);
-                } else {
-                    this.musicList.remove(this.operatePosition);
-                }
-                this.musicAdapter.notifyDataSetChanged();
-                return true;
-            });
-            bottomDialog.cancel();
-        });
+        two.setOnClickListener(new QuickListClickListener(this, bottomDialog, 5));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
         window.setLayout(ScreenUtils.getAppScreenWidth(), -2);
@@ -957,12 +656,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
         TextView one = (TextView) contentView.findViewById(R.id.one);
         one.setText("文件选择");
-        one.setOnClickListener(v -> {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
-            intent.setType("audio/*");
-            this.keywordAudioSelectLauncher.launch(intent);
-            bottomDialog.dismiss();
-        });
+        one.setOnClickListener(new QuickListClickListener(this, bottomDialog, 3));
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("音频筛选");
         two.setOnClickListener(v -> {
@@ -992,12 +686,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
         TextView one = (TextView) contentView.findViewById(R.id.one);
         one.setText("文件选择");
-        one.setOnClickListener(v -> {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
-            intent.setType("audio/*");
-            this.selectMusicLauncher.launch(intent);
-            bottomDialog.dismiss();
-        });
+        one.setOnClickListener(new QuickListClickListener(this, bottomDialog, 6));
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("音频筛选");
         two.setOnClickListener(v -> {
@@ -1151,13 +840,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             this.checkPermissions();
             bottomDialog.dismiss();
         });
-        two.setOnClickListener(v -> {
-            Intent intent = new Intent(this, AudioRecordActivity.class);
-            intent.putExtra("libraryId", this.libraryId);
-            intent.putExtra("type", 1);
-            this.launcher.launch(intent);
-            bottomDialog.dismiss();
-        });
+        two.setOnClickListener(new QuickListClickListener(this, bottomDialog, 0));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
         window.setLayout(ScreenUtils.getAppScreenWidth(), -2);
@@ -1180,12 +863,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
         TextView one = (TextView) contentView.findViewById(R.id.one);
         one.setText("文件选择");
-        one.setOnClickListener(v -> {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
-            intent.setType("audio/*");
-            this.launcher.launch(intent);
-            bottomDialog.dismiss();
-        });
+        one.setOnClickListener(new QuickListClickListener(this, bottomDialog, 2));
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("音频筛选");
         two.setOnClickListener(v -> {
@@ -1661,4 +1339,488 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
     }
 
+    static void pickAudioGetContent(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.doPickAudioGetContent(bottomDialog, v);
+    }
+
+    private void doPickAudioGetContent(AlertDialog bottomDialog, View v) {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("audio/*");
+        this.launcher.launch(intent);
+        bottomDialog.dismiss();
+    }
+
+    static void recordScriptAudio(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.doRecordScriptAudio(bottomDialog, v);
+    }
+
+    private void doRecordScriptAudio(AlertDialog bottomDialog, View v) {
+        Intent intent = new Intent(this, AudioRecordActivity.class);
+        intent.putExtra("libraryId", this.libraryId);
+        intent.putExtra("type", 1);
+        this.launcher.launch(intent);
+        bottomDialog.dismiss();
+    }
+
+    static void pickMusicAudioFile(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.doPickMusicAudioFile(bottomDialog, v);
+    }
+
+    private void doPickMusicAudioFile(AlertDialog bottomDialog, View v) {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("audio/*");
+        this.selectMusicLauncher.launch(intent);
+        bottomDialog.dismiss();
+    }
+
+    static void launchKeywordAudioPicker(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.doLaunchKeywordAudioPicker(bottomDialog, v);
+    }
+
+    private void doLaunchKeywordAudioPicker(AlertDialog bottomDialog, View v) {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("audio/*");
+        this.keywordAudioSelectLauncher.launch(intent);
+        bottomDialog.dismiss();
+    }
+
+    static boolean deleteMusic(QuickLiveDataListActivity owner, View dialogView) {
+        return owner.deleteMusicEntry(dialogView);
+    }
+
+    private boolean deleteMusicEntry(View dialogView) {
+        if (this.musicList.get(this.operatePosition).getId() != null) {
+            this.musicList.get(this.operatePosition).setIsDelete(Boolean.TRUE);
+        } else {
+            this.musicList.remove(this.operatePosition);
+        }
+        this.musicAdapter.notifyDataSetChanged();
+        return true;
+    }
+
+    static void cancelMusicDialog(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.doCancelMusicDialog(bottomDialog, v);
+    }
+
+    private void doCancelMusicDialog(AlertDialog bottomDialog, View v) {
+        this.openAlertDialog("是否删除音乐？", new QuickLiveDataListener(this, 0));
+        bottomDialog.cancel();
+    }
+
+    static void editMusicEntry(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.doEditMusicEntry(bottomDialog, v);
+    }
+
+    private void doEditMusicEntry(AlertDialog bottomDialog, View v) {
+        // operatePosition was set by the long click that opened this menu.
+        MusicEntity entity = this.musicList.get(this.operatePosition);
+        if (entity != null) {
+            // A null sort turns into the text "null" here, which openMusicDialog replaces with
+            // 1.
+            String sort = "" + entity.getAudio().getSort();
+            this.openMusicDialog("编辑", entity.getName(), sort, (name, content, sortText) -> {
+                AudioEntity musicAudio = this.musicList.get(this.operatePosition).getMusicAudio();
+                // Nothing changed, just close the dialog
+                if (musicAudio.getName().equals(name) && sortText.equals("" + musicAudio.getSort())) {
+                    return true;
+                }
+                if (StringUtils.isEmpty(name)) {
+                    ToastUtils.showLong("请填写音频名称");
+                    return false;
+                }
+                if (StringUtils.isEmpty(sortText)) {
+                    ToastUtils.showLong("请输入列表排序");
+                    return false;
+                }
+                // The values are written to both the entity and its music audio so the two
+                // stay in step.
+                int sortValue = Integer.parseInt(sortText);
+                entity.setName(name);
+                entity.setSort(sortValue);
+                musicAudio.setName(name);
+                musicAudio.setSort(sortValue);
+                this.musicAdapter.notifyDataSetChanged();
+                return true;
+            });
+            // The menu closes only when an entity exists at operatePosition.
+            bottomDialog.cancel();
+        }
+    }
+
+    static void saveEditedVideoName(QuickLiveDataListActivity owner, EditText nameInput, int position, AlertDialog bottomDialog, View v) {
+        owner.doSaveEditedVideoName(nameInput, position, bottomDialog, v);
+    }
+
+    private void doSaveEditedVideoName(EditText nameInput, int position, AlertDialog bottomDialog, View v) {
+        if (TextUtils.isEmpty(nameInput.getText().toString())) {
+            ToastUtils.showLong("请输入视频名称");
+            return;
+        }
+        this.videoList.get(position).setName(nameInput.getText().toString());
+        this.videoAdapter.notifyItemChanged(position);
+        bottomDialog.cancel();
+    }
+
+    static boolean handleItemSecondaryClick(QuickLiveDataListActivity owner, int index, View dialogView) {
+        return owner.deleteVideo(index, dialogView);
+    }
+
+    private boolean deleteVideo(int index, View dialogView) {
+        VideoEntity entity = this.videoList.get(index);
+        if (entity.getId() != null) {
+            entity.setIsDelete(Boolean.TRUE);
+        } else {
+            this.videoList.remove(index);
+        }
+        this.videoAdapter.notifyItemRemoved(index);
+        return true;
+    }
+
+    static void pickVideoFileWithPicker(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.doPickVideoFileWithPicker(bottomDialog, v);
+    }
+
+    private void doPickVideoFileWithPicker(AlertDialog bottomDialog, View v) {
+        FilePicker.from(this).chooseForMimeType().setFileTypes("mp4", "avi", "mpeg", "wmv", "flv", "webm")
+                .requestCode(REQUEST_CODE_CHOOSE8).start();
+        bottomDialog.dismiss();
+    }
+
+    static void onVideoFileResult(QuickLiveDataListActivity owner, ActivityResult result) {
+        owner.handleVideoFileResult(result);
+    }
+
+    private void handleVideoFileResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Uri uri = result.getData().getData();
+            this.saveVideo(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+        }
+    }
+
+    static boolean onVideoListLongClick(QuickLiveDataListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.handleVideoListLongClick(adapter, view, position);
+    }
+
+    private boolean handleVideoListLongClick(BaseQuickAdapter adapter, View view, int position) {
+        this.openVideoBottomMenu(position);
+        return true;
+    }
+
+    static void onVirtualAudioResult(QuickLiveDataListActivity owner, ActivityResult result) {
+        owner.handleVirtualAudioResult(result);
+    }
+
+    private void handleVirtualAudioResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Uri uri = result.getData().getData();
+            // The display name comes from UriUtils2 and the path from the library
+            // UriUtils, so the two are converted separately.
+            this.saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+        }
+    }
+
+    static boolean onMusicListLongClick(QuickLiveDataListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.handleMusicListLongClick(adapter, view, position);
+    }
+
+    private boolean handleMusicListLongClick(BaseQuickAdapter adapter, View view, int position) {
+        // openBottomBackMusicMenu and its dialogs read the row from operatePosition.
+        this.operatePosition = position;
+        this.openBottomBackMusicMenu();
+        return true;
+    }
+
+    static void openMusic(QuickLiveDataListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.playMusicItem(adapter, view, position);
+    }
+
+    private void playMusicItem(BaseQuickAdapter adapter, View view, int position) {
+        // Same toggle rule as the type 2 list. A long click also moves operatePosition, so
+        // the next tap on the playing row can restart it instead of stopping it.
+        if (this.operatePosition != position) {
+            this.stop();
+            String filePath = this.musicList.get(position).getMusicAudio().getFilePath();
+            this.operatePosition = position;
+            this.play(filePath);
+        } else {
+            if (this.mMediaPlayer != null && this.mMediaPlayer.isPlaying()) {
+                this.stop();
+            } else {
+                this.stop();
+                String filePath = this.musicList.get(position).getMusicAudio().getFilePath();
+                this.operatePosition = position;
+                this.play(filePath);
+            }
+        }
+        this.musicAdapter.notifyDataSetChanged();
+    }
+
+    static void onLiveEventResult(QuickLiveDataListActivity owner, ActivityResult result) {
+        owner.handleLiveEventResult(result);
+    }
+
+    private void handleLiveEventResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent resultData = result.getData();
+            if (resultData != null) {
+                String content = resultData.getStringExtra("content");
+                int resultType = resultData.getIntExtra("type", 0);
+                TextControlEventEntity entity = new Gson().fromJson(content, TextControlEventEntity.class);
+                if (resultType == 2) {
+                    this.liveEventEntities.add(entity);
+                } else {
+                    this.liveEventEntities.set(this.operatePosition, entity);
+                }
+                this.liveEventAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    static void do_onItemChildClick(QuickLiveDataListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleKnowItemChildClick(adapter, view, position);
+    }
+
+    private void handleKnowItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        this.operatePosition = position;
+        if (view.getId() == R.id.gift_set_edit) {
+            this.openBottomReplayKnow(1);
+        } else if (view.getId() == R.id.audio_text_delete) {
+            this.openAlertDialog("是否删除该知识？", new OnClickListener<View>() {
+                @Override
+                public boolean onClick(View dialogView) {
+                    if (QuickLiveDataListActivity.this.knowList.get(position).getId() != null) {
+                        QuickLiveDataListActivity.this.knowList.get(position).setDelete(Boolean.TRUE);
+                    } else {
+                        QuickLiveDataListActivity.this.knowList.remove(position);
+                    }
+                    QuickLiveDataListActivity.this.knowAdapter.notifyDataSetChanged();
+                    return true;
+                }
+            });
+        }
+    }
+
+    static void onKeywordTextResult(QuickLiveDataListActivity owner, ActivityResult result) {
+        owner.handleKeywordTextResult(result);
+    }
+
+    private void handleKeywordTextResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent resultData = result.getData();
+            if (resultData != null) {
+                String content = resultData.getStringExtra("content");
+                // Here a missing type defaults to 0 and so counts as an edit at
+                // operatePosition, the opposite of the type 3 default.
+                int resultType = resultData.getIntExtra("type", 0);
+                TextControlReplyEntity entity = new Gson().fromJson(content, TextControlReplyEntity.class);
+                if (resultType == 2) {
+                    this.keywordTextList.add(entity);
+                } else {
+                    this.keywordTextList.set(this.operatePosition, entity);
+                }
+                this.keywordTextAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    static void onKeywordAudioResult(QuickLiveDataListActivity owner, ActivityResult result) {
+        owner.handleKeywordAudioResult(result);
+    }
+
+    private void handleKeywordAudioResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            this.openBottomKeywordAudioName(UriUtils2.uri2File(result.getData().getData()).getAbsolutePath());
+        }
+    }
+
+    static void onKeywordEntityResult(QuickLiveDataListActivity owner, ActivityResult result) {
+        owner.handleKeywordEntityResult(result);
+    }
+
+    private void handleKeywordEntityResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent resultData = result.getData();
+            if (resultData != null) {
+                int resultType = resultData.getIntExtra("type", 2);
+                KeywordEntity entity = new Gson().fromJson(resultData.getStringExtra("content"), KeywordEntity.class);
+                if (resultType == 2) {
+                    this.keywordAudioList.add(entity);
+                    this.keywordAudioAdapter.notifyDataSetChanged();
+                } else {
+                    // Replaces the whole entity with the editor's returned copy.
+                    this.keywordAudioList.set(this.operatePosition, entity);
+                    this.keywordAudioAdapter.notifyItemChanged(this.operatePosition);
+                }
+            }
+        }
+    }
+
+    static void onKeywordAudioItemChildClick(QuickLiveDataListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleKeywordAudioItemChildClick(adapter, view, position);
+    }
+
+    private void handleKeywordAudioItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // Set for every child click, so the picker and naming dialog that follow append to
+        // this keyword.
+        this.operatePosition = position;
+        if (view.getId() == 2131297049) {
+            this.checkPermissions();
+        } else if (view.getId() == 2131297113) {
+            Intent intent = new Intent(this, AudioRecordActivity.class);
+            intent.putExtra("libraryId", this.libraryId);
+            intent.putExtra("keywordId", this.keywordAudioList.get(position).getId());
+            this.startActivity(intent);
+        } else if (view.getId() == R.id.gift_set_edit) {
+            String keywordJson = new Gson().toJson(this.keywordAudioList.get(position));
+            Intent intent = new Intent(this, KeywordAudioEditActivity.class);
+            intent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, this.libraryId);
+            intent.putExtra(KeywordAudioEditActivity.EXTRA_KEYWORD, keywordJson);
+            // Keyword editor codes: 2 adds and 3 edits. The callback below treats a
+            // missing type as 2, an add.
+            intent.putExtra("type", 3);
+            this.keywordAudioLauncher.launch(intent);
+        } else if (view.getId() == R.id.audio_text_delete) {
+            this.openAlertDialog("是否删除回复关键字？", new OnClickListener<View>() {
+                @Override
+                public boolean onClick(View dialogView) {
+                    if (QuickLiveDataListActivity.this.keywordAudioList.get(position).getId() != null) {
+                        QuickLiveDataListActivity.this.keywordAudioList.get(position).setIsDelete(Boolean.TRUE);
+                    } else {
+                        QuickLiveDataListActivity.this.keywordAudioList.remove(position);
+                    }
+                    QuickLiveDataListActivity.this.keywordAudioAdapter.notifyItemChanged(position);
+                    return true;
+                }
+            });
+        }
+    }
+
+    static void onAudioFileResult(QuickLiveDataListActivity owner, ActivityResult result) {
+        owner.handleAudioFileResult(result);
+    }
+
+    private void handleAudioFileResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            // Both file picks and recordings arrive here as a data Uri, which is turned
+            // into a local file path. Weight and sort are both 1.
+            Uri uri = result.getData().getData();
+            String absolutePath = UriUtils2.uri2File(uri).getAbsolutePath();
+            this.saveAudio(UriUtils2.uri2File(uri).getName(), 1, 1, absolutePath);
+        }
+    }
+
+    static boolean handleItemClick(QuickLiveDataListActivity owner, int position, View dialogView) {
+        return owner.deleteScriptAudio(position, dialogView);
+    }
+
+    private boolean deleteScriptAudio(int position, View dialogView) {
+        // Saved rows (non-null id) are only flagged so the caller can delete them;
+        // unsaved rows are removed outright.
+        if (this.scriptAudioList.get(position).getId() != null) {
+            this.scriptAudioList.get(position).setIsDelete(Boolean.TRUE);
+        } else {
+            this.scriptAudioList.remove(position);
+            this.scriptAudioAdapter.notifyItemRemoved(position);
+        }
+        return true;
+    }
+
+    static boolean onItemLongClick(QuickLiveDataListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.handleItemLongClick(adapter, view, position);
+    }
+
+    private boolean handleItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        this.stop();
+        this.openAlertDialog("是否删除音频？", new QuickLiveDataClickListener(this, position, 0));
+        return true;
+    }
+
+    static void onScriptAudioChildClick(QuickLiveDataListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleScriptAudioChildClick(adapter, view, position);
+    }
+
+    private void handleScriptAudioChildClick(BaseQuickAdapter adapter, View view, int position) {
+        int id = view.getId();
+        if (id != 2131296836) {
+            if (id == 2131298205) {
+                this.showGoodsNameDialog(position);
+            }
+        } else {
+            // Tapping the current row while it plays stops it. Any other tap, or the
+            // current row when idle, restarts playback from the start. operatePosition
+            // starts at 0, so row 0 counts as current at first.
+            if (this.operatePosition != position) {
+                this.stop();
+                String filePath = this.scriptAudioList.get(position).getFilePath();
+                this.operatePosition = position;
+                this.play(filePath);
+            } else {
+                if (this.mMediaPlayer != null && this.mMediaPlayer.isPlaying()) {
+                    this.stop();
+                } else {
+                    this.stop();
+                    String filePath = this.scriptAudioList.get(position).getFilePath();
+                    this.operatePosition = position;
+                    this.play(filePath);
+                }
+            }
+            this.scriptAudioAdapter.notifyDataSetChanged();
+        }
+    }
+
+    static void onScriptTextResult(QuickLiveDataListActivity owner, ActivityResult result) {
+        owner.handleScriptTextResult(result);
+    }
+
+    private void handleScriptTextResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent resultData = result.getData();
+            if (resultData != null) {
+                String resultType = resultData.getStringExtra("type");
+                String content = resultData.getStringExtra("content");
+                // Anything but "5", including a missing type, is treated as an edit.
+                if ("5".equals(resultType)) {
+                    this.scriptTextStore(content);
+                } else {
+                    this.scriptTextUpdate(content);
+                }
+            }
+        }
+    }
+
+    static void onItemChildClick(QuickLiveDataListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleItemChildClick(adapter, view, position);
+    }
+
+    private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == R.id.gift_set_edit) {
+            // Stored before launching the editor because scriptTextUpdate writes to
+            // operatePosition.
+            this.operatePosition = position;
+            Intent intent = new Intent(this, AudioTextEditActivity.class);
+            // The text editor uses string codes: "5" adds and "6" edits. A returned type
+            // of "5" appends; any other value overwrites the row at operatePosition.
+            intent.putExtra("type", "6");
+            intent.putExtra("content", this.scriptTextList.get(position).getRemark());
+            this.launcher.launch(intent);
+        }
+        if (view.getId() == R.id.audio_text_delete) {
+            this.operatePosition = position;
+            this.openAlertDialog("是否删除该文本？", new OnClickListener<View>() {
+                @Override
+                public boolean onClick(View dialogView) {
+                    // Saved items are only flagged, new ones are dropped from the list
+                    if (QuickLiveDataListActivity.this.scriptTextList.get(position).getId() != null) {
+                        QuickLiveDataListActivity.this.scriptTextList.get(position).setIsDelete(Boolean.TRUE);
+                    } else {
+                        QuickLiveDataListActivity.this.scriptTextList.remove(position);
+                    }
+                    QuickLiveDataListActivity.this.scriptTextAdapter.notifyItemChanged(position);
+                    return true;
+                }
+            });
+        } else if (view.getId() == 2131298205) {
+            this.showGoodsNameDialog(position);
+        }
+    }
 }
