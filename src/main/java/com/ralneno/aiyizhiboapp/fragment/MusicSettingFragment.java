@@ -64,6 +64,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.result.ActivityResult;
 
 public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBinding> {
     private static final int REQUEST_CODE_CHOOSE = 10011;
@@ -123,36 +124,11 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         // Activity result launchers must be registered before the fragment is started, so both are
         // created here and not in the click handlers.
         selectAudioLauncher =
-                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent data = result.getData();
-                        Uri uri = data.getData();
-                        // The display name comes from UriUtils2 and the stored path from UriUtils.
-                        saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
-                    }
-                });
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MusicSettingItemClickListener(this));
 
         allBackMusicLauncher =
                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                                          result -> {
-                                              if (result.getResultCode() == Activity.RESULT_OK) {
-                                                  Intent data = result.getData();
-                                                  if (data != null) {
-                                                      String content = data.getStringExtra("content");
-                                                      Type type =
-                                                          new TypeToken<List<MusicEntity>>() {
-                                                          }.getType();
-                                                      // Clear and refill the existing list instead of
-                                                      // assigning a new one, because the adapter and,
-                                                      // after saveSetting, the parent activity hold this
-                                                      // same list object.
-                                                      musicList.clear();
-                                                      musicList.addAll((Collection<MusicEntity>) Objects.requireNonNull(
-                                                              CommonHelper.parseJson(content, type)));
-                                                      musicAdapter.notifyDataSetChanged();
-                                                  }
-                                              }
-                                          });
+                                          new MusicSettingCallbackListener(this));
 
         binding.rgMusicPlay.check(R.id.rb_bgm);
 
@@ -255,13 +231,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         }
     };
 
-    private final QuickLiveBackMusicAdapter.OnItemLongClickListener onItemLongClickListener = (adapter, view, position) -> {
-        // Edit and delete act on mCurrentIndex, so the long-pressed row becomes the current one.
-        // Playback is left running.
-        mCurrentIndex = position;
-        openBottomMenu();
-        return true;
-    };
+    private final QuickLiveBackMusicAdapter.OnItemLongClickListener onItemLongClickListener = new MusicSettingCallbackListener(this);
 
     private void openBottomFileSelect() {
         final AlertDialog albumDialog = new AlertDialog.Builder(getActivity(), R.style.actionSheetDialogStyle).create();
@@ -272,27 +242,13 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         TextView dialogTitle = alertDialog.findViewById(R.id.tv_dialog_title);
         dialogTitle.setText("操作");
         ImageView dialogClose = alertDialog.findViewById(R.id.iv_dialog_close);
-        dialogClose.setOnClickListener(action -> {
-            albumDialog.cancel();
-        });
+        dialogClose.setOnClickListener(new MusicSettingDialogClickListener(this, albumDialog, 2));
         TextView dialogTitle1 = alertDialog.findViewById(R.id.tv_dialog_title1);
         dialogTitle1.setText("文件选择");
-        dialogTitle1.setOnClickListener(action -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("audio/*");
-            selectAudioLauncher.launch(intent);
-            albumDialog.dismiss();
-        });
+        dialogTitle1.setOnClickListener(new MusicSettingDialogClickListener(this, albumDialog, 1));
         TextView dialogTitle2 = alertDialog.findViewById(R.id.tv_dialog_title2);
         dialogTitle2.setText("音频筛选");
-        dialogTitle2.setOnClickListener(action -> {
-            FilePicker.from(this)
-                    .chooseForMimeType()
-                    .setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
-                    .requestCode(REQUEST_CODE_CHOOSE)
-                    .start();
-            albumDialog.dismiss();
-        });
+        dialogTitle2.setOnClickListener(new MusicSettingConfirmClickListener(this, albumDialog, 1));
         TextView dialogTitle3 = alertDialog.findViewById(R.id.tv_dialog_title3);
         // Only two sources are offered; the third row of the shared layout is hidden.
         dialogTitle3.setVisibility(View.GONE);
@@ -384,13 +340,9 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
             albumDialog.cancel();
         });
         TextView dialogTitle1 = alertDialog.findViewById(R.id.tv_dialog_title1);
-        dialogTitle1.setOnClickListener(action -> {
-            doEditMusicEntry(albumDialog, action);
-        });
+        dialogTitle1.setOnClickListener(new MusicSettingDialogClickListener(this, albumDialog, 0));
         TextView dialogTitle2 = alertDialog.findViewById(R.id.tv_dialog_title2);
-        dialogTitle2.setOnClickListener(action -> {
-            doDeleteMusicEntry(albumDialog, action);
-        });
+        dialogTitle2.setOnClickListener(new MusicSettingConfirmClickListener(this, albumDialog, 0));
         albumDialog.show();
         CommonHelper.sizeDialogWindow(albumDialog.getWindow(), WindowManager.LayoutParams.WRAP_CONTENT,
                                       Gravity.BOTTOM, albumDialog, alertDialog);
@@ -434,7 +386,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
 
     private void doDeleteMusicEntry(AlertDialog albumDialog, View v) {
         // The entry is removed or flagged only after the user confirms in the alert dialog.
-        openAlertDialog("是否删除音乐？", this::confirmDeleteMusic);
+        openAlertDialog("是否删除音乐？", new MusicSettingCallbackListener(this));
         albumDialog.cancel();
     }
 
@@ -624,4 +576,100 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         }
     }
 
+    static void pickAudioFiles(MusicSettingFragment owner, AlertDialog albumDialog, View action) {
+        owner.doPickAudioFiles(albumDialog, action);
+    }
+
+    private void doPickAudioFiles(AlertDialog albumDialog, View action) {
+        FilePicker.from(this)
+                .chooseForMimeType()
+                .setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
+                .requestCode(REQUEST_CODE_CHOOSE)
+                .start();
+        albumDialog.dismiss();
+    }
+
+    static void pickAudioFromSystem(MusicSettingFragment owner, AlertDialog albumDialog, View action) {
+        owner.doPickAudioFromSystem(albumDialog, action);
+    }
+
+    private void doPickAudioFromSystem(AlertDialog albumDialog, View action) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("audio/*");
+        selectAudioLauncher.launch(intent);
+        albumDialog.dismiss();
+    }
+
+    static void cancelMusicDialog(MusicSettingFragment owner, AlertDialog albumDialog, View action) {
+        owner.closeFileSelect(albumDialog, action);
+    }
+
+    private void closeFileSelect(AlertDialog albumDialog, View action) {
+        albumDialog.cancel();
+    }
+
+    static boolean onMusicItemLongClick(MusicSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.handleMusicItemLongClick(adapter, view, position);
+    }
+
+    private boolean handleMusicItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        // Edit and delete act on mCurrentIndex, so the long-pressed row becomes the current one.
+        // Playback is left running.
+        mCurrentIndex = position;
+        openBottomMenu();
+        return true;
+    }
+
+    static void onMusicListResult(MusicSettingFragment owner, ActivityResult result) {
+        owner.handleMusicListResult(result);
+    }
+
+    private void handleMusicListResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
+            if (data != null) {
+                String content = data.getStringExtra("content");
+                Type type =
+                    new TypeToken<List<MusicEntity>>() {
+                    }.getType();
+                // Clear and refill the existing list instead of
+                // assigning a new one, because the adapter and,
+                // after saveSetting, the parent activity hold this
+                // same list object.
+                musicList.clear();
+                musicList.addAll((Collection<MusicEntity>) Objects.requireNonNull(
+                        CommonHelper.parseJson(content, type)));
+                musicAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    static void onAudioFileResult(MusicSettingFragment owner, ActivityResult result) {
+        owner.handleAudioFileResult(result);
+    }
+
+    private void handleAudioFileResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
+            Uri uri = data.getData();
+            // The display name comes from UriUtils2 and the stored path from UriUtils.
+            saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+        }
+    }
+
+    static void onMusicItemClick(MusicSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.onItemClickListener.onItemClick(adapter, view, position);
+    }
+
+    static void editMusicEntry(MusicSettingFragment owner, AlertDialog albumDialog, View v) {
+        owner.doEditMusicEntry(albumDialog, v);
+    }
+
+    static void confirmDeleteMusic(MusicSettingFragment owner, AlertDialog albumDialog, View v) {
+        owner.doDeleteMusicEntry(albumDialog, v);
+    }
+
+    static boolean deleteMusicEntry(MusicSettingFragment owner, View v) {
+        return owner.confirmDeleteMusic(v);
+    }
 }

@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralneno.aiyizhiboapp.AudioRecordActivity;
 import com.ralneno.aiyizhiboapp.CommonHelper;
-import com.ralneno.aiyizhiboapp.DialogIndexClickListener;
+import com.ralneno.aiyizhiboapp.DialogActionClickListener;
 import com.ralneno.aiyizhiboapp.DialogSubmitClickListener;
 import com.ralneno.aiyizhiboapp.KeywordAudioEditActivity;
 import com.ralneno.aiyizhiboapp.KnowledgeLibraryActivity;
@@ -549,7 +549,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         ((ImageView) inflate.findViewById(2131296889)).setOnClickListener(new DialogClickDispatcher(create, 9));
         final TextView textView = (TextView) inflate.findViewById(2131298248);
         textView.setText("文件选择");
-        textView.setOnClickListener(new com.google.android.material.snackbar.a_2(2, this, create));
+        textView.setOnClickListener(v -> pickAudioFile(this, create, v));
         final TextView textView2 = (TextView) inflate.findViewById(2131298245);
         textView2.setText("音频筛选");
         textView2.setOnClickListener(new DialogClickHandler(this, create, 7));
@@ -735,7 +735,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         final TextView textView = (TextView)inflate.findViewById(2131298095);
         final TextView textView2 = (TextView)inflate.findViewById(2131298086);
         imageView.setOnClickListener(new AlertDialogActionClickListener(create, 17));
-        textView.setOnClickListener(new DialogIndexClickListener(this, n, 4, create));
+        textView.setOnClickListener(new DialogActionClickListener(this, n, 4, create));
         textView2.setOnClickListener(new DialogActionClickListener(this, n, create, 1));
         create.show();
         CommonHelper.sizeDialogWindow(create.getWindow(), -2, 80, create, inflate);

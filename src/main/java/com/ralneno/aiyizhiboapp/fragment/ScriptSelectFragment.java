@@ -70,6 +70,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Script step of the quick-start flow: the user picks text or audio scripts, anchor models and the
@@ -121,6 +122,11 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
 
 
     @Override
+    public int setupView() {
+        return R.layout.fragment_script_select;
+    }
+
+    @Override
     public void initView() {
         binding.btnScriptAnchorSelect.setOnClickListener(this::click);
         binding.ivScriptAnchorModeDelete.setOnClickListener(this::click);
@@ -137,67 +143,14 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         binding.tvToNext.setOnClickListener(this::click);
 
         //新建编辑文本
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            // -1 is Activity.RESULT_OK; cancelled or failed edits leave the list untouched.
-            if (result.getResultCode() == -1) {
-                Intent data = result.getData();
-                if (data != null) {
-                    String type = data.getStringExtra("type");
-                    String content = data.getStringExtra("content");
-                    // Type "3" is sent when creating a text and appends a row; anything else is
-                    // treated as an edit of the row at operatePosition, which must be set before
-                    // the editor is launched.
-                    if ("3".equals(type)) {
-                        scriptTextStore(content);
-                    } else {
-                        scriptTextUpdate(content);
-                    }
-                }
-            }
-        });
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectCallbackListener(this, 0));
 
         //查看全部文本
-        allTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
-                Intent data = result.getData();
-                if (data != null) {
-                    String content = data.getStringExtra("content");
-                    Type type = new TypeToken<List<AudioEntity>>() {
-                    }.getType();
-                    // clear and addAll keep the same list instance the adapter was built with and
-                    // the parent may hold, so both see the returned rows. The JSON in "content"
-                    // replaces the whole list.
-                    scriptTextList.clear();
-                    scriptTextList.addAll((Collection<AudioEntity>) CommonHelper.parseJson(content, type));
-                    scriptTextAdapter.notifyDataSetChanged();
-                }
-            }
-        });
+        allTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectChildClickListener(this, 0));
         //查看全部音频话术
-        allAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
-                Intent data = result.getData();
-                if (data != null) {
-                    String content = data.getStringExtra("content");
-                    Type type = new TypeToken<List<AudioEntity>>() {
-                    }.getType();
-                    // Same in-place replacement as the text list, so the adapter and the parent's
-                    // reference stay valid.
-                    scriptAudioList.clear();
-                    scriptAudioList.addAll((Collection<AudioEntity>) CommonHelper.parseJson(content, type));
-                    scriptAudioAdapter.notifyDataSetChanged();
-                }
-            }
-        });
+        allAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectCallbackListener(this, 2));
 
-        audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
-                Uri uri = result.getData().getData();
-                //文件绝对路径
-                String path = UriUtils2.uri2File(uri).getAbsolutePath();
-                saveAudio(UriUtils2.uri2File(uri).getName(), 1, 1, path);
-            }
-        });
+        audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectCallbackListener(this, 1));
 
         binding.rgSelectScript.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -274,15 +227,15 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         binding.rvScriptAudio.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvScriptAudio.setAdapter(scriptAudioAdapter);
 
-        scriptAudioAdapter.setOnItemChildClickListener(this::handleScriptAudioChildClick);
-        scriptAudioAdapter.setOnItemLongClickListener(this::handleScriptAudioLongClick);
+        scriptAudioAdapter.setOnItemChildClickListener(new ScriptSelectChildClickListener(this, 0));
+        scriptAudioAdapter.setOnItemLongClickListener(new ScriptSelectCallbackListener(this, 0));
 
 
         scriptTextList = new ArrayList<>();
         scriptTextAdapter = new ScriptTextAdapter(scriptTextList);
         binding.rvScriptText.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvScriptText.setAdapter(scriptTextAdapter);
-        scriptTextAdapter.setOnItemChildClickListener(this::handleScriptTextChildClick);
+        scriptTextAdapter.setOnItemChildClickListener(new ScriptSelectChildClickListener(this, 1));
 
 
         // Must run after all listeners and adapters are set up, since it drives the radio groups
@@ -648,19 +601,10 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         ivClose.setOnClickListener(v -> dialog.cancel());
         TextView tvFileSelect = view.findViewById(R.id.tv_file_select);
         tvFileSelect.setText("文件选择");
-        tvFileSelect.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("audio/*");
-            audioLauncher.launch(intent);
-            dialog.dismiss();
-        });
+        tvFileSelect.setOnClickListener(new ScriptSelectDialogClickListener(this, dialog, 0));
         TextView tvAudioFilter = view.findViewById(R.id.tv_audio_filter);
         tvAudioFilter.setText("音频筛选");
-        tvAudioFilter.setOnClickListener(v -> {
-            FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
-                    .requestCode(REQUEST_CODE_CHOOSE).start();
-            dialog.dismiss();
-        });
+        tvAudioFilter.setOnClickListener(new ScriptSelectDialogClickListener(this, dialog, 1));
         TextView tvScriptCover = view.findViewById(2131298010);
         tvScriptCover.setVisibility(View.GONE);
         dialog.show();
@@ -716,19 +660,8 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         tvRecord.setText("录制");
         TextView tvScriptCover = view.findViewById(R.id.tv_script_cover);
         tvScriptCover.setVisibility(View.GONE);
-        tvImport.setOnClickListener(v -> {
-            checkPermissions();
-            dialog.dismiss();
-        });
-        tvRecord.setOnClickListener(v -> {
-            Intent intent = new Intent(getActivity(), AudioRecordActivity.class);
-            intent.putExtra("libraryId", getParentActivity().libraryId);
-            intent.putExtra("type", 1);
-            // The recording result comes back through the same launcher as the text editor and is
-            // handled by its callback.
-            launcher.launch(intent);
-            dialog.dismiss();
-        });
+        tvImport.setOnClickListener(new ScriptSelectConfirmClickListener(this, dialog, 0));
+        tvRecord.setOnClickListener(new ScriptSelectConfirmClickListener(this, dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
         CommonHelper.sizeDialogWindow(window, -2, 80, dialog, view);
@@ -850,5 +783,138 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+    }
+
+    static void onScriptSelectConfirm(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+        owner.recordScriptAudio(dialog, v);
+    }
+
+    private void recordScriptAudio(AlertDialog dialog, View v) {
+        Intent intent = new Intent(getActivity(), AudioRecordActivity.class);
+        intent.putExtra("libraryId", getParentActivity().libraryId);
+        intent.putExtra("type", 1);
+        // The recording result comes back through the same launcher as the text editor and is
+        // handled by its callback.
+        launcher.launch(intent);
+        dialog.dismiss();
+    }
+
+    static void onScriptSelectCancel(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+        owner.importScriptAudio(dialog, v);
+    }
+
+    private void importScriptAudio(AlertDialog dialog, View v) {
+        checkPermissions();
+        dialog.dismiss();
+    }
+
+    static void confirmScriptDialog(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+        owner.filterAudioFiles(dialog, v);
+    }
+
+    private void filterAudioFiles(AlertDialog dialog, View v) {
+        FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
+                .requestCode(REQUEST_CODE_CHOOSE).start();
+        dialog.dismiss();
+    }
+
+    static void dismissScriptDialog(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+        owner.selectAudioFile(dialog, v);
+    }
+
+    private void selectAudioFile(AlertDialog dialog, View v) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("audio/*");
+        audioLauncher.launch(intent);
+        dialog.dismiss();
+    }
+
+    static void onFileResult(ScriptSelectFragment owner, ActivityResult result) {
+        owner.handleFileResult(result);
+    }
+
+    private void handleFileResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Uri uri = result.getData().getData();
+            //文件绝对路径
+            String path = UriUtils2.uri2File(uri).getAbsolutePath();
+            saveAudio(UriUtils2.uri2File(uri).getName(), 1, 1, path);
+        }
+    }
+
+    static void onAddResult(ScriptSelectFragment owner, ActivityResult result) {
+        owner.handleAddResult(result);
+    }
+
+    private void handleAddResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+                String content = data.getStringExtra("content");
+                Type type = new TypeToken<List<AudioEntity>>() {
+                }.getType();
+                // Same in-place replacement as the text list, so the adapter and the parent's
+                // reference stay valid.
+                scriptAudioList.clear();
+                scriptAudioList.addAll((Collection<AudioEntity>) CommonHelper.parseJson(content, type));
+                scriptAudioAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    static void onAllResult(ScriptSelectFragment owner, ActivityResult result) {
+        owner.handleAllResult(result);
+    }
+
+    private void handleAllResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+                String content = data.getStringExtra("content");
+                Type type = new TypeToken<List<AudioEntity>>() {
+                }.getType();
+                // clear and addAll keep the same list instance the adapter was built with and
+                // the parent may hold, so both see the returned rows. The JSON in "content"
+                // replaces the whole list.
+                scriptTextList.clear();
+                scriptTextList.addAll((Collection<AudioEntity>) CommonHelper.parseJson(content, type));
+                scriptTextAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    static void onScriptResult(ScriptSelectFragment owner, ActivityResult result) {
+        owner.handleScriptResult(result);
+    }
+
+    private void handleScriptResult(ActivityResult result) {
+        // -1 is Activity.RESULT_OK; cancelled or failed edits leave the list untouched.
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+                String type = data.getStringExtra("type");
+                String content = data.getStringExtra("content");
+                // Type "3" is sent when creating a text and appends a row; anything else is
+                // treated as an edit of the row at operatePosition, which must be set before
+                // the editor is launched.
+                if ("3".equals(type)) {
+                    scriptTextStore(content);
+                } else {
+                    scriptTextUpdate(content);
+                }
+            }
+        }
+    }
+
+    static void onItemChildDelete(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleScriptAudioChildClick(adapter, view, position);
+    }
+
+    static boolean onScriptLongClick(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.handleScriptAudioLongClick(adapter, view, position);
+    }
+
+    static void onItemChildEdit(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleScriptTextChildClick(adapter, view, position);
     }
 }

@@ -255,10 +255,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
         TextView localTv = dialogView.findViewById(R.id.local_tv);
         localTv.setText(positionTitle);
         TextView positiveTv = dialogView.findViewById(R.id.positive_tv);
-        positiveTv.setOnClickListener(view -> {
-            createAi("文案智能断句", content, 0);
-            dialog.cancel();
-        });
+        positiveTv.setOnClickListener(new ScriptTextWholeClickListener(this, content, dialog, 1));
         TextView negative_tv = dialogView.findViewById(R.id.negative_tv);
         negative_tv.setOnClickListener(view -> {
             createAi("文案智能断句", content, 1);
@@ -274,4 +271,12 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
         Objects.requireNonNull(dialog.getWindow()).setContentView(dialogView);
     }
 
+    static void onCreateAiClick(ScriptTextWholeFragment owner, String content, AlertDialog dialog, View view) {
+        owner.createAiSentences(content, dialog, view);
+    }
+
+    private void createAiSentences(String content, AlertDialog dialog, View view) {
+        createAi("文案智能断句", content, 0);
+        dialog.cancel();
+    }
 }

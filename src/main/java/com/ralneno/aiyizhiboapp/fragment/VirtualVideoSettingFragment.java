@@ -52,6 +52,8 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.result.ActivityResult;
+import com.ralneno.aiyizhiboapp.TextInputConfirmListener;
 
 /**
  * Settings page for the virtual-video step. It keeps an in-memory list of VideoEntity items. It
@@ -95,13 +97,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
 
         // registerForActivityResult must run before the fragment is started. Registering here,
         // inside setup, meets that rule.
-        selectAudioLauncher =registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                Uri uri = result.getData().getData();
-                // Only an OK result adds an item; a cancelled pick leaves the list unchanged.
-                saveVideo(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
-            }
-        });
+        selectAudioLauncher =registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VirtualVideoSettingCallbackListener(this));
         // QuickLiveDataListActivity returns the edited list as JSON under "content". It replaces
         // the list contents wholesale.
         allVirtualVideoLauncher=registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -124,10 +120,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         videoList = new ArrayList<>();
         videoAdapter = new QuickLiveVirtualVideoAdapter(videoList);
         // Long press opens the edit/delete menu. Returning true marks the long press as handled.
-        videoAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            openBottomMenu(position);
-            return true;
-        });
+        videoAdapter.setOnItemLongClickListener(new VirtualVideoSettingCallbackListener(this));
         //整条点击事件
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -205,18 +198,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         EditText etExtraInput = view.findViewById(2131296612);
         ((LinearLayout) view.findViewById(2131297149)).setVisibility(View.GONE);
         etName.setText(videoList.get(position).getName());
-        tvConfirm.setOnClickListener(l -> {
-            // An empty name is rejected and the dialog stays open.
-            if (UiHelper.isTextEmpty(etName)) {
-                ToastUtils.showLong("请输入视频名称");
-                return;
-            }
-            // Only the in-memory entity changes here. The list reaches the parent through
-            // saveSetting.
-            videoList.get(position).setName(etName.getText().toString());
-            videoAdapter.notifyItemChanged(position);
-            editDialog.cancel();
-        });
+        tvConfirm.setOnClickListener(new TextInputConfirmListener(this, etName, position, editDialog, 9));
         editDialog.show();
         Window window = editDialog.getWindow();
         UiHelper.setupDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, 131072, editDialog, 3);
@@ -481,4 +463,41 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         return CreationExtras.Empty.INSTANCE;
     }
 
+    public static void onSaveNameClick(VirtualVideoSettingFragment owner, EditText etName, int position, AlertDialog editDialog, View l) {
+        owner.handleSaveNameClick(etName, position, editDialog, l);
+    }
+
+    private void handleSaveNameClick(EditText etName, int position, AlertDialog editDialog, View l) {
+        // An empty name is rejected and the dialog stays open.
+        if (UiHelper.isTextEmpty(etName)) {
+            ToastUtils.showLong("请输入视频名称");
+            return;
+        }
+        // Only the in-memory entity changes here. The list reaches the parent through
+        // saveSetting.
+        videoList.get(position).setName(etName.getText().toString());
+        videoAdapter.notifyItemChanged(position);
+        editDialog.cancel();
+    }
+
+    static boolean onItemLongClickMenu(VirtualVideoSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.handleItemLongClickMenu(adapter, view, position);
+    }
+
+    private boolean handleItemLongClickMenu(BaseQuickAdapter adapter, View view, int position) {
+        openBottomMenu(position);
+        return true;
+    }
+
+    static void onFileSelectResult(VirtualVideoSettingFragment owner, ActivityResult result) {
+        owner.handleFileSelectResult(result);
+    }
+
+    private void handleFileSelectResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Uri uri = result.getData().getData();
+            // Only an OK result adds an item; a cancelled pick leaves the list unchanged.
+            saveVideo(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+        }
+    }
 }
