@@ -431,6 +431,18 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         return true;
     }
 
+    public static boolean onDownloadLongClick(LiveTypeSelectWebviewFragment fragment, View v) {
+        return fragment.onDownloadLongClick(v);
+    }
+
+    public static void cancelMeituanDialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void cancelTaobaoDialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
     private void openBottomMeituanSelect() {
         AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.my_alert_dialog).create();
         dialog.setCancelable(false);
@@ -438,7 +450,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("美团类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> dialog.cancel());
+        close.setOnClickListener(v -> cancelMeituanDialog(dialog, v));
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         type1.setText("美团商家");
         TextView type2 = view.findViewById(R.id.dialog_type_two);
@@ -453,7 +465,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         CommonHelper.sizeDialogWindow(dialog.getWindow(), WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
-    private void startMeituanPutongAccount(AlertDialog dialog, View view) {
+    void startMeituanPutongAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "meituan");
         intent.putExtra("douyinType", "meituan_putong");
@@ -461,7 +473,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startMeituanDarenAccount(AlertDialog dialog, View view) {
+    void startMeituanDarenAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "meituan");
         intent.putExtra("douyinType", "meiduan_daren");
@@ -511,7 +523,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         CommonHelper.sizeDialogWindow(dialog.getWindow(), WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
-    private void startDouyinMcnAccount(AlertDialog dialog, View view) {
+    void startDouyinMcnAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_mcn");
@@ -519,7 +531,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startDouyinTuangouAccount(AlertDialog dialog, View view) {
+    void startDouyinTuangouAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_tuangou");
@@ -527,7 +539,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startDouyinBaiyingAccount(AlertDialog dialog, View view) {
+    void startDouyinBaiyingAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_baiying");
@@ -535,7 +547,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startDouyinPutongAccount(AlertDialog dialog, View view) {
+    void startDouyinPutongAccount(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_putong");
@@ -550,7 +562,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         TextView dialogTitle = view.findViewById(R.id.dialog_title);
         dialogTitle.setText("淘宝类型");
         ImageView close = view.findViewById(R.id.dialog_close);
-        close.setOnClickListener(v -> dialog.cancel());
+        close.setOnClickListener(v -> cancelTaobaoDialog(dialog, v));
         TextView type1 = view.findViewById(R.id.dialog_type_one);
         TextView type2 = view.findViewById(R.id.dialog_type_two);
         TextView type3 = view.findViewById(R.id.dialog_type_three);
@@ -565,7 +577,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         CommonHelper.sizeDialogWindow(dialog.getWindow(), WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
-    private void startTaobaoDarenLive(AlertDialog dialog, View view) {
+    void startTaobaoDarenLive(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity entity = new AccountBeanEntity();
         entity.setPlatformType("taobao");
@@ -575,7 +587,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void startTaobaoDianzhuLive(AlertDialog dialog, View view) {
+    void startTaobaoDianzhuLive(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity entity = new AccountBeanEntity();
         entity.setPlatformType("taobao");
@@ -610,7 +622,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         CommonHelper.sizeDialogWindow(dialog.getWindow(), WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
-    private void start1688DomesticLive(AlertDialog dialog, View view) {
+    void start1688DomesticLive(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity entity = new AccountBeanEntity();
         entity.setPlatformType("al1688");
@@ -620,7 +632,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
         dialog.dismiss();
     }
 
-    private void start1688OverseasLive(AlertDialog dialog, View view) {
+    void start1688OverseasLive(AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity entity = new AccountBeanEntity();
         entity.setPlatformType("al1688");
