@@ -31,6 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.result.ActivityResult;
 
 public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetailBinding> {
 
@@ -63,11 +64,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         // registerForActivityResult must be called before the activity starts, so this stays in
         // initView. The list reloads only when the summarize screen returns RESULT_OK.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        loadData();
-                    }
-                });
+                new DispatchListener(this, 18));
 
         mDatas = new ArrayList<>();
         mAdapter = new KnowContentAdapter(mDatas);
@@ -78,25 +75,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         textView.setText("还没有内容哦~");
         mAdapter.setEmptyView(emptyView);
 
-        mAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
-            if (view.getId() == R.id.ll_edit) {
-                // operatePosition is read later by the edit dialog, update and deleteKnow, so it
-                // must still index the same item in mDatas when those run.
-                operatePosition = position;
-                openBottomSelect(1);
-            }
-
-            if (view.getId() == R.id.ll_delete) {
-                operatePosition = position;
-                openAlertDialog("是否删除该知识？", new BaseActivity.OnClickListener<View>() {
-                    @Override
-                    public boolean onClick(View view1) {
-                        deleteKnow();
-                        return true;
-                    }
-                });
-            }
-        });
+        mAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) new ActivityListenerDispatcher(this, 0));
 
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTarget.setAdapter(mAdapter);
@@ -148,7 +127,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         }
 
         ImageView ivCancel = popupView.findViewById(R.id.iv_cancel);
-        ivCancel.setOnClickListener(view -> cancelDialog(dialog, view));
+        ivCancel.setOnClickListener(new ActivityClickDispatcher2(dialog, 8));
 
         EditText etName = popupView.findViewById(R.id.et_know_name);
         EditText etContent = popupView.findViewById(R.id.et_know_content);
@@ -317,5 +296,43 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
     public void stopRefresh() {
         binding.smartRefreshLayout.finishRefresh();
         binding.smartRefreshLayout.finishLoadMore();
+    }
+
+    static void onItemChildClick(KnowledgeDetailActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleItemChildClick(adapter, view, position);
+    }
+
+    private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == R.id.ll_edit) {
+            // operatePosition is read later by the edit dialog, update and deleteKnow, so it
+            // must still index the same item in mDatas when those run.
+            operatePosition = position;
+            openBottomSelect(1);
+        }
+
+        if (view.getId() == R.id.ll_delete) {
+            operatePosition = position;
+            openAlertDialog("是否删除该知识？", new BaseActivity.OnClickListener<View>() {
+                @Override
+                public boolean onClick(View view1) {
+                    deleteKnow();
+                    return true;
+                }
+            });
+        }
+    }
+
+    static void onActivityResult(KnowledgeDetailActivity owner, ActivityResult result) {
+        owner.handleSummarizeResult(result);
+    }
+
+    private void handleSummarizeResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            loadData();
+        }
+    }
+
+    static void onCancelClick(AlertDialog dialog, View view) {
+        cancelDialog(dialog, view);
     }
 }

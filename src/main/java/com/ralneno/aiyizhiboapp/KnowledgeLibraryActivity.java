@@ -92,29 +92,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         TextView text = emptyView.findViewById(R.id.text);
         text.setText("还没有内容哦~");
         mAdapter.setEmptyView(emptyView);
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // This is a separate if, not part of the chain below. The position is stored before
-            // the dialog opens because the dialog's submit handler reads operatePosition later.
-            if (view.getId() == R.id.tv_knowledge_rename) {
-                operatePosition = position;
-                openBottomSelect(1);
-            }
-            if (view.getId() == R.id.iv_delete_knowledge) {
-                // deleteKnow runs only after the user confirms, and it reads this stored position
-                // at that time.
-                operatePosition = position;
-                openAlertDialog("是否删除该知识库？", view1 -> {
-                    deleteKnow();
-                    return true;
-                });
-            } else if (view.getId() == R.id.cb_check) {
-                CheckBox checkBox = (CheckBox) view;
-                // The check state is kept in the entity, so it survives view recycling. checkAll
-                // then syncs the select-all box.
-                mDatas.get(position).isChecked = checkBox.isChecked();
-                checkAll();
-            }
-        });
+        mAdapter.setOnItemChildClickListener(new DispatchListener(this, 19));
         mAdapter.setOnItemClickListener(new KnowledgeLibraryListener(this));
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTarget.setAdapter(mAdapter);
@@ -318,7 +296,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             tvConfirm.setText("新建");
         }
         ImageView ivClose = contentView.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new MultiActivityDialogClickListener(dialog, 6));
         EditText etTtsName = contentView.findViewById(R.id.et_tts_name);
         EditText etTtsSort = contentView.findViewById(R.id.et_tts_sort);
         if (type == 1) {
@@ -326,26 +304,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             etTtsSort.setText(mDatas.get(operatePosition).getSort() + "");
         }
 
-        tvConfirm.setOnClickListener(v -> {
-            // Both fields are required. Sort is sent as the raw text and is not parsed as a number
-            // here.
-            if (UiHelper.isTextEmpty(etTtsName)) {
-                ToastUtils.showLong("请输入知识库名称");
-                return;
-            }
-            if (UiHelper.isTextEmpty(etTtsSort)) {
-                ToastUtils.showLong("请输入排序");
-                return;
-            }
-            if (type == 1) {
-                update(etTtsName.getText().toString(), etTtsSort.getText().toString());
-            } else {
-                store(etTtsName.getText().toString(), etTtsSort.getText().toString());
-            }
-            // The dialog closes as soon as the request is sent, not when it succeeds. A failure is
-            // reported only by toast.
-            dialog.cancel();
-        });
+        tvConfirm.setOnClickListener(new DialogEditClickListener(this, etTtsName, etTtsSort, type, dialog, 0));
         dialog.show();
         Window dWindow = dialog.getWindow();
         UiHelper.setupDialogWindow(dWindow, -2, 131072, dialog, 3);
@@ -424,5 +383,62 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                 LogUtil.getInstance().e("knowDelete", e.getMessage());
             }
         });
+    }
+
+    static void submitForm(KnowledgeLibraryActivity owner, EditText etTtsName, EditText etTtsSort, int type, AlertDialog dialog, View v) {
+        owner.doSubmitForm(etTtsName, etTtsSort, type, dialog, v);
+    }
+
+    private void doSubmitForm(EditText etTtsName, EditText etTtsSort, int type, AlertDialog dialog, View v) {
+        // Both fields are required. Sort is sent as the raw text and is not parsed as a number
+        // here.
+        if (UiHelper.isTextEmpty(etTtsName)) {
+            ToastUtils.showLong("请输入知识库名称");
+            return;
+        }
+        if (UiHelper.isTextEmpty(etTtsSort)) {
+            ToastUtils.showLong("请输入排序");
+            return;
+        }
+        if (type == 1) {
+            update(etTtsName.getText().toString(), etTtsSort.getText().toString());
+        } else {
+            store(etTtsName.getText().toString(), etTtsSort.getText().toString());
+        }
+        // The dialog closes as soon as the request is sent, not when it succeeds. A failure is
+        // reported only by toast.
+        dialog.cancel();
+    }
+
+    static void cancelDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    static void onItemChildClick(KnowledgeLibraryActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleItemChildClick(adapter, view, position);
+    }
+
+    private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // This is a separate if, not part of the chain below. The position is stored before
+        // the dialog opens because the dialog's submit handler reads operatePosition later.
+        if (view.getId() == R.id.tv_knowledge_rename) {
+            operatePosition = position;
+            openBottomSelect(1);
+        }
+        if (view.getId() == R.id.iv_delete_knowledge) {
+            // deleteKnow runs only after the user confirms, and it reads this stored position
+            // at that time.
+            operatePosition = position;
+            openAlertDialog("是否删除该知识库？", view1 -> {
+                deleteKnow();
+                return true;
+            });
+        } else if (view.getId() == R.id.cb_check) {
+            CheckBox checkBox = (CheckBox) view;
+            // The check state is kept in the entity, so it survives view recycling. checkAll
+            // then syncs the select-all box.
+            mDatas.get(position).isChecked = checkBox.isChecked();
+            checkAll();
+        }
     }
 }

@@ -133,7 +133,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("查看全部");
         ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setVisibility(0);
         ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setText("添加");
-        ((ActivityQuickLiveDataListBinding)this.binding).actionBar.ivLeft.setOnClickListener(this::onClick);
+        ((ActivityQuickLiveDataListBinding)this.binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 16));
         Intent getIntent = this.getIntent();
         // type selects which list this screen shows (1 to 8); 0 when absent.
         this.type = getIntent.getIntExtra("type", 0);
@@ -534,15 +534,10 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, R.layout.dialog_common_click_bottom_two, null);
         TextView dialogTitle = (TextView) contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
-        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 17));
         TextView one = (TextView) contentView.findViewById(R.id.one);
         one.setText("文件选择");
-        one.setOnClickListener(v -> {
-            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-            intent.setType("video/*");
-            this.selectVirtualVideoLauncher.launch(intent);
-            bottomDialog.dismiss();
-        });
+        one.setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 0));
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("视频筛选");
         two.setOnClickListener(new QuickListClickListener(this, bottomDialog, 1));
@@ -567,17 +562,11 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, R.layout.dialog_common_click_bottom_two, null);
         TextView dialogTitle = (TextView) contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
-        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 18));
         TextView one = (TextView) contentView.findViewById(R.id.one);
-        one.setOnClickListener(v -> {
-            this.editVideoBottomDialog(index);
-            bottomDialog.dismiss();
-        });
+        one.setOnClickListener(new DialogActionClickListener(this, index, bottomDialog, 1));
         TextView two = (TextView) contentView.findViewById(R.id.two);
-        two.setOnClickListener(v -> {
-            this.openAlertDialog("是否删除视频？", new QuickLiveDataClickListener(this, index, 1));
-            bottomDialog.cancel();
-        });
+        two.setOnClickListener(new AudioListDialogClickListener(this, index, bottomDialog, 1));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
         window.setLayout(ScreenUtils.getAppScreenWidth(), -2);
@@ -599,7 +588,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         TextView btnSubmit = (TextView) contentView.findViewById(R.id.btn_submit);
         dialogTitle.setText("修改视频");
         btnSubmit.setText("确定修改");
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 20));
         final EditText nameInput = (EditText) contentView.findViewById(R.id.et_input_name);
         EditText secondInput = (EditText) contentView.findViewById(2131296617);
         ((LinearLayout) contentView.findViewById(2131297185)).setVisibility(8);
@@ -629,7 +618,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, R.layout.dialog_common_click_bottom_two, null);
         TextView dialogTitle = (TextView) contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
-        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 19));
         TextView one = (TextView) contentView.findViewById(R.id.one);
         one.setOnClickListener(new QuickListClickListener(this, bottomDialog, 4));
         TextView two = (TextView) contentView.findViewById(R.id.two);
@@ -653,17 +642,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, R.layout.dialog_common_click_bottom_two, null);
         TextView dialogTitle = (TextView) contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
-        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 17));
         TextView one = (TextView) contentView.findViewById(R.id.one);
         one.setText("文件选择");
         one.setOnClickListener(new QuickListClickListener(this, bottomDialog, 3));
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("音频筛选");
-        two.setOnClickListener(v -> {
-            FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
-                    .requestCode(REQUEST_CODE_CHOOSE3).setMaxCount(1).start();
-            bottomDialog.dismiss();
-        });
+        two.setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 1));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
         window.setLayout(ScreenUtils.getAppScreenWidth(), -2);
@@ -683,17 +668,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, R.layout.dialog_common_click_bottom_three, null);
         TextView dialogTitle = (TextView) contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
-        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 20));
         TextView one = (TextView) contentView.findViewById(R.id.one);
         one.setText("文件选择");
         one.setOnClickListener(new QuickListClickListener(this, bottomDialog, 6));
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("音频筛选");
-        two.setOnClickListener(v -> {
-            FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
-                    .requestCode(REQUEST_CODE_CHOOSE7).start();
-            bottomDialog.dismiss();
-        });
+        two.setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 2));
         TextView three = (TextView) contentView.findViewById(2131298009);
         three.setVisibility(8);
         bottomDialog.show();
@@ -720,17 +701,10 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         dialogTitle.setText("保存音频");
         topText.setText("音频名称");
         bottomText.setText("确定");
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 18));
         final EditText dialogContent = (EditText) contentView.findViewById(R.id.et_input_name);
         dialogContent.setHint("请输入音频名称");
-        bottomText.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(dialogContent.getText().toString())) {
-                ToastUtils.showLong("请输入音频名称");
-                return;
-            }
-            this.saveKeywordAudioFile(dialogContent.getText().toString(), file);
-            bottomDialog.dismiss();
-        });
+        bottomText.setOnClickListener(new DialogSubmitClickListener(this, dialogContent, file, bottomDialog, 0));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
         window.setLayout(ScreenUtils.getAppScreenWidth(), -2);
@@ -760,7 +734,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             btn_submit.setText("新建");
         }
 
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 19));
         final EditText title_content = (EditText) contentView.findViewById(R.id.et_input_name);
         final EditText message_content = (EditText) contentView.findViewById(R.id.et_textarea);
         if (type == 1) {
@@ -768,45 +742,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             message_content.setText(((KnowContentEntity) this.knowList.get(this.operatePosition)).getContent());
         }
 
-        btn_submit.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(title_content.getText().toString())) {
-                ToastUtils.showLong("请输入问题");
-                return;
-            }
-            // Length is counted in UTF-16 units, one per common Chinese character. A 51-character
-            // question is rejected, and so is a 101-character answer.
-            if (title_content.getText().toString().length() > 50) {
-                ToastUtils.showLong("问题最长为50字");
-                return;
-            }
-            if (TextUtils.isEmpty(message_content.getText().toString())) {
-                ToastUtils.showLong("请输入内容");
-                return;
-            }
-            if (message_content.getText().toString().length() > 100) {
-                ToastUtils.showLong("回答内容最长为100字");
-                return;
-            }
-            if (type == 1) {
-                KnowContentEntity entity = this.knowList.get(this.operatePosition);
-                entity.setName(title_content.getText().toString());
-                entity.setContent(message_content.getText().toString());
-                // Only updatedAt changes on edit; createdAt is kept.
-                entity.setUpdatedAt(DateUtils.dateToStringDefault(new Date()));
-                this.knowList.set(this.operatePosition, entity);
-                this.knowAdapter.notifyDataSetChanged();
-            } else {
-                // A new item has no id, so deleting it removes it instead of flagging it.
-                KnowContentEntity entity = new KnowContentEntity();
-                entity.setName(title_content.getText().toString());
-                entity.setContent(message_content.getText().toString());
-                entity.setCreatedAt(DateUtils.dateToStringDefault(new Date()));
-                entity.setUpdatedAt(DateUtils.dateToStringDefault(new Date()));
-                this.knowList.add(entity);
-                this.knowAdapter.notifyDataSetChanged();
-            }
-            bottomDialog.cancel();
-        });
+        btn_submit.setOnClickListener(new DialogEditClickListener(this, title_content, message_content, type, bottomDialog, 1));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
         window.setLayout(ScreenUtils.getAppScreenWidth(), -2);
@@ -829,17 +765,14 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, 2131493000, null);
         TextView dialogTitle = (TextView) contentView.findViewById(2131298229);
         dialogTitle.setText("音频话术");
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 16));
         TextView one = (TextView) contentView.findViewById(2131298087);
         one.setText("导入");
         TextView two = (TextView) contentView.findViewById(2131298088);
         two.setText("录制");
         TextView three = (TextView) contentView.findViewById(2131298069);
         three.setVisibility(8);
-        one.setOnClickListener(v -> {
-            this.checkPermissions();
-            bottomDialog.dismiss();
-        });
+        one.setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 3));
         two.setOnClickListener(new QuickListClickListener(this, bottomDialog, 0));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
@@ -860,17 +793,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, 2131493007, null);
         TextView dialogTitle = (TextView) contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
-        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 15));
         TextView one = (TextView) contentView.findViewById(R.id.one);
         one.setText("文件选择");
         one.setOnClickListener(new QuickListClickListener(this, bottomDialog, 2));
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("音频筛选");
-        two.setOnClickListener(v -> {
-            FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
-                    .requestCode(REQUEST_CODE_CHOOSE1).start();
-            bottomDialog.dismiss();
-        });
+        two.setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 4));
         TextView three = (TextView) contentView.findViewById(2131298010);
         three.setVisibility(8);
         bottomDialog.show();
@@ -896,7 +825,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         TextView btnSubmit = (TextView) contentView.findViewById(R.id.btn_submit);
         dialogTitle.setText("绑定商品");
         btnSubmit.setText("确定绑定");
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(v -> bottomDialog.cancel());
+        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 16));
         final EditText douYinInput = (EditText) contentView.findViewById(2131296582);
         final EditText shipinhaoInput = (EditText) contentView.findViewById(2131296611);
         final EditText kuaishouInput = (EditText) contentView.findViewById(2131296593);
@@ -913,17 +842,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         zhifubaoInput.setText(entity.getZhifubaoGoodsName());
         jingdongInput.setText(entity.getJingdongGoodsName());
         xiaohongshuInput.setText(entity.getXiaohongshuGoodsName());
-        btnSubmit.setOnClickListener(v -> {
-            entity.setDouYinGoodsName(douYinInput.getText().toString());
-            entity.setShipinhaoGoodsName(shipinhaoInput.getText().toString());
-            entity.setKuaishouGoodsName(kuaishouInput.getText().toString());
-            entity.setMeituanGoodsName(meituanInput.getText().toString());
-            entity.setTaobaoGoodsName(taobaoInput.getText().toString());
-            entity.setZhifubaoGoodsName(zhifubaoInput.getText().toString());
-            entity.setJingdongGoodsName(jingdongInput.getText().toString());
-            entity.setXiaohongshuGoodsName(xiaohongshuInput.getText().toString());
-            bottomDialog.cancel();
-        });
+        btnSubmit.setOnClickListener(new AudioEditDialogClickListener(entity, douYinInput, shipinhaoInput, kuaishouInput, meituanInput, taobaoInput, zhifubaoInput, jingdongInput, xiaohongshuInput, bottomDialog, 1));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
         // Height is fixed to half the screen.
@@ -965,27 +884,8 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         listSort.setFocusable(true);
         listSort.setFocusableInTouchMode(true);
         addMusicRow3.setVisibility(0);
-        ((TextView) contentView.findViewById(R.id.cancel)).setOnClickListener(v -> {
-            KeyboardUtils.hideSoftInput(this);
-            bottomDialog.cancel();
-        });
-        ((TextView) contentView.findViewById(R.id.confirm)).setOnClickListener(v -> {
-            if (TextUtils.isEmpty(msg.getText())) {
-                ToastUtils.showLong("请输入名称");
-                return;
-            }
-            if (TextUtils.isEmpty(listSort.getText())) {
-                ToastUtils.showLong("请输入列表排序");
-                return;
-            }
-            KeyboardUtils.hideSoftInput(this);
-            // The listener decides whether the dialog closes: true closes it, false leaves it open
-            // for correction. A null listener means confirm never closes it. The second argument
-            // is always an empty string.
-            if (listener != null && listener.onClick(msg.getText().toString(), "", listSort.getText().toString())) {
-                bottomDialog.cancel();
-            }
-        });
+        ((TextView) contentView.findViewById(R.id.cancel)).setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 5));
+        ((TextView) contentView.findViewById(R.id.confirm)).setOnClickListener(new MusicAudioAddDialogListener(this, msg, listSort, listener, bottomDialog, 1));
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
         // Width is the app screen width minus 100 dp, so the dialog is inset instead of full
@@ -1283,15 +1183,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     // because they touch the adapter and the player.
                     this.mDisposable = Observable.interval(0L, 1000L,
                                     TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
-                            subscribe(tick -> {
-                                // This reads mMediaPlayer each tick, so the ticker must be
-                                // disposed (stop() does it for type 2) before the player is
-                                // released and nulled.
-                                long progress = this.mMediaPlayer.getCurrentPosition() * 100L / this.mMediaPlayer.getDuration();
-                                this.scriptAudioList.get(this.operatePosition).progressCurrent = (int) progress;
-                                this.scriptAudioList.get(this.operatePosition).progressStart = i.getAndIncrement();
-                                this.scriptAudioAdapter.notifyDataSetChanged();
-                            });
+                            subscribe(tick -> updatePlayProgress(this, i, tick));
                 }
             } catch (Exception e) {
                 LogUtil.getInstance().e("play", e.getMessage());
@@ -1418,30 +1310,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             // A null sort turns into the text "null" here, which openMusicDialog replaces with
             // 1.
             String sort = "" + entity.getAudio().getSort();
-            this.openMusicDialog("编辑", entity.getName(), sort, (name, content, sortText) -> {
-                AudioEntity musicAudio = this.musicList.get(this.operatePosition).getMusicAudio();
-                // Nothing changed, just close the dialog
-                if (musicAudio.getName().equals(name) && sortText.equals("" + musicAudio.getSort())) {
-                    return true;
-                }
-                if (StringUtils.isEmpty(name)) {
-                    ToastUtils.showLong("请填写音频名称");
-                    return false;
-                }
-                if (StringUtils.isEmpty(sortText)) {
-                    ToastUtils.showLong("请输入列表排序");
-                    return false;
-                }
-                // The values are written to both the entity and its music audio so the two
-                // stay in step.
-                int sortValue = Integer.parseInt(sortText);
-                entity.setName(name);
-                entity.setSort(sortValue);
-                musicAudio.setName(name);
-                musicAudio.setSort(sortValue);
-                this.musicAdapter.notifyDataSetChanged();
-                return true;
-            });
+            this.openMusicDialog("编辑", entity.getName(), sort, new MultiTargetListener(9, this, entity));
             // The menu closes only when an entity exists at operatePosition.
             bottomDialog.cancel();
         }
@@ -1822,5 +1691,264 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         } else if (view.getId() == 2131298205) {
             this.showGoodsNameDialog(position);
         }
+    }
+
+    static boolean saveMusicEntry(QuickLiveDataListActivity owner, MusicEntity entity, String name, String content, String sortText) {
+        return owner.doSaveMusicEntry(entity, name, content, sortText);
+    }
+
+    private boolean doSaveMusicEntry(MusicEntity entity, String name, String content, String sortText) {
+        AudioEntity musicAudio = this.musicList.get(this.operatePosition).getMusicAudio();
+        // Nothing changed, just close the dialog
+        if (musicAudio.getName().equals(name) && sortText.equals("" + musicAudio.getSort())) {
+            return true;
+        }
+        if (StringUtils.isEmpty(name)) {
+            ToastUtils.showLong("请填写音频名称");
+            return false;
+        }
+        if (StringUtils.isEmpty(sortText)) {
+            ToastUtils.showLong("请输入列表排序");
+            return false;
+        }
+        // The values are written to both the entity and its music audio so the two
+        // stay in step.
+        int sortValue = Integer.parseInt(sortText);
+        entity.setName(name);
+        entity.setSort(sortValue);
+        musicAudio.setName(name);
+        musicAudio.setSort(sortValue);
+        this.musicAdapter.notifyDataSetChanged();
+        return true;
+    }
+
+    static void updatePlayProgress(QuickLiveDataListActivity owner, AtomicInteger i, Long tick) {
+        owner.doUpdatePlayProgress(i, tick);
+    }
+
+    private void doUpdatePlayProgress(AtomicInteger i, Long tick) {
+        // This reads mMediaPlayer each tick, so the ticker must be
+        // disposed (stop() does it for type 2) before the player is
+        // released and nulled.
+        long progress = this.mMediaPlayer.getCurrentPosition() * 100L / this.mMediaPlayer.getDuration();
+        this.scriptAudioList.get(this.operatePosition).progressCurrent = (int) progress;
+        this.scriptAudioList.get(this.operatePosition).progressStart = i.getAndIncrement();
+        this.scriptAudioAdapter.notifyDataSetChanged();
+    }
+
+    static void confirmMusicDialogInput(QuickLiveDataListActivity owner, EditText msg, EditText listSort, OnAudioAddListener listener, AlertDialog bottomDialog, View v) {
+        owner.doConfirmMusicDialogInput(msg, listSort, listener, bottomDialog, v);
+    }
+
+    private void doConfirmMusicDialogInput(EditText msg, EditText listSort, OnAudioAddListener listener, AlertDialog bottomDialog, View v) {
+        if (TextUtils.isEmpty(msg.getText())) {
+            ToastUtils.showLong("请输入名称");
+            return;
+        }
+        if (TextUtils.isEmpty(listSort.getText())) {
+            ToastUtils.showLong("请输入列表排序");
+            return;
+        }
+        KeyboardUtils.hideSoftInput(this);
+        // The listener decides whether the dialog closes: true closes it, false leaves it open
+        // for correction. A null listener means confirm never closes it. The second argument
+        // is always an empty string.
+        if (listener != null && listener.onClick(msg.getText().toString(), "", listSort.getText().toString())) {
+            bottomDialog.cancel();
+        }
+    }
+
+    static void onSixthDialogClick(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.cancelMusicDialogInput(bottomDialog, v);
+    }
+
+    private void cancelMusicDialogInput(AlertDialog bottomDialog, View v) {
+        KeyboardUtils.hideSoftInput(this);
+        bottomDialog.cancel();
+    }
+
+    static void saveGoodsNames(AudioEntity entity, EditText douYinInput, EditText shipinhaoInput, EditText kuaishouInput, EditText meituanInput, EditText taobaoInput, EditText zhifubaoInput, EditText jingdongInput, EditText xiaohongshuInput, AlertDialog bottomDialog, View v) {
+        entity.setDouYinGoodsName(douYinInput.getText().toString());
+        entity.setShipinhaoGoodsName(shipinhaoInput.getText().toString());
+        entity.setKuaishouGoodsName(kuaishouInput.getText().toString());
+        entity.setMeituanGoodsName(meituanInput.getText().toString());
+        entity.setTaobaoGoodsName(taobaoInput.getText().toString());
+        entity.setZhifubaoGoodsName(zhifubaoInput.getText().toString());
+        entity.setJingdongGoodsName(jingdongInput.getText().toString());
+        entity.setXiaohongshuGoodsName(xiaohongshuInput.getText().toString());
+        bottomDialog.cancel();
+    }
+
+    static void cancelGoodsNameDialog(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void onFifthDialogClick(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.filterAudioFiles(bottomDialog, v);
+    }
+
+    private void filterAudioFiles(AlertDialog bottomDialog, View v) {
+        FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
+                .requestCode(REQUEST_CODE_CHOOSE1).start();
+        bottomDialog.dismiss();
+    }
+
+    static void cancelAudioFileSelect(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void onFourthDialogClick(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.importScriptAudio(bottomDialog, v);
+    }
+
+    private void importScriptAudio(AlertDialog bottomDialog, View v) {
+        this.checkPermissions();
+        bottomDialog.dismiss();
+    }
+
+    static void cancelScriptAudioSelect(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void saveKnowContent(QuickLiveDataListActivity owner, EditText title_content, EditText message_content, int type, AlertDialog bottomDialog, View v) {
+        owner.doSaveKnowContent(title_content, message_content, type, bottomDialog, v);
+    }
+
+    private void doSaveKnowContent(EditText title_content, EditText message_content, int type, AlertDialog bottomDialog, View v) {
+        if (TextUtils.isEmpty(title_content.getText().toString())) {
+            ToastUtils.showLong("请输入问题");
+            return;
+        }
+        // Length is counted in UTF-16 units, one per common Chinese character. A 51-character
+        // question is rejected, and so is a 101-character answer.
+        if (title_content.getText().toString().length() > 50) {
+            ToastUtils.showLong("问题最长为50字");
+            return;
+        }
+        if (TextUtils.isEmpty(message_content.getText().toString())) {
+            ToastUtils.showLong("请输入内容");
+            return;
+        }
+        if (message_content.getText().toString().length() > 100) {
+            ToastUtils.showLong("回答内容最长为100字");
+            return;
+        }
+        if (type == 1) {
+            KnowContentEntity entity = this.knowList.get(this.operatePosition);
+            entity.setName(title_content.getText().toString());
+            entity.setContent(message_content.getText().toString());
+            // Only updatedAt changes on edit; createdAt is kept.
+            entity.setUpdatedAt(DateUtils.dateToStringDefault(new Date()));
+            this.knowList.set(this.operatePosition, entity);
+            this.knowAdapter.notifyDataSetChanged();
+        } else {
+            // A new item has no id, so deleting it removes it instead of flagging it.
+            KnowContentEntity entity = new KnowContentEntity();
+            entity.setName(title_content.getText().toString());
+            entity.setContent(message_content.getText().toString());
+            entity.setCreatedAt(DateUtils.dateToStringDefault(new Date()));
+            entity.setUpdatedAt(DateUtils.dateToStringDefault(new Date()));
+            this.knowList.add(entity);
+            this.knowAdapter.notifyDataSetChanged();
+        }
+        bottomDialog.cancel();
+    }
+
+    static void cancelReplayKnowDialog(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void saveKeywordAudio(QuickLiveDataListActivity owner, EditText dialogContent, String file, AlertDialog bottomDialog, View v) {
+        owner.doSaveKeywordAudio(dialogContent, file, bottomDialog, v);
+    }
+
+    private void doSaveKeywordAudio(EditText dialogContent, String file, AlertDialog bottomDialog, View v) {
+        if (TextUtils.isEmpty(dialogContent.getText().toString())) {
+            ToastUtils.showLong("请输入音频名称");
+            return;
+        }
+        this.saveKeywordAudioFile(dialogContent.getText().toString(), file);
+        bottomDialog.dismiss();
+    }
+
+    static void cancelKeywordAudioName(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void onThirdDialogClick(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.filterMusicFiles(bottomDialog, v);
+    }
+
+    private void filterMusicFiles(AlertDialog bottomDialog, View v) {
+        FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
+                .requestCode(REQUEST_CODE_CHOOSE7).start();
+        bottomDialog.dismiss();
+    }
+
+    static void cancelMusicSelect(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void onSecondDialogClick(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.filterKeywordAudioFile(bottomDialog, v);
+    }
+
+    private void filterKeywordAudioFile(AlertDialog bottomDialog, View v) {
+        FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
+                .requestCode(REQUEST_CODE_CHOOSE3).setMaxCount(1).start();
+        bottomDialog.dismiss();
+    }
+
+    static void cancelKeywordAudioSelect(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void cancelBackMusicMenu(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void cancelEditVideoDialog(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void confirmDeleteVideo(QuickLiveDataListActivity owner, int index, AlertDialog bottomDialog, View v) {
+        owner.doConfirmDeleteVideo(index, bottomDialog, v);
+    }
+
+    private void doConfirmDeleteVideo(int index, AlertDialog bottomDialog, View v) {
+        this.openAlertDialog("是否删除视频？", new QuickLiveDataClickListener(this, index, 1));
+        bottomDialog.cancel();
+    }
+
+    static void editVideoEntry(QuickLiveDataListActivity owner, int index, AlertDialog bottomDialog, View v) {
+        owner.doEditVideoEntry(index, bottomDialog, v);
+    }
+
+    private void doEditVideoEntry(int index, AlertDialog bottomDialog, View v) {
+        this.editVideoBottomDialog(index);
+        bottomDialog.dismiss();
+    }
+
+    static void cancelVideoBottomMenu(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void onFirstDialogClick(QuickLiveDataListActivity owner, AlertDialog bottomDialog, View v) {
+        owner.selectVideoFile(bottomDialog, v);
+    }
+
+    private void selectVideoFile(AlertDialog bottomDialog, View v) {
+        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+        intent.setType("video/*");
+        this.selectVirtualVideoLauncher.launch(intent);
+        bottomDialog.dismiss();
+    }
+
+    static void cancelVideoFileSelect(AlertDialog bottomDialog, View v) {
+        bottomDialog.cancel();
+    }
+
+    static void handleViewClick(QuickLiveDataListActivity owner, View v) {
+        owner.onClick(v);
     }
 }

@@ -64,6 +64,8 @@ import java.util.List;
 import java.util.Objects;
 
 import okhttp3.Call;
+import androidx.activity.result.ActivityResult;
+import android.widget.EditText;
 
 public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStartLiveDetailBinding> {
     public long libraryId;
@@ -113,7 +115,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
             }
         });
 
-        binding.llScriptSelectContainer.setOnClickListener(this::onClick);
+        binding.llScriptSelectContainer.setOnClickListener(new ActivityClickDelegate(this, 14));
         binding.llScriptSettingContainer.setOnClickListener(this::onClick);
         binding.llReplaySettingContainer.setOnClickListener(this::onClick);
         binding.llMoreReplySettingContainer.setOnClickListener(this::onClick);
@@ -742,16 +744,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
 
         ImageView ivClose = view.findViewById(R.id.iv_close);
         // Closing stops any running audition before the dialog goes away
-        ivClose.setOnClickListener(v -> {
-            if (player != null && player.isPlaying()) {
-                player.stop();
-                player.release();
-                player = null;
-            }
-            // -1 marks that no audition item is active.
-            mediaPlayerPosition = -1;
-            dialog.cancel();
-        });
+        ivClose.setOnClickListener(new ActivityDialogClickListener(this, dialog, 7));
 
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
         RecyclerView rvVoiceList = view.findViewById(R.id.rv_voice_list);
@@ -927,4 +920,22 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
         void onNext();
     }
 
+    static void onDialogConfirmClick(QuickStartLiveDetailActivity owner, AlertDialog dialog, View v) {
+        owner.closePlayModeDialog(dialog, v);
+    }
+
+    private void closePlayModeDialog(AlertDialog dialog, View v) {
+        if (player != null && player.isPlaying()) {
+            player.stop();
+            player.release();
+            player = null;
+        }
+        // -1 marks that no audition item is active.
+        mediaPlayerPosition = -1;
+        dialog.cancel();
+    }
+
+    static void onViewClick(QuickStartLiveDetailActivity owner, View v) {
+        owner.onClick(v);
+    }
 }

@@ -240,7 +240,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText("操作");
         ImageView imageView = view.findViewById(R.id.ivClose);
-        imageView.setOnClickListener(v -> alertDialog.cancel());
+        imageView.setOnClickListener(new ActivityClickDispatcher2(alertDialog, 24));
         TextView tvList = view.findViewById(R.id.tv_light_up_text);
         tvList.setVisibility(View.VISIBLE);
         tvList.setOnClickListener(new View.OnClickListener() {
@@ -254,20 +254,9 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
             }
         });
         TextView tvEdit = view.findViewById(R.id.tvEdit);
-        tvEdit.setOnClickListener(v -> {//编辑
-            LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
-            if (libraryEntity != null) {
-                openBottomSelect(1);
-                alertDialog.cancel();
-            }
-        });
+        tvEdit.setOnClickListener(new BaseDialogClickListener(this, alertDialog, 8));
         TextView tvDelete = view.findViewById(R.id.tvDelete);
-        tvDelete.setOnClickListener(v -> {//删除
-            openAlertDialog("是否删除文字控场库？", new TextControlListener(this, 1));
-            // The menu closes as soon as the confirm dialog opens, before the user answers it, so
-            // a cancel there does not bring the menu back.
-            alertDialog.cancel();
-        });
+        tvDelete.setOnClickListener(new ActivityDialogClickListener(this, alertDialog, 10));
 
         alertDialog.show();
         CommonHelper.sizeDialogWindow(alertDialog.getWindow(), FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, view);
@@ -298,7 +287,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         }
 
         ImageView imageView = view.findViewById(R.id.ivCancel);
-        imageView.setOnClickListener(v -> alertDialog.cancel());
+        imageView.setOnClickListener(new ActivityClickDispatcher2(alertDialog, 23));
         editText.setHint("请输入场控库名称");
         if (x == 1) {
             editText.setText(mDatas.get(mCurrentIndex).getName());
@@ -345,4 +334,36 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
             alertDialog.cancel();
     }
 
+    static void dismissSelectDialog(AlertDialog alertDialog, View v) {
+        alertDialog.cancel();
+    }
+
+    static void askDeleteLibraryFromMenu(TextControlActivity owner, AlertDialog alertDialog, View v) {
+        owner.doAskDeleteLibraryFromMenu(alertDialog, v);
+    }
+
+    private void doAskDeleteLibraryFromMenu(AlertDialog alertDialog, View v) {
+        //删除
+                    openAlertDialog("是否删除文字控场库？", new TextControlListener(this, 1));
+                    // The menu closes as soon as the confirm dialog opens, before the user answers it, so
+                    // a cancel there does not bring the menu back.
+                    alertDialog.cancel();
+    }
+
+    static void editLibraryFromMenu(TextControlActivity owner, AlertDialog alertDialog, View v) {
+        owner.doEditLibraryFromMenu(alertDialog, v);
+    }
+
+    private void doEditLibraryFromMenu(AlertDialog alertDialog, View v) {
+        //编辑
+                    LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
+                    if (libraryEntity != null) {
+                        openBottomSelect(1);
+                        alertDialog.cancel();
+                    }
+    }
+
+    static void dismissMenuDialog(AlertDialog alertDialog, View v) {
+        alertDialog.cancel();
+    }
 }
