@@ -81,48 +81,7 @@ public class TextControlReplyEditActivity extends BaseActivity<ActivityTextContr
 
     List<String> replays = new ArrayList<>();
 
-    LinearLayoutBaseAdapter<String> replayAdapter = new LinearLayoutBaseAdapter<String>(TextControlReplyEditActivity.this, replays) {
-
-        @Override
-        public View getView(final int position, View convertView) {
-            if (convertView == null) {
-                convertView = getLayoutInflater().inflate(R.layout.item_reply, null);
-            }
-            EditText etReply = (EditText) convertView.findViewById(R.id.et_reply);
-            TextView txtTextCount = (TextView) convertView.findViewById(R.id.txt_text_count);
-            etReply.setText(replays.get(position));
-            etReply.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable editable) {
-                    replays.set(position, editable.toString().trim());
-                    // The counter gets the untrimmed length, so spaces count toward the number
-                    // shown before "/50".
-                    UiHelper.setPrefixedText(txtTextCount, editable.length(), "/50");
-                }
-            });
-            ImageView ivReplyRemove = (ImageView) convertView.findViewById(R.id.iv_pkg_remove);
-            ivReplyRemove.setOnClickListener(view -> removeReply(position, view));
-            return convertView;
-        }
-
-        // Same rule as the keyword rows: the last reply row cannot be removed.
-        private void removeReply(final int position, final View view) {
-            if (replays.size() == 1) {
-                ToastUtils.showLong("最后一个不能删除！");
-            } else {
-                replays.remove(position);
-                replayAdapter.notifyDataSetChanged();
-            }
-        }
-    };
+    LinearLayoutBaseAdapter<String> replayAdapter = new TextControlReplyEditActivity$2(this, this, replays);
 
     /**
      * If no entity exists for id, both lists stay empty and the screen shows no rows.

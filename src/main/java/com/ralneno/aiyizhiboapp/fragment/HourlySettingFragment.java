@@ -34,6 +34,7 @@ import com.ralneno.aiyizhiboapp.databinding.FragmentHourlySettingBinding;
 import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
+import com.ralneno.aiyizhiboapp.customfragment.DialogClickHandler;
 
 /**
  * Settings page for the hourly, welcome, follow, gift and like options. Its state lives in the
@@ -295,7 +296,7 @@ public class HourlySettingFragment extends BaseFragment<FragmentHourlySettingBin
         alertDialog.setCancelable(false);
         View dialogView = View.inflate(getActivity(), R.layout.dialog_bottom_file_select, null);
         ((TextView)(dialogView.findViewById(R.id.tv_title))).setText("操作");
-        (dialogView.findViewById(R.id.iv_close)).setOnClickListener(view -> alertDialog.cancel());
+        (dialogView.findViewById(R.id.iv_close)).setOnClickListener(new DialogClickDispatcher(alertDialog, 1));
         // "文件选择" goes through the system picker and selectAudioLauncher. The "音频筛选" entry below
         // uses FilePicker, and its result comes back through onActivityResult with
         // REQUEST_CODE_CHOOSE.
@@ -306,9 +307,7 @@ public class HourlySettingFragment extends BaseFragment<FragmentHourlySettingBin
         });
         TextView audioTool = dialogView.findViewById(R.id.tv_audio_filter);
         audioTool.setText("音频筛选");
-        audioTool.setOnClickListener(view -> {
-            pickLocalFiles(alertDialog);
-        });
+        audioTool.setOnClickListener(new DialogClickHandler(this, alertDialog, 6));
         alertDialog.show();
         // The window is sized after show(), once the dialog window exists.
         CommonHelper.sizeDialogWindow(alertDialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, dialogView);
@@ -489,8 +488,8 @@ public class HourlySettingFragment extends BaseFragment<FragmentHourlySettingBin
         (dialogView.findViewById(R.id.iv_close)).setOnClickListener(view -> alertDialog.cancel());
         TextView editView = dialogView.findViewById(R.id.tv_edit_time);
         TextView deleteView = dialogView.findViewById(R.id.tv_delete_time);
-        editView.setOnClickListener(view -> openTimeEditDialog(position, alertDialog));
-        deleteView.setOnClickListener(view -> deleteOnlineTime(position, alertDialog));
+        editView.setOnClickListener(new com.ralneno.aiyizhiboapp.DialogActionClickListener(this, position, alertDialog, 3));
+        deleteView.setOnClickListener(new DialogActionClickListener(this, position, alertDialog, 0));
         alertDialog.show();
         CommonHelper.sizeDialogWindow(alertDialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, dialogView);
     }
@@ -616,5 +615,21 @@ public class HourlySettingFragment extends BaseFragment<FragmentHourlySettingBin
             getParentActivity().settingSaveEntity.setLike(false);
             getParentActivity().settingSaveEntity.setLikeTime("300");
         }
+    }
+
+    public static void cancelFileDialog(AlertDialog alertDialog, View view) {
+        alertDialog.cancel();
+    }
+
+    public static void openTimeEditDialog(int position, AlertDialog alertDialog, View view, HourlySettingFragment fragment) {
+        fragment.openTimeEditDialog(position, alertDialog);
+    }
+
+    public static void deleteOnlineTime(int position, AlertDialog alertDialog, View view, HourlySettingFragment fragment) {
+        fragment.deleteOnlineTime(position, alertDialog);
+    }
+
+    public static void pickLocalFiles(HourlySettingFragment fragment, AlertDialog alertDialog, View view) {
+        fragment.pickLocalFiles(alertDialog);
     }
 }

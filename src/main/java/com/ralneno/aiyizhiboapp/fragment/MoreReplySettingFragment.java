@@ -112,8 +112,8 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
             intent.putExtra("libraryId", getParentActivity().libraryId);
             allLiveEventLauncher.launch(intent);
         });
-        binding.tvToBack.setOnClickListener(this::onClick);
-        binding.tvToNext.setOnClickListener(this::onClick);
+        binding.tvToBack.setOnClickListener(new FragmentClickDispatcher(this, 2));
+        binding.tvToNext.setOnClickListener(new FragmentClickDispatcher(this, 2));
         // registerForActivityResult must run before the fragment is started, so these stay in
         // initView. The click lambdas above read the launchers only when tapped, so registering
         // after them is fine.
@@ -336,5 +336,9 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
     public CreationExtras getDefaultViewModelCreationExtras() {
         // Default view-model creation receives no extras from this fragment.
         return CreationExtras.Empty.INSTANCE;
+    }
+
+    public static void handleClick(MoreReplySettingFragment fragment, View v) {
+        fragment.onClick(v);
     }
 }

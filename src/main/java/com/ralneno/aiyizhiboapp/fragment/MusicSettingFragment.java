@@ -65,6 +65,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import androidx.activity.result.ActivityResult;
+import com.ralneno.aiyizhiboapp.MusicAudioAddDialogListener;
 
 public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBinding> {
     private static final int REQUEST_CODE_CHOOSE = 10011;
@@ -294,23 +295,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         });
 
         TextView dialogConfirm = alertDialog.findViewById(R.id.tv_dialog_confirm);
-        dialogConfirm.setOnClickListener(action -> {
-            if (TextUtils.isEmpty(audioNameEditText.getText())) {
-                ToastUtils.showLong("请输入名称");
-                return;
-            }
-            if (TextUtils.isEmpty(sortEditText.getText())) {
-                ToastUtils.showLong("请输入列表排序");
-                return;
-            }
-            KeyboardUtils.hideSoftInput(getActivity());
-            // The dialog closes only when the listener returns true. A false return keeps it open
-            // so the user can correct the input. The file URL argument is always passed as an
-            // empty string here.
-            if (listener != null && listener.onClick(UiHelper.getTrimmedText(audioNameEditText), "", sortEditText.getText().toString())) {
-                albumDialog.cancel();
-            }
-        });
+        dialogConfirm.setOnClickListener(new MusicAudioAddDialogListener(this, audioNameEditText, sortEditText, listener, albumDialog, 2));
 
         //设置dialog布局样式
         albumDialog.show();
@@ -576,7 +561,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         }
     }
 
-    static void pickAudioFiles(MusicSettingFragment owner, AlertDialog albumDialog, View action) {
+    public static void pickAudioFiles(MusicSettingFragment owner, AlertDialog albumDialog, View action) {
         owner.doPickAudioFiles(albumDialog, action);
     }
 
@@ -589,7 +574,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         albumDialog.dismiss();
     }
 
-    static void pickAudioFromSystem(MusicSettingFragment owner, AlertDialog albumDialog, View action) {
+    public static void pickAudioFromSystem(MusicSettingFragment owner, AlertDialog albumDialog, View action) {
         owner.doPickAudioFromSystem(albumDialog, action);
     }
 
@@ -600,7 +585,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         albumDialog.dismiss();
     }
 
-    static void cancelMusicDialog(MusicSettingFragment owner, AlertDialog albumDialog, View action) {
+    public static void cancelMusicDialog(MusicSettingFragment owner, AlertDialog albumDialog, View action) {
         owner.closeFileSelect(albumDialog, action);
     }
 
@@ -608,7 +593,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         albumDialog.cancel();
     }
 
-    static boolean onMusicItemLongClick(MusicSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
+    public static boolean onMusicItemLongClick(MusicSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
         return owner.handleMusicItemLongClick(adapter, view, position);
     }
 
@@ -620,7 +605,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         return true;
     }
 
-    static void onMusicListResult(MusicSettingFragment owner, ActivityResult result) {
+    public static void onMusicListResult(MusicSettingFragment owner, ActivityResult result) {
         owner.handleMusicListResult(result);
     }
 
@@ -644,7 +629,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         }
     }
 
-    static void onAudioFileResult(MusicSettingFragment owner, ActivityResult result) {
+    public static void onAudioFileResult(MusicSettingFragment owner, ActivityResult result) {
         owner.handleAudioFileResult(result);
     }
 
@@ -657,19 +642,41 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         }
     }
 
-    static void onMusicItemClick(MusicSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
+    public static void onMusicItemClick(MusicSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
         owner.onItemClickListener.onItemClick(adapter, view, position);
     }
 
-    static void editMusicEntry(MusicSettingFragment owner, AlertDialog albumDialog, View v) {
+    public static void editMusicEntry(MusicSettingFragment owner, AlertDialog albumDialog, View v) {
         owner.doEditMusicEntry(albumDialog, v);
     }
 
-    static void confirmDeleteMusic(MusicSettingFragment owner, AlertDialog albumDialog, View v) {
+    public static void confirmDeleteMusic(MusicSettingFragment owner, AlertDialog albumDialog, View v) {
         owner.doDeleteMusicEntry(albumDialog, v);
     }
 
-    static boolean deleteMusicEntry(MusicSettingFragment owner, View v) {
+    public static boolean deleteMusicEntry(MusicSettingFragment owner, View v) {
         return owner.confirmDeleteMusic(v);
+    }
+
+    public static void confirmMusicDialog(MusicSettingFragment owner, EditText audioNameEditText, EditText sortEditText, BaseActivity.OnAudioAddListener listener, AlertDialog albumDialog, View action) {
+        owner.confirmMusicInput(audioNameEditText, sortEditText, listener, albumDialog, action);
+    }
+
+    private void confirmMusicInput(EditText audioNameEditText, EditText sortEditText, BaseActivity.OnAudioAddListener listener, AlertDialog albumDialog, View action) {
+        if (TextUtils.isEmpty(audioNameEditText.getText())) {
+            ToastUtils.showLong("请输入名称");
+            return;
+        }
+        if (TextUtils.isEmpty(sortEditText.getText())) {
+            ToastUtils.showLong("请输入列表排序");
+            return;
+        }
+        KeyboardUtils.hideSoftInput(getActivity());
+        // The dialog closes only when the listener returns true. A false return keeps it open
+        // so the user can correct the input. The file URL argument is always passed as an
+        // empty string here.
+        if (listener != null && listener.onClick(UiHelper.getTrimmedText(audioNameEditText), "", sortEditText.getText().toString())) {
+            albumDialog.cancel();
+        }
     }
 }

@@ -35,7 +35,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralneno.aiyizhiboapp.AudioRecordActivity;
 import com.ralneno.aiyizhiboapp.CommonHelper;
-import com.ralneno.aiyizhiboapp.DialogActionClickListener;
 import com.ralneno.aiyizhiboapp.DialogSubmitClickListener;
 import com.ralneno.aiyizhiboapp.KeywordAudioEditActivity;
 import com.ralneno.aiyizhiboapp.KnowledgeLibraryActivity;
@@ -735,7 +734,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         final TextView textView = (TextView)inflate.findViewById(2131298095);
         final TextView textView2 = (TextView)inflate.findViewById(2131298086);
         imageView.setOnClickListener(new AlertDialogActionClickListener(create, 17));
-        textView.setOnClickListener(new DialogActionClickListener(this, n, 4, create));
+        textView.setOnClickListener(new com.ralneno.aiyizhiboapp.DialogActionClickListener(this, n, 4, create));
         textView2.setOnClickListener(new DialogActionClickListener(this, n, create, 1));
         create.show();
         CommonHelper.sizeDialogWindow(create.getWindow(), -2, 80, create, inflate);

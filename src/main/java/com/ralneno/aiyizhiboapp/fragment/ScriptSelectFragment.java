@@ -598,7 +598,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         TextView tvTitle = view.findViewById(2131298278);
         tvTitle.setText("操作");
         ImageView ivClose = view.findViewById(2131296889);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new DialogClickDispatcher(dialog, 10));
         TextView tvFileSelect = view.findViewById(R.id.tv_file_select);
         tvFileSelect.setText("文件选择");
         tvFileSelect.setOnClickListener(new ScriptSelectDialogClickListener(this, dialog, 0));
@@ -653,7 +653,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("音频话术");
         ImageView ivClose = view.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new DialogClickDispatcher(dialog, 11));
         TextView tvImport = view.findViewById(R.id.tv_import);
         tvImport.setText("导入");
         TextView tvRecord = view.findViewById(R.id.tv_record);
@@ -697,17 +697,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         etZhifubaoGoodsName.setText(entity.getZhifubaoGoodsName());
         etJingdongGoodsName.setText(entity.getJingdongGoodsName());
         etXiaohongshuGoodsName.setText(entity.getXiaohongshuGoodsName());
-        tvSave.setOnClickListener(v -> {
-            entity.setDouYinGoodsName(etDouyinGoodsName.getText().toString());
-            entity.setShipinhaoGoodsName(etShipinhaoGoodsName.getText().toString());
-            entity.setKuaishouGoodsName(etKuaishouGoodsName.getText().toString());
-            entity.setMeituanGoodsName(etMeituanGoodsName.getText().toString());
-            entity.setTaobaoGoodsName(etTaobaoGoodsName.getText().toString());
-            entity.setZhifubaoGoodsName(etZhifubaoGoodsName.getText().toString());
-            entity.setJingdongGoodsName(etJingdongGoodsName.getText().toString());
-            entity.setXiaohongshuGoodsName(etXiaohongshuGoodsName.getText().toString());
-            dialog.cancel();
-        });
+        tvSave.setOnClickListener(new com.ralneno.aiyizhiboapp.ScriptSelectDialogClickListener(entity, etDouyinGoodsName, etShipinhaoGoodsName, etKuaishouGoodsName, etMeituanGoodsName, etTaobaoGoodsName, etZhifubaoGoodsName, etJingdongGoodsName, etXiaohongshuGoodsName, dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
         window.setLayout(ScreenUtils.getAppScreenWidth(), ScreenUtils.getScreenHeight() / 2);
@@ -785,7 +775,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         }
     }
 
-    static void onScriptSelectConfirm(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+    public static void onScriptSelectConfirm(ScriptSelectFragment owner, AlertDialog dialog, View v) {
         owner.recordScriptAudio(dialog, v);
     }
 
@@ -799,7 +789,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         dialog.dismiss();
     }
 
-    static void onScriptSelectCancel(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+    public static void onScriptSelectCancel(ScriptSelectFragment owner, AlertDialog dialog, View v) {
         owner.importScriptAudio(dialog, v);
     }
 
@@ -808,7 +798,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         dialog.dismiss();
     }
 
-    static void confirmScriptDialog(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+    public static void confirmScriptDialog(ScriptSelectFragment owner, AlertDialog dialog, View v) {
         owner.filterAudioFiles(dialog, v);
     }
 
@@ -818,7 +808,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         dialog.dismiss();
     }
 
-    static void dismissScriptDialog(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+    public static void dismissScriptDialog(ScriptSelectFragment owner, AlertDialog dialog, View v) {
         owner.selectAudioFile(dialog, v);
     }
 
@@ -829,7 +819,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         dialog.dismiss();
     }
 
-    static void onFileResult(ScriptSelectFragment owner, ActivityResult result) {
+    public static void onFileResult(ScriptSelectFragment owner, ActivityResult result) {
         owner.handleFileResult(result);
     }
 
@@ -842,7 +832,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         }
     }
 
-    static void onAddResult(ScriptSelectFragment owner, ActivityResult result) {
+    public static void onAddResult(ScriptSelectFragment owner, ActivityResult result) {
         owner.handleAddResult(result);
     }
 
@@ -862,7 +852,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         }
     }
 
-    static void onAllResult(ScriptSelectFragment owner, ActivityResult result) {
+    public static void onAllResult(ScriptSelectFragment owner, ActivityResult result) {
         owner.handleAllResult(result);
     }
 
@@ -883,7 +873,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         }
     }
 
-    static void onScriptResult(ScriptSelectFragment owner, ActivityResult result) {
+    public static void onScriptResult(ScriptSelectFragment owner, ActivityResult result) {
         owner.handleScriptResult(result);
     }
 
@@ -906,15 +896,35 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         }
     }
 
-    static void onItemChildDelete(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
+    public static void onItemChildDelete(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
         owner.handleScriptAudioChildClick(adapter, view, position);
     }
 
-    static boolean onScriptLongClick(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
+    public static boolean onScriptLongClick(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
         return owner.handleScriptAudioLongClick(adapter, view, position);
     }
 
-    static void onItemChildEdit(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
+    public static void onItemChildEdit(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
         owner.handleScriptTextChildClick(adapter, view, position);
+    }
+
+    public static void onAudioEditConfirm(AudioEntity entity, EditText etDouyinGoodsName, EditText etShipinhaoGoodsName, EditText etKuaishouGoodsName, EditText etMeituanGoodsName, EditText etTaobaoGoodsName, EditText etZhifubaoGoodsName, EditText etJingdongGoodsName, EditText etXiaohongshuGoodsName, AlertDialog dialog, View v) {
+        entity.setDouYinGoodsName(etDouyinGoodsName.getText().toString());
+        entity.setShipinhaoGoodsName(etShipinhaoGoodsName.getText().toString());
+        entity.setKuaishouGoodsName(etKuaishouGoodsName.getText().toString());
+        entity.setMeituanGoodsName(etMeituanGoodsName.getText().toString());
+        entity.setTaobaoGoodsName(etTaobaoGoodsName.getText().toString());
+        entity.setZhifubaoGoodsName(etZhifubaoGoodsName.getText().toString());
+        entity.setJingdongGoodsName(etJingdongGoodsName.getText().toString());
+        entity.setXiaohongshuGoodsName(etXiaohongshuGoodsName.getText().toString());
+        dialog.cancel();
+    }
+
+    public static void onDialogViewClick(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void onDialogClick(AlertDialog dialog, View v) {
+        dialog.cancel();
     }
 }

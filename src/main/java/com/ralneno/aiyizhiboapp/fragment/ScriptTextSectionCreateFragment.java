@@ -208,7 +208,7 @@ public class ScriptTextSectionCreateFragment extends BaseFragment<FragmentScript
         dialog.setCancelable(false);// 点击屏幕不太消失
         View view = View.inflate(getActivity(), R.layout.dialog_append_time_label, null);
         ImageView ivClose = view.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> dialog.dismiss());
+        ivClose.setOnClickListener(new DialogClickDispatcher(dialog, 13));
 
 
         TextView tvTimeLabel = view.findViewById(R.id.tv_time_label);
@@ -273,7 +273,7 @@ public class ScriptTextSectionCreateFragment extends BaseFragment<FragmentScript
         dialog.setCancelable(false);// 点击屏幕不太消失
         View view = View.inflate(getActivity(), R.layout.dialog_append_stop_label, null);
         ImageView ivClose = view.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> dialog.dismiss());
+        ivClose.setOnClickListener(new DialogClickDispatcher(dialog, 12));
 
 
         TextView tvStopLabel = view.findViewById(R.id.tv_stop_label);
@@ -438,5 +438,13 @@ public class ScriptTextSectionCreateFragment extends BaseFragment<FragmentScript
     @Override
     public int setupView() {
         return R.layout.fragment_script_text_section_create;
+    }
+
+    public static void dismissStopDialog(AlertDialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    public static void dismissTimeDialog(AlertDialog dialog, View v) {
+        dialog.dismiss();
     }
 }

@@ -271,7 +271,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
         Objects.requireNonNull(dialog.getWindow()).setContentView(dialogView);
     }
 
-    static void onCreateAiClick(ScriptTextWholeFragment owner, String content, AlertDialog dialog, View view) {
+    public static void onCreateAiClick(ScriptTextWholeFragment owner, String content, AlertDialog dialog, View view) {
         owner.createAiSentences(content, dialog, view);
     }
 

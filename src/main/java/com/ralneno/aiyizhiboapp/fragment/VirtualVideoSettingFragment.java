@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Objects;
 import androidx.activity.result.ActivityResult;
 import com.ralneno.aiyizhiboapp.TextInputConfirmListener;
+import com.ralneno.aiyizhiboapp.customfragment.DialogClickHandler;
 
 /**
  * Settings page for the virtual-video step. It keeps an in-memory list of VideoEntity items. It
@@ -100,21 +101,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         selectAudioLauncher =registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VirtualVideoSettingCallbackListener(this));
         // QuickLiveDataListActivity returns the edited list as JSON under "content". It replaces
         // the list contents wholesale.
-        allVirtualVideoLauncher=registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                Intent data = result.getData();
-                if (data != null) {
-                    String content = data.getStringExtra("content");
-                    Type type = new TypeToken<List<VideoEntity>>() {}.getType();
-                    // The list is cleared before parsing. If the JSON yields null, requireNonNull
-                    // throws with the list already empty.
-                    videoList.clear();
-                    Collection<VideoEntity> collection = (Collection<VideoEntity>) CommonHelper.parseJson(content, type);
-                    videoList.addAll(Objects.requireNonNull(collection));
-                    videoAdapter.notifyDataSetChanged();
-                }
-            }
-        });
+        allVirtualVideoLauncher=registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TextDefaultReplyResultListener(this, 1));
 
         // Created before restoreSetting, which fills this list and notifies this adapter.
         videoList = new ArrayList<>();
@@ -154,25 +141,9 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         ImageView ivCancel = view.findViewById(R.id.iv_default_cancel);
         ivCancel.setOnClickListener(l -> bottomMenuDialog.cancel());
         TextView tvEdit = view.findViewById(R.id.tv_edit);
-        tvEdit.setOnClickListener(l -> {
-            editAudioBottomDialog(position);
-            bottomMenuDialog.dismiss();
-        });
+        tvEdit.setOnClickListener(new DialogActionClickListener(this, position, bottomMenuDialog, 2));
         TextView tvDelete = view.findViewById(R.id.tv_delete);
-        tvDelete.setOnClickListener(l -> {
-            openAlertDialog("是否删除视频？", v -> {
-                VideoEntity videoEntity = videoList.get(position);
-                //已保存的视频只标记删除，未保存的直接移出列表
-                if (videoEntity.getId() != null) {
-                    videoEntity.setIsDelete(Boolean.TRUE);
-                } else {
-                    videoList.remove(position);
-                }
-                videoAdapter.notifyItemRemoved(position);
-                return true;
-            });
-            bottomMenuDialog.cancel();
-        });
+        tvDelete.setOnClickListener(new com.ralneno.aiyizhiboapp.DialogActionClickListener(this, position, bottomMenuDialog, 5));
         bottomMenuDialog.show();
         Window window = bottomMenuDialog.getWindow();
         CommonHelper.sizeDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, bottomMenuDialog, view);
@@ -220,12 +191,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         ivCancel.setOnClickListener(l -> bottomMenuDialog.cancel());
         TextView tvItemName1 = view.findViewById(R.id.tv_edit);//文件选择
         tvItemName1.setText("文件选择");
-        tvItemName1.setOnClickListener(l -> {
-            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-            intent.setType("video/*");
-            selectAudioLauncher.launch(intent);
-            bottomMenuDialog.dismiss();
-        });
+        tvItemName1.setOnClickListener(new DialogClickHandler(this, bottomMenuDialog, 8));
         TextView tvItemName2 = view.findViewById(R.id.tv_delete);
 
 
@@ -480,7 +446,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         editDialog.cancel();
     }
 
-    static boolean onItemLongClickMenu(VirtualVideoSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
+    public static boolean onItemLongClickMenu(VirtualVideoSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
         return owner.handleItemLongClickMenu(adapter, view, position);
     }
 
@@ -489,7 +455,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         return true;
     }
 
-    static void onFileSelectResult(VirtualVideoSettingFragment owner, ActivityResult result) {
+    public static void onFileSelectResult(VirtualVideoSettingFragment owner, ActivityResult result) {
         owner.handleFileSelectResult(result);
     }
 
@@ -498,6 +464,65 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
             Uri uri = result.getData().getData();
             // Only an OK result adds an item; a cancelled pick leaves the list unchanged.
             saveVideo(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+        }
+    }
+
+    public static void onSelectVideoClick(VirtualVideoSettingFragment owner, AlertDialog bottomMenuDialog, View l) {
+        owner.handleSelectVideoClick(bottomMenuDialog, l);
+    }
+
+    private void handleSelectVideoClick(AlertDialog bottomMenuDialog, View l) {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.setType("video/*");
+        selectAudioLauncher.launch(intent);
+        bottomMenuDialog.dismiss();
+    }
+
+    public static void onDeleteClick(VirtualVideoSettingFragment owner, int position, AlertDialog bottomMenuDialog, View l) {
+        owner.handleDeleteClick(position, bottomMenuDialog, l);
+    }
+
+    private void handleDeleteClick(int position, AlertDialog bottomMenuDialog, View l) {
+        openAlertDialog("是否删除视频？", v -> {
+            VideoEntity videoEntity = videoList.get(position);
+            //已保存的视频只标记删除，未保存的直接移出列表
+            if (videoEntity.getId() != null) {
+                videoEntity.setIsDelete(Boolean.TRUE);
+            } else {
+                videoList.remove(position);
+            }
+            videoAdapter.notifyItemRemoved(position);
+            return true;
+        });
+        bottomMenuDialog.cancel();
+    }
+
+    public static void onEditMenuClick(VirtualVideoSettingFragment owner, int position, AlertDialog bottomMenuDialog, View l) {
+        owner.handleEditMenuClick(position, bottomMenuDialog, l);
+    }
+
+    private void handleEditMenuClick(int position, AlertDialog bottomMenuDialog, View l) {
+        editAudioBottomDialog(position);
+        bottomMenuDialog.dismiss();
+    }
+
+    public static void onAllVideosResult(VirtualVideoSettingFragment owner, ActivityResult result) {
+        owner.handleAllVideosResult(result);
+    }
+
+    private void handleAllVideosResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
+            if (data != null) {
+                String content = data.getStringExtra("content");
+                Type type = new TypeToken<List<VideoEntity>>() {}.getType();
+                // The list is cleared before parsing. If the JSON yields null, requireNonNull
+                // throws with the list already empty.
+                videoList.clear();
+                Collection<VideoEntity> collection = (Collection<VideoEntity>) CommonHelper.parseJson(content, type);
+                videoList.addAll(Objects.requireNonNull(collection));
+                videoAdapter.notifyDataSetChanged();
+            }
         }
     }
 }
