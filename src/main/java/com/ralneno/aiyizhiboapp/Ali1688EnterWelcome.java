@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.beans.LiveRoomUpdateEntity;
@@ -74,20 +77,20 @@ class Ali1688EnterWelcome implements Runnable {
                 playId = parser.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
             }
             parser.activity.postHourlyReportInfo(comment, playId, "欢迎进入");
-            // time is read in seconds. enableWelcomeEnter alone sets the flag back.
-            parser.activity.welcomeEnterDisposable = J1.l_2
+            // time is read in seconds. onWelcomeDelayElapsed alone sets the flag back.
+            parser.activity.welcomeEnterDisposable = Observable
                     .timer(time, TimeUnit.SECONDS)
-                    .subscribeOn(e2.a_2.b)
-                    .observeOn(K1.a_2.a())
-                    .subscribe(this::enableWelcomeEnter);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DispatchListener(this, 7));
         }
         // Incremented for every entry regardless of the gate.
         parser.activity.livesContent.setEnterCount(parser.activity.livesContent.getEnterCount() + 1);
         ((ActivityLiveNewBinding) parser.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
     }
 
-    private void enableWelcomeEnter(Long aLong) throws Exception {
-        parser.activity.welcomeEnterEnable = true;
+    static void onWelcomeDelayElapsed(Ali1688EnterWelcome self, Long aLong) {
+        self.parser.activity.welcomeEnterEnable = true;
     }
 
 }
