@@ -390,8 +390,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
     }
 
     private void doSubmitForm(EditText etTtsName, EditText etTtsSort, int type, AlertDialog dialog, View v) {
-        // Both fields are required. Sort is sent as the raw text and is not parsed as a number
-        // here.
+        // Both fields are required. Sort is passed on as text; store and update send it as a number.
         if (UiHelper.isTextEmpty(etTtsName)) {
             ToastUtils.showLong("请输入知识库名称");
             return;
