@@ -31,6 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.result.ActivityResult;
 
 public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetailBinding> {
 
@@ -63,11 +64,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         // registerForActivityResult must be called before the activity starts, so this stays in
         // initView. The list reloads only when the summarize screen returns RESULT_OK.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        loadData();
-                    }
-                });
+                new DispatchListener(this, 18));
 
         mDatas = new ArrayList<>();
         mAdapter = new KnowContentAdapter(mDatas);
@@ -78,25 +75,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         textView.setText("还没有内容哦~");
         mAdapter.setEmptyView(emptyView);
 
-        mAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
-            if (view.getId() == R.id.ll_edit) {
-                // operatePosition is read later by the edit dialog, update and deleteKnow, so it
-                // must still index the same item in mDatas when those run.
-                operatePosition = position;
-                openBottomSelect(1);
-            }
-
-            if (view.getId() == R.id.ll_delete) {
-                operatePosition = position;
-                openAlertDialog("是否删除该知识？", new BaseActivity.OnClickListener<View>() {
-                    @Override
-                    public boolean onClick(View view1) {
-                        deleteKnow();
-                        return true;
-                    }
-                });
-            }
-        });
+        mAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) new ActivityListenerDispatcher(this, 0));
 
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTarget.setAdapter(mAdapter);
@@ -148,7 +127,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         }
 
         ImageView ivCancel = popupView.findViewById(R.id.iv_cancel);
-        ivCancel.setOnClickListener(view -> cancelDialog(dialog, view));
+        ivCancel.setOnClickListener(new ActivityClickDispatcher2(dialog, 8));
 
         EditText etName = popupView.findViewById(R.id.et_know_name);
         EditText etContent = popupView.findViewById(R.id.et_know_content);
@@ -163,8 +142,8 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         // The window is configured after show(), once the dialog has its window.
         dialog.show();
         Window window = dialog.getWindow();
-        ViewHelper.initDialogWindow(window, -2, 131072, dialog, 3);
-        UiHelper.setWindowContent(window, Gravity.BOTTOM, dialog, popupView);
+        UiHelper.setupDialogWindow(window, -2, 131072, dialog, 3);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, dialog, popupView);
     }
 
     /**
@@ -179,9 +158,9 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
      * dialog stays open until both are filled.
      */
     private void handleSaveClick(EditText etName, EditText etContent, int type, AlertDialog dialog, View view) {
-        if (ViewHelper.isTextEmpty(etName)) {
+        if (UiHelper.isTextEmpty(etName)) {
             ToastUtils.showLong("请输入问题");
-        } else if (ViewHelper.isTextEmpty(etContent)) {
+        } else if (UiHelper.isTextEmpty(etContent)) {
             ToastUtils.showLong("请输入内容");
         } else {
             if (type == 1) {
@@ -197,7 +176,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         RequestUtils.knowContentUpdate(mDatas.get(operatePosition).getId(), name, content, new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> data, int id) {
-                UiHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowContentUpdate");
+                CommonHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowContentUpdate");
                 if (data.status == 1) {
                     // Reloads from page 1 so the edited item replaces its old copy rather than
                     // being appended as a duplicate.
@@ -209,7 +188,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
             }
 
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });
@@ -220,14 +199,14 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
             @Override
             public void onResponse(BaseEntity<Object> data, int id) {
                 if (data.status == 1) {
-                    N2.b_2.b().f(new MessageEventBean(140, Integer.valueOf(knowId)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(140, Integer.valueOf(knowId)));
                     loadData();
                 }
                 ToastUtils.showLong(data.msg);
             }
 
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });
@@ -244,7 +223,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
                 // Ends both refresh and load-more indicators on any response, including a non-1
                 // status, so neither spinner stays running.
                 stopRefresh();
-                UiHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowList");
+                CommonHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowList");
                 if (data.status == 1) {
                     if (page == 1) {
                         mDatas.clear();
@@ -268,7 +247,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
             }
 
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });
@@ -285,13 +264,13 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
                     binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
                     loadData();
-                    N2.b_2.b().f(new MessageEventBean(150, Integer.valueOf(knowId)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(150, Integer.valueOf(knowId)));
                 }
                 ToastUtils.showLong(data.msg);
             }
 
             @Override
-            public void onError(H2.d_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });
@@ -317,5 +296,43 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
     public void stopRefresh() {
         binding.smartRefreshLayout.finishRefresh();
         binding.smartRefreshLayout.finishLoadMore();
+    }
+
+    static void onItemChildClick(KnowledgeDetailActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleItemChildClick(adapter, view, position);
+    }
+
+    private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == R.id.ll_edit) {
+            // operatePosition is read later by the edit dialog, update and deleteKnow, so it
+            // must still index the same item in mDatas when those run.
+            operatePosition = position;
+            openBottomSelect(1);
+        }
+
+        if (view.getId() == R.id.ll_delete) {
+            operatePosition = position;
+            openAlertDialog("是否删除该知识？", new BaseActivity.OnClickListener<View>() {
+                @Override
+                public boolean onClick(View view1) {
+                    deleteKnow();
+                    return true;
+                }
+            });
+        }
+    }
+
+    static void onActivityResult(KnowledgeDetailActivity owner, ActivityResult result) {
+        owner.handleSummarizeResult(result);
+    }
+
+    private void handleSummarizeResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            loadData();
+        }
+    }
+
+    static void onCancelClick(AlertDialog dialog, View view) {
+        cancelDialog(dialog, view);
     }
 }

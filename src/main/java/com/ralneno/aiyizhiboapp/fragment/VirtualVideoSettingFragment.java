@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import com.ralneno.aiyizhiboapp.UiHelper;
 import static android.app.Activity.RESULT_OK;
 
 import android.Manifest;
@@ -34,7 +35,6 @@ import com.ralneno.aiyizhiboapp.QuickLiveDataListActivity;
 import com.ralneno.aiyizhiboapp.QuickStartLiveDetailActivity;
 import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.VideoActivity;
-import com.ralneno.aiyizhiboapp.ViewHelper;
 import com.ralneno.aiyizhiboapp.adapter.QuickLiveVirtualVideoAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
@@ -52,6 +52,9 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.result.ActivityResult;
+import com.ralneno.aiyizhiboapp.TextInputConfirmListener;
+import com.ralneno.aiyizhiboapp.customfragment.DialogClickHandler;
 
 /**
  * Settings page for the virtual-video step. It keeps an in-memory list of VideoEntity items. It
@@ -95,39 +98,16 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
 
         // registerForActivityResult must run before the fragment is started. Registering here,
         // inside setup, meets that rule.
-        selectAudioLauncher =registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                Uri uri = result.getData().getData();
-                // Only an OK result adds an item; a cancelled pick leaves the list unchanged.
-                saveVideo(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
-            }
-        });
+        selectAudioLauncher =registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VirtualVideoSettingCallbackListener(this));
         // QuickLiveDataListActivity returns the edited list as JSON under "content". It replaces
         // the list contents wholesale.
-        allVirtualVideoLauncher=registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                Intent data = result.getData();
-                if (data != null) {
-                    String content = data.getStringExtra("content");
-                    Type type = new TypeToken<List<VideoEntity>>() {}.getType();
-                    // The list is cleared before parsing. If the JSON yields null, requireNonNull
-                    // throws with the list already empty.
-                    videoList.clear();
-                    Collection<VideoEntity> collection = (Collection<VideoEntity>) CommonHelper.parseJson(content, type);
-                    videoList.addAll(Objects.requireNonNull(collection));
-                    videoAdapter.notifyDataSetChanged();
-                }
-            }
-        });
+        allVirtualVideoLauncher=registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TextDefaultReplyResultListener(this, 1));
 
         // Created before restoreSetting, which fills this list and notifies this adapter.
         videoList = new ArrayList<>();
         videoAdapter = new QuickLiveVirtualVideoAdapter(videoList);
         // Long press opens the edit/delete menu. Returning true marks the long press as handled.
-        videoAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            openBottomMenu(position);
-            return true;
-        });
+        videoAdapter.setOnItemLongClickListener(new VirtualVideoSettingCallbackListener(this));
         //整条点击事件
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -161,28 +141,12 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         ImageView ivCancel = view.findViewById(R.id.iv_default_cancel);
         ivCancel.setOnClickListener(l -> bottomMenuDialog.cancel());
         TextView tvEdit = view.findViewById(R.id.tv_edit);
-        tvEdit.setOnClickListener(l -> {
-            editAudioBottomDialog(position);
-            bottomMenuDialog.dismiss();
-        });
+        tvEdit.setOnClickListener(new DialogActionClickListener(this, position, bottomMenuDialog, 2));
         TextView tvDelete = view.findViewById(R.id.tv_delete);
-        tvDelete.setOnClickListener(l -> {
-            openAlertDialog("是否删除视频？", v -> {
-                VideoEntity videoEntity = videoList.get(position);
-                //已保存的视频只标记删除，未保存的直接移出列表
-                if (videoEntity.getId() != null) {
-                    videoEntity.setIsDelete(Boolean.TRUE);
-                } else {
-                    videoList.remove(position);
-                }
-                videoAdapter.notifyItemRemoved(position);
-                return true;
-            });
-            bottomMenuDialog.cancel();
-        });
+        tvDelete.setOnClickListener(new com.ralneno.aiyizhiboapp.DialogActionClickListener(this, position, bottomMenuDialog, 5));
         bottomMenuDialog.show();
         Window window = bottomMenuDialog.getWindow();
-        CommonHelper.layoutDialog(window, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, bottomMenuDialog, view);
+        CommonHelper.sizeDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, bottomMenuDialog, view);
     }
 
     /**
@@ -205,22 +169,11 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         EditText etExtraInput = view.findViewById(2131296612);
         ((LinearLayout) view.findViewById(2131297149)).setVisibility(View.GONE);
         etName.setText(videoList.get(position).getName());
-        tvConfirm.setOnClickListener(l -> {
-            // An empty name is rejected and the dialog stays open.
-            if (ViewHelper.isEmpty(etName)) {
-                ToastUtils.showLong("请输入视频名称");
-                return;
-            }
-            // Only the in-memory entity changes here. The list reaches the parent through
-            // saveSetting.
-            videoList.get(position).setName(etName.getText().toString());
-            videoAdapter.notifyItemChanged(position);
-            editDialog.cancel();
-        });
+        tvConfirm.setOnClickListener(new TextInputConfirmListener(this, etName, position, editDialog, 9));
         editDialog.show();
         Window window = editDialog.getWindow();
-        ViewHelper.setupWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, 131072, editDialog, 3);
-        CommonHelper.placeDialog(window, Gravity.BOTTOM, editDialog, view);
+        UiHelper.setupDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, 131072, editDialog, 3);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, editDialog, view);
     }
 
     /**
@@ -238,12 +191,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         ivCancel.setOnClickListener(l -> bottomMenuDialog.cancel());
         TextView tvItemName1 = view.findViewById(R.id.tv_edit);//文件选择
         tvItemName1.setText("文件选择");
-        tvItemName1.setOnClickListener(l -> {
-            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-            intent.setType("video/*");
-            selectAudioLauncher.launch(intent);
-            bottomMenuDialog.dismiss();
-        });
+        tvItemName1.setOnClickListener(new DialogClickHandler(this, bottomMenuDialog, 8));
         TextView tvItemName2 = view.findViewById(R.id.tv_delete);
 
 
@@ -260,7 +208,7 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         });
         bottomMenuDialog.show();
         Window window = bottomMenuDialog.getWindow();
-        CommonHelper.layoutDialog(window, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, bottomMenuDialog, view);
+        CommonHelper.sizeDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, bottomMenuDialog, view);
     }
 
     // 供点击分发器调用
@@ -481,4 +429,100 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         return CreationExtras.Empty.INSTANCE;
     }
 
+    public static void onSaveNameClick(VirtualVideoSettingFragment owner, EditText etName, int position, AlertDialog editDialog, View l) {
+        owner.handleSaveNameClick(etName, position, editDialog, l);
+    }
+
+    private void handleSaveNameClick(EditText etName, int position, AlertDialog editDialog, View l) {
+        // An empty name is rejected and the dialog stays open.
+        if (UiHelper.isTextEmpty(etName)) {
+            ToastUtils.showLong("请输入视频名称");
+            return;
+        }
+        // Only the in-memory entity changes here. The list reaches the parent through
+        // saveSetting.
+        videoList.get(position).setName(etName.getText().toString());
+        videoAdapter.notifyItemChanged(position);
+        editDialog.cancel();
+    }
+
+    public static boolean onItemLongClickMenu(VirtualVideoSettingFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.handleItemLongClickMenu(adapter, view, position);
+    }
+
+    private boolean handleItemLongClickMenu(BaseQuickAdapter adapter, View view, int position) {
+        openBottomMenu(position);
+        return true;
+    }
+
+    public static void onFileSelectResult(VirtualVideoSettingFragment owner, ActivityResult result) {
+        owner.handleFileSelectResult(result);
+    }
+
+    private void handleFileSelectResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Uri uri = result.getData().getData();
+            // Only an OK result adds an item; a cancelled pick leaves the list unchanged.
+            saveVideo(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+        }
+    }
+
+    public static void onSelectVideoClick(VirtualVideoSettingFragment owner, AlertDialog bottomMenuDialog, View l) {
+        owner.handleSelectVideoClick(bottomMenuDialog, l);
+    }
+
+    private void handleSelectVideoClick(AlertDialog bottomMenuDialog, View l) {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.setType("video/*");
+        selectAudioLauncher.launch(intent);
+        bottomMenuDialog.dismiss();
+    }
+
+    public static void onDeleteClick(VirtualVideoSettingFragment owner, int position, AlertDialog bottomMenuDialog, View l) {
+        owner.handleDeleteClick(position, bottomMenuDialog, l);
+    }
+
+    private void handleDeleteClick(int position, AlertDialog bottomMenuDialog, View l) {
+        openAlertDialog("是否删除视频？", v -> {
+            VideoEntity videoEntity = videoList.get(position);
+            //已保存的视频只标记删除，未保存的直接移出列表
+            if (videoEntity.getId() != null) {
+                videoEntity.setIsDelete(Boolean.TRUE);
+            } else {
+                videoList.remove(position);
+            }
+            videoAdapter.notifyItemRemoved(position);
+            return true;
+        });
+        bottomMenuDialog.cancel();
+    }
+
+    public static void onEditMenuClick(VirtualVideoSettingFragment owner, int position, AlertDialog bottomMenuDialog, View l) {
+        owner.handleEditMenuClick(position, bottomMenuDialog, l);
+    }
+
+    private void handleEditMenuClick(int position, AlertDialog bottomMenuDialog, View l) {
+        editAudioBottomDialog(position);
+        bottomMenuDialog.dismiss();
+    }
+
+    public static void onAllVideosResult(VirtualVideoSettingFragment owner, ActivityResult result) {
+        owner.handleAllVideosResult(result);
+    }
+
+    private void handleAllVideosResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
+            if (data != null) {
+                String content = data.getStringExtra("content");
+                Type type = new TypeToken<List<VideoEntity>>() {}.getType();
+                // The list is cleared before parsing. If the JSON yields null, requireNonNull
+                // throws with the list already empty.
+                videoList.clear();
+                Collection<VideoEntity> collection = (Collection<VideoEntity>) CommonHelper.parseJson(content, type);
+                videoList.addAll(Objects.requireNonNull(collection));
+                videoAdapter.notifyDataSetChanged();
+            }
+        }
+    }
 }
