@@ -49,6 +49,64 @@ import java.util.List;
  * Without it, checked libraries can be returned to the caller through tvConfirm.
  */
 public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBinding> {
+
+    // Entry points called by the listener classes
+    public static void onEditResult(AudioLibraryActivity activity, ActivityResult result) {
+        activity.handleEditResult(result);
+    }
+
+    public static boolean onLibraryLongClick(AudioLibraryActivity activity, View view) {
+        return activity.deleteLibraryAt(view);
+    }
+
+    public static boolean onBottomMenuLongClick(AudioLibraryActivity activity, View view) {
+        return activity.deleteLibraryAction(view);
+    }
+
+    public static void onItemChildClick(AudioLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.handleItemChildClick(adapter, view, position);
+    }
+
+    public static void onItemClick(AudioLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.handleItemClick(adapter, view, position);
+    }
+
+    public static void onLibrariesLoaded(AudioLibraryActivity activity, List list) {
+        activity.applyLibraries(list);
+    }
+
+    public static void onFolderPicked(AudioLibraryActivity activity, ActivityResult result) {
+        activity.importFolder(result);
+    }
+
+    public static void onFileSelectOpenClick(AudioLibraryActivity activity, AlertDialog dialog, View view) {
+        activity.openFileSelectAction(dialog, view);
+    }
+
+    public static void onFileSelectFolderClick(AudioLibraryActivity activity, AlertDialog dialog, View view) {
+        activity.selectFolderAndDismiss(dialog, view);
+    }
+
+    public static void onBottomMenuEditClick(AudioLibraryActivity activity, AlertDialog dialog, View view) {
+        activity.editLibraryAction(dialog, view);
+    }
+
+    public static void onBottomMenuDeleteClick(AudioLibraryActivity activity, AlertDialog dialog, View view) {
+        activity.deleteLibraryConfirm(dialog, view);
+    }
+
+    public static void onDialogCancelClick(AlertDialog dialog, View view) {
+        dismissMenuDialog(dialog, view);
+    }
+
+    public static void onFileSelectCancelClick(AlertDialog dialog, View view) {
+        dismissFileSelectDialog(dialog, view);
+    }
+
+    public static void onSelectCancelClick(AlertDialog dialog, View view) {
+        dismissSelectDialog(dialog, view);
+    }
+
     /**
      * True whenever the launching intent carries EXTRA_VIEW, whatever its value. Only the key's
      * presence is tested.
@@ -355,7 +413,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         tvSelectFolder.setOnClickListener(v -> openFileSelectAction(dialog, v));
 
         dialog.show();
-        ResponseLogger.sizeDialogWindow(dialog.getWindow(), -2, 80, dialog, view);
+        CommonHelper.sizeDialogWindow(dialog.getWindow(), -2, 80, dialog, view);
     }
 
     private void openBottomMenu() {
@@ -389,7 +447,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         tvSelectFolder.setOnClickListener(v -> deleteLibraryConfirm(dialog, v));
 
         dialog.show();
-        ResponseLogger.sizeDialogWindow(dialog.getWindow(), -2, 80, dialog, view);
+        CommonHelper.sizeDialogWindow(dialog.getWindow(), -2, 80, dialog, view);
     }
 
     /**
@@ -425,7 +483,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         dialog.show();
         Window window = dialog.getWindow();
         UiHelper.setupDialogWindow(window, -2, 131072, dialog, 3);
-        ResponseLogger.setDialogWindowContent(window, 80, dialog, view);
+        CommonHelper.setDialogWindowContent(window, 80, dialog, view);
     }
 
     // 导入音频文件

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -64,7 +67,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
     /**
      * Handle to the per-second progress ticker. stop() disposes it.
      */
-    private L1.b_2 mDisposable;
+    private Disposable mDisposable;
     /**
      * -1 means no row has been played yet. play() and the progress updates index mDatas with it.
      */
@@ -77,7 +80,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
      * All eight fields are overwritten from the inputs, empty text included, and then the entity
      * is persisted and the dialog closed.
      */
-    private static void saveGoodsNames(AudioEntity audioEntity, EditText etDouYinGoodsName, EditText etShiPinHaoGoodsName, EditText etKuaiShouGoodsName, EditText etMeiTuanGoodsName, EditText etTaoBaoGoodsName, EditText etZhiFuBaoGoodsName, EditText etJingDongGoodsName, EditText etXianHongShuGoodsName, AlertDialog dialog, View v2) {
+    static void saveGoodsNames(AudioEntity audioEntity, EditText etDouYinGoodsName, EditText etShiPinHaoGoodsName, EditText etKuaiShouGoodsName, EditText etMeiTuanGoodsName, EditText etTaoBaoGoodsName, EditText etZhiFuBaoGoodsName, EditText etJingDongGoodsName, EditText etXianHongShuGoodsName, AlertDialog dialog, View v2) {
         audioEntity.setDouYinGoodsName(etDouYinGoodsName.getText().toString());
         audioEntity.setShipinhaoGoodsName(etShiPinHaoGoodsName.getText().toString());
         audioEntity.setKuaishouGoodsName(etKuaiShouGoodsName.getText().toString());
@@ -90,7 +93,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         dialog.cancel();
     }
 
-    private static void cancelGoodsDialog(AlertDialog dialog, View v1) {
+    static void cancelGoodsDialog(AlertDialog dialog, View v1) {
         dialog.cancel();
     }
 
@@ -141,12 +144,16 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
     }
 
 
-    private static void cancelMenuDialog(AlertDialog dialog, View v) {
+    static void cancelMenuDialog(AlertDialog dialog, View v) {
         dialog.cancel();
     }
 
-    private static void cancelFileSelectDialog(AlertDialog dialog, View v) {
+    static void cancelFileSelectDialog(AlertDialog dialog, View v) {
         dialog.cancel();
+    }
+
+    static void cancelDialog(AlertDialog dialog, View v) {
+        cancelEditDialog(dialog, v);
     }
 
     private static void cancelEditDialog(AlertDialog dialog, View v) {
@@ -337,6 +344,10 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         AudioBiz.getAudios(libraryId, this::applyLoadedAudios);
     }
 
+    static void onAudioSaved(AudioListActivity owner, ActivityResult result) {
+        owner.onAudioSaved(result);
+    }
+
     private void onAudioSaved(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
             ToastUtils.showLong("保存成功！");
@@ -346,6 +357,10 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
             LibraryBiz.updateItemCount(libraryId, audiosCount);
             loadData();
         }
+    }
+
+    static void onAudioFileSelected(AudioListActivity owner, ActivityResult result) {
+        owner.onAudioFileSelected(result);
     }
 
     private void onAudioFileSelected(ActivityResult result) {
@@ -388,6 +403,10 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         launcher.launch(intent);
     }
 
+    static void onItemChildClicked(AudioListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.onItemChildClicked(adapter, view, position);
+    }
+
     private void onItemChildClicked(BaseQuickAdapter adapter, View view, int position) {
         int viewId = view.getId();
         if (viewId == R.id.iv_play) {
@@ -415,12 +434,20 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         }
     }
 
+    static boolean onItemLongClicked(AudioListActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.onItemLongClicked(adapter, view, position);
+    }
+
     private boolean onItemLongClicked(BaseQuickAdapter adapter, View view, int position) {
         // Playback is stopped before the menu opens, so edit or delete never acts while a player
         // and ticker are running.
         stop();
         openBottomMenu(position);
         return true;
+    }
+
+    static void updatePlaybackProgress(AudioListActivity owner, AtomicInteger progress, Long aLong) throws Exception {
+        owner.updatePlaybackProgress(progress, aLong);
     }
 
     private void updatePlaybackProgress(AtomicInteger progress, Long aLong) throws Exception {
@@ -431,6 +458,10 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         // each later tick adds one, so it roughly tracks seconds since play() started.
         mDatas.get(mCurrentIndex).progressStart = progress.getAndIncrement();
         mAdapter.notifyDataSetChanged();
+    }
+
+    static boolean deleteAudioAt(AudioListActivity owner, int position, View view) {
+        return owner.deleteAudioAt(position, view);
     }
 
     private boolean deleteAudioAt(int position, View view) {
@@ -447,6 +478,10 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         return true;
     }
 
+    static void confirmDeleteAudio(AudioListActivity owner, int position, AlertDialog dialog, View v1) {
+        owner.confirmDeleteAudio(position, dialog, v1);
+    }
+
     private void confirmDeleteAudio(int position, AlertDialog dialog, View v1) {
         // The row is deleted only from the confirmation callback. The menu dialog is closed
         // straight away either way.
@@ -454,9 +489,17 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         dialog.cancel();
     }
 
+    static void editAudioFromMenu(AudioListActivity owner, int position, AlertDialog dialog, View view) {
+        owner.openEditFromMenu(position, dialog, view);
+    }
+
     private void openEditFromMenu(int position, AlertDialog dialog, View view) {
         editAudioBottomDialog(position);
         dialog.dismiss();
+    }
+
+    static void applyReceivedAudios(AudioListActivity owner, List list) {
+        owner.applyReceivedAudios(list);
     }
 
     private void applyReceivedAudios(List list) {
@@ -469,6 +512,10 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
             mAdapter.notifyDataSetChanged();
             LibraryBiz.updateItemCount(libraryId, mDatas.size());
         }
+    }
+
+    static void applyLoadedAudios(AudioListActivity owner, List list) {
+        owner.applyLoadedAudios(list);
     }
 
     private void applyLoadedAudios(List list) {
@@ -507,11 +554,19 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         }
     }
 
+    static void launchAudioPicker(AudioListActivity owner, AlertDialog dialog, View v) {
+        owner.launchAudioPicker(dialog, v);
+    }
+
     private void launchAudioPicker(AlertDialog dialog, View v) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("audio/*");
         selectAudioLauncher.launch(intent);
         dialog.dismiss();
+    }
+
+    static void openFilePicker(AudioListActivity owner, AlertDialog dialog, View v) {
+        owner.openFilePicker(dialog, v);
     }
 
     private void openFilePicker(AlertDialog dialog, View v) {
@@ -595,7 +650,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
             mMediaPlayer.start();
             AtomicInteger progress = new AtomicInteger();
             // refresh the progress once a second on the main thread
-            mDisposable = J1.l_2.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(aLong -> updatePlaybackProgress(progress, aLong));
+            mDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> updatePlaybackProgress(progress, aLong));
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
             ToastUtils.showLong("播放失败");

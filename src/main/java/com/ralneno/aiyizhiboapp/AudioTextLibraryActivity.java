@@ -44,7 +44,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
 
 
     private void loadData() {
-        LibraryBiz.getLibraries(7, new IndexedCallback(this, 0));
+        LibraryBiz.getLibraries(7, new AudioTextLibraryCallbackListener(this, 0));
     }
 
     /**
@@ -80,7 +80,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
 
         // registerForActivityResult must be called before the activity is started, so the launcher
         // is created here rather than on first click.
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IndexedCallback(this, 3));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AudioTextLibraryCallbackListener(this, 3));
         // The adapter is given this same list instance, so clear/addAll/remove on mDatas followed
         // by a notify call is how rows change.
         mDatas = new ArrayList<>();
@@ -92,8 +92,8 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         tvError.setText("还没有内容哦~");
         tvRetry.setOnClickListener(new ActivityClickDispatcher(this,2));
         mAdapter.setEmptyView(emptyView);
-        mAdapter.setOnItemChildClickListener(new IndexedClickDispatcher(this, 19));
-        mAdapter.setOnItemClickListener(new IndexedCallback(this, 4));
+        mAdapter.setOnItemChildClickListener(new ActivityListenerDispatcher(this, 19));
+        mAdapter.setOnItemClickListener(new AudioTextLibraryCallbackListener(this, 4));
         ((ActivityLibraryAudioTextBinding) binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityLibraryAudioTextBinding) binding).rvTarget.setAdapter(mAdapter);
         ((ActivityLibraryAudioTextBinding) binding).cbCheck.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
             }
         } else if (view.getId() == R.id.ll_delete) {
             mCurrentIndex = position;
-            openAlertDialog("是否删除文本话术库？", new IndexedCallback(this, 2));
+            openAlertDialog("是否删除文本话术库？", new AudioTextLibraryCallbackListener(this, 2));
         } else if (view.getId() == R.id.ll_library) {
             mCurrentIndex = position;
             LibraryEntity entity = mDatas.get(position);
@@ -198,7 +198,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         dialog.show();
         Window window = dialog.getWindow();
         UiHelper.setupDialogWindow(window, -2, 131072, dialog, 3);
-        DialogWindowHelper.setDialogWindowContent(window, Gravity.BOTTOM, dialog, root);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, dialog, root);
     }
 
     private void openBottomMenu() {
@@ -228,7 +228,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         tvDelete.setOnClickListener(new ActivityDialogClickListener(this, dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
-        DialogWindowHelper.setDialogWindowLayout(window, -2, 80, dialog, menuView);
+        CommonHelper.sizeDialogWindow(window, -2, 80, dialog, menuView);
     }
 
     /**
@@ -273,7 +273,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
      * stay untouched until deletion.
      */
     private void onDeleteMenuClick(AlertDialog dialog, View view) {
-        openAlertDialog("是否删除文本话术库？", new IndexedCallback(this, 1));
+        openAlertDialog("是否删除文本话术库？", new AudioTextLibraryCallbackListener(this, 1));
         dialog.cancel();
     }
 
@@ -373,47 +373,47 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
     }
 
     //供监听器类调用的入口
-    public static void dispatchItemChildClick(AudioTextLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    public static void handleItemChildClick(AudioTextLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
         activity.onItemChildClick(adapter, view, position);
     }
 
-    public static void dispatchActivityResult(AudioTextLibraryActivity activity, ActivityResult result) {
+    public static void handleActivityResult(AudioTextLibraryActivity activity, ActivityResult result) {
         activity.onActivityResult(result);
     }
 
-    public static boolean dispatchMenuLongClick(AudioTextLibraryActivity activity, View view) {
+    public static boolean handleLibraryLongClick(AudioTextLibraryActivity activity, View view) {
         return activity.onMenuLongClick(view);
     }
 
-    public static void dispatchSelectConfirm(AudioTextLibraryActivity activity, EditText etName, int type, AlertDialog dialog, View view) {
+    public static void handleSelectConfirm(AudioTextLibraryActivity activity, EditText etName, int type, AlertDialog dialog, View view) {
         activity.onSelectConfirm(etName, type, dialog, view);
     }
 
-    public static void dispatchEditMenuClick(AudioTextLibraryActivity activity, AlertDialog dialog, View view) {
+    public static void handleEditMenuClick(AudioTextLibraryActivity activity, AlertDialog dialog, View view) {
         activity.onEditMenuClick(dialog, view);
     }
 
-    public static boolean dispatchDeleteLongClick(AudioTextLibraryActivity activity, View view) {
+    public static boolean handleDeleteLongClick(AudioTextLibraryActivity activity, View view) {
         return activity.onDeleteLongClick(view);
     }
 
-    public static void dispatchCancelClick(AlertDialog dialog, View view) {
+    public static void handleCancelClick(AlertDialog dialog, View view) {
         onCancelClick(dialog, view);
     }
 
-    public static void dispatchDeleteMenuClick(AudioTextLibraryActivity activity, AlertDialog dialog, View view) {
+    public static void handleDeleteMenuClick(AudioTextLibraryActivity activity, AlertDialog dialog, View view) {
         activity.onDeleteMenuClick(dialog, view);
     }
 
-    public static void dispatchDataLoaded(AudioTextLibraryActivity activity, List list) {
+    public static void handleDataLoaded(AudioTextLibraryActivity activity, List list) {
         activity.onDataLoaded(list);
     }
 
-    public static void dispatchItemClick(AudioTextLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    public static void handleItemClick(AudioTextLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
         activity.onItemClick(adapter, view, position);
     }
 
-    public static void dispatchDismissClick(AlertDialog dialog, View view) {
+    public static void handleDismissClick(AlertDialog dialog, View view) {
         onDismissClick(dialog, view);
     }
 }

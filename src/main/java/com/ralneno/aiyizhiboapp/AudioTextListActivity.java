@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.greenrobot.eventbus.EventBus;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -82,7 +84,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         binding.smartRefreshLayout.setEnableLoadMore(false);
         // Results from the edit screen come back here. onLaunchResult treats type "0" as a new
         // entry and any other type as an edit of operatePosition.
-        launcher = registerForActivityResult(new e.e_2(), new ActivityListenerDispatcher(this, 20));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityListenerDispatcher(this, 20));
         //添加支持拖拽更换顺序的item监听
         SimpleItemTouchHelperCallback sinpleCallback = new SimpleItemTouchHelperCallback(new ItemTouchHelperAdapter() {
             @Override
@@ -163,7 +165,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
                             }
                         }
                         if (i == split.length - 1) {
-                            N2.b_2.b().f(new MessageEventBean(105));
+                            EventBus.getDefault().post(new MessageEventBean(105));
                         }
                     }
                 }
@@ -296,7 +298,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         // The library count is set from the list size, not incremented, so it stays equal to the
         // shown rows.
         LibraryBiz.updateItemCount(libraryId, mDatas.size());
-        N2.b_2.b().f(new MessageEventBean(105));
+        EventBus.getDefault().post(new MessageEventBean(105));
         ToastUtils.showLong("保存成功！");
     }
 

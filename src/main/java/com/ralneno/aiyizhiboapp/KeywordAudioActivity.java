@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -76,8 +77,8 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
     @Override
     public void initView() {
         binding.actionBar.tvTitle.setText(getString(R.string.keyword_audio));
-        binding.actionBar.ivLeft.setOnClickListener(new ActivityListener(this, 6));
-        binding.rlStore.setOnClickListener(new ActivityListener(this, 6));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 6));
+        binding.rlStore.setOnClickListener(new ActivityClickDispatcher(this, 6));
         // 数据传递的处理
         libraryId = getIntent().getLongExtra(EXTRA_LIBRARY_ID, -1L);
         // A missing extra yields -1. Any negative id closes the screen before the launchers or
@@ -87,11 +88,11 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
             return;
         }
         // ActivityResultLauncher 合约初始化
-        launcher = registerForActivityResult(new e.e_2(), new KeywordAudioCallback(this, 1));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new KeywordAudioCallback(this, 1));
         // registerForActivityResult must run before the activity is started, so all three
         // launchers are created during setup.
-        recordLauncher = registerForActivityResult(new e.e_2(), new KeywordAudioListener(this));
-        selectAudioLauncher = registerForActivityResult(new e.e_2(), new KeywordAudioCallback(this, 2));
+        recordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new KeywordAudioListener(this));
+        selectAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new KeywordAudioCallback(this, 2));
         mDatas = new ArrayList<>();
         mAdapter = new KeywordAdapter(mDatas);
         // 无数据默认布局设置
@@ -154,36 +155,36 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
     }
 
     // Entry points used by the listener classes that forward to this activity
-    public static void relayLaunchFilePicker(KeywordAudioActivity activity, AlertDialog alertDialog, View v) {
+    public static void startFilePicker(KeywordAudioActivity activity, AlertDialog alertDialog, View v) {
         activity.launchFilePicker(alertDialog, v);
     }
 
-    public static void relaySelectAudioResult(KeywordAudioActivity activity, ActivityResult result) {
+    public static void onAudioPicked(KeywordAudioActivity activity, ActivityResult result) {
         activity.onSelectAudioResult(result);
     }
 
-    public static void relayLoadDataResult(KeywordAudioActivity activity, List list) {
+    public static void onKeywordsLoaded(KeywordAudioActivity activity, List list) {
         activity.onKeywordsLoaded(list);
     }
 
-    public static void relayEditResult(KeywordAudioActivity activity, ActivityResult result) {
+    public static void onEditResult(KeywordAudioActivity activity, ActivityResult result) {
         activity.onEditResult(result);
     }
 
-    public static void relayRecordResult(KeywordAudioActivity activity, ActivityResult result) {
+    public static void handleActivityResult(KeywordAudioActivity activity, ActivityResult result) {
         activity.onRecordResult(result);
     }
 
-    public static void relayItemChildClick(KeywordAudioActivity activity, BaseQuickAdapter adapter, View view,
+    public static void handleItemChildClick(KeywordAudioActivity activity, BaseQuickAdapter adapter, View view,
                                            int position) {
         activity.handleItemChildClick(adapter, view, position);
     }
 
-    public static void relayCancelFileDialog(AlertDialog alertDialog, View v) {
+    public static void cancelFileSelectDialog(AlertDialog alertDialog, View v) {
         cancelFileDialog(alertDialog, v);
     }
 
-    public static void relayChooseAudioClick(KeywordAudioActivity activity, AlertDialog alertDialog, View v) {
+    public static void onChooseAudioClick(KeywordAudioActivity activity, AlertDialog alertDialog, View v) {
         activity.onChooseAudioClick(alertDialog, v);
     }
 
@@ -341,9 +342,9 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
         });
         alertDialog.show();
         Window window = alertDialog.getWindow();
-        UiHelper.configureDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT,
+        UiHelper.setupDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, alertDialog, 3);
-        ResponseLogger.placeDialogWindow(window, Gravity.BOTTOM, alertDialog, dialogView);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, alertDialog, dialogView);
     }
 
     private static final int REQUEST_CODE_CHOOSE = 10011;
@@ -364,7 +365,7 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
         stickerTvTarget.setOnClickListener(v -> onChooseAudioClick(alertDialog, v));
         alertDialog.show();
         Window window = alertDialog.getWindow();
-        ResponseLogger.sizeDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, dialogView);
+        CommonHelper.sizeDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, dialogView);
     }
 
     private void checkPermissions() {

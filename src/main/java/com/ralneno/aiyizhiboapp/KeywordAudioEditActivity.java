@@ -44,9 +44,9 @@ public class KeywordAudioEditActivity extends BaseActivity<ActivityKeywordAudioE
     public void initView() {
         ((ActivityKeywordAudioEditBinding) binding).actionBar.tvTitle.setText(getString(R.string.title_add_keyword_audio));
         ((ActivityKeywordAudioEditBinding) binding).actionBar.tvRight.setVisibility(View.GONE);
-        ((ActivityKeywordAudioEditBinding) binding).actionBar.ivLeft.setOnClickListener(new ClickForwarder(this, 7));
-        ((ActivityKeywordAudioEditBinding) binding).txtAddKeyword.setOnClickListener(new ClickForwarder(this, 7));
-        ((ActivityKeywordAudioEditBinding) binding).btnAdd.setOnClickListener(new ClickForwarder(this, 7));
+        ((ActivityKeywordAudioEditBinding) binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 7));
+        ((ActivityKeywordAudioEditBinding) binding).txtAddKeyword.setOnClickListener(new ActivityClickDispatcher(this, 7));
+        ((ActivityKeywordAudioEditBinding) binding).btnAdd.setOnClickListener(new ActivityClickDispatcher(this, 7));
 
         // A missing library id reads as -1, and the screen closes at once, because a new entry
         // could not be attached to a library.

@@ -55,9 +55,9 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
     @Override
     public void initView() {
         ((ActivityKeywordLibraryBinding) binding).actionBar.tvTitle.setText(getString(R.string.label_keyword_library));
-        ((ActivityKeywordLibraryBinding) binding).actionBar.ivLeft.setOnClickListener(new ActivityClickListener(this, 4));
-        ((ActivityKeywordLibraryBinding) binding).rlStore.setOnClickListener(new ActivityClickListener(this, 4));
-        ((ActivityKeywordLibraryBinding) binding).tvConfirm.setOnClickListener(new ActivityClickListener(this, 4));
+        ((ActivityKeywordLibraryBinding) binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 4));
+        ((ActivityKeywordLibraryBinding) binding).rlStore.setOnClickListener(new ActivityClickDelegate(this, 4));
+        ((ActivityKeywordLibraryBinding) binding).tvConfirm.setOnClickListener(new ActivityClickDelegate(this, 4));
         // The mode depends only on whether the extra is present, not on its value.
         notSelectMode = getIntent().hasExtra(EXTRA_VIEW);
         ((ActivityKeywordLibraryBinding) binding).rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
@@ -77,7 +77,7 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         TextView tvAdd = emptyView.findViewById(R.id.tvAdd);
         tvAdd.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         txtEmpty.setText("还没有内容哦~");
-        tvAdd.setOnClickListener(new ActivityClickListener(this, 4));
+        tvAdd.setOnClickListener(new ActivityClickDelegate(this, 4));
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener(new KeywordLibraryListener2(this));
         mAdapter.setOnItemClickListener(new KeywordLibraryListener(this, 2));
@@ -115,19 +115,19 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
     private ActivityResultLauncher<Intent> launcher;
 
     // Static entry points used by the listener classes
-    public static void invokeHandleItemChildClick(KeywordLibraryActivity activity, BaseQuickAdapter adapter, View view, int i) {
+    public static void handleItemChildClick(KeywordLibraryActivity activity, BaseQuickAdapter adapter, View view, int i) {
         activity.handleItemChildClick(adapter, view, i);
     }
 
-    public static void invokeHandleLauncherResult(KeywordLibraryActivity activity, ActivityResult result) {
+    public static void handleLauncherResult(KeywordLibraryActivity activity, ActivityResult result) {
         activity.handleLauncherResult(result);
     }
 
-    public static void invokeHandleItemClick(KeywordLibraryActivity activity, BaseQuickAdapter adapter, View view, int i) {
+    public static void handleItemClick(KeywordLibraryActivity activity, BaseQuickAdapter adapter, View view, int i) {
         activity.handleItemClick(adapter, view, i);
     }
 
-    public static boolean invokeDeleteLibraryFromMenu(KeywordLibraryActivity activity, View view) {
+    public static boolean deleteLibraryFromMenu(KeywordLibraryActivity activity, View view) {
         return activity.deleteLibraryFromMenu(view);
     }
 
@@ -135,23 +135,23 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         cancelDialog(dialog, view);
     }
 
-    public static void invokeConfirmDeleteLibrary(KeywordLibraryActivity activity, AlertDialog dialog, View view) {
+    public static void confirmDeleteLibrary(KeywordLibraryActivity activity, AlertDialog dialog, View view) {
         activity.confirmDeleteLibrary(dialog, view);
     }
 
-    public static boolean invokeDeleteLibraryFromLongClick(KeywordLibraryActivity activity, View view) {
+    public static boolean deleteLibraryFromLongClick(KeywordLibraryActivity activity, View view) {
         return activity.deleteLibraryFromLongClick(view);
     }
 
-    public static void invokeOpenSelectFromMenu(KeywordLibraryActivity activity, AlertDialog dialog, View view) {
+    public static void openSelectFromMenu(KeywordLibraryActivity activity, AlertDialog dialog, View view) {
         activity.openSelectFromMenu(dialog, view);
     }
 
-    public static void invokeOnLibrariesLoaded(KeywordLibraryActivity activity, List list) {
+    public static void onLibrariesLoaded(KeywordLibraryActivity activity, List list) {
         activity.onLibrariesLoaded(list);
     }
 
-    public static void invokeOnSaveLibraryName(KeywordLibraryActivity activity, EditText text, int i, AlertDialog dialog, View view) {
+    public static void onSaveLibraryName(KeywordLibraryActivity activity, EditText text, int i, AlertDialog dialog, View view) {
         activity.onSaveLibraryName(text, i, dialog, view);
     }
 
@@ -239,7 +239,7 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         }
     }
 
-    private static void cancelDialog(AlertDialog alertDialog, View view) {
+    static void cancelDialog(AlertDialog alertDialog, View view) {
         alertDialog.cancel();
     }
 
@@ -353,7 +353,7 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
             btnAdd.setText("新建");
         }
         ImageView ivClose = contentView.findViewById(R.id.ivClose);
-        ivClose.setOnClickListener(new DismissDialogListener(dialog, 4));
+        ivClose.setOnClickListener(new MultiActivityDialogClickListener(dialog, 4));
         EditText etName = contentView.findViewById(R.id.etName);
         if (state == 1) {
             etName.setText(mDatas.get(mCurrentIndex).getName());
@@ -362,7 +362,7 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         dialog.show();
         Window window = dialog.getWindow();
         UiHelper.setupDialogWindow(window, -2, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, 3);
-        DialogWindowHelper.setGravityAndContent(window, 80, dialog, contentView);
+        CommonHelper.setDialogWindowContent(window, 80, dialog, contentView);
 
     }
 
@@ -395,7 +395,7 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         alertDialog.cancel();
     }
 
-    private static void dismissSelectDialog(AlertDialog alertDialog, View view) {
+    static void dismissSelectDialog(AlertDialog alertDialog, View view) {
         alertDialog.cancel();
     }
 
@@ -410,7 +410,7 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         TextView txtTitle = contentView.findViewById(R.id.tvMenuTitle);
         txtTitle.setText("操作");
         ImageView ivClose = contentView.findViewById(R.id.ivMenuClose);
-        ivClose.setOnClickListener(new DismissDialogListener(alertDialog, 5));
+        ivClose.setOnClickListener(new MultiActivityDialogClickListener(alertDialog, 5));
         TextView tvSelect = contentView.findViewById(R.id.tvSelect);
         tvSelect.setVisibility(View.VISIBLE);
         tvSelect.setOnClickListener(new View.OnClickListener() {
@@ -428,10 +428,10 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         TextView tvDelete = contentView.findViewById(R.id.tvDelete);
         tvDelete.setOnClickListener(new BaseDialogClickListener(this, alertDialog, 3));
         TextView tvEdit = contentView.findViewById(R.id.tvEdit);
-        tvEdit.setOnClickListener(new DialogClickListener(this, alertDialog, 3));
+        tvEdit.setOnClickListener(new ActivityDialogClickListener(this, alertDialog, 3));
         alertDialog.show();
         Window window = alertDialog.getWindow();
-        DialogWindowHelper.setLayoutAndContent(window, -2, 80, alertDialog, contentView);
+        CommonHelper.sizeDialogWindow(window, -2, 80, alertDialog, contentView);
     }
 
     public void onClick(View v) {

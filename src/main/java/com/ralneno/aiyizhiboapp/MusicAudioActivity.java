@@ -517,7 +517,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
                 return;
             }
             KeyboardUtils.hideSoftInput(MusicAudioActivity.this);
-            if (listener != null && listener.onClick(TextHelper.textOf(etName), "", etSort.getText().toString())) {
+            if (listener != null && listener.onClick(UiHelper.getTrimmedText(etName), "", etSort.getText().toString())) {
                 dialog.cancel();
             }
         });

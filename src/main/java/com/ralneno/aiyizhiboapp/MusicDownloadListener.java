@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import org.greenrobot.eventbus.EventBus;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
@@ -84,7 +85,7 @@ class MusicDownloadListener implements Utils.DownloadProgressListener {
         // which now includes this entry.
         MusicBiz.getMusics(longValue, new ActivityListenerDispatcher(libraryIdBox, 14));
         ToastUtils.showLong("保存成功！");
-        N2.b_2.b().f(new MessageEventBean(900));
-        N2.b_2.b().f(new MessageEventBean(910));
+        EventBus.getDefault().post(new MessageEventBean(900));
+        EventBus.getDefault().post(new MessageEventBean(910));
     }
 }

@@ -84,10 +84,10 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
         binding.rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
 
-        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickListener(this, 11));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 11));
 
-        binding.rlStore.setOnClickListener(new ActivityClickListener(this, 11));
-        binding.tvConfirm.setOnClickListener(new ActivityClickListener(this, 11));
+        binding.rlStore.setOnClickListener(new ActivityClickDelegate(this, 11));
+        binding.tvConfirm.setOnClickListener(new ActivityClickDelegate(this, 11));
 
         // registerForActivityResult must be called before the activity is started, so this
         // registration cannot move into a click handler.
@@ -106,7 +106,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
         // The add link on the empty view appears only in select mode.
         tvClickAdd.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         tvEmptyTip.setText("还没有内容哦~");
-        tvClickAdd.setOnClickListener(new ActivityClickListener(this, 11));
+        tvClickAdd.setOnClickListener(new ActivityClickDelegate(this, 11));
         mAdapter.setEmptyView(inflate);
 
         mAdapter.setOnItemChildClickListener(new MusicLibraryItemListener(this));
@@ -254,7 +254,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("操作");
         ImageView ivCancel = view.findViewById(R.id.iv_cancel);
-        ivCancel.setOnClickListener(new DismissDialogListener(dialog, 11));
+        ivCancel.setOnClickListener(new MultiActivityDialogClickListener(dialog, 11));
         TextView tvReplace = view.findViewById(R.id.tv_replace);
         tvReplace.setVisibility(View.VISIBLE);
         tvReplace.setOnClickListener(new View.OnClickListener() {
@@ -269,14 +269,14 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
             }
         });
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
-        tvCancel.setOnClickListener(new DialogClickListener(this, dialog, 6));
+        tvCancel.setOnClickListener(new ActivityDialogClickListener(this, dialog, 6));
         TextView tvDl = view.findViewById(R.id.tv_dl);
         tvDl.setOnClickListener(new BaseDialogClickListener(this, dialog, 6));
         dialog.show();
 
         Window window = dialog.getWindow();
         // 宽高，显示位置，视图，dialog
-        ResponseLogger.applyWindowLayout(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        CommonHelper.sizeDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
     private static void closeMenuDialog(AlertDialog dialog, View view) {
@@ -341,7 +341,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
             tvConfirm.setText("新建");
         }
         ImageView ivCancel = view.findViewById(2131296794);
-        ivCancel.setOnClickListener(new DismissDialogListener(dialog, 12));
+        ivCancel.setOnClickListener(new MultiActivityDialogClickListener(dialog, 12));
         EditText etContent = view.findViewById(R.id.et_content);
         etContent.setHint("请输入音乐库名称");
         if (type == 1) {
@@ -352,9 +352,9 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
 
         dialog.show();
         Window window = dialog.getWindow();
-        UiHelper.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, 131072, dialog, 3);
+        UiHelper.setupDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, 131072, dialog, 3);
         // 视图，dialog
-        ResponseLogger.applyWindowGravity(window, Gravity.BOTTOM, dialog, view);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, dialog, view);
     }
 
     private static void closeSelectDialog(AlertDialog dialog, View view) {
@@ -367,7 +367,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
      * id is positive.
      */
     private void onSelectConfirm(EditText etContent, int type, AlertDialog dialog, View view) {
-        if (UiHelper.isInputEmpty(etContent)) {
+        if (UiHelper.isTextEmpty(etContent)) {
             ToastUtils.showLong("请输入音乐库名称");
             return;
         }
@@ -432,43 +432,43 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
 
     // 以下为供监听器类调用的入口
 
-    public static void dispatchItemClick(MusicLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    public static void onLibraryItemClick(MusicLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
         activity.openLibraryAudio(adapter, view, position);
     }
 
-    public static void dispatchMenuClose(AlertDialog dialog, View view) {
+    public static void cancelBottomMenuDialog(AlertDialog dialog, View view) {
         closeMenuDialog(dialog, view);
     }
 
-    public static void dispatchMenuEdit(MusicLibraryActivity activity, AlertDialog dialog, View view) {
+    public static void onEditLibraryMenuClick(MusicLibraryActivity activity, AlertDialog dialog, View view) {
         activity.onMenuEdit(dialog, view);
     }
 
-    public static void dispatchMenuDelete(MusicLibraryActivity activity, AlertDialog dialog, View view) {
+    public static void onDeleteLibraryMenuClick(MusicLibraryActivity activity, AlertDialog dialog, View view) {
         activity.onMenuDelete(dialog, view);
     }
 
-    public static void dispatchSelectClose(AlertDialog dialog, View view) {
+    public static void cancelBottomSelectDialog(AlertDialog dialog, View view) {
         closeSelectDialog(dialog, view);
     }
 
-    public static void dispatchItemChildClick(MusicLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    public static void onLibraryChildClick(MusicLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
         activity.handleItemChildClick(adapter, view, position);
     }
 
-    public static void dispatchSelectConfirm(MusicLibraryActivity activity, EditText etContent, int type, AlertDialog dialog, View view) {
+    public static void onBottomSelectConfirm(MusicLibraryActivity activity, EditText etContent, int type, AlertDialog dialog, View view) {
         activity.onSelectConfirm(etContent, type, dialog, view);
     }
 
-    public static boolean dispatchDeleteLibrary(MusicLibraryActivity activity, View view) {
+    public static boolean onDeleteLibraryLongClick(MusicLibraryActivity activity, View view) {
         return activity.deleteCurrentLibrary(view);
     }
 
-    public static boolean dispatchMenuDeleteLibrary(MusicLibraryActivity activity, View view) {
+    public static boolean onDeleteLibraryMenuLongClick(MusicLibraryActivity activity, View view) {
         return activity.deleteCurrentLibraryFromMenu(view);
     }
 
-    public static void dispatchLauncherResult(MusicLibraryActivity activity, ActivityResult result) {
+    public static void onAudioActivityResult(MusicLibraryActivity activity, ActivityResult result) {
         activity.onLauncherResult(result);
     }
 

@@ -115,13 +115,13 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
     @Override
     public void initView() {
         binding.actionBar.tvTitle.setText(getString(2131886505));
-        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickListener(this, 12));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 12));
 
-        binding.ivSearch.setOnClickListener(new ActivityClickListener(this, 12));
-        binding.icPlayPre.setOnClickListener(new ActivityClickListener(this, 12));
-        binding.icPlayNext.setOnClickListener(new ActivityClickListener(this, 12));
-        binding.llPlayOperate.setOnClickListener(new ActivityClickListener(this, 12));
-        binding.icPlayDownload.setOnClickListener(new ActivityClickListener(this, 12));
+        binding.ivSearch.setOnClickListener(new ActivityClickDelegate(this, 12));
+        binding.icPlayPre.setOnClickListener(new ActivityClickDelegate(this, 12));
+        binding.icPlayNext.setOnClickListener(new ActivityClickDelegate(this, 12));
+        binding.llPlayOperate.setOnClickListener(new ActivityClickDelegate(this, 12));
+        binding.icPlayDownload.setOnClickListener(new ActivityClickDelegate(this, 12));
         groupEntities = new ArrayList<>();
         binding.tlMusicLibrary.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -189,7 +189,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
             @Override
             public void onResponse(BaseEntity<List<ArticleGroupEntity>> response, int id) {
                 dismissDialog();
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicGroup");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicGroup");
 
                 if (response.status == 1) {
                     groupEntities = response.data;
@@ -207,7 +207,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
             }
 
             @Override
-            public void onError(H2.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 dismissDialog();
                 LogUtil.getInstance().e("publicMusicGroup", e.getMessage());
@@ -232,7 +232,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
             public void onResponse(BaseEntity<List<PublicMusicListEntity>> response, int id) {
                 stopRefresh();
 
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicLists");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicLists");
 
                 if (response.status == 1) {
                     // Page 1 replaces the list and later pages append to it.
@@ -254,7 +254,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
             }
 
             @Override
-            public void onError(H2.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 stopRefresh();
                 dismissDialog();
                 super.onError(request, e, id);
@@ -393,7 +393,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
             }
 
             @Override
-            public void onError(H2.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 LogUtil.getInstance().e("publicMusicDownload", e.getMessage());
             }
         });
@@ -407,7 +407,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
             }
 
             @Override
-            public void onError(H2.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 LogUtil.getInstance().e("publicMusicPlay", e.getMessage());
             }
         });
@@ -422,7 +422,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
         View view = View.inflate(this, 2131493003, null);
         //隐藏对话框
         ImageView ivHide = view.findViewById(R.id.iv_hide_notice);
-        ivHide.setOnClickListener(new DismissDialogListener(dialog, 13));
+        ivHide.setOnClickListener(new MultiActivityDialogClickListener(dialog, 13));
         //默认显示全部列表
         RecyclerView listView = view.findViewById(R.id.rv_library_list);
         // The same index i and library list reach the item click listener for every row.

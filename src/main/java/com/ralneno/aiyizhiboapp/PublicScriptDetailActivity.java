@@ -34,8 +34,8 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import OkHttpTypes.HttpRequest;
-import events.EventHub;
+import okhttp3.Call;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         RequestUtils.publicScriptDetail(scriptId, new JsonCallback<BaseEntity<PublicScriptDetailEntity>>(){
             @Override
             public void onResponse(BaseEntity<PublicScriptDetailEntity> response, int id) {
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "publicScriptDetail");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicScriptDetail");
                 // Rows are only appended on status 1, so calling this again would add duplicates.
                 // It is called once, from initView.
                 if (response.status == 1){
@@ -142,12 +142,12 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         audioEntity.setId(aLong);
         AudioBiz.getAudios(id.longValue(), new DispatchListener(id, 21));
 
-        EventHub.getInstance().post(new MessageEventBean(107));
+        EventBus.getDefault().post(new MessageEventBean(107));
 
         ToastUtils.showLong("保存成功！");
         RequestUtils.publicScriptUse(scriptId,position,new StringCallback() {
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 LogUtil.getInstance().e("publicScriptUse" ,e.getMessage());
             }
 

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import org.greenrobot.eventbus.EventBus;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
@@ -45,7 +46,7 @@ class PublicScriptLibraryActivity$8 extends JsonCallback<BaseEntity<PublicScript
                 AudioBiz.getAudios(this.libraryId, audios -> updateLibraryAfterAudioLoad(this.libraryId, audios));
             }
             // Posted once after the loop, not once per line.
-            N2.b_2.b().f(new MessageEventBean(107));
+            EventBus.getDefault().post(new MessageEventBean(107));
             ToastUtils.showLong("保存成功！");
         }
     }

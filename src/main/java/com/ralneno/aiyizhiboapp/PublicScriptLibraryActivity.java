@@ -174,7 +174,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
             }
 
             @Override
-            public void onError(H2.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 LogUtil.getInstance().e("publicScriptUse", e.getMessage());
             }
         });
@@ -245,7 +245,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
             }
 
             @Override
-            public void onError(H2.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 dismissDialog();
                 LogUtil.getInstance().e("publicScriptGroup", e.getMessage());
@@ -283,7 +283,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
             }
 
             @Override
-            public void onError(H2.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 stopRefresh();
                 dismissDialog();
                 super.onError(request, e, id);

@@ -11,7 +11,7 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityScriptTextWholeCreateBinding
 
 import java.util.HashMap;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that streams one generated script for the given content and hands the result back to the
@@ -73,11 +73,11 @@ public class ScriptTextWholeCreateActivity extends BaseActivity<ActivityScriptTe
                     // Types "3"/"4" post event 231, "5"/"6" post 232, and every other type,
                     // including null, posts 230.
                     if ("3".equals(type) || "4".equals(type)) {
-                        MessageBus.getDefault().post(new MessageEventBean(231, displayedText.toString()));
+                        EventBus.getDefault().post(new MessageEventBean(231, displayedText.toString()));
                     } else if ("5".equals(type) || "6".equals(type)) {
-                        MessageBus.getDefault().post(new MessageEventBean(232, displayedText.toString()));
+                        EventBus.getDefault().post(new MessageEventBean(232, displayedText.toString()));
                     } else {
-                        MessageBus.getDefault().post(new MessageEventBean(230, displayedText.toString()));
+                        EventBus.getDefault().post(new MessageEventBean(230, displayedText.toString()));
                     }
                     setResult(RESULT_OK);
                     finish();

@@ -158,7 +158,7 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         textView2.setOnClickListener(view -> onBottomSelectConfirmClick(editText, i, create, view));
         create.show();
         Window window = create.getWindow();
-        ViewHelper.setupDialogWindow(window, -2, 131072, create, 3);
+        UiHelper.setupDialogWindow(window, -2, 131072, create, 3);
         UiHelper.setDialogWindowContent(window, 80, create, inflate);
     }
 
@@ -209,7 +209,7 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
     // 编辑模式下修改当前贴图库名称，否则新建贴图库
     private void onBottomSelectConfirmClick(EditText editText, int i, AlertDialog alertDialog, View view) {
         // Empty input shows a toast and keeps the dialog open.
-        if (ViewHelper.isInputEmpty(editText)) {
+        if (UiHelper.isTextEmpty(editText)) {
             ToastUtils.showLong("请输入贴图库名称");
             return;
         }

@@ -52,7 +52,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding>{
 
@@ -67,7 +67,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
     private List<VideoEntity> mDatas;
     private VirtualPlayAdapter mAdapter;
     private int mCurrentIndex = -1;
-    private SubscriptionHandle mDisposable;
+    private Disposable mDisposable;
     private ActivityResultLauncher<Intent> launcher;
     private ActivityResultLauncher<Intent> selectAudioLauncher;
 
@@ -399,7 +399,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         tvConfirm.setOnClickListener(v -> confirmEditName(etName, position, dialog, v));
         dialog.show();
         Window window = dialog.getWindow();
-        UiHelper.configureDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT, 131072, dialog, 3);
+        UiHelper.setupDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT, 131072, dialog, 3);
         CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, dialog, view);
     }
 

@@ -112,9 +112,9 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
         binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
 
         // These three views share one dispatcher, and onClick tells them apart by view id.
-        binding.actionBar.ivLeft.setOnClickListener(new ViewClickDispatcher(this, 24));
-        binding.tvConfirm.setOnClickListener(new ViewClickDispatcher(this, 24));
-        binding.rlStore.setOnClickListener(new ViewClickDispatcher(this, 24));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 24));
+        binding.tvConfirm.setOnClickListener(new ActivityClickDelegate(this, 24));
+        binding.rlStore.setOnClickListener(new ActivityClickDelegate(this, 24));
 
         // The library list reloads only when the launched screen returns RESULT_OK. Cancelling
         // keeps the current rows.
@@ -135,7 +135,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
         // store button instead.
         tvAddAiText.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         tvEmpty.setText("还没有内容哦~");
-        tvAddAiText.setOnClickListener(new ViewClickDispatcher(this, 24));
+        tvAddAiText.setOnClickListener(new ActivityClickDelegate(this, 24));
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener(new LibraryListCallbackAdapter(this));
         mAdapter.setOnItemClickListener(new VirtualPlayLibraryListener(this, 3));
@@ -312,7 +312,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
         TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
         tvTitle.setText("操作");
         ImageView ivCancel = dialogView.findViewById(R.id.ivCancel);
-        ivCancel.setOnClickListener(new DismissDialogListener(dialog, 24));
+        ivCancel.setOnClickListener(new MultiActivityDialogClickListener(dialog, 24));
         TextView tvEdit = dialogView.findViewById(R.id.tvEdit);
         tvEdit.setVisibility(View.VISIBLE);
         tvEdit.setOnClickListener(new View.OnClickListener() {
@@ -326,11 +326,11 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
             }
         });
         TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
-        tvCancel.setOnClickListener(new DialogClickListener(this, dialog, 12));
+        tvCancel.setOnClickListener(new ActivityDialogClickListener(this, dialog, 12));
         TextView tvDelete = dialogView.findViewById(R.id.tvDelete);
         tvDelete.setOnClickListener(new BaseDialogClickListener(this, dialog, 10));
         dialog.show();
-        ResponseLogger.sizeDialogWindow(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, dialogView);
+        CommonHelper.sizeDialogWindow(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, dialogView);
     }
 
     /**
@@ -353,7 +353,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
             tvConfirm.setText("新建");
         }
         ImageView ivCancel = dialogView.findViewById(2131296794);
-        ivCancel.setOnClickListener(new DismissDialogListener(dialog, 23));
+        ivCancel.setOnClickListener(new MultiActivityDialogClickListener(dialog, 23));
         EditText edt = dialogView.findViewById(R.id.edt);
         edt.setHint("请输入视频库名称");
         if (model == 1) {
@@ -368,7 +368,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
         window.setLayout((int) (ScreenUtils.getAppScreenWidth()), ViewGroup.LayoutParams.WRAP_CONTENT);
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        ResponseLogger.setDialogWindowContent(window, Gravity.BOTTOM, dialog, dialogView);
+        CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, dialog, dialogView);
     }
 
     /**

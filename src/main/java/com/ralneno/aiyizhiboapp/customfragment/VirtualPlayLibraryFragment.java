@@ -70,8 +70,8 @@ public class VirtualPlayLibraryFragment extends BaseFragment<ActivityLibraryVirt
         binding.rlTool.setVisibility(View.GONE);
         binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
         binding.actionBar.ivLeft.setVisibility(View.GONE);
-        binding.tvConfirm.setOnClickListener(new FragmentViewClickListener(this, 5));
-        binding.rlStore.setOnClickListener(new FragmentViewClickListener(this, 5));
+        binding.tvConfirm.setOnClickListener(new FragmentClickForwarder(this, 5));
+        binding.rlStore.setOnClickListener(new FragmentClickForwarder(this, 5));
         // Registration stays in initView rather than in a click handler, because results can only
         // be registered before the fragment is started. Every launch below reuses this launcher.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VirtualPlayItemListener(this));
@@ -90,7 +90,7 @@ public class VirtualPlayLibraryFragment extends BaseFragment<ActivityLibraryVirt
         TextView tvAdd = emptyView.findViewById(R.id.tv_add);
         tvAdd.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         tvContent.setText("还没有内容哦~");
-        tvAdd.setOnClickListener(new FragmentViewClickListener(this, 5));
+        tvAdd.setOnClickListener(new FragmentClickForwarder(this, 5));
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener(new VirtualPlayLibraryListener(this));
         mAdapter.setOnItemClickListener(new VirtualPlayItemListener(this));
