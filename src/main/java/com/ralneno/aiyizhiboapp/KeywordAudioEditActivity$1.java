@@ -23,7 +23,7 @@ class KeywordAudioEditActivity$1 extends LinearLayoutBaseAdapter<String> {
     }
 
     // Entry point for the remove-button listener
-    public static void invokeOnRemoveClick(KeywordAudioEditActivity$1 adapter, int i, View view) {
+    public static void handleItemClick(KeywordAudioEditActivity$1 adapter, int i, View view) {
         adapter.onRemoveClick(i, view);
     }
 

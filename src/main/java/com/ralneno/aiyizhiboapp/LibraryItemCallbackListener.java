@@ -43,7 +43,7 @@ BaseActivity.OnClickListener {
         // PublicScriptDetailActivity.
         switch (this.mode) {
             case 0: {
-                PublicMusicLibraryActivity$2.showChildLibraryDialog((PublicMusicLibraryActivity$2)this.owner, this.position, list);
+                MusicItemChildClickListener.showChildLibraryDialog((MusicItemChildClickListener)this.owner, this.position, list);
                 break;
             }
             case 1: {

@@ -2,13 +2,15 @@ package com.ralneno.aiyizhiboapp;
 
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * index is used by both paths: as the item index for onItemDelayElapsed, and as the index passed
  * with the list to onTextClick.
  */
-public final class LibraryListConsumer implements consumerholder.ValueConsumer, LibraryBiz.LibraryListListener {
+public final class LibraryListConsumer implements Consumer, LibraryBiz.LibraryListListener {
     // A LiveNewActivity$71 when used through accept, a PublicScriptDetailActivity when used through render.
     public final Object owner;
     public final int index;

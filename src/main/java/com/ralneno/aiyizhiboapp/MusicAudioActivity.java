@@ -52,6 +52,10 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
 import java.io.File;
+import androidx.activity.result.ActivityResult;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,21 +103,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         }
 
         selectAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent data = result.getData();
-                        Uri uri = data.getData();
-
-                        String audioPath = UriUtils2.uri2File(uri).getAbsolutePath();
-                        saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
-
-                        // The new count is the list size held before this import plus the one
-                        // picked file.
-                        int itemCount = mDatas.size() + 1;
-                        LibraryBiz.updateItemCount(libraryId, itemCount);
-                        loadData();
-                    }
-                });
+                new MusicAudioLongClickListener(this));
         // Comes back from the system settings screen; the chooser reopens only if all-files access
         // is now granted.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -131,38 +121,8 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         tvMsg.setText("还没有音频~请导入音频");
 
         mAdapter.setEmptyView(emptyView);
-        // Tapping another row stops the current track and plays the new one; tapping the same row
-        // plays it again when idle and stops it when playing.
-        mAdapter.setOnItemClickListener((adapter, view, postion) -> {
-            if (mCurrentIndex != postion) {
-                stop();
-
-                String path = mDatas.get(postion).getAudio().getFilePath();
-                mCurrentIndex = postion;
-                play(path);
-            } else {
-                if (mMediaPlayer == null || (!mMediaPlayer.isPlaying())) {
-                    stop();
-
-                    String path = mDatas.get(postion).getAudio().getFilePath();
-                    mCurrentIndex = postion;
-                    play(path);
-                } else {
-                    stop();
-                }
-            }
-
-            // Redraws every row so the isPlaying flags set by stop() and play() show up.
-            mAdapter.notifyDataSetChanged();
-        });
-        // The menu's edit and delete actions read mCurrentIndex, so it must be set before the menu
-        // opens.
-        mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            mCurrentIndex = position;
-            openBottomMenu();
-
-            return true;
-        });
+        mAdapter.setOnItemClickListener(new MusicAudioCallbackListener(this));
+        mAdapter.setOnItemLongClickListener(new MusicAudioLongClickListener(this));
 
         binding.swipeTarget.setLayoutManager(new LinearLayoutManager(MusicAudioActivity.this));
         binding.swipeTarget.setAdapter(mAdapter);
@@ -172,20 +132,88 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         refreshFileManage();
     }
 
+    static void onAudioSelected(MusicAudioActivity activity, ActivityResult result) {
+        activity.onAudioSelected(result);
+    }
+
+    private void onAudioSelected(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
+            Uri uri = data.getData();
+
+            String audioPath = UriUtils2.uri2File(uri).getAbsolutePath();
+            saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+
+            // The new count is the list size held before this import plus the one
+            // picked file.
+            int itemCount = mDatas.size() + 1;
+            LibraryBiz.updateItemCount(libraryId, itemCount);
+            loadData();
+        }
+    }
+
+    static void onItemClick(MusicAudioActivity activity, BaseQuickAdapter adapter, View view, int postion) {
+        activity.onItemClick(adapter, view, postion);
+    }
+
+    // Tapping another row stops the current track and plays the new one; tapping the same row
+    // plays it again when idle and stops it when playing.
+    private void onItemClick(BaseQuickAdapter adapter, View view, int postion) {
+        if (mCurrentIndex != postion) {
+            stop();
+
+            String path = mDatas.get(postion).getAudio().getFilePath();
+            mCurrentIndex = postion;
+            play(path);
+        } else {
+            if (mMediaPlayer == null || (!mMediaPlayer.isPlaying())) {
+                stop();
+
+                String path = mDatas.get(postion).getAudio().getFilePath();
+                mCurrentIndex = postion;
+                play(path);
+            } else {
+                stop();
+            }
+        }
+
+        // Redraws every row so the isPlaying flags set by stop() and play() show up.
+        mAdapter.notifyDataSetChanged();
+    }
+
+    static boolean onItemLongClick(MusicAudioActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        return activity.onItemLongClick(adapter, view, position);
+    }
+
+    // The menu's edit and delete actions read mCurrentIndex, so it must be set before the menu
+    // opens.
+    private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        mCurrentIndex = position;
+        openBottomMenu();
+
+        return true;
+    }
+
     private void chooseAudio() {
         openBottomFileSelect();
     }
 
     private void loadData() {
         // A null or empty result leaves mDatas as it was, so rows already shown are not cleared.
-        MusicBiz.getMusics(libraryId, list -> {
-            stopRefresh();
-            if (list != null && list.size() > 0) {
-                mDatas.clear();
-                mDatas.addAll(list);
-                mAdapter.notifyDataSetChanged();
-            }
-        });
+        MusicBiz.getMusics(libraryId, new MusicAudioCallbackListener(this));
+    }
+
+    static void onMusicsLoaded(MusicAudioActivity activity, List list) {
+        activity.onMusicsLoaded(list);
+    }
+
+    private void onMusicsLoaded(List list) {
+        stopRefresh();
+        if (list != null && list.size() > 0) {
+            mDatas.clear();
+            mDatas.addAll(list);
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     public void stopRefresh() {
@@ -372,61 +400,89 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText("操作");
         ImageView ivClose = view.findViewById(R.id.ivClose);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new ActivityClickDispatcher2(dialog, 14));
         TextView tvEdit = view.findViewById(R.id.tvSelectedFile);
-        tvEdit.setOnClickListener(v -> {
-            MusicEntity entity = mDatas.get(mCurrentIndex);
-            if (entity != null) {
-                // If getSort() returns a null object, the concatenation gives "null", which
-                // openMusicDialog replaces with 1.
-                String currentSort = "" + entity.getAudio().getSort();
-                // Returning true closes the edit dialog; returning false keeps it open.
-                openMusicDialog("编辑", entity.getName(), currentSort, (newName, extra, newSort) -> {
-                    AudioEntity audio = mDatas.get(mCurrentIndex).getAudio();
-                    // nothing changed
-                    if (audio.getName().equals(newName) && newSort.equals("" + audio.getSort())) {
-                        return true;
-                    }
-                    if (StringUtils.isEmpty(newName)) {
-                        ToastUtils.showLong("请填写音频名称");
-                        return false;
-                    }
-                    if (StringUtils.isEmpty(newSort)) {
-                        ToastUtils.showLong("请输入列表排序");
-                        return false;
-                    }
-                    // newSort must hold a decimal integer; parseInt throws otherwise.
-                    int sort = Integer.parseInt(newSort);
-                    // The music entry and its audio entry keep the same name and sort.
-                    entity.setName(newName);
-                    entity.setSort(sort);
-                    MusicBiz.updateMusic(entity);
-                    audio.setName(newName);
-                    audio.setSort(sort);
-                    AudioBiz.updateAudio(audio);
-                    loadData();
-                    return true;
-                });
-                dialog.cancel();
-            }
-        });
+        tvEdit.setOnClickListener(new MusicAudioMenuClickListener(this, dialog, 2));
         TextView tvDelete = view.findViewById(R.id.tvAudioFilter);
-        tvDelete.setOnClickListener(v -> {
-            openAlertDialog("是否删除音乐？", confirmView -> {
-                // Both database deletes read mDatas at mCurrentIndex, so they must run before the
-                // row is removed.
-                MusicBiz.deleteMusic(mDatas.get(mCurrentIndex));
-                AudioBiz.deleteAudio(mDatas.get(mCurrentIndex).getAudio());
-                mDatas.remove(mCurrentIndex);
-                mAdapter.notifyItemRemoved(mCurrentIndex);
-                // The stored count becomes the number of rows left after the removal.
-                LibraryBiz.updateItemCount(libraryId, mDatas.size());
-                return true;
-            });
-            dialog.cancel();
-        });
+        tvDelete.setOnClickListener(new MusicAudioClickListener(this, dialog, 1));
         dialog.show();
         CommonHelper.sizeDialogWindow(dialog.getWindow(), LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+    }
+
+    static void cancelBottomMenu(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    static void editMusic(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        activity.editMusic(dialog, v);
+    }
+
+    private void editMusic(AlertDialog dialog, View v) {
+        MusicEntity entity = mDatas.get(mCurrentIndex);
+        if (entity != null) {
+            // If getSort() returns a null object, the concatenation gives "null", which
+            // openMusicDialog replaces with 1.
+            String currentSort = "" + entity.getAudio().getSort();
+            // Returning true closes the edit dialog; returning false keeps it open.
+            openMusicDialog("编辑", entity.getName(), currentSort, new MultiTargetListener(8, this, entity));
+            dialog.cancel();
+        }
+    }
+
+    static boolean saveMusicEdit(MusicAudioActivity activity, MusicEntity entity, String newName, String extra, String newSort) {
+        return activity.saveMusicEdit(entity, newName, extra, newSort);
+    }
+
+    private boolean saveMusicEdit(MusicEntity entity, String newName, String extra, String newSort) {
+        AudioEntity audio = mDatas.get(mCurrentIndex).getAudio();
+        // nothing changed
+        if (audio.getName().equals(newName) && newSort.equals("" + audio.getSort())) {
+            return true;
+        }
+        if (StringUtils.isEmpty(newName)) {
+            ToastUtils.showLong("请填写音频名称");
+            return false;
+        }
+        if (StringUtils.isEmpty(newSort)) {
+            ToastUtils.showLong("请输入列表排序");
+            return false;
+        }
+        // newSort must hold a decimal integer; parseInt throws otherwise.
+        int sort = Integer.parseInt(newSort);
+        // The music entry and its audio entry keep the same name and sort.
+        entity.setName(newName);
+        entity.setSort(sort);
+        MusicBiz.updateMusic(entity);
+        audio.setName(newName);
+        audio.setSort(sort);
+        AudioBiz.updateAudio(audio);
+        loadData();
+        return true;
+    }
+
+    static void confirmDeleteMusic(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        activity.confirmDeleteMusic(dialog, v);
+    }
+
+    private void confirmDeleteMusic(AlertDialog dialog, View v) {
+        openAlertDialog("是否删除音乐？", new MusicAudioCallbackListener(this));
+        dialog.cancel();
+    }
+
+    static boolean deleteMusic(MusicAudioActivity activity, View confirmView) {
+        return activity.deleteMusic(confirmView);
+    }
+
+    private boolean deleteMusic(View confirmView) {
+        // Both database deletes read mDatas at mCurrentIndex, so they must run before the
+        // row is removed.
+        MusicBiz.deleteMusic(mDatas.get(mCurrentIndex));
+        AudioBiz.deleteAudio(mDatas.get(mCurrentIndex).getAudio());
+        mDatas.remove(mCurrentIndex);
+        mAdapter.notifyItemRemoved(mCurrentIndex);
+        // The stored count becomes the number of rows left after the removal.
+        LibraryBiz.updateItemCount(libraryId, mDatas.size());
+        return true;
     }
 
     /**
@@ -440,34 +496,42 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText("操作");
         ImageView ivClose = view.findViewById(R.id.ivClose);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new MultiActivityDialogClickListener(dialog, 10));
         TextView tvSelectedFile = view.findViewById(R.id.tvSelectedFile);
         tvSelectedFile.setText("文件选择");
-        tvSelectedFile.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("audio/*");
-            selectAudioLauncher.launch(intent);
-            dialog.dismiss();
-        });
+        tvSelectedFile.setOnClickListener(new MusicAudioClickListener(this, dialog, 0));
         TextView tvAudioFilter = view.findViewById(R.id.tvAudioFilter);
         tvAudioFilter.setText("音频筛选");
-        tvAudioFilter.setOnClickListener(v -> {
-            FilePicker.from(MusicAudioActivity.this).chooseForMimeType()
-                    .setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
-                    .requestCode(REQUEST_CODE_CHOOSE).start();
-            dialog.dismiss();
-        });
+        tvAudioFilter.setOnClickListener(new MusicAudioMenuClickListener(this, dialog, 0));
         TextView tvPublicAudio = view.findViewById(R.id.tvPublicAudio);
-        tvPublicAudio.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(MusicAudioActivity.this, PublicMusicLibraryActivity.class);
-                startActivity(intent);
-                dialog.dismiss();
-            }
-        });
+        tvPublicAudio.setOnClickListener(new MusicAudioMenuClickListener(this, dialog, 1));
         dialog.show();
         CommonHelper.sizeDialogWindow(dialog.getWindow(), LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+    }
+
+    static void cancelBottomFileSelect(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    static void chooseSystemAudio(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("audio/*");
+        activity.selectAudioLauncher.launch(intent);
+        dialog.dismiss();
+    }
+
+    static void pickFilesFromStorage(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        FilePicker.from(activity).chooseForMimeType()
+                .setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
+                .requestCode(REQUEST_CODE_CHOOSE).start();
+        dialog.dismiss();
+    }
+
+    // Opens the public music library and closes the source dialog.
+    static void dismissMusicDialog(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        Intent intent = new Intent(activity, PublicMusicLibraryActivity.class);
+        activity.startActivity(intent);
+        dialog.dismiss();
     }
 
     /**
@@ -506,21 +570,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
             dialog.cancel();
         });
         TextView tvConfirm = contentView.findViewById(R.id.tvConfirm);
-        tvConfirm.setOnClickListener(v -> {
-            // Both fields must be non-empty before the listener is called.
-            if (TextUtils.isEmpty(etName.getText())) {
-                ToastUtils.showLong("请输入名称");
-                return;
-            }
-            if (TextUtils.isEmpty(etSort.getText())) {
-                ToastUtils.showLong("请输入列表排序");
-                return;
-            }
-            KeyboardUtils.hideSoftInput(MusicAudioActivity.this);
-            if (listener != null && listener.onClick(UiHelper.getTrimmedText(etName), "", etSort.getText().toString())) {
-                dialog.cancel();
-            }
-        });
+        tvConfirm.setOnClickListener(new MusicAudioAddDialogListener(this, etName, etSort, listener, dialog, 0));
         dialog.show();
 
         Window window = dialog.getWindow();
@@ -534,6 +584,22 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         KeyboardUtils.showSoftInput(MusicAudioActivity.this);
         window.setContentView(contentView);
         etName.requestFocus();
+    }
+
+    static void confirmMusicDialog(MusicAudioActivity activity, EditText etName, EditText etSort, OnAudioAddListener listener, AlertDialog dialog, View v) {
+        // Both fields must be non-empty before the listener is called.
+        if (TextUtils.isEmpty(etName.getText())) {
+            ToastUtils.showLong("请输入名称");
+            return;
+        }
+        if (TextUtils.isEmpty(etSort.getText())) {
+            ToastUtils.showLong("请输入列表排序");
+            return;
+        }
+        KeyboardUtils.hideSoftInput(activity);
+        if (listener != null && listener.onClick(UiHelper.getTrimmedText(etName), "", etSort.getText().toString())) {
+            dialog.cancel();
+        }
     }
 
     @Override

@@ -48,7 +48,7 @@ class MusicItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 break;
 
             case R.id.ic_play_download:
-                LibraryBiz.getLibraries(3, new LibraryClickCallback(i, 0, this));
+                LibraryBiz.getLibraries(3, new LibraryItemCallbackListener(i, 0, this));
                 break;
         }
     }

@@ -199,24 +199,27 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
      */
     private void loadData() {
         // 获取音乐库列表
-        LibraryBiz.getLibraries(3, new LibraryBiz.LibraryListListener() {
-            @Override
-            public void render(List list) {
-                stopRefresh();
-                if (list != null && list.size() > 0) {
-                    mDatas.clear();
-                    mDatas.addAll(list);
-                    mAdapter.notifyDataSetChanged();
-                    // checkAll writes to a view, so it is posted to the UI thread.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            checkAll();
-                        }
-                    });
+        LibraryBiz.getLibraries(3, new MusicLibraryCallbackListener(this, 0));
+    }
+
+    static void onLibrariesLoaded(MusicLibraryActivity activity, List list) {
+        activity.onLibrariesLoaded(list);
+    }
+
+    private void onLibrariesLoaded(List list) {
+        stopRefresh();
+        if (list != null && list.size() > 0) {
+            mDatas.clear();
+            mDatas.addAll(list);
+            mAdapter.notifyDataSetChanged();
+            // checkAll writes to a view, so it is posted to the UI thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    checkAll();
                 }
-            }
-        });
+            });
+        }
     }
 
     /**

@@ -77,11 +77,11 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
         cancelDialog(dialog, view);
     }
 
-    public static void onLibrariesLoaded(PublicMusicLibraryActivity activity, List list) {
+    public static void showLibraryDialogOrWarn(PublicMusicLibraryActivity activity, List list) {
         activity.showLibraryDialogOrToast(list);
     }
 
-    public static void onViewClick(PublicMusicLibraryActivity activity, View view) {
+    public static void dispatchClick(PublicMusicLibraryActivity activity, View view) {
         activity.onClick(view);
     }
 
@@ -100,7 +100,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
         }
     }
 
-    private static void cancelDialog(AlertDialog dialog, View view) {
+    static void cancelDialog(AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
@@ -427,7 +427,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
         RecyclerView listView = view.findViewById(R.id.rv_library_list);
         // The same index i and library list reach the item click listener for every row.
         BaseQuickAdapter<LibraryEntity, BaseViewHolder> Adapter = new MusicLibraryDialogAdapter(result);
-        Adapter.setOnItemClickListener(new com.google.android.exoplayer2.ui.a_2(this, i, result, dialog, 1));
+        Adapter.setOnItemClickListener(new MusicLibraryDialogItemListener(this, i, result, dialog));
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setAdapter(Adapter);
         dialog.show();

@@ -66,19 +66,19 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         cancelDialog(dialog, view);
     }
 
-    public static void dispatchItemChildClick(PublicScriptDetailActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    public static void onItemChildClick(PublicScriptDetailActivity activity, BaseQuickAdapter adapter, View view, int position) {
         activity.onItemChildClick(adapter, view, position);
     }
 
-    public static void dispatchAudioLibraries(PublicScriptDetailActivity activity, int position, List list) {
+    public static void onAudioClick(PublicScriptDetailActivity activity, int position, List list) {
         activity.handleAudioClick(position, list);
     }
 
-    public static void dispatchItemCount(Long libraryId, List list) {
+    public static void updateLibraryItemCount(Long libraryId, List list) {
         updateItemCount(libraryId, list);
     }
 
-    public static void dispatchTextLibraries(PublicScriptDetailActivity activity, int position, List list) {
+    public static void onTextClick(PublicScriptDetailActivity activity, int position, List list) {
         activity.handleTextClick(position, list);
     }
 
@@ -213,9 +213,9 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == 2131297136) {
-            LibraryBiz.getLibraries(7, new PositionListCallback(this, position));
+            LibraryBiz.getLibraries(7, new LibraryListConsumer(this, position));
         } else if (id == 2131297139) {
-            LibraryBiz.getLibraries(1, new IndexedListDispatcher(position, 3, this));
+            LibraryBiz.getLibraries(1, new LibraryItemCallbackListener(position, 3, this));
         }
     }
 
@@ -261,7 +261,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         }
     }
 
-    private static void cancelDialog(AlertDialog dialog, View view) {
+    static void cancelDialog(AlertDialog dialog, View view) {
         dialog.cancel();
     }
 

@@ -30,6 +30,10 @@ class PublicScriptLibraryActivity$3 implements BaseQuickAdapter.OnItemChildClick
         }
     }
 
+    static void handleItemChildClick(PublicScriptLibraryActivity$3 owner, int selectedIndex, List list) {
+        owner.importOrShowLibrary(selectedIndex, list);
+    }
+
     // Imports straight into the current library for text scripts, otherwise lets the user pick a library.
     private void importOrShowLibrary(int selectedIndex, List<LibraryEntity> dbLibraries) {
         // With no library to import into, the user is only prompted to create one and nothing is

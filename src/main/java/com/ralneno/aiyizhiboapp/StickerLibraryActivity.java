@@ -91,21 +91,24 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
     private void loadData() {
         // A null or empty result returns early and leaves the current rows on screen instead of
         // clearing them.
-        LibraryBiz.getLibraries(6, new LibraryBiz.LibraryListListener() {
-            @Override
-            public void render(List list) {
-                StickerLibraryActivity.this.stopRefresh();
-                if (list == null || list.size() <= 0) {
-                    return;
-                }
-                // The list is refilled in place because the adapter was built around this same
-                // mDatas instance; assigning a new list would leave the adapter showing the old
-                // one.
-                StickerLibraryActivity.this.mDatas.clear();
-                StickerLibraryActivity.this.mDatas.addAll(list);
-                StickerLibraryActivity.this.mAdapter.notifyDataSetChanged();
-            }
-        });
+        LibraryBiz.getLibraries(6, new StickerLibraryActivityCallbacks(this));
+    }
+
+    static void relayLoadDataResult(StickerLibraryActivity activity, List list) {
+        activity.onLibrariesLoaded(list);
+    }
+
+    private void onLibrariesLoaded(List list) {
+        StickerLibraryActivity.this.stopRefresh();
+        if (list == null || list.size() <= 0) {
+            return;
+        }
+        // The list is refilled in place because the adapter was built around this same
+        // mDatas instance; assigning a new list would leave the adapter showing the old
+        // one.
+        StickerLibraryActivity.this.mDatas.clear();
+        StickerLibraryActivity.this.mDatas.addAll(list);
+        StickerLibraryActivity.this.mAdapter.notifyDataSetChanged();
     }
 
     private void openBottomMenu() {
@@ -128,7 +131,7 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         ((TextView) inflate.findViewById(2131298248)).setOnClickListener(view -> onBottomMenuEditClick(create, view));
         ((TextView) inflate.findViewById(2131298245)).setOnClickListener(view -> onBottomMenuDeleteClick(create, view));
         create.show();
-        UiHelper.setupDialogWindow(create.getWindow(), -2, 80, create, inflate);
+        CommonHelper.sizeDialogWindow(create.getWindow(), -2, 80, create, inflate);
     }
 
     /**
@@ -159,7 +162,11 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         create.show();
         Window window = create.getWindow();
         UiHelper.setupDialogWindow(window, -2, 131072, create, 3);
-        UiHelper.setDialogWindowContent(window, 80, create, inflate);
+        CommonHelper.setDialogWindowContent(window, 80, create, inflate);
+    }
+
+    static void relayBottomMenuCancel(AlertDialog alertDialog, View view) {
+        onBottomMenuCancelClick(alertDialog, view);
     }
 
     private static void onBottomMenuCancelClick(AlertDialog alertDialog, View view) {
@@ -169,11 +176,19 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
     /**
      * Edit opens only when the current row is non-null. The menu closes in both cases.
      */
+    static void relayBottomMenuEdit(StickerLibraryActivity owner, AlertDialog alertDialog, View view) {
+        owner.onBottomMenuEditClick(alertDialog, view);
+    }
+
     private void onBottomMenuEditClick(AlertDialog alertDialog, View view) {
         if (this.mDatas.get(this.mCurrentIndex) != null) {
             openBottomSelect(1);
         }
         alertDialog.cancel();
+    }
+
+    static void relayBottomMenuDelete(StickerLibraryActivity owner, AlertDialog alertDialog, View view) {
+        owner.onBottomMenuDeleteClick(alertDialog, view);
     }
 
     private void onBottomMenuDeleteClick(AlertDialog alertDialog, View view) {
@@ -186,6 +201,10 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
      * Deletes the library, then each sticker's child rows, then the stickers. The sticker lookup
      * still works after the library is deleted because the id is read from the in-memory entity.
      */
+    static boolean relayBottomMenuLongClick(StickerLibraryActivity owner, View view) {
+        return owner.onBottomMenuLongClick(view);
+    }
+
     private boolean onBottomMenuLongClick(View view) {
         LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
         libraryEntity.getAudioEntities();
@@ -202,11 +221,19 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         return true;
     }
 
+    static void relayBottomSelectCancel(AlertDialog alertDialog, View view) {
+        onBottomSelectCancelClick(alertDialog, view);
+    }
+
     private static void onBottomSelectCancelClick(AlertDialog alertDialog, View view) {
         alertDialog.cancel();
     }
 
     // 编辑模式下修改当前贴图库名称，否则新建贴图库
+    static void relayBottomSelectConfirm(StickerLibraryActivity owner, EditText editText, int i, AlertDialog alertDialog, View view) {
+        owner.onBottomSelectConfirmClick(editText, i, alertDialog, view);
+    }
+
     private void onBottomSelectConfirmClick(EditText editText, int i, AlertDialog alertDialog, View view) {
         // Empty input shows a toast and keeps the dialog open.
         if (UiHelper.isTextEmpty(editText)) {
@@ -238,6 +265,10 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
      * Each handled child view records the position in mCurrentIndex first, because the edit and
      * delete callbacks read it later.
      */
+    static void relayItemChildClick(StickerLibraryActivity owner, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        owner.onItemChildClick(baseQuickAdapter, view, i);
+    }
+
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (view.getId() == 2131297074) {
             this.mCurrentIndex = i;
@@ -260,6 +291,10 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
      * Same cascade as onBottomMenuLongClick: library, each sticker's children, stickers, then the
      * list row.
      */
+    static boolean relayDeleteLongClick(StickerLibraryActivity owner, View view) {
+        return owner.onItemDeleteConfirm(view);
+    }
+
     private boolean onItemDeleteConfirm(View view) {
         LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
         libraryEntity.getAudioEntities();
@@ -277,6 +312,10 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
     /**
      * Tapping the row itself goes through the permission check before the sticker screen opens.
      */
+    static void relayItemChildPermissions(StickerLibraryActivity owner, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        owner.onItemPermissionsClick(baseQuickAdapter, view, i);
+    }
+
     private void onItemPermissionsClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         checkPermissions(i);
     }
@@ -284,6 +323,10 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
     /**
      * Reloads only on RESULT_OK (-1); a cancelled child screen leaves the list as it is.
      */
+    static void relayActivityResult(StickerLibraryActivity owner, ActivityResult activityResult) {
+        owner.onLibraryActivityResult(activityResult);
+    }
+
     private void onLibraryActivityResult(ActivityResult activityResult) {
         if (activityResult.getResultCode() == -1) {
             loadData();

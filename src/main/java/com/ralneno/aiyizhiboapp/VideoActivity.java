@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.View;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -88,7 +87,7 @@ public  class VideoActivity extends BaseActivity<ActivityVideoBinding> {
             path = intent.getStringExtra("path");
         }
         //创建播放器
-        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new DefaultLoadControl());
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
         player.addVideoListener(new VideoListener() {
             //通过监听回调，通过长宽的差值，判断屏幕的方向
             @Override

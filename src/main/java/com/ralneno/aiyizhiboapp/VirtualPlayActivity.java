@@ -100,10 +100,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         TextView tvNoAudio = noAudioView.findViewById(R.id.tvNoContent);
         tvNoAudio.setText("还没有视频哦~");
         mAdapter.setEmptyView(noAudioView);
-        mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            openBottomMenu(position);
-            return true;
-        });
+        mAdapter.setOnItemLongClickListener(this::onItemLongClick);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -259,6 +256,10 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
     }
 
     // Lets the system document picker choose a video
+    static void onSelectFileClick(VirtualPlayActivity owner, AlertDialog dialog, View view) {
+        owner.pickFromDocuments(dialog, view);
+    }
+
     private void pickFromDocuments(AlertDialog dialog, View view){
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.setType("video/*");
@@ -267,10 +268,18 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
     }
 
     // Lets the file picker choose video files; the result arrives in onActivityResult
+    static void onFilterClick(VirtualPlayActivity owner, AlertDialog dialog, View view) {
+        owner.pickWithFilePicker(dialog, view);
+    }
+
     private void pickWithFilePicker(AlertDialog dialog, View view){
         FilePicker.from(this).chooseForMimeType().setFileTypes("mp4", "avi", "mpeg", "wmv", "flv", "webm")
                 .requestCode(REQUEST_CODE_CHOOSE).start();
         dialog.dismiss();
+    }
+
+    static void onVideosLoaded(VirtualPlayActivity owner, List list) {
+        owner.handleVideosLoaded(list);
     }
 
     private void handleVideosLoaded(List list){
@@ -303,6 +312,10 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         ToastUtils.showLong("保存成功！");
     }
 
+    static void onSaveResult(VirtualPlayActivity owner, ActivityResult result) {
+        owner.handleSaveResult(result);
+    }
+
     private void handleSaveResult(ActivityResult result){
         if (result.getResultCode() == Activity.RESULT_OK) {
             ToastUtils.showLong("保存成功！");
@@ -311,6 +324,10 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
             LibraryBiz.updateItemCount(libraryId, mCount);
             loadData();
         }
+    }
+
+    static void onFileResult(VirtualPlayActivity owner, ActivityResult result) {
+        owner.handleFileResult(result);
     }
 
     private void handleFileResult(ActivityResult result){
@@ -325,6 +342,15 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
             LibraryBiz.updateItemCount(libraryId, mCount);
             loadData();
         }
+    }
+
+    static boolean onItemLongClick(VirtualPlayActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.onItemLongClick(adapter, view, position);
+    }
+
+    private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        openBottomMenu(position);
+        return true;
     }
 
     private void openBottomMenu(int position){
@@ -345,8 +371,24 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         CommonHelper.sizeDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
+    static void onMenuCancelClick(AlertDialog dialog, View view) {
+        cancelMenu(dialog, view);
+    }
+
+    static void onEditCancelClick(AlertDialog dialog, View view) {
+        cancelMenu(dialog, view);
+    }
+
+    static void onFileSelectCancelClick(AlertDialog dialog, View view) {
+        cancelMenu(dialog, view);
+    }
+
     private static void cancelMenu(AlertDialog dialog, View view){
         dialog.cancel();
+    }
+
+    static void onDeleteMenuClick(VirtualPlayActivity owner, int position, AlertDialog dialog, View view) {
+        owner.confirmDelete(position, dialog, view);
     }
 
     private void confirmDelete(int position, AlertDialog dialog, View view){
@@ -354,6 +396,10 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         // runs.
         openAlertDialog("是否删除视频？", v -> deleteItem(position, v));
         dialog.cancel();
+    }
+
+    static boolean onItemDelete(VirtualPlayActivity owner, int position, View view) {
+        return owner.deleteItem(position, view);
     }
 
     private boolean deleteItem(int position, View view){
@@ -369,6 +415,10 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         mAdapter.notifyItemRemoved(position);
         // Returns true so the confirm callback treats the delete as done.
         return true;
+    }
+
+    static void onEditMenuClick(VirtualPlayActivity owner, int position, AlertDialog dialog, View view) {
+        owner.openEditDialog(position, dialog, view);
     }
 
     private void openEditDialog(int position, AlertDialog dialog, View view){
@@ -401,6 +451,10 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         Window window = dialog.getWindow();
         UiHelper.setupDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT, 131072, dialog, 3);
         CommonHelper.setDialogWindowContent(window, Gravity.BOTTOM, dialog, view);
+    }
+
+    static void onEditConfirmClick(VirtualPlayActivity owner, EditText etName, int position, AlertDialog dialog, View view) {
+        owner.confirmEditName(etName, position, dialog, view);
     }
 
     private void confirmEditName(EditText etName, int position, AlertDialog dialog, View view){

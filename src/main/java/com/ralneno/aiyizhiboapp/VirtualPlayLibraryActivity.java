@@ -71,7 +71,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
         activity.handleItemClick(adapter, view, position);
     }
 
-    public static void onVirtualPlayItemChildClick(VirtualPlayLibraryActivity activity,
+    public static void onItemChildClick(VirtualPlayLibraryActivity activity,
                                                    BaseQuickAdapter adapter,
                                                    View view,
                                                    int position) {
@@ -90,7 +90,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
         activity.render(list);
     }
 
-    public static void onSaveLibraryName(VirtualPlayLibraryActivity activity, EditText edt, int model, AlertDialog dialog, View v) {
+    public static void onSaveLibraryClick(VirtualPlayLibraryActivity activity, EditText edt, int model, AlertDialog dialog, View v) {
         activity.saveLibraryName(edt, model, dialog, v);
     }
 

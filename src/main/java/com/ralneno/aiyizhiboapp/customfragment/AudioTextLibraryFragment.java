@@ -59,6 +59,10 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         LibraryBiz.getLibraries(7, this::onLibrariesLoaded);
     }
 
+    public static void onLibrariesLoaded(AudioTextLibraryFragment owner, List list) {
+        owner.onLibrariesLoaded(list);
+    }
+
     private void onLibrariesLoaded(List list) {
         stopRefresh();
         // A null or empty result keeps the rows already shown instead of clearing them.
@@ -75,6 +79,10 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
     public CreationExtras getDefaultViewModelCreationExtras() {
         // View-model factories always receive an empty extras set from this fragment.
         return CreationExtras.Empty.INSTANCE;
+    }
+
+    public static void onActivityResult(AudioTextLibraryFragment owner, ActivityResult result) {
+        owner.onActivityResult(result);
     }
 
     private void onActivityResult(ActivityResult result) {
@@ -178,6 +186,18 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         CommonHelper.setDialogWindowContent(window, 80, dialog, contentView);
     }
 
+    public static void onSelectConfirmClick(AudioTextLibraryFragment fragment, EditText v, int pageType, AlertDialog dialog, View view) {
+        fragment.onSelectConfirm(v, pageType, dialog);
+    }
+
+    public static void onDialogCloseClick(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void onDialogCancelClick(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
     private void onSelectConfirm(EditText v, int pageType, AlertDialog dialog) {
         // A blank name shows a toast and leaves the dialog open.
         if (UiHelper.isTextEmpty(v)) {
@@ -257,6 +277,10 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
      * The audios are read before the library row is deleted. They are then removed by library id,
      * and the list and adapter are updated at the same index.
      */
+    public static boolean onAlertConfirmClick(AudioTextLibraryFragment owner, View v) {
+        return owner.handleMenuLongClick(v);
+    }
+
     private boolean handleMenuLongClick(View v) {
         LibraryEntity library = mDatas.get(mCurrentIndex);
         List<AudioEntity> audios = library.getAudioEntities();
@@ -267,10 +291,18 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         return true;
     }
 
+    public static void onMenuDeleteClick(AudioTextLibraryFragment owner, AlertDialog dialog, View v) {
+        owner.handleMenuDelete(dialog, v);
+    }
+
     private void handleMenuDelete(AlertDialog dialog, View v) {
         // Deletion runs only after the confirm dialog. The menu closes at once.
         openAlertDialog("是否删除文本话术库？", view -> handleMenuLongClick((View) view));
         dialog.cancel();
+    }
+
+    public static void onDialogPrimaryClick(AudioTextLibraryFragment owner, AlertDialog dialog, View v) {
+        owner.handleMenuEdit(dialog, v);
     }
 
     private void handleMenuEdit(AlertDialog dialog, View v) {
@@ -285,6 +317,10 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
      * Every branch except rb_check stores the position in mCurrentIndex first, because the dialogs
      * and handlers read it afterwards.
      */
+    public static void handleItemChildClick(AudioTextLibraryFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleItemChildClick(adapter, view, position);
+    }
+
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_content) {
             mCurrentIndex = position;
@@ -313,11 +349,19 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
     /**
      * Opens the tapped library without touching mCurrentIndex.
      */
+    public static void handleItemClick(AudioTextLibraryFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleItemClick(adapter, view, position);
+    }
+
     private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
         long libraryId = mDatas.get(position).getId();
         Intent intent = new Intent(getActivity(), AudioTextListActivity.class);
         intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libraryId);
         launcher.launch(intent);
+    }
+
+    public static boolean onConfirmClick(AudioTextLibraryFragment owner, View view) {
+        return owner.handleLibraryLongClick(view);
     }
 
     private boolean handleLibraryLongClick(View view) {

@@ -7,10 +7,28 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityAudioTextEditBinding extends ViewDataBinding {
-  protected ActivityAudioTextEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewCommonHeaderWhiteBinding actionBar;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityAudioTextEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewCommonHeaderWhiteBinding actionBar,
+      TabLayout tabLayout,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralneno.aiyizhiboapp.BR;
+
 public class ActivityAudioTextEditBindingImpl extends ActivityAudioTextEditBinding  {
 
     @Nullable
@@ -15,19 +17,29 @@ public class ActivityAudioTextEditBindingImpl extends ActivityAudioTextEditBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_common_header_white"},
+            new int[] {1},
+            new int[] {com.ralneno.aiyizhiboapp.R.layout.view_common_header_white});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tab_layout, 2);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.view_pager, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAudioTextEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAudioTextEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (ViewCommonHeaderWhiteBinding) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
+        setContainedBinding(this.actionBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -37,8 +49,9 @@ public class ActivityAudioTextEditBindingImpl extends ActivityAudioTextEditBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -48,6 +61,9 @@ public class ActivityAudioTextEditBindingImpl extends ActivityAudioTextEditBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (actionBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -59,7 +75,26 @@ public class ActivityAudioTextEditBindingImpl extends ActivityAudioTextEditBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeActionBar((ViewCommonHeaderWhiteBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeActionBar(ViewCommonHeaderWhiteBinding ActionBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -68,6 +103,7 @@ public class ActivityAudioTextEditBindingImpl extends ActivityAudioTextEditBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(actionBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
