@@ -426,9 +426,9 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
             }
         });
         TextView tvDelete = contentView.findViewById(R.id.tvDelete);
-        tvDelete.setOnClickListener(new BaseDialogClickListener(this, alertDialog, 3));
+        tvDelete.setOnClickListener(new ActivityDialogClickListener(this, alertDialog, 3));
         TextView tvEdit = contentView.findViewById(R.id.tvEdit);
-        tvEdit.setOnClickListener(new ActivityDialogClickListener(this, alertDialog, 3));
+        tvEdit.setOnClickListener(new BaseDialogClickListener(this, alertDialog, 3));
         alertDialog.show();
         Window window = alertDialog.getWindow();
         CommonHelper.sizeDialogWindow(window, -2, 80, alertDialog, contentView);
