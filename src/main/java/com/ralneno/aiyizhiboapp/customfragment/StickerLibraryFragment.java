@@ -1,0 +1,387 @@
+package com.ralneno.aiyizhiboapp.customfragment;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.adapter.LibraryAdapter;
+import com.ralneno.aiyizhiboapp.CommonHelper;
+import com.ralneno.aiyizhiboapp.R;
+import com.ralneno.aiyizhiboapp.UiHelper;
+import com.ralneno.aiyizhiboapp.AudioListActivity;
+import com.ralneno.aiyizhiboapp.StickerActivity;
+import com.ralneno.aiyizhiboapp.TextInputConfirmListener;
+import com.ralneno.aiyizhiboapp.VirtualPlayActivity;
+import com.ralneno.aiyizhiboapp.base.BaseFragment;
+import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.beans.db.StickerEntity;
+import com.ralneno.aiyizhiboapp.databinding.ActivityLibraryVirtualPlayBinding;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.StickerBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.StickerChildBiz;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The sticker libraries as a main-screen tab, as in StickerLibraryActivity: open, create, rename
+ * or delete them. The edit and delete paths act on the row stored in mCurrentIndex. Listener
+ * objects call the public static entry points below.
+ */
+public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualPlayBinding> {
+    /**
+     * Set by item child clicks before an edit or delete dialog opens; the dialog callbacks read
+     * the row from it later.
+     */
+    private int mCurrentIndex;
+    private ActivityResultLauncher<Intent> launcher;
+    private LibraryAdapter mAdapter;
+    private List<LibraryEntity> mDatas;
+
+    /**
+     * On API 30 and above it requests MANAGE_EXTERNAL_STORAGE, otherwise WRITE_EXTERNAL_STORAGE,
+     * plus CAMERA either way. The library at position i opens only when every permission is
+     * granted.
+     */
+    private void checkPermissions(final int i) {
+        ArrayList arrayList = new ArrayList();
+        int i2 = Build.VERSION.SDK_INT;
+        if (i2 >= 30) {
+            arrayList.add("android.permission.MANAGE_EXTERNAL_STORAGE");
+            arrayList.add("android.permission.CAMERA");
+        } else {
+            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            arrayList.add("android.permission.CAMERA");
+        }
+        PermissionX.init(this).permissions(arrayList).onExplainRequestReason(new ExplainReasonCallback() {
+            @Override
+            public void onExplainReason(ExplainScope explainScope, List<String> list) {
+                explainScope.showRequestReasonDialog(list, "应用缺乏必要的权限，请手动授予该权限", "确认", "取消");
+            }
+        }).onForwardToSettings(new ForwardToSettingsCallback() {
+            @Override
+            public void onForwardToSettings(ForwardScope forwardScope, List<String> list) {
+                forwardScope.showForwardToSettingsDialog(list, "应用缺乏必要的权限，请手动授予该权限", "确认", "取消");
+            }
+        }).request(new RequestCallback() {
+            @Override
+            public void onResult(boolean z, List<String> list, List<String> list2) {
+                if (z) {
+                    long id = ((LibraryEntity) StickerLibraryFragment.this.mDatas.get(i)).getId();
+                    Intent intent = new Intent(getActivity(), StickerActivity.class);
+                    intent.putExtra(VirtualPlayActivity.EXTRA_LIBRARY_ID, id);
+                    StickerLibraryFragment.this.launcher.launch(intent);
+                }
+            }
+        });
+    }
+
+    private void loadData() {
+        // A null or empty result returns early and leaves the current rows on screen instead of
+        // clearing them.
+        LibraryBiz.getLibraries(6, new StickerLibraryCallbacks(this));
+    }
+
+    public static void onLibraryListLoaded(StickerLibraryFragment owner, List list) {
+        owner.onLibrariesLoaded(list);
+    }
+
+    private void onLibrariesLoaded(List list) {
+        StickerLibraryFragment.this.stopRefresh();
+        if (list == null || list.size() <= 0) {
+            return;
+        }
+        // The list is refilled in place because the adapter was built around this same
+        // mDatas instance; assigning a new list would leave the adapter showing the old
+        // one.
+        StickerLibraryFragment.this.mDatas.clear();
+        StickerLibraryFragment.this.mDatas.addAll(list);
+        StickerLibraryFragment.this.mAdapter.notifyDataSetChanged();
+    }
+
+    private void openBottomMenu() {
+        // Not cancelable, so only the dialog's own buttons dismiss it.
+        final AlertDialog create = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        create.setCancelable(false);
+        View inflate = View.inflate(getActivity(), 2131493001, null);
+        ((TextView) inflate.findViewById(2131298278)).setText("操作");
+        ((ImageView) inflate.findViewById(2131296889)).setOnClickListener(new DialogButtonClickListener(create, 2));
+        ((TextView) inflate.findViewById(2131298246)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                long id = ((LibraryEntity) StickerLibraryFragment.this.mDatas.get(StickerLibraryFragment.this.mCurrentIndex)).getId();
+                Intent intent = new Intent(getActivity(), StickerActivity.class);
+                intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
+                StickerLibraryFragment.this.launcher.launch(intent);
+                create.cancel();
+            }
+        });
+        ((TextView) inflate.findViewById(2131298248)).setOnClickListener(new FragmentDialogClickListener(this, create, 2));
+        ((TextView) inflate.findViewById(2131298245)).setOnClickListener(new DialogClickHandler(this, create, 3));
+        create.show();
+        CommonHelper.sizeDialogWindow(create.getWindow(), -2, 80, create, inflate);
+    }
+
+    /**
+     * An i of 1 opens edit mode, prefilled with the current row's name; any other value opens
+     * create mode with an empty field.
+     */
+    private void openBottomSelect(final int i) {
+        final AlertDialog create = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        create.setCancelable(false);
+        View inflate = View.inflate(getActivity(), 2131492994, null);
+        TextView textView = (TextView) inflate.findViewById(2131298229);
+        ((TextView) inflate.findViewById(2131298038)).setText("贴图库名称");
+        TextView textView2 = (TextView) inflate.findViewById(2131298022);
+        if (i == 1) {
+            textView.setText("编辑贴图库");
+            textView2.setText("编辑");
+        } else {
+            textView.setText("新建贴图库");
+            textView2.setText("新建");
+        }
+        ((ImageView) inflate.findViewById(2131296794)).setOnClickListener(new DialogButtonClickListener(create, 3));
+        final EditText editText = (EditText) inflate.findViewById(2131296602);
+        editText.setHint("请输入贴图库名称");
+        if (i == 1) {
+            editText.setText(this.mDatas.get(this.mCurrentIndex).getName());
+        }
+        textView2.setOnClickListener(new TextInputConfirmListener(this, editText, i, create, 6));
+        create.show();
+        Window window = create.getWindow();
+        UiHelper.setupDialogWindow(window, -2, 131072, create, 3);
+        CommonHelper.setDialogWindowContent(window, 80, create, inflate);
+    }
+
+    public static void onDialogCloseClick(AlertDialog alertDialog, View view) {
+        onBottomMenuCancelClick(alertDialog, view);
+    }
+
+    private static void onBottomMenuCancelClick(AlertDialog alertDialog, View view) {
+        alertDialog.cancel();
+    }
+
+    /**
+     * Edit opens only when the current row is non-null. The menu closes in both cases.
+     */
+    public static void onDialogPrimaryClick(StickerLibraryFragment owner, AlertDialog alertDialog, View view) {
+        owner.onBottomMenuEditClick(alertDialog, view);
+    }
+
+    private void onBottomMenuEditClick(AlertDialog alertDialog, View view) {
+        if (this.mDatas.get(this.mCurrentIndex) != null) {
+            openBottomSelect(1);
+        }
+        alertDialog.cancel();
+    }
+
+    public static void onDialogViewClick(StickerLibraryFragment owner, AlertDialog alertDialog, View view) {
+        owner.onBottomMenuDeleteClick(alertDialog, view);
+    }
+
+    private void onBottomMenuDeleteClick(AlertDialog alertDialog, View view) {
+        // Deletion waits for confirmation; the menu closes straight away.
+        openAlertDialog("是否删除贴图库？", new StickerLibraryListeners(this));
+        alertDialog.cancel();
+    }
+
+    /**
+     * Deletes the library, then each sticker's child rows, then the stickers. The sticker lookup
+     * still works after the library is deleted because the id is read from the in-memory entity.
+     */
+    public static boolean handleViewClick(StickerLibraryFragment owner, View view) {
+        return owner.onBottomMenuLongClick(view);
+    }
+
+    private boolean onBottomMenuLongClick(View view) {
+        LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
+        libraryEntity.getAudioEntities();
+        LibraryBiz.deleteLibrary(libraryEntity);
+        List<StickerEntity> stickers = StickerBiz.getStickers(libraryEntity.getId().longValue());
+        for (int i = 0; i < stickers.size(); i++) {
+            StickerChildBiz.deleteStickerChild(StickerChildBiz.getStickerChilds(stickers.get(i).getId().longValue()));
+        }
+        StickerBiz.deleteSticker(stickers);
+        // The row is removed before notifyItemRemoved so the adapter sees the new size at the same
+        // index.
+        this.mDatas.remove(this.mCurrentIndex);
+        this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        return true;
+    }
+
+    public static void onDialogCancelClick(AlertDialog alertDialog, View view) {
+        onBottomSelectCancelClick(alertDialog, view);
+    }
+
+    private static void onBottomSelectCancelClick(AlertDialog alertDialog, View view) {
+        alertDialog.cancel();
+    }
+
+    // 编辑模式下修改当前贴图库名称，否则新建贴图库
+    public static void onSaveLibraryName(StickerLibraryFragment owner, EditText editText, int i, AlertDialog alertDialog, View view) {
+        owner.onBottomSelectConfirmClick(editText, i, alertDialog, view);
+    }
+
+    private void onBottomSelectConfirmClick(EditText editText, int i, AlertDialog alertDialog, View view) {
+        // Empty input shows a toast and keeps the dialog open.
+        if (UiHelper.isTextEmpty(editText)) {
+            ToastUtils.showLong("请输入贴图库名称");
+            return;
+        }
+        if (i == 1) {
+            LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
+            // An unchanged name skips the update and returns before the dialog is dismissed.
+            if (libraryEntity.getName().equals(editText.getText().toString())) {
+                return;
+            }
+            libraryEntity.setName(editText.getText().toString());
+            LibraryBiz.updateLibrary(libraryEntity);
+            this.mAdapter.notifyItemChanged(this.mCurrentIndex);
+        } else {
+            LibraryEntity libraryEntity = LibraryBiz.addStickerLibrary(editText.getText().toString());
+            // A row is appended only when the insert returned a positive id. The dialog closes
+            // either way.
+            if (libraryEntity.getId() > 0L) {
+                this.mDatas.add(libraryEntity);
+                this.mAdapter.notifyDataSetChanged();
+            }
+        }
+        alertDialog.cancel();
+    }
+
+    /**
+     * Each handled child view records the position in mCurrentIndex first, because the edit and
+     * delete callbacks read it later.
+     */
+    public static void onLibraryItemChildClick(StickerLibraryFragment owner, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        owner.onItemChildClick(baseQuickAdapter, view, i);
+    }
+
+    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        if (view.getId() == 2131297074) {
+            this.mCurrentIndex = i;
+            long id = this.mDatas.get(i).getId();
+            Intent intent = new Intent(getActivity(), StickerActivity.class);
+            intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
+            this.launcher.launch(intent);
+        } else if (view.getId() == 2131297028) {
+            this.mCurrentIndex = i;
+            if (this.mDatas.get(i) != null) {
+                openBottomSelect(1);
+            }
+        } else if (view.getId() == 2131297023) {
+            this.mCurrentIndex = i;
+            openAlertDialog("是否删除贴图库？", new StickerLibraryCallbacks(this));
+        }
+    }
+
+    /**
+     * Same cascade as onBottomMenuLongClick: library, each sticker's children, stickers, then the
+     * list row.
+     */
+    public static boolean onActionClick(StickerLibraryFragment owner, View view) {
+        return owner.onItemDeleteConfirm(view);
+    }
+
+    private boolean onItemDeleteConfirm(View view) {
+        LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
+        libraryEntity.getAudioEntities();
+        LibraryBiz.deleteLibrary(libraryEntity);
+        List<StickerEntity> stickers = StickerBiz.getStickers(libraryEntity.getId().longValue());
+        for (int i = 0; i < stickers.size(); i++) {
+            StickerChildBiz.deleteStickerChild(StickerChildBiz.getStickerChilds(stickers.get(i).getId().longValue()));
+        }
+        StickerBiz.deleteSticker(stickers);
+        this.mDatas.remove(this.mCurrentIndex);
+        this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        return true;
+    }
+
+    /**
+     * Tapping the row itself goes through the permission check before the sticker screen opens.
+     */
+    public static void handleItemClick(StickerLibraryFragment owner, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        owner.onItemPermissionsClick(baseQuickAdapter, view, i);
+    }
+
+    private void onItemPermissionsClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        checkPermissions(i);
+    }
+
+    /**
+     * Reloads only on RESULT_OK (-1); a cancelled child screen leaves the list as it is.
+     */
+    public static void handleActivityResult(StickerLibraryFragment owner, ActivityResult activityResult) {
+        owner.onLibraryActivityResult(activityResult);
+    }
+
+    private void onLibraryActivityResult(ActivityResult activityResult) {
+        if (activityResult.getResultCode() == -1) {
+            loadData();
+        }
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.tvTitle.setText(getString(2131886566));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).tvSubmit.setText("+ 新建贴图库");
+        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.ivLeft.setVisibility(View.GONE);
+        ((ActivityLibraryVirtualPlayBinding) this.binding).rlStore.setOnClickListener(new FragmentClickForwarder(this, 4));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).rlTool.setVisibility(8);
+        // The Activity Result API allows registration only before the activity is started. Every
+        // launch() in this class depends on this launcher.
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerLibraryListeners(this));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).smartRefreshLayout.setEnableRefresh(false);
+        ((ActivityLibraryVirtualPlayBinding) this.binding).smartRefreshLayout.setEnableLoadMore(false);
+        // Shared with the adapter, so it must only be mutated, never reassigned.
+        this.mDatas = new ArrayList();
+        this.mAdapter = new LibraryAdapter(this.mDatas, true);
+        View inflate = LayoutInflater.from(getActivity()).inflate(2131493041, null);
+        ((TextView) inflate.findViewById(2131297800)).setText("还没有内容~");
+        this.mAdapter.setEmptyView(inflate);
+        this.mAdapter.setOnItemChildClickListener(new StickerLibraryCallbacks(this));
+        this.mAdapter.setOnItemClickListener(new StickerLibraryListeners(this));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).rvTarget.setAdapter(this.mAdapter);
+        // Called last so that mAdapter and mDatas exist when render fires.
+        loadData();
+    }
+
+    /**
+     * One view id opens the create dialog. Any other id is ignored.
+     */
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id != 2131297628) {
+            return;
+        }
+        openBottomSelect(0);
+    }
+
+    @Override
+    public int setupView() {
+        return R.layout.activity_library_virtual_play;
+    }
+
+    public void stopRefresh() {
+    }
+}
