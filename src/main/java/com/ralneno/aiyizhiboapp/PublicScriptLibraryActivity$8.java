@@ -51,6 +51,10 @@ class PublicScriptLibraryActivity$8 extends JsonCallback<BaseEntity<PublicScript
         }
     }
 
+    static void handleAudioListLoaded(PublicScriptLibraryActivity$8 owner, Long libraryId, List audios) {
+        owner.updateLibraryAfterAudioLoad(libraryId, audios);
+    }
+
     // Stops refreshing and updates the library's item count once its audios are loaded.
     private void updateLibraryAfterAudioLoad(Long libraryId, List<AudioEntity> audios) {
         this.this$0.stopRefresh();

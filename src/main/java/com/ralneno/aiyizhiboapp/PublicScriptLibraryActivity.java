@@ -81,9 +81,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
     @Override
     public void initView() {
         binding.actionBar.tvTitle.setText(getString(R.string.plaza));
-        binding.actionBar.ivLeft.setOnClickListener(v -> {
-            onClick(v);
-        });
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 14));
         Intent fromIntent = getIntent();
         if (fromIntent != null) {
             type = fromIntent.getStringExtra("type");
@@ -195,7 +193,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         tv_title.setText("选择文本话术库");
         ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(v -> dialog.cancel());
+        iv_close.setOnClickListener(new MultiActivityDialogClickListener(dialog, 14));
         RecyclerView rv_audios = (RecyclerView) view.findViewById(R.id.rv_album);
         BaseQuickAdapter<LibraryEntity, BaseViewHolder> adapter = new MusicLibraryDialogAdapter(libraries);
         adapter.setOnItemClickListener((adapter1, view1, audios) -> {
@@ -292,6 +290,14 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
         });
     }
 
+
+    static void onScriptDialogCancel(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    static void forwardViewClick(PublicScriptLibraryActivity activity, View v) {
+        activity.onClick(v);
+    }
 
     private void onClick(View v) {
         if (v.getId() == R.id.iv_left) {

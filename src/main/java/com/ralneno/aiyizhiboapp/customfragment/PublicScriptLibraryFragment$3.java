@@ -1,0 +1,52 @@
+package com.ralneno.aiyizhiboapp.customfragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.R;
+import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+
+import java.util.List;
+
+/**
+ * 广场列表子元素的点击处理 (PublicScriptLibraryFragment)
+ */
+class PublicScriptLibraryFragment$3 implements BaseQuickAdapter.OnItemChildClickListener {
+
+    final PublicScriptLibraryFragment this$0;
+
+    public PublicScriptLibraryFragment$3(PublicScriptLibraryFragment outer) {
+        this.this$0 = outer;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter callerAdapter, View sourceView, int selectedIndex) {
+        if (sourceView.getId() == R.id.tv_scriptLibraryImport) {
+            // The libraries are fetched with the argument 7 and handled in a callback. The clicked
+            // index is captured now and used when the callback runs.
+            LibraryBiz.getLibraries(7, new PublicLibraryListForwarder(this, selectedIndex, 1));
+        }
+    }
+
+    static void onLibraryListLoaded(PublicScriptLibraryFragment$3 owner, int selectedIndex, List list) {
+        owner.importOrShowLibrary(selectedIndex, list);
+    }
+
+    // Imports straight into the current library for text scripts, otherwise lets the user pick a library.
+    private void importOrShowLibrary(int selectedIndex, List<LibraryEntity> dbLibraries) {
+        // With no library to import into, the user is only prompted to create one and nothing is
+        // requested.
+        if (dbLibraries == null || dbLibraries.isEmpty()) {
+            ToastUtils.showLong("请创建文本话术库");
+            return;
+        }
+        if (TextUtils.isEmpty(this.this$0.type) || !this.this$0.type.equals("text")) {
+            this.this$0.showScriptLibraryDialog(selectedIndex, dbLibraries);
+        } else {
+            this.this$0.publicScriptImport(selectedIndex, this.this$0.libraryId);
+        }
+    }
+}

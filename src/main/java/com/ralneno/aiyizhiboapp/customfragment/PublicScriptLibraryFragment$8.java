@@ -1,0 +1,63 @@
+package com.ralneno.aiyizhiboapp.customfragment;
+
+import org.greenrobot.eventbus.EventBus;
+import com.blankj.utilcode.util.ToastUtils;
+import com.ralneno.aiyizhiboapp.CommonHelper;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.beans.PublicScriptDetailEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+
+import java.util.List;
+
+/**
+ * 话术库导入回调
+ */
+class PublicScriptLibraryFragment$8 extends JsonCallback<BaseEntity<PublicScriptDetailEntity>> {
+
+    /**
+     * Called with the script detail for an import. Each script line becomes a new AudioEntity
+     * bound to libraryId.
+     */
+    final PublicScriptLibraryFragment this$0;
+    final Long libraryId;
+
+    public PublicScriptLibraryFragment$8(PublicScriptLibraryFragment outer, Long libraryId) {
+        this.this$0 = outer;
+        this.libraryId = libraryId;
+    }
+
+    @Override
+    public void onResponse(BaseEntity<PublicScriptDetailEntity> result, int id) {
+        CommonHelper.logEntityAsJson(result, LogUtil.getInstance(), "publicScriptDetail");
+        // On any other status nothing is saved, no event is posted and no message is shown.
+        if (result.status == 1) {
+            // Each line is inserted and bound, then the library's audios are reloaded. The reload
+            // runs once per line, and its count reflects the lines bound so far.
+            for (int i = 0; i < result.data.getContent().size(); i++) {
+                AudioEntity audioEntity = new AudioEntity();
+                audioEntity.setRemark(result.data.getContent().get(i).getScript());
+                long itemId = AudioBiz.addAudio(audioEntity);
+                AudioBiz.bindAudio(this.libraryId, itemId);
+                audioEntity.setId(itemId);
+                AudioBiz.getAudios(this.libraryId, audios -> updateLibraryAfterAudioLoad(this.libraryId, audios));
+            }
+            // Posted once after the loop, not once per line.
+            EventBus.getDefault().post(new MessageEventBean(107));
+            ToastUtils.showLong("保存成功！");
+        }
+    }
+
+    // Stops refreshing and updates the library's item count once its audios are loaded.
+    private void updateLibraryAfterAudioLoad(Long libraryId, List<AudioEntity> audios) {
+        this.this$0.stopRefresh();
+        // A null or empty audio list leaves the stored item count unchanged.
+        if (audios != null && !audios.isEmpty()) {
+            LibraryBiz.updateItemCount(libraryId, audios.size());
+        }
+    }
+}
