@@ -37,7 +37,7 @@ import com.youth.banner.transformer.AlphaPageTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestCall;
+import okhttp3.Call;
 
 public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectBinding> {
     /**
@@ -343,7 +343,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 dismissDialog();
                 super.onError(call, e, id);
             }
@@ -566,7 +566,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("1688类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancel1688Dialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancel1688SelectDialog(dialog, v));
         TextView first = view.findViewById(R.id.tv_1);
         TextView second = view.findViewById(R.id.tv_2);
         TextView thirdly = view.findViewById(R.id.tv_3);
@@ -587,7 +587,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.bottom_dialog, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("淘宝类型");
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelTaobaoDialog(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> cancelTaobaoSelectDialog(dialog, v));
         TextView first = view.findViewById(R.id.tv_1);
         TextView second = view.findViewById(R.id.tv_2);
         TextView thirdly = view.findViewById(R.id.tv_3);
@@ -623,11 +623,11 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.cancel();
     }
 
-    private static void cancel1688Dialog(final AlertDialog dialog, View view) {
+    public static void cancel1688SelectDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
-    private static void cancelTaobaoDialog(final AlertDialog dialog, View view) {
+    public static void cancelTaobaoSelectDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
@@ -635,7 +635,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
      * Each launch helper starts its screen first and closes the sheet after the intent is sent.
      * Helpers that go to account selection pass the platform and sub-type as plain extras.
      */
-    private void launchDouyinGroupBuy(final AlertDialog dialog, View view) {
+    void launchDouyinGroupBuy(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_tuangou");
@@ -643,7 +643,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launchDouyinBaiying(final AlertDialog dialog, View view) {
+    void launchDouyinBaiying(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_baiying");
@@ -651,7 +651,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launchDouyinNormal(final AlertDialog dialog, View view) {
+    void launchDouyinNormal(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_putong");
@@ -659,7 +659,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launchDouyinMcn(final AlertDialog dialog, View view) {
+    void launchDouyinMcn(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_mcn");
@@ -670,7 +670,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
     /**
      * Sends the same extras as launchDouyinBaiying.
      */
-    private void launchDouyinBaiyingFirst(final AlertDialog dialog, View view) {
+    void launchDouyinBaiyingFirst(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_baiying");
@@ -682,7 +682,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
     /**
      * Sends the same extras as launchDouyinBaiying.
      */
-    private void launchDouyinBaiyingAlt(final AlertDialog dialog, View view) {
+    void launchDouyinBaiyingAlt(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_baiying");
@@ -691,7 +691,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
 
     }
 
-    private void launchMeituanDaren(final AlertDialog dialog, View view) {
+    void launchMeituanDaren(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "meituan");
         intent.putExtra("douyinType", "meiduan_daren");
@@ -703,7 +703,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
      * Meituan merchant mode goes straight to the live screen, skipping account selection. The
      * sub-type is set both on the entity and as a separate extra.
      */
-    private void launchMeituanNormal(final AlertDialog dialog, View view) {
+    void launchMeituanNormal(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("meituan");
@@ -718,7 +718,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
      * Taobao and 1688 sub-types reach the live screen only inside the entity, with no separate
      * "douyinType" extra.
      */
-    private void launchTaobaoStore(final AlertDialog dialog, View view) {
+    void launchTaobaoStore(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("taobao");
@@ -728,7 +728,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launchTaobaoDaren(final AlertDialog dialog, View view) {
+    void launchTaobaoDaren(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("taobao");
@@ -738,7 +738,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launch1688Domestic(final AlertDialog dialog, View view) {
+    void launch1688Domestic(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("al1688");
@@ -748,7 +748,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
         dialog.dismiss();
     }
 
-    private void launch1688International(final AlertDialog dialog, View view) {
+    void launch1688International(final AlertDialog dialog, View view) {
         Intent intent = new Intent(getActivity(), LiveNewActivity.class);
         AccountBeanEntity account = new AccountBeanEntity();
         account.setPlatformType("al1688");
