@@ -266,6 +266,10 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
      * isEdit 1 renames the library at mCurrentIndex. Any other value creates a new library. Blank
      * input only shows a toast and keeps the dialog open.
      */
+    static void onSelectSaveClick(AudioLibraryActivity owner, EditText etInput, int isEdit, AlertDialog dialog, View view) {
+        owner.saveLibraryName(etInput, isEdit, dialog, view);
+    }
+
     private void saveLibraryName(EditText etInput, int isEdit, AlertDialog dialog, View view) {
         if (UiHelper.isTextEmpty(etInput)) {
             ToastUtils.showLong("请输入话术库名称");

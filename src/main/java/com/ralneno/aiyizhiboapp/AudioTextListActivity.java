@@ -229,7 +229,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         }
     }
 
-    public static void handleCancelDialog(AlertDialog dialog, View v) {
+    public static void dismissDialog2(AlertDialog dialog, View v) {
         cancelDialog(dialog, v);
     }
 
@@ -237,7 +237,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         dialog.cancel();
     }
 
-    public static void handleApplyGoodsNames(AudioEntity mEntity, EditText edt_douyin, EditText edt_shipinhao, EditText edt_kuaishou, EditText edt_meituan, EditText edt_taobao, EditText edt_zhifubao, EditText edt_jindong, EditText edt_xiaohongshu, AlertDialog dialog, View v) {
+    public static void saveGoodsNames(AudioEntity mEntity, EditText edt_douyin, EditText edt_shipinhao, EditText edt_kuaishou, EditText edt_meituan, EditText edt_taobao, EditText edt_zhifubao, EditText edt_jindong, EditText edt_xiaohongshu, AlertDialog dialog, View v) {
         applyGoodsNames(mEntity, edt_douyin, edt_shipinhao, edt_kuaishou, edt_meituan, edt_taobao, edt_zhifubao, edt_jindong, edt_xiaohongshu, dialog, v);
     }
 

@@ -123,14 +123,14 @@ public class KeywordAudioEditActivity extends BaseActivity<ActivityKeywordAudioE
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivLeft:
+            case R.id.iv_left:
                 finish();
                 break;
-            case R.id.btnSubmit:
+            case R.id.btn_add:
                 submit();
                 break;
             // Adds a blank row and redraws every row.
-            case R.id.txtAddKeyword:
+            case R.id.txt_add_keyword:
                 keywords.add("");
                 adapter.notifyDataSetChanged();
                 break;

@@ -25,6 +25,10 @@ class ScriptTextWholeCreateActivity$1$1$1 implements Runnable {
         this.result = result;
     }
 
+    static void scrollToBottom(ScriptTextWholeCreateActivity$1$1$1 owner) {
+        owner.scrollTextToEnd();
+    }
+
     private void scrollTextToEnd() {
         // 将 ScrollView 滚动到底部
         outer.this$1.this$0.binding.scrollView.scrollTo(0, outer.this$1.this$0.binding.tvText.getHeight());
@@ -38,10 +42,8 @@ class ScriptTextWholeCreateActivity$1$1$1 implements Runnable {
             outer.this$1.this$0.displayedText.append(result);
             outer.this$1.this$0.binding.tvText.append(result);
             // Deferred so the scroll runs after this append, reaching the new bottom of the text.
-            outer.this$1.this$0.binding.scrollView.post(() -> {
-                // 执行滚动操作
-                scrollTextToEnd();
-            });
+            // 执行滚动操作
+            outer.this$1.this$0.binding.scrollView.post(new BackupTaskRunnable(this, 7));
         } else if (isLast == 2) {
             // Replaces the plain appended text with the accumulated text rendered as HTML.
             outer.this$1.this$0.binding.tvText.setText(Html.fromHtml(outer.this$1.this$0.displayedText.toString()));

@@ -94,11 +94,11 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
         activity.saveLibraryName(edt, model, dialog, v);
     }
 
-    public static void onEditFromMenu(VirtualPlayLibraryActivity activity, AlertDialog dialog, View v) {
+    public static void onEditMenuClick(VirtualPlayLibraryActivity activity, AlertDialog dialog, View v) {
         activity.editLibraryFromMenu(dialog, v);
     }
 
-    public static void onCancelMenu(AlertDialog dialog, View v) {
+    public static void cancelMenuDialog(AlertDialog dialog, View v) {
         cancelDialog(dialog, v);
     }
 
