@@ -262,14 +262,14 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         dialog.cancel();
     }
 
-    /**
-     * isEdit 1 renames the library at mCurrentIndex. Any other value creates a new library. Blank
-     * input only shows a toast and keeps the dialog open.
-     */
     static void onSelectSaveClick(AudioLibraryActivity owner, EditText etInput, int isEdit, AlertDialog dialog, View view) {
         owner.saveLibraryName(etInput, isEdit, dialog, view);
     }
 
+    /**
+     * isEdit 1 renames the library at mCurrentIndex. Any other value creates a new library. Blank
+     * input only shows a toast and keeps the dialog open.
+     */
     private void saveLibraryName(EditText etInput, int isEdit, AlertDialog dialog, View view) {
         if (UiHelper.isTextEmpty(etInput)) {
             ToastUtils.showLong("请输入话术库名称");

@@ -304,14 +304,14 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
         }
     }
 
-    /**
-     * Highlights the tapped row and clears the other layer highlights. An empty slot opens the
-     * picker directly; a filled one shows the edit popup and raises its view.
-     */
     static void dispatchInitItemClick(StickerActivity owner, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         owner.initItemClick(baseQuickAdapter, view, position);
     }
 
+    /**
+     * Highlights the tapped row and clears the other layer highlights. An empty slot opens the
+     * picker directly; a filled one shows the edit popup and raises its view.
+     */
     private void initItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         binding.llLayerCamera.setBackground(null);
         binding.llLayerBackground.setBackground(null);

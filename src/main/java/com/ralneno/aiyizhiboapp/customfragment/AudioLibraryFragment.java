@@ -74,14 +74,14 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         binding.cbCheck.setChecked(sel == mDatas.size());
     }
 
-    /**
-     * Every branch stores the position in mCurrentIndex first. The dialogs and delete callbacks
-     * opened here read that index later, not the position.
-     */
     public static void handleItemChildClick(AudioLibraryFragment owner, BaseQuickAdapter adapter, View view, int position) {
         owner.handleItemChildClick(adapter, view, position);
     }
 
+    /**
+     * Every branch stores the position in mCurrentIndex first. The dialogs and delete callbacks
+     * opened here read that index later, not the position.
+     */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.btnAudioCheck) {
             mCurrentIndex = position;
@@ -125,14 +125,14 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         launcher.launch(intent);
     }
 
-    /**
-     * A null or empty result leaves the current list and header untouched. Only a non-empty result
-     * replaces mDatas.
-     */
     public static void onLibrariesLoaded(AudioLibraryFragment owner, List<LibraryEntity> libraries) {
         owner.applyLibraries(libraries);
     }
 
+    /**
+     * A null or empty result leaves the current list and header untouched. Only a non-empty result
+     * replaces mDatas.
+     */
     private void applyLibraries(List<LibraryEntity> libraries) {
         stopRefresh();
         if (null != libraries && libraries.size() > 0) {
@@ -185,13 +185,13 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         dialog.cancel();
     }
 
-    /**
-     * Reads mCurrentIndex, so a row must have been selected before this menu opened.
-     */
     public static void onDialogSecondaryClick(AudioLibraryFragment owner, AlertDialog dialog, View view) {
         owner.editLibraryAction(dialog, view);
     }
 
+    /**
+     * Reads mCurrentIndex, so a row must have been selected before this menu opened.
+     */
     private void editLibraryAction(AlertDialog dialog, View view) {
         LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
         if (libraryEntity != null) {
@@ -200,14 +200,14 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         dialog.cancel();
     }
 
-    /**
-     * The library's audio list is captured before the library row is deleted. Both calls still use
-     * the id held by the in-memory entity.
-     */
     public static boolean onAlertConfirmClick(AudioLibraryFragment owner, View view) {
         return owner.deleteLibraryAction(view);
     }
 
+    /**
+     * The library's audio list is captured before the library row is deleted. Both calls still use
+     * the id held by the in-memory entity.
+     */
     private boolean deleteLibraryAction(View view) {
         LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
         List<AudioEntity> audioEntities = libraryEntity.getAudioEntities();
@@ -255,14 +255,14 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         dialog.cancel();
     }
 
-    /**
-     * isEdit 1 renames the library at mCurrentIndex. Any other value creates a new library. Blank
-     * input only shows a toast and keeps the dialog open.
-     */
     public static void onLibraryNameConfirm(AudioLibraryFragment owner, EditText etInput, int isEdit, AlertDialog dialog, View view) {
         owner.saveLibraryName(etInput, isEdit, dialog, view);
     }
 
+    /**
+     * isEdit 1 renames the library at mCurrentIndex. Any other value creates a new library. Blank
+     * input only shows a toast and keeps the dialog open.
+     */
     private void saveLibraryName(EditText etInput, int isEdit, AlertDialog dialog, View view) {
         if (UiHelper.isTextEmpty(etInput)) {
             ToastUtils.showLong("请输入话术库名称");
@@ -490,14 +490,14 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         selectAudioLauncher.launch(intent);
     }
 
-    /**
-     * A library named after the chosen folder is created before any file is checked, so a folder
-     * with no audio still gets an empty library.
-     */
     public static void onLauncherResult(AudioLibraryFragment owner, ActivityResult result) {
         owner.importFolder(result);
     }
 
+    /**
+     * A library named after the chosen folder is created before any file is checked, so a folder
+     * with no audio still gets an empty library.
+     */
     private void importFolder(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = result.getData().getData();
@@ -551,13 +551,13 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         ToastUtils.showLong("保存成功！");
     }
 
-    /**
-     * Any other result code leaves the list as it is.
-     */
     public static void onActivityResult(AudioLibraryFragment owner, ActivityResult result) {
         owner.handleEditResult(result);
     }
 
+    /**
+     * Any other result code leaves the list as it is.
+     */
     private void handleEditResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             loadData();

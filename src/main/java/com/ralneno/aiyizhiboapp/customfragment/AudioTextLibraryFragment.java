@@ -273,14 +273,14 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         CommonHelper.sizeDialogWindow(dialog.getWindow(), -2, Gravity.BOTTOM, dialog, contentView);
     }
 
-    /**
-     * The audios are read before the library row is deleted. They are then removed by library id,
-     * and the list and adapter are updated at the same index.
-     */
     public static boolean onAlertConfirmClick(AudioTextLibraryFragment owner, View v) {
         return owner.handleMenuLongClick(v);
     }
 
+    /**
+     * The audios are read before the library row is deleted. They are then removed by library id,
+     * and the list and adapter are updated at the same index.
+     */
     private boolean handleMenuLongClick(View v) {
         LibraryEntity library = mDatas.get(mCurrentIndex);
         List<AudioEntity> audios = library.getAudioEntities();
@@ -313,14 +313,14 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         dialog.cancel();
     }
 
-    /**
-     * Every branch except rb_check stores the position in mCurrentIndex first, because the dialogs
-     * and handlers read it afterwards.
-     */
     public static void handleItemChildClick(AudioTextLibraryFragment owner, BaseQuickAdapter adapter, View view, int position) {
         owner.handleItemChildClick(adapter, view, position);
     }
 
+    /**
+     * Every branch except rb_check stores the position in mCurrentIndex first, because the dialogs
+     * and handlers read it afterwards.
+     */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_content) {
             mCurrentIndex = position;
@@ -346,13 +346,13 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         }
     }
 
-    /**
-     * Opens the tapped library without touching mCurrentIndex.
-     */
     public static void handleItemClick(AudioTextLibraryFragment owner, BaseQuickAdapter adapter, View view, int position) {
         owner.handleItemClick(adapter, view, position);
     }
 
+    /**
+     * Opens the tapped library without touching mCurrentIndex.
+     */
     private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
         long libraryId = mDatas.get(position).getId();
         Intent intent = new Intent(getActivity(), AudioTextListActivity.class);

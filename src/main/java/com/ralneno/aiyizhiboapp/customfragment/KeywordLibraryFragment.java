@@ -107,13 +107,13 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
     private ActivityResultLauncher<Intent> launcher;
 
 
-    /**
-     * The list is reloaded only when the child screen reports RESULT_OK.
-     */
     public static void onActivityResultReceived(KeywordLibraryFragment owner, ActivityResult result) {
         owner.handleLauncherResult(result);
     }
 
+    /**
+     * The list is reloaded only when the child screen reports RESULT_OK.
+     */
     private void handleLauncherResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             loadData();
@@ -121,14 +121,14 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
         }
     }
 
-    /**
-     * mCurrentIndex is stored before any dialog opens because the dialog callbacks read it later
-     * instead of receiving a position.
-     */
     public static void onLibraryItemChildClick(KeywordLibraryFragment owner, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         owner.handleItemChildClick(baseQuickAdapter, view, i);
     }
 
+    /**
+     * mCurrentIndex is stored before any dialog opens because the dialog callbacks read it later
+     * instead of receiving a position.
+     */
     private void handleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (view.getId() == R.id.rvVideo) {
             mCurrentIndex = i;
@@ -189,15 +189,15 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
         alertDialog.cancel();
     }
 
+    public static boolean onActionClick(KeywordLibraryFragment owner, View view) {
+        return owner.deleteLibraryFromMenu(view);
+    }
+
     /**
      * Keywords are deleted before the library, and audio after both. keywordEntities is fetched
      * first so the audio can still be reached after the rows are gone. Returning true marks the
      * event handled.
      */
-    public static boolean onActionClick(KeywordLibraryFragment owner, View view) {
-        return owner.deleteLibraryFromMenu(view);
-    }
-
     private boolean deleteLibraryFromMenu(View view) {
         LibraryEntity entity = mDatas.get(mCurrentIndex);
         List<KeywordEntity> keywordEntities = entity.getKeywordEntities();
@@ -221,13 +221,13 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
         return true;
     }
 
-    /**
-     * Same deletion as deleteLibraryFromMenu, reached from a different listener.
-     */
     public static boolean onItemActionClick(KeywordLibraryFragment owner, View view) {
         return owner.deleteLibraryFromLongClick(view);
     }
 
+    /**
+     * Same deletion as deleteLibraryFromMenu, reached from a different listener.
+     */
     private boolean deleteLibraryFromLongClick(View view) {
         LibraryEntity entity = mDatas.get(mCurrentIndex);
         List<KeywordEntity> keywordEntities = entity.getKeywordEntities();
@@ -247,13 +247,13 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
         return true;
     }
 
-    /**
-     * Opens the delete confirmation and then closes the menu it was launched from.
-     */
     public static void onDialogViewClick(KeywordLibraryFragment owner, AlertDialog alertDialog, View view) {
         owner.confirmDeleteLibrary(alertDialog, view);
     }
 
+    /**
+     * Opens the delete confirmation and then closes the menu it was launched from.
+     */
     private void confirmDeleteLibrary(AlertDialog alertDialog, View view) {
         openAlertDialog("是否删除智能回复库？", new KeywordLibraryCallbacks(this));
         alertDialog.cancel();
@@ -274,13 +274,13 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
     public void stopRefresh(){
     }
 
-    /**
-     * A null or empty result keeps the rows already shown. Only a non-empty result replaces them.
-     */
     public static void onLibraryListLoaded(KeywordLibraryFragment owner, List list) {
         owner.onLibrariesLoaded(list);
     }
 
+    /**
+     * A null or empty result keeps the rows already shown. Only a non-empty result replaces them.
+     */
     private void onLibrariesLoaded(List list) {
         stopRefresh();
         if (null != list && list.size() > 0) {
@@ -328,14 +328,14 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
 
     }
 
-    /**
-     * An unchanged name returns without closing the dialog. A blank name shows a prompt and also
-     * keeps the dialog open.
-     */
     public static void onLibraryNameConfirm(KeywordLibraryFragment owner, EditText editText, int state, AlertDialog alertDialog, View v) {
         owner.onSaveLibraryName(editText, state, alertDialog, v);
     }
 
+    /**
+     * An unchanged name returns without closing the dialog. A blank name shows a prompt and also
+     * keeps the dialog open.
+     */
     private void onSaveLibraryName(EditText editText, int state, AlertDialog alertDialog, View v) {
         if (UiHelper.isTextEmpty(editText)) {
             ToastUtils.showLong("请输入智能回复库名称");

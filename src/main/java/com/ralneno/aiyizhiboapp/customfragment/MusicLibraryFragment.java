@@ -121,27 +121,27 @@ public class MusicLibraryFragment extends BaseFragment<ActivityLibraryMusicBindi
         loadData();
     }
 
-    /**
-     * Only RESULT_OK reloads; a cancelled return keeps the current list.
-     */
     public static void onActivityResultReceived(MusicLibraryFragment owner, ActivityResult result) {
         owner.onLauncherResult(result);
     }
 
+    /**
+     * Only RESULT_OK reloads; a cancelled return keeps the current list.
+     */
     private void onLauncherResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             loadData();
         }
     }
 
-    /**
-     * Order: the library row, then its music rows, then each music row's audio, then the list
-     * entry. The music list is read before the library is deleted. Always returns true.
-     */
     public static boolean onItemActionClick(MusicLibraryFragment owner, View view) {
         return owner.deleteCurrentLibrary(view);
     }
 
+    /**
+     * Order: the library row, then its music rows, then each music row's audio, then the list
+     * entry. The music list is read before the library is deleted. Always returns true.
+     */
     private boolean deleteCurrentLibrary(View view) {
         LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
         List<MusicEntity> musicEntities = libraryEntity.getMusicEntities();
@@ -158,14 +158,14 @@ public class MusicLibraryFragment extends BaseFragment<ActivityLibraryMusicBindi
         return true;
     }
 
-    /**
-     * Branches on the clicked child's view id. Each branch that opens a screen, dialog or delete
-     * prompt stores position first, because those paths read mCurrentIndex later.
-     */
     public static void onLibraryItemChildClick(MusicLibraryFragment owner, BaseQuickAdapter adapter, View view, int position) {
         owner.handleItemChildClick(adapter, view, position);
     }
 
+    /**
+     * Branches on the clicked child's view id. Each branch that opens a screen, dialog or delete
+     * prompt stores position first, because those paths read mCurrentIndex later.
+     */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == 2131297074) {
             this.mCurrentIndex = position;
@@ -275,13 +275,13 @@ public class MusicLibraryFragment extends BaseFragment<ActivityLibraryMusicBindi
         dialog.cancel();
     }
 
-    /**
-     * Opens the edit dialog only if the row is non-null; the menu closes either way.
-     */
     public static void onDialogOptionClick(MusicLibraryFragment owner, AlertDialog dialog, View view) {
         owner.onMenuEdit(dialog, view);
     }
 
+    /**
+     * Opens the edit dialog only if the row is non-null; the menu closes either way.
+     */
     private void onMenuEdit(AlertDialog dialog, View view) {
         LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
         if (libraryEntity != null) {
@@ -290,26 +290,26 @@ public class MusicLibraryFragment extends BaseFragment<ActivityLibraryMusicBindi
         dialog.cancel();
     }
 
-    /**
-     * Only asks for confirmation and closes the menu.
-     */
     public static void onDialogAlternateOptionClick(MusicLibraryFragment owner, AlertDialog dialog, View view) {
         owner.onMenuDelete(dialog, view);
     }
 
+    /**
+     * Only asks for confirmation and closes the menu.
+     */
     private void onMenuDelete(AlertDialog dialog, View view) {
         openAlertDialog("是否删除音乐库？", new MusicLibraryActivityCallbacks(this));
         dialog.cancel();
+    }
+
+    public static boolean onActionClick(MusicLibraryFragment owner, View view) {
+        return owner.deleteCurrentLibraryFromMenu(view);
     }
 
     /**
      * Same deletion order as deleteCurrentLibrary: library, music rows, audio, then the list
      * entry.
      */
-    public static boolean onActionClick(MusicLibraryFragment owner, View view) {
-        return owner.deleteCurrentLibraryFromMenu(view);
-    }
-
     private boolean deleteCurrentLibraryFromMenu(View view) {
         LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
         List<MusicEntity> musicEntities = libraryEntity.getMusicEntities();
@@ -369,15 +369,15 @@ public class MusicLibraryFragment extends BaseFragment<ActivityLibraryMusicBindi
         dialog.cancel();
     }
 
+    public static void onLibraryNameConfirm(MusicLibraryFragment owner, EditText etContent, int type, AlertDialog dialog, View view) {
+        owner.onSelectConfirm(etContent, type, dialog, view);
+    }
+
     /**
      * Empty input shows a toast and keeps the dialog open. In edit mode an unchanged name also
      * returns early with the dialog still open. A new library is appended only when its returned
      * id is positive.
      */
-    public static void onLibraryNameConfirm(MusicLibraryFragment owner, EditText etContent, int type, AlertDialog dialog, View view) {
-        owner.onSelectConfirm(etContent, type, dialog, view);
-    }
-
     private void onSelectConfirm(EditText etContent, int type, AlertDialog dialog, View view) {
         if (UiHelper.isTextEmpty(etContent)) {
             ToastUtils.showLong("请输入音乐库名称");

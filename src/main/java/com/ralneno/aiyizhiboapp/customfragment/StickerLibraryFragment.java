@@ -180,13 +180,13 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
         alertDialog.cancel();
     }
 
-    /**
-     * Edit opens only when the current row is non-null. The menu closes in both cases.
-     */
     public static void onDialogPrimaryClick(StickerLibraryFragment owner, AlertDialog alertDialog, View view) {
         owner.onBottomMenuEditClick(alertDialog, view);
     }
 
+    /**
+     * Edit opens only when the current row is non-null. The menu closes in both cases.
+     */
     private void onBottomMenuEditClick(AlertDialog alertDialog, View view) {
         if (this.mDatas.get(this.mCurrentIndex) != null) {
             openBottomSelect(1);
@@ -204,14 +204,14 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
         alertDialog.cancel();
     }
 
-    /**
-     * Deletes the library, then each sticker's child rows, then the stickers. The sticker lookup
-     * still works after the library is deleted because the id is read from the in-memory entity.
-     */
     public static boolean handleViewClick(StickerLibraryFragment owner, View view) {
         return owner.onBottomMenuLongClick(view);
     }
 
+    /**
+     * Deletes the library, then each sticker's child rows, then the stickers. The sticker lookup
+     * still works after the library is deleted because the id is read from the in-memory entity.
+     */
     private boolean onBottomMenuLongClick(View view) {
         LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
         libraryEntity.getAudioEntities();
@@ -268,14 +268,14 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
         alertDialog.cancel();
     }
 
-    /**
-     * Each handled child view records the position in mCurrentIndex first, because the edit and
-     * delete callbacks read it later.
-     */
     public static void onLibraryItemChildClick(StickerLibraryFragment owner, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         owner.onItemChildClick(baseQuickAdapter, view, i);
     }
 
+    /**
+     * Each handled child view records the position in mCurrentIndex first, because the edit and
+     * delete callbacks read it later.
+     */
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (view.getId() == 2131297074) {
             this.mCurrentIndex = i;
@@ -294,14 +294,14 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
         }
     }
 
-    /**
-     * Same cascade as onBottomMenuLongClick: library, each sticker's children, stickers, then the
-     * list row.
-     */
     public static boolean onActionClick(StickerLibraryFragment owner, View view) {
         return owner.onItemDeleteConfirm(view);
     }
 
+    /**
+     * Same cascade as onBottomMenuLongClick: library, each sticker's children, stickers, then the
+     * list row.
+     */
     private boolean onItemDeleteConfirm(View view) {
         LibraryEntity libraryEntity = this.mDatas.get(this.mCurrentIndex);
         libraryEntity.getAudioEntities();
@@ -316,24 +316,24 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
         return true;
     }
 
-    /**
-     * Tapping the row itself goes through the permission check before the sticker screen opens.
-     */
     public static void handleItemClick(StickerLibraryFragment owner, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         owner.onItemPermissionsClick(baseQuickAdapter, view, i);
     }
 
+    /**
+     * Tapping the row itself goes through the permission check before the sticker screen opens.
+     */
     private void onItemPermissionsClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         checkPermissions(i);
+    }
+
+    public static void handleActivityResult(StickerLibraryFragment owner, ActivityResult activityResult) {
+        owner.onLibraryActivityResult(activityResult);
     }
 
     /**
      * Reloads only on RESULT_OK (-1); a cancelled child screen leaves the list as it is.
      */
-    public static void handleActivityResult(StickerLibraryFragment owner, ActivityResult activityResult) {
-        owner.onLibraryActivityResult(activityResult);
-    }
-
     private void onLibraryActivityResult(ActivityResult activityResult) {
         if (activityResult.getResultCode() == -1) {
             loadData();
