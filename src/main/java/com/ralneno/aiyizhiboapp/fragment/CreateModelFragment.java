@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -86,7 +85,7 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
                 binding.tvService.setVisibility(View.VISIBLE);
             }
         }
-        binding.tvService.setOnClickListener(v -> onClick(v));
+        binding.tvService.setOnClickListener(new FragmentClickDispatcher(this, 0));
 
         initAdvert();
 
@@ -286,7 +285,7 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
 
             // Any failure while creating the player, building the source or preparing it is caught
             // below and shown as a playback-failure toast.
-            player = ExoPlayerFactory.newSimpleInstance(getActivity());
+            player = new SimpleExoPlayer.Builder(getActivity()).build();
             player.prepare(buildMediaSource(itemEntities.get(position).getAuditionUrl()));
             player.setPlayWhenReady(true);
         } catch (Exception e) {
@@ -315,6 +314,10 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
     /**
      * Only tv_service is handled; any other id is ignored.
      */
+    static void forwardClick(CreateModelFragment fragment, View view) {
+        fragment.onClick(view);
+    }
+
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_service:

@@ -19,6 +19,7 @@ import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.UiHelper;
 import com.ralneno.aiyizhiboapp.adapter.PowerRecordAdapter;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
+import com.ralneno.aiyizhiboapp.base.AlertDialogActionClickListener;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.AppPowerInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import network.RequestCall;
+import okhttp3.Call;
 
 /**
  * Shows the cached power count, a recharge-by-code form and a record list that is loaded in one
@@ -94,7 +95,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.showLong(e.getMessage());
             }
         });
@@ -141,7 +142,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 dismissDialog();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -162,7 +163,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -185,11 +186,15 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
             }
 
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }
         });
+    }
+
+    public static void cancelDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
     }
 
     /**
@@ -220,7 +225,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
                 .create();
         // Back and outside taps do not close it; with the cancel button hidden, only confirm does.
         dialog.setCancelable(false);
-        ((TextView) dialogView.findViewById(R.id.tvConfirm)).setOnClickListener(v -> dialog.cancel());
+        ((TextView) dialogView.findViewById(R.id.tvConfirm)).setOnClickListener(new AlertDialogActionClickListener(dialog, 13));
         // Size and content are applied after show(), once the dialog window exists; the custom
         // view replaces the dialog's own content.
         dialog.show();
