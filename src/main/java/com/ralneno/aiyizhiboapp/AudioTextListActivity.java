@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.greenrobot.eventbus.EventBus;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -82,7 +84,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         binding.smartRefreshLayout.setEnableLoadMore(false);
         // Results from the edit screen come back here. onLaunchResult treats type "0" as a new
         // entry and any other type as an edit of operatePosition.
-        launcher = registerForActivityResult(new e.e_2(), new ActivityListenerDispatcher(this, 20));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityListenerDispatcher(this, 20));
         //添加支持拖拽更换顺序的item监听
         SimpleItemTouchHelperCallback sinpleCallback = new SimpleItemTouchHelperCallback(new ItemTouchHelperAdapter() {
             @Override
@@ -163,7 +165,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
                             }
                         }
                         if (i == split.length - 1) {
-                            N2.b_2.b().f(new MessageEventBean(105));
+                            EventBus.getDefault().post(new MessageEventBean(105));
                         }
                     }
                 }
@@ -227,7 +229,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         }
     }
 
-    public static void handleCancelDialog(AlertDialog dialog, View v) {
+    public static void dismissDialog2(AlertDialog dialog, View v) {
         cancelDialog(dialog, v);
     }
 
@@ -235,7 +237,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         dialog.cancel();
     }
 
-    public static void handleApplyGoodsNames(AudioEntity mEntity, EditText edt_douyin, EditText edt_shipinhao, EditText edt_kuaishou, EditText edt_meituan, EditText edt_taobao, EditText edt_zhifubao, EditText edt_jindong, EditText edt_xiaohongshu, AlertDialog dialog, View v) {
+    public static void saveGoodsNames(AudioEntity mEntity, EditText edt_douyin, EditText edt_shipinhao, EditText edt_kuaishou, EditText edt_meituan, EditText edt_taobao, EditText edt_zhifubao, EditText edt_jindong, EditText edt_xiaohongshu, AlertDialog dialog, View v) {
         applyGoodsNames(mEntity, edt_douyin, edt_shipinhao, edt_kuaishou, edt_meituan, edt_taobao, edt_zhifubao, edt_jindong, edt_xiaohongshu, dialog, v);
     }
 
@@ -296,7 +298,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         // The library count is set from the list size, not incremented, so it stays equal to the
         // shown rows.
         LibraryBiz.updateItemCount(libraryId, mDatas.size());
-        N2.b_2.b().f(new MessageEventBean(105));
+        EventBus.getDefault().post(new MessageEventBean(105));
         ToastUtils.showLong("保存成功！");
     }
 
