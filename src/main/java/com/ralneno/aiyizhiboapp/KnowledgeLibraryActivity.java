@@ -33,7 +33,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.ralneno.aiyizhiboapp.HttpRequest;
+import okhttp3.Call;
+import androidx.activity.result.ActivityResult;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 知识库 com.ralneno.aiyizhiboapp
@@ -82,11 +84,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
 
         // 创建结果回调
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                loadData();
-            }
-        });
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new KnowledgeLibraryListener(this));
         mDatas = new ArrayList<>();
         mAdapter = new KnowAdapter(mDatas, notSelectMode);
 
@@ -94,35 +92,8 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         TextView text = emptyView.findViewById(R.id.text);
         text.setText("还没有内容哦~");
         mAdapter.setEmptyView(emptyView);
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // This is a separate if, not part of the chain below. The position is stored before
-            // the dialog opens because the dialog's submit handler reads operatePosition later.
-            if (view.getId() == R.id.tv_knowledge_rename) {
-                operatePosition = position;
-                openBottomSelect(1);
-            }
-            if (view.getId() == R.id.iv_delete_knowledge) {
-                // deleteKnow runs only after the user confirms, and it reads this stored position
-                // at that time.
-                operatePosition = position;
-                openAlertDialog("是否删除该知识库？", view1 -> {
-                    deleteKnow();
-                    return true;
-                });
-            } else if (view.getId() == R.id.cb_check) {
-                CheckBox checkBox = (CheckBox) view;
-                // The check state is kept in the entity, so it survives view recycling. checkAll
-                // then syncs the select-all box.
-                mDatas.get(position).isChecked = checkBox.isChecked();
-                checkAll();
-            }
-        });
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            int knowledgeId = mDatas.get(position).getId();
-            Intent intent = new Intent(this, KnowledgeDetailActivity.class);
-            intent.putExtra("id", knowledgeId);
-            launcher.launch(intent);
-        });
+        mAdapter.setOnItemChildClickListener(new DispatchListener(this, 19));
+        mAdapter.setOnItemClickListener(new KnowledgeLibraryListener(this));
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTarget.setAdapter(mAdapter);
 
@@ -157,6 +128,19 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         });
 
         loadData();
+    }
+
+    static void handleResult(KnowledgeLibraryActivity activity, ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            activity.loadData();
+        }
+    }
+
+    static void openDetail(KnowledgeLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        int knowledgeId = activity.mDatas.get(position).getId();
+        Intent intent = new Intent(activity, KnowledgeDetailActivity.class);
+        intent.putExtra("id", knowledgeId);
+        activity.launcher.launch(intent);
     }
 
     /**
@@ -251,7 +235,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                 // success and failure.
                 stopRefresh();
                 dismissDialog();
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "knowList");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowList");
                 if (response.status == 1) {
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) {
@@ -274,7 +258,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowList", e.getMessage());
                 stopRefresh();
@@ -312,7 +296,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             tvConfirm.setText("新建");
         }
         ImageView ivClose = contentView.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new MultiActivityDialogClickListener(dialog, 6));
         EditText etTtsName = contentView.findViewById(R.id.et_tts_name);
         EditText etTtsSort = contentView.findViewById(R.id.et_tts_sort);
         if (type == 1) {
@@ -320,40 +304,21 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             etTtsSort.setText(mDatas.get(operatePosition).getSort() + "");
         }
 
-        tvConfirm.setOnClickListener(v -> {
-            // Both fields are required. Sort is sent as the raw text and is not parsed as a number
-            // here.
-            if (UiHelper.isEmpty(etTtsName)) {
-                ToastUtils.showLong("请输入知识库名称");
-                return;
-            }
-            if (UiHelper.isEmpty(etTtsSort)) {
-                ToastUtils.showLong("请输入排序");
-                return;
-            }
-            if (type == 1) {
-                update(etTtsName.getText().toString(), etTtsSort.getText().toString());
-            } else {
-                store(etTtsName.getText().toString(), etTtsSort.getText().toString());
-            }
-            // The dialog closes as soon as the request is sent, not when it succeeds. A failure is
-            // reported only by toast.
-            dialog.cancel();
-        });
+        tvConfirm.setOnClickListener(new DialogEditClickListener(this, etTtsName, etTtsSort, type, dialog, 0));
         dialog.show();
         Window dWindow = dialog.getWindow();
-        UiHelper.setupAlertDialogWindow(dWindow, -2, 131072, dialog, 3);
-        ResponseLogger.setDialogWindowContent(dWindow, Gravity.BOTTOM, dialog, contentView);
+        UiHelper.setupDialogWindow(dWindow, -2, 131072, dialog, 3);
+        CommonHelper.setDialogWindowContent(dWindow, Gravity.BOTTOM, dialog, contentView);
     }
 
     /**
      * 新增知识库
      */
     private void store(String name, String sort) {
-        RequestUtils.knowStore(name, sort, new JsonCallback<BaseEntity<Object>>() {
+        RequestUtils.knowStore(name, Integer.parseInt(sort), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "knowStore");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowStore");
                 if (response.status == 1) {
                     // A successful create reloads from page 1 so the new library shows in server
                     // order.
@@ -364,7 +329,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowStore", e.getMessage());
             }
@@ -377,7 +342,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
     private void update(String name, String sort) {
         // operatePosition still holds the row picked when the dialog opened, unless the list was
         // reloaded in the meantime.
-        RequestUtils.knowUpdate(mDatas.get(operatePosition).getId(), name, sort, new JsonCallback<BaseEntity<Object>>() {
+        RequestUtils.knowUpdate(mDatas.get(operatePosition).getId(), name, Integer.parseInt(sort), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
                 if (response.status == 1) {
@@ -388,7 +353,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
             }
         });
@@ -401,7 +366,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         RequestUtils.knowDelete(mDatas.get(operatePosition).getId().toString(), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "knowDelete");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowDelete");
                 if (response.status == 1) {
                     // After a delete the total shrinks, so the no-more-data state is cleared
                     // before reloading page 1.
@@ -413,10 +378,66 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowDelete", e.getMessage());
             }
         });
+    }
+
+    static void submitForm(KnowledgeLibraryActivity owner, EditText etTtsName, EditText etTtsSort, int type, AlertDialog dialog, View v) {
+        owner.doSubmitForm(etTtsName, etTtsSort, type, dialog, v);
+    }
+
+    private void doSubmitForm(EditText etTtsName, EditText etTtsSort, int type, AlertDialog dialog, View v) {
+        // Both fields are required. Sort is passed on as text; store and update send it as a number.
+        if (UiHelper.isTextEmpty(etTtsName)) {
+            ToastUtils.showLong("请输入知识库名称");
+            return;
+        }
+        if (UiHelper.isTextEmpty(etTtsSort)) {
+            ToastUtils.showLong("请输入排序");
+            return;
+        }
+        if (type == 1) {
+            update(etTtsName.getText().toString(), etTtsSort.getText().toString());
+        } else {
+            store(etTtsName.getText().toString(), etTtsSort.getText().toString());
+        }
+        // The dialog closes as soon as the request is sent, not when it succeeds. A failure is
+        // reported only by toast.
+        dialog.cancel();
+    }
+
+    static void cancelDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    static void onItemChildClick(KnowledgeLibraryActivity owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleItemChildClick(adapter, view, position);
+    }
+
+    private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // This is a separate if, not part of the chain below. The position is stored before
+        // the dialog opens because the dialog's submit handler reads operatePosition later.
+        if (view.getId() == R.id.tv_knowledge_rename) {
+            operatePosition = position;
+            openBottomSelect(1);
+        }
+        if (view.getId() == R.id.iv_delete_knowledge) {
+            // deleteKnow runs only after the user confirms, and it reads this stored position
+            // at that time.
+            operatePosition = position;
+            openAlertDialog("是否删除该知识库？", view1 -> {
+                deleteKnow();
+                return true;
+            });
+        } else if (view.getId() == R.id.cb_check) {
+            CheckBox checkBox = (CheckBox) view;
+            // The check state is kept in the entity, so it survives view recycling. checkAll
+            // then syncs the select-all box.
+            mDatas.get(position).isChecked = checkBox.isChecked();
+            checkAll();
+        }
     }
 }

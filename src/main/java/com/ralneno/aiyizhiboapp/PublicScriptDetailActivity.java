@@ -34,8 +34,8 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import OkHttpTypes.HttpRequest;
-import events.EventHub;
+import okhttp3.Call;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,19 +66,19 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         cancelDialog(dialog, view);
     }
 
-    public static void dispatchItemChildClick(PublicScriptDetailActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    public static void onItemChildClick(PublicScriptDetailActivity activity, BaseQuickAdapter adapter, View view, int position) {
         activity.onItemChildClick(adapter, view, position);
     }
 
-    public static void dispatchAudioLibraries(PublicScriptDetailActivity activity, int position, List list) {
+    public static void onAudioClick(PublicScriptDetailActivity activity, int position, List list) {
         activity.handleAudioClick(position, list);
     }
 
-    public static void dispatchItemCount(Long libraryId, List list) {
+    public static void updateLibraryItemCount(Long libraryId, List list) {
         updateItemCount(libraryId, list);
     }
 
-    public static void dispatchTextLibraries(PublicScriptDetailActivity activity, int position, List list) {
+    public static void onTextClick(PublicScriptDetailActivity activity, int position, List list) {
         activity.handleTextClick(position, list);
     }
 
@@ -116,7 +116,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         RequestUtils.publicScriptDetail(scriptId, new JsonCallback<BaseEntity<PublicScriptDetailEntity>>(){
             @Override
             public void onResponse(BaseEntity<PublicScriptDetailEntity> response, int id) {
-                ResponseLogger.logEntityAsJson(response, LogUtil.getInstance(), "publicScriptDetail");
+                CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicScriptDetail");
                 // Rows are only appended on status 1, so calling this again would add duplicates.
                 // It is called once, from initView.
                 if (response.status == 1){
@@ -142,12 +142,12 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         audioEntity.setId(aLong);
         AudioBiz.getAudios(id.longValue(), new DispatchListener(id, 21));
 
-        EventHub.getInstance().post(new MessageEventBean(107));
+        EventBus.getDefault().post(new MessageEventBean(107));
 
         ToastUtils.showLong("保存成功！");
         RequestUtils.publicScriptUse(scriptId,position,new StringCallback() {
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 LogUtil.getInstance().e("publicScriptUse" ,e.getMessage());
             }
 
@@ -213,9 +213,9 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == 2131297136) {
-            LibraryBiz.getLibraries(7, new PositionListCallback(this, position));
+            LibraryBiz.getLibraries(7, new LibraryListConsumer(this, position));
         } else if (id == 2131297139) {
-            LibraryBiz.getLibraries(1, new IndexedListDispatcher(position, 3, this));
+            LibraryBiz.getLibraries(1, new LibraryItemCallbackListener(position, 3, this));
         }
     }
 
@@ -261,7 +261,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         }
     }
 
-    private static void cancelDialog(AlertDialog dialog, View view) {
+    static void cancelDialog(AlertDialog dialog, View view) {
         dialog.cancel();
     }
 

@@ -304,6 +304,10 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
         }
     }
 
+    static void dispatchInitItemClick(StickerActivity owner, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        owner.initItemClick(baseQuickAdapter, view, position);
+    }
+
     /**
      * Highlights the tapped row and clears the other layer highlights. An empty slot opens the
      * picker directly; a filled one shows the edit popup and raises its view.

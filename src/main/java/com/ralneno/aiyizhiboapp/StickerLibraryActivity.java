@@ -91,21 +91,24 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
     private void loadData() {
         // A null or empty result returns early and leaves the current rows on screen instead of
         // clearing them.
-        LibraryBiz.getLibraries(6, new LibraryBiz.LibraryListListener() {
-            @Override
-            public void render(List list) {
-                StickerLibraryActivity.this.stopRefresh();
-                if (list == null || list.size() <= 0) {
-                    return;
-                }
-                // The list is refilled in place because the adapter was built around this same
-                // mDatas instance; assigning a new list would leave the adapter showing the old
-                // one.
-                StickerLibraryActivity.this.mDatas.clear();
-                StickerLibraryActivity.this.mDatas.addAll(list);
-                StickerLibraryActivity.this.mAdapter.notifyDataSetChanged();
-            }
-        });
+        LibraryBiz.getLibraries(6, new StickerLibraryActivityCallbacks(this));
+    }
+
+    static void relayLoadDataResult(StickerLibraryActivity activity, List list) {
+        activity.onLibrariesLoaded(list);
+    }
+
+    private void onLibrariesLoaded(List list) {
+        StickerLibraryActivity.this.stopRefresh();
+        if (list == null || list.size() <= 0) {
+            return;
+        }
+        // The list is refilled in place because the adapter was built around this same
+        // mDatas instance; assigning a new list would leave the adapter showing the old
+        // one.
+        StickerLibraryActivity.this.mDatas.clear();
+        StickerLibraryActivity.this.mDatas.addAll(list);
+        StickerLibraryActivity.this.mAdapter.notifyDataSetChanged();
     }
 
     private void openBottomMenu() {
@@ -128,7 +131,7 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         ((TextView) inflate.findViewById(2131298248)).setOnClickListener(view -> onBottomMenuEditClick(create, view));
         ((TextView) inflate.findViewById(2131298245)).setOnClickListener(view -> onBottomMenuDeleteClick(create, view));
         create.show();
-        UiHelper.setupDialogWindow(create.getWindow(), -2, 80, create, inflate);
+        CommonHelper.sizeDialogWindow(create.getWindow(), -2, 80, create, inflate);
     }
 
     /**
@@ -158,12 +161,20 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         textView2.setOnClickListener(view -> onBottomSelectConfirmClick(editText, i, create, view));
         create.show();
         Window window = create.getWindow();
-        ViewHelper.setupDialogWindow(window, -2, 131072, create, 3);
-        UiHelper.setDialogWindowContent(window, 80, create, inflate);
+        UiHelper.setupDialogWindow(window, -2, 131072, create, 3);
+        CommonHelper.setDialogWindowContent(window, 80, create, inflate);
+    }
+
+    static void relayBottomMenuCancel(AlertDialog alertDialog, View view) {
+        onBottomMenuCancelClick(alertDialog, view);
     }
 
     private static void onBottomMenuCancelClick(AlertDialog alertDialog, View view) {
         alertDialog.cancel();
+    }
+
+    static void relayBottomMenuEdit(StickerLibraryActivity owner, AlertDialog alertDialog, View view) {
+        owner.onBottomMenuEditClick(alertDialog, view);
     }
 
     /**
@@ -176,10 +187,18 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         alertDialog.cancel();
     }
 
+    static void relayBottomMenuDelete(StickerLibraryActivity owner, AlertDialog alertDialog, View view) {
+        owner.onBottomMenuDeleteClick(alertDialog, view);
+    }
+
     private void onBottomMenuDeleteClick(AlertDialog alertDialog, View view) {
         // Deletion waits for confirmation; the menu closes straight away.
         openAlertDialog("是否删除贴图库？", this::onBottomMenuLongClick);
         alertDialog.cancel();
+    }
+
+    static boolean relayBottomMenuLongClick(StickerLibraryActivity owner, View view) {
+        return owner.onBottomMenuLongClick(view);
     }
 
     /**
@@ -202,14 +221,22 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         return true;
     }
 
+    static void relayBottomSelectCancel(AlertDialog alertDialog, View view) {
+        onBottomSelectCancelClick(alertDialog, view);
+    }
+
     private static void onBottomSelectCancelClick(AlertDialog alertDialog, View view) {
         alertDialog.cancel();
     }
 
     // 编辑模式下修改当前贴图库名称，否则新建贴图库
+    static void relayBottomSelectConfirm(StickerLibraryActivity owner, EditText editText, int i, AlertDialog alertDialog, View view) {
+        owner.onBottomSelectConfirmClick(editText, i, alertDialog, view);
+    }
+
     private void onBottomSelectConfirmClick(EditText editText, int i, AlertDialog alertDialog, View view) {
         // Empty input shows a toast and keeps the dialog open.
-        if (ViewHelper.isInputEmpty(editText)) {
+        if (UiHelper.isTextEmpty(editText)) {
             ToastUtils.showLong("请输入贴图库名称");
             return;
         }
@@ -234,6 +261,10 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         alertDialog.cancel();
     }
 
+    static void relayItemChildClick(StickerLibraryActivity owner, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        owner.onItemChildClick(baseQuickAdapter, view, i);
+    }
+
     /**
      * Each handled child view records the position in mCurrentIndex first, because the edit and
      * delete callbacks read it later.
@@ -256,6 +287,10 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         }
     }
 
+    static boolean relayDeleteLongClick(StickerLibraryActivity owner, View view) {
+        return owner.onItemDeleteConfirm(view);
+    }
+
     /**
      * Same cascade as onBottomMenuLongClick: library, each sticker's children, stickers, then the
      * list row.
@@ -274,11 +309,19 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         return true;
     }
 
+    static void relayItemChildPermissions(StickerLibraryActivity owner, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        owner.onItemPermissionsClick(baseQuickAdapter, view, i);
+    }
+
     /**
      * Tapping the row itself goes through the permission check before the sticker screen opens.
      */
     private void onItemPermissionsClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         checkPermissions(i);
+    }
+
+    static void relayActivityResult(StickerLibraryActivity owner, ActivityResult activityResult) {
+        owner.onLibraryActivityResult(activityResult);
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -67,6 +70,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Script step of the quick-start flow: the user picks text or audio scripts, anchor models and the
@@ -96,7 +100,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
     /**
      * Handle of the per-second progress ticker started in play(); stop() disposes it.
      */
-    private L1.b_2 mDisposable;
+    private Disposable mDisposable;
     /**
      * Index of the row last played, edited or deleted. It is shared by the audio and text lists,
      * so it means whichever list was acted on last.
@@ -118,6 +122,11 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
 
 
     @Override
+    public int setupView() {
+        return R.layout.fragment_script_select;
+    }
+
+    @Override
     public void initView() {
         binding.btnScriptAnchorSelect.setOnClickListener(this::click);
         binding.ivScriptAnchorModeDelete.setOnClickListener(this::click);
@@ -134,67 +143,14 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         binding.tvToNext.setOnClickListener(this::click);
 
         //新建编辑文本
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            // -1 is Activity.RESULT_OK; cancelled or failed edits leave the list untouched.
-            if (result.getResultCode() == -1) {
-                Intent data = result.getData();
-                if (data != null) {
-                    String type = data.getStringExtra("type");
-                    String content = data.getStringExtra("content");
-                    // Type "3" is sent when creating a text and appends a row; anything else is
-                    // treated as an edit of the row at operatePosition, which must be set before
-                    // the editor is launched.
-                    if ("3".equals(type)) {
-                        scriptTextStore(content);
-                    } else {
-                        scriptTextUpdate(content);
-                    }
-                }
-            }
-        });
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectCallbackListener(this, 0));
 
         //查看全部文本
-        allTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
-                Intent data = result.getData();
-                if (data != null) {
-                    String content = data.getStringExtra("content");
-                    Type type = new TypeToken<List<AudioEntity>>() {
-                    }.getType();
-                    // clear and addAll keep the same list instance the adapter was built with and
-                    // the parent may hold, so both see the returned rows. The JSON in "content"
-                    // replaces the whole list.
-                    scriptTextList.clear();
-                    scriptTextList.addAll((Collection<AudioEntity>) CommonHelper.parseJson(content, type));
-                    scriptTextAdapter.notifyDataSetChanged();
-                }
-            }
-        });
+        allTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectChildClickListener(this, 0));
         //查看全部音频话术
-        allAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
-                Intent data = result.getData();
-                if (data != null) {
-                    String content = data.getStringExtra("content");
-                    Type type = new TypeToken<List<AudioEntity>>() {
-                    }.getType();
-                    // Same in-place replacement as the text list, so the adapter and the parent's
-                    // reference stay valid.
-                    scriptAudioList.clear();
-                    scriptAudioList.addAll((Collection<AudioEntity>) CommonHelper.parseJson(content, type));
-                    scriptAudioAdapter.notifyDataSetChanged();
-                }
-            }
-        });
+        allAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectCallbackListener(this, 2));
 
-        audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
-                Uri uri = result.getData().getData();
-                //文件绝对路径
-                String path = UriUtils2.uri2File(uri).getAbsolutePath();
-                saveAudio(UriUtils2.uri2File(uri).getName(), 1, 1, path);
-            }
-        });
+        audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectCallbackListener(this, 1));
 
         binding.rgSelectScript.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -271,15 +227,15 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         binding.rvScriptAudio.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvScriptAudio.setAdapter(scriptAudioAdapter);
 
-        scriptAudioAdapter.setOnItemChildClickListener(this::handleScriptAudioChildClick);
-        scriptAudioAdapter.setOnItemLongClickListener(this::handleScriptAudioLongClick);
+        scriptAudioAdapter.setOnItemChildClickListener(new ScriptSelectChildClickListener(this, 0));
+        scriptAudioAdapter.setOnItemLongClickListener(new ScriptSelectCallbackListener(this, 0));
 
 
         scriptTextList = new ArrayList<>();
         scriptTextAdapter = new ScriptTextAdapter(scriptTextList);
         binding.rvScriptText.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvScriptText.setAdapter(scriptTextAdapter);
-        scriptTextAdapter.setOnItemChildClickListener(this::handleScriptTextChildClick);
+        scriptTextAdapter.setOnItemChildClickListener(new ScriptSelectChildClickListener(this, 1));
 
 
         // Must run after all listeners and adapters are set up, since it drives the radio groups
@@ -642,22 +598,13 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         TextView tvTitle = view.findViewById(2131298278);
         tvTitle.setText("操作");
         ImageView ivClose = view.findViewById(2131296889);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new DialogClickDispatcher(dialog, 10));
         TextView tvFileSelect = view.findViewById(R.id.tv_file_select);
         tvFileSelect.setText("文件选择");
-        tvFileSelect.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("audio/*");
-            audioLauncher.launch(intent);
-            dialog.dismiss();
-        });
+        tvFileSelect.setOnClickListener(new ScriptSelectDialogClickListener(this, dialog, 0));
         TextView tvAudioFilter = view.findViewById(R.id.tv_audio_filter);
         tvAudioFilter.setText("音频筛选");
-        tvAudioFilter.setOnClickListener(v -> {
-            FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
-                    .requestCode(REQUEST_CODE_CHOOSE).start();
-            dialog.dismiss();
-        });
+        tvAudioFilter.setOnClickListener(new ScriptSelectDialogClickListener(this, dialog, 1));
         TextView tvScriptCover = view.findViewById(2131298010);
         tvScriptCover.setVisibility(View.GONE);
         dialog.show();
@@ -706,26 +653,15 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("音频话术");
         ImageView ivClose = view.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new DialogClickDispatcher(dialog, 11));
         TextView tvImport = view.findViewById(R.id.tv_import);
         tvImport.setText("导入");
         TextView tvRecord = view.findViewById(R.id.tv_record);
         tvRecord.setText("录制");
         TextView tvScriptCover = view.findViewById(R.id.tv_script_cover);
         tvScriptCover.setVisibility(View.GONE);
-        tvImport.setOnClickListener(v -> {
-            checkPermissions();
-            dialog.dismiss();
-        });
-        tvRecord.setOnClickListener(v -> {
-            Intent intent = new Intent(getActivity(), AudioRecordActivity.class);
-            intent.putExtra("libraryId", getParentActivity().libraryId);
-            intent.putExtra("type", 1);
-            // The recording result comes back through the same launcher as the text editor and is
-            // handled by its callback.
-            launcher.launch(intent);
-            dialog.dismiss();
-        });
+        tvImport.setOnClickListener(new ScriptSelectConfirmClickListener(this, dialog, 0));
+        tvRecord.setOnClickListener(new ScriptSelectConfirmClickListener(this, dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
         CommonHelper.sizeDialogWindow(window, -2, 80, dialog, view);
@@ -761,17 +697,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         etZhifubaoGoodsName.setText(entity.getZhifubaoGoodsName());
         etJingdongGoodsName.setText(entity.getJingdongGoodsName());
         etXiaohongshuGoodsName.setText(entity.getXiaohongshuGoodsName());
-        tvSave.setOnClickListener(v -> {
-            entity.setDouYinGoodsName(etDouyinGoodsName.getText().toString());
-            entity.setShipinhaoGoodsName(etShipinhaoGoodsName.getText().toString());
-            entity.setKuaishouGoodsName(etKuaishouGoodsName.getText().toString());
-            entity.setMeituanGoodsName(etMeituanGoodsName.getText().toString());
-            entity.setTaobaoGoodsName(etTaobaoGoodsName.getText().toString());
-            entity.setZhifubaoGoodsName(etZhifubaoGoodsName.getText().toString());
-            entity.setJingdongGoodsName(etJingdongGoodsName.getText().toString());
-            entity.setXiaohongshuGoodsName(etXiaohongshuGoodsName.getText().toString());
-            dialog.cancel();
-        });
+        tvSave.setOnClickListener(new com.ralneno.aiyizhiboapp.ScriptSelectDialogClickListener(entity, etDouyinGoodsName, etShipinhaoGoodsName, etKuaishouGoodsName, etMeituanGoodsName, etTaobaoGoodsName, etZhifubaoGoodsName, etJingdongGoodsName, etXiaohongshuGoodsName, dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
         window.setLayout(ScreenUtils.getAppScreenWidth(), ScreenUtils.getScreenHeight() / 2);
@@ -809,7 +735,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             mMediaPlayer.prepare();
             mMediaPlayer.start();
             AtomicInteger index = new AtomicInteger();
-            mDisposable = J1.l_2.interval(0L, 1000L, TimeUnit.MILLISECONDS).observeOn(K1.a_2.a()).subscribe(aLong -> {
+            mDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 // Percent played, computed in long so position × 100 cannot overflow int: 30000 ms
                 // of 120000 ms gives 25, and an int product would overflow past about 21474836 ms.
                 int progress = (int) ((long) mMediaPlayer.getCurrentPosition() * 100 / (long) mMediaPlayer.getDuration());
@@ -847,5 +773,158 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+    }
+
+    public static void onScriptSelectConfirm(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+        owner.recordScriptAudio(dialog, v);
+    }
+
+    private void recordScriptAudio(AlertDialog dialog, View v) {
+        Intent intent = new Intent(getActivity(), AudioRecordActivity.class);
+        intent.putExtra("libraryId", getParentActivity().libraryId);
+        intent.putExtra("type", 1);
+        // The recording result comes back through the same launcher as the text editor and is
+        // handled by its callback.
+        launcher.launch(intent);
+        dialog.dismiss();
+    }
+
+    public static void onScriptSelectCancel(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+        owner.importScriptAudio(dialog, v);
+    }
+
+    private void importScriptAudio(AlertDialog dialog, View v) {
+        checkPermissions();
+        dialog.dismiss();
+    }
+
+    public static void confirmScriptDialog(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+        owner.filterAudioFiles(dialog, v);
+    }
+
+    private void filterAudioFiles(AlertDialog dialog, View v) {
+        FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
+                .requestCode(REQUEST_CODE_CHOOSE).start();
+        dialog.dismiss();
+    }
+
+    public static void dismissScriptDialog(ScriptSelectFragment owner, AlertDialog dialog, View v) {
+        owner.selectAudioFile(dialog, v);
+    }
+
+    private void selectAudioFile(AlertDialog dialog, View v) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("audio/*");
+        audioLauncher.launch(intent);
+        dialog.dismiss();
+    }
+
+    public static void onFileResult(ScriptSelectFragment owner, ActivityResult result) {
+        owner.handleFileResult(result);
+    }
+
+    private void handleFileResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Uri uri = result.getData().getData();
+            //文件绝对路径
+            String path = UriUtils2.uri2File(uri).getAbsolutePath();
+            saveAudio(UriUtils2.uri2File(uri).getName(), 1, 1, path);
+        }
+    }
+
+    public static void onAddResult(ScriptSelectFragment owner, ActivityResult result) {
+        owner.handleAddResult(result);
+    }
+
+    private void handleAddResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+                String content = data.getStringExtra("content");
+                Type type = new TypeToken<List<AudioEntity>>() {
+                }.getType();
+                // Same in-place replacement as the text list, so the adapter and the parent's
+                // reference stay valid.
+                scriptAudioList.clear();
+                scriptAudioList.addAll((Collection<AudioEntity>) CommonHelper.parseJson(content, type));
+                scriptAudioAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public static void onAllResult(ScriptSelectFragment owner, ActivityResult result) {
+        owner.handleAllResult(result);
+    }
+
+    private void handleAllResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+                String content = data.getStringExtra("content");
+                Type type = new TypeToken<List<AudioEntity>>() {
+                }.getType();
+                // clear and addAll keep the same list instance the adapter was built with and
+                // the parent may hold, so both see the returned rows. The JSON in "content"
+                // replaces the whole list.
+                scriptTextList.clear();
+                scriptTextList.addAll((Collection<AudioEntity>) CommonHelper.parseJson(content, type));
+                scriptTextAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public static void onScriptResult(ScriptSelectFragment owner, ActivityResult result) {
+        owner.handleScriptResult(result);
+    }
+
+    private void handleScriptResult(ActivityResult result) {
+        // -1 is Activity.RESULT_OK; cancelled or failed edits leave the list untouched.
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+                String type = data.getStringExtra("type");
+                String content = data.getStringExtra("content");
+                // Type "3" is sent when creating a text and appends a row; anything else is
+                // treated as an edit of the row at operatePosition, which must be set before
+                // the editor is launched.
+                if ("3".equals(type)) {
+                    scriptTextStore(content);
+                } else {
+                    scriptTextUpdate(content);
+                }
+            }
+        }
+    }
+
+    public static void onItemChildDelete(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleScriptAudioChildClick(adapter, view, position);
+    }
+
+    public static boolean onScriptLongClick(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        return owner.handleScriptAudioLongClick(adapter, view, position);
+    }
+
+    public static void onItemChildEdit(ScriptSelectFragment owner, BaseQuickAdapter adapter, View view, int position) {
+        owner.handleScriptTextChildClick(adapter, view, position);
+    }
+
+    public static void onAudioEditConfirm(AudioEntity entity, EditText etDouyinGoodsName, EditText etShipinhaoGoodsName, EditText etKuaishouGoodsName, EditText etMeituanGoodsName, EditText etTaobaoGoodsName, EditText etZhifubaoGoodsName, EditText etJingdongGoodsName, EditText etXiaohongshuGoodsName, AlertDialog dialog, View v) {
+        entity.setDouYinGoodsName(etDouyinGoodsName.getText().toString());
+        entity.setShipinhaoGoodsName(etShipinhaoGoodsName.getText().toString());
+        entity.setKuaishouGoodsName(etKuaishouGoodsName.getText().toString());
+        entity.setMeituanGoodsName(etMeituanGoodsName.getText().toString());
+        entity.setTaobaoGoodsName(etTaobaoGoodsName.getText().toString());
+        entity.setZhifubaoGoodsName(etZhifubaoGoodsName.getText().toString());
+        entity.setJingdongGoodsName(etJingdongGoodsName.getText().toString());
+        entity.setXiaohongshuGoodsName(etXiaohongshuGoodsName.getText().toString());
+        dialog.cancel();
+    }
+
+    public static void onDialogViewClick(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void onDialogClick(AlertDialog dialog, View v) {
+        dialog.cancel();
     }
 }

@@ -34,7 +34,7 @@ import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
-import H2.d_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
             }
 
             @Override
-            public void onError(d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 dismissDialog();
                 LogUtil.getInstance().e("aiChatStore", e.getMessage());
@@ -187,7 +187,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
             }
 
             @Override
-            public void onError(d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -211,7 +211,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
             }
 
             @Override
-            public void onError(d_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 ToastUtils.showLong(e.getMessage());
             }
@@ -255,10 +255,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
         TextView localTv = dialogView.findViewById(R.id.local_tv);
         localTv.setText(positionTitle);
         TextView positiveTv = dialogView.findViewById(R.id.positive_tv);
-        positiveTv.setOnClickListener(view -> {
-            createAi("文案智能断句", content, 0);
-            dialog.cancel();
-        });
+        positiveTv.setOnClickListener(new ScriptTextWholeClickListener(this, content, dialog, 1));
         TextView negative_tv = dialogView.findViewById(R.id.negative_tv);
         negative_tv.setOnClickListener(view -> {
             createAi("文案智能断句", content, 1);
@@ -274,4 +271,12 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
         Objects.requireNonNull(dialog.getWindow()).setContentView(dialogView);
     }
 
+    public static void onCreateAiClick(ScriptTextWholeFragment owner, String content, AlertDialog dialog, View view) {
+        owner.createAiSentences(content, dialog, view);
+    }
+
+    private void createAiSentences(String content, AlertDialog dialog, View view) {
+        createAi("文案智能断句", content, 0);
+        dialog.cancel();
+    }
 }
