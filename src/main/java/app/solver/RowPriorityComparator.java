@@ -1,5 +1,7 @@
 package app.solver;
 
+import androidx.constraintlayout.core.SolverVariable;
+
 import java.util.Comparator;
 
 public final class RowPriorityComparator implements Comparator {
