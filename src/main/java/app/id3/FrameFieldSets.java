@@ -2,7 +2,7 @@ package app.id3;
 
 import java.util.EnumSet;
 
-import tag.FieldKey;
+import org.jaudiotagger.tag.FieldKey;
 
 public final class FrameFieldSets {
 
