@@ -42,7 +42,7 @@ public class UriUtils2 {
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
             }
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             LogUtil.getInstance().e("UriUtils2", e.getMessage());
             return null;
         }

@@ -97,13 +97,12 @@ public class HomeController {
      * the player plays.
      */
     public void copyVideoToAppDir(Context context, Uri uri) {
+        // A file Uri has no provider (no cursor): its last segment is the name.
         String name = uri.getLastPathSegment();
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 name = cursor.getString(0);
             }
-        } catch (RuntimeException ignored) {
-            // a file Uri has no content provider; its last segment is the name
         }
         File target = new File(context.getExternalFilesDir(null), name);
         try (InputStream in = context.getContentResolver().openInputStream(uri); FileOutputStream out = new FileOutputStream(target)) {
@@ -113,7 +112,7 @@ public class HomeController {
                 out.write(buf, 0, len);
             }
             videoFile = target;
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             LogUtil.getInstance().e("copyVideoToAppDir", e.getMessage());
         }
     }
