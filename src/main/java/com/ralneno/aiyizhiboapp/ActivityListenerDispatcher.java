@@ -51,16 +51,16 @@ public final class ActivityListenerDispatcher implements io.reactivex.functions.
                 LiveAccountSelectActivity$53.runSetWebViewVisible((LiveAccountSelectActivity$53) this.target, (Long) value);
                 break;
             case 6:
-                LiveNewActivity$112$1.resetWelcomeEnable((LiveNewActivity$112$1) this.target, (Long) value);
+                EnterInfoCallback.resetWelcomeEnable((EnterInfoCallback) this.target, (Long) value);
                 break;
             case 7:
-                LiveNewActivity$150.showCaptchaWebView((LiveNewActivity$150) this.target, (Long) value);
+                CaptchaRunnable.showCaptchaWebView((CaptchaRunnable) this.target, (Long) value);
                 break;
             case 8:
-                LiveNewActivity$157$1.onWelcomeDelayElapsed((LiveNewActivity$157$1) this.target, (Long) value);
+                PddEnterWelcome.onWelcomeDelayElapsed((PddEnterWelcome) this.target, (Long) value);
                 break;
             case 9:
-                LiveNewActivity$161$2.onWelcomeDelayElapsed((LiveNewActivity$161$2) this.target, (Long) value);
+                WelcomeDelayRunnable.onWelcomeDelayElapsed((WelcomeDelayRunnable) this.target, (Long) value);
                 break;
             case 10:
                 LiveNewActivity$166.onTimerTick((LiveNewActivity$166) this.target, (Long) value);
@@ -115,7 +115,7 @@ public final class ActivityListenerDispatcher implements io.reactivex.functions.
                 MainActivity$5$1.clearExpiredAudio((BaseEntity) this.target, list);
                 break;
             case 14:
-                PublicMusicLibraryActivity$7.updateLibraryItemCount((Long) this.target, list);
+                MusicDownloadListener.onMusicsLoaded((Long) this.target, list);
                 break;
             default:
                 PublicMusicLibraryActivity.showLibraryDialogOrWarn((PublicMusicLibraryActivity) this.target, list);

@@ -43,16 +43,16 @@ public final class CallbackDispatcher
                 LiveAccountSelectActivity.handleButtonResult(((LiveAccountSelectActivity) ctx), ((Button) param), ((Long) value));
             }
             case 0 -> {
-                LiveAccountSelectActivity.AnonymousClass_25_1.handleResult(((LiveAccountSelectActivity.AnonymousClass_25_1) ctx), ((String) param), ((Long) value));
+                LiveAccountSelectActivity$25$1.handleResult(((LiveAccountSelectActivity$25$1) ctx), ((String) param), ((Long) value));
             }
             case 1 -> {
-                LiveAccountSelectActivity.AnonymousClass_26_1.handleResult(((LiveAccountSelectActivity.AnonymousClass_26_1) ctx), ((String) param), ((Long) value));
+                LiveAccountSelectActivity$26$1.handleResult(((LiveAccountSelectActivity$26$1) ctx), ((String) param), ((Long) value));
             }
             case 2 -> {
-                LiveAccountSelectActivity.AnonymousClass_27_1.handleResult(((LiveAccountSelectActivity.AnonymousClass_27_1) ctx), ((String) param), ((Long) value));
+                LiveAccountSelectActivity$27$1.handleResult(((LiveAccountSelectActivity$27$1) ctx), ((String) param), ((Long) value));
             }
             case 3 -> {
-                LiveAccountSelectActivity.AnonymousClass_30_1.invokeCheckDouYinTuanGouLogin(((LiveAccountSelectActivity.AnonymousClass_30_1) ctx), ((String) param), ((Long) value));
+                LiveAccountSelectActivity$30$1.invokeCheckDouYinTuanGouLogin(((LiveAccountSelectActivity$30$1) ctx), ((String) param), ((Long) value));
             }
             case 5 -> {
                 AudioListActivity.updatePlaybackProgress(((AudioListActivity) ctx), ((AtomicInteger) param), ((Long) value));
@@ -63,9 +63,9 @@ public final class CallbackDispatcher
     // 由 AudioBiz 回调
     @Override
     public void render(List data) {
-        // render ignores kind. ctx must be a PublicScriptLibraryActivity.AnonymousClass_8 and
+        // render ignores kind. ctx must be a PublicScriptLibraryActivity$8 and
         // param a Long.
-        PublicScriptLibraryActivity.AnonymousClass_8.handleAudioListLoaded(((PublicScriptLibraryActivity.AnonymousClass_8) ctx), ((Long) param), data);
+        PublicScriptLibraryActivity$8.handleAudioListLoaded(((PublicScriptLibraryActivity$8) ctx), ((Long) param), data);
     }
 
       }

@@ -55,10 +55,10 @@ public final class DispatchListener implements io.reactivex.functions.Consumer, 
                 LiveAccountSelectActivity$InJavaScriptLocalObj$1.runLoadData((LiveAccountSelectActivity$InJavaScriptLocalObj$1) this.receiver, (Long) obj);
                 return;
             case 7:
-                LiveNewActivity$151$1.onWelcomeDelayElapsed((LiveNewActivity$151$1) this.receiver, (Long) obj);
+                Ali1688EnterWelcome.onWelcomeDelayElapsed((Ali1688EnterWelcome) this.receiver, (Long) obj);
                 return;
             case 8:
-                LiveNewActivity$160$1.onWelcomeDelayElapsed((LiveNewActivity$160$1) this.receiver, (Long) obj);
+                ZhifubaoEnterWelcome.onWelcomeDelayElapsed((ZhifubaoEnterWelcome) this.receiver, (Long) obj);
                 return;
             case 9:
                 LiveNewActivity$164.onTimerTick((LiveNewActivity$164) this.receiver, (Long) obj);
@@ -76,7 +76,7 @@ public final class DispatchListener implements io.reactivex.functions.Consumer, 
                 LiveNewActivity$73.acceptLong((LiveNewActivity$73) this.receiver, (Long) obj);
                 return;
             case 14:
-                LiveNewActivity$9.applyTtsModelSelection((LiveNewActivity$9) this.receiver, (Long) obj);
+                LiveNewResultCallback.applyTtsModelSelection((LiveNewResultCallback) this.receiver, (Long) obj);
                 return;
             case 16:
                 WebviewActivity$11$1$1.finishWithResult((WebviewActivity$11$1$1) this.receiver, (Long) obj);
