@@ -32,7 +32,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // Arrow cases never fall through, so default placement does not matter. Any kind not
         // listed, including 4, goes to LiveNewActivity.handleStringResult. value is always cast to
         // Long.

@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import androidx.activity.result.ActivityResult;
+import app.listener.MultiTargetAdapter;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -82,18 +84,7 @@ public class HourlySettingFragment extends BaseFragment<FragmentHourlySettingBin
         // AndroidX accepts this registration only before the fragment is started, so it has to
         // stay in view setup rather than move into a click handler.
         selectAudioLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        // 处理选中的音频文件
-                        Uri selectedAudioUri = result.getData().getData();
-                        String  absolutePath = UriUtils.uri2File(selectedAudioUri).getAbsolutePath();
-                        ruleTimes.get(currentRulePosition).setFileName(UriUtils.uri2File (selectedAudioUri).getName());
-                        ruleTimes.get(currentRulePosition).setFilePath(absolutePath);
-                        ruleAdapter.notifyDataSetChanged();
-                    }
-                }
-        );
+                new ActivityResultContracts.StartActivityForResult(), new MultiTargetAdapter(this, 23));
 
         // 时间选择列表
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
@@ -631,5 +622,16 @@ public class HourlySettingFragment extends BaseFragment<FragmentHourlySettingBin
 
     public static void pickLocalFiles(HourlySettingFragment fragment, AlertDialog alertDialog, View view) {
         fragment.pickLocalFiles(alertDialog);
+    }
+
+    public static void onFileResult(HourlySettingFragment fragment, ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            // 处理选中的音频文件
+            Uri selectedAudioUri = result.getData().getData();
+            String  absolutePath = UriUtils.uri2File(selectedAudioUri).getAbsolutePath();
+            fragment.ruleTimes.get(fragment.currentRulePosition).setFileName(UriUtils.uri2File (selectedAudioUri).getName());
+            fragment.ruleTimes.get(fragment.currentRulePosition).setFilePath(absolutePath);
+            fragment.ruleAdapter.notifyDataSetChanged();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import app.listener.MultiTargetAdapter;
+import app.listener.SecondaryAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -117,8 +119,8 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
         // registerForActivityResult must run before the fragment is started, so these stay in
         // initView. The click lambdas above read the launchers only when tapped, so registering
         // after them is fine.
-        liveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onEditResult);
-        allLiveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAllEventsResult);
+        liveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SecondaryAdapter(this, 18));
+        allLiveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiTargetAdapter(this, 24));
         binding.rgFixedTime.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -340,5 +342,13 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
 
     public static void handleClick(MoreReplySettingFragment fragment, View v) {
         fragment.onClick(v);
+    }
+
+    public static void handleEditResult(MoreReplySettingFragment fragment, ActivityResult result) {
+        fragment.onEditResult(result);
+    }
+
+    public static void handleAllEventsResult(MoreReplySettingFragment fragment, ActivityResult result) {
+        fragment.onAllEventsResult(result);
     }
 }

@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import androidx.activity.result.ActivityResult;
+import app.listener.MultiTargetAdapter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -114,14 +116,7 @@ public class ScriptTextSectionCreateFragment extends BaseFragment<FragmentScript
         // Registration has to happen before the fragment is started, which is why it lives in
         // setup rather than in the click handler.
         launcher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        // A returned "content" replaces the whole text instead of being inserted
-                        // at the cursor; cancelled results leave the text alone.
-                        String content = result.getData().getStringExtra("content");
-                        binding.etTtsText.setText(content);
-                    }
-                });
+                new ActivityResultContracts.StartActivityForResult(), new MultiTargetAdapter(this, 27));
 
         // List order is the grid order, two per row, and the click position indexes straight into
         // this list.
@@ -446,5 +441,14 @@ public class ScriptTextSectionCreateFragment extends BaseFragment<FragmentScript
 
     public static void dismissTimeDialog(AlertDialog dialog, View v) {
         dialog.dismiss();
+    }
+
+    public static void handleContentResult(ScriptTextSectionCreateFragment fragment, ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            // A returned "content" replaces the whole text instead of being inserted
+            // at the cursor; cancelled results leave the text alone.
+            String content = result.getData().getStringExtra("content");
+            fragment.binding.etTtsText.setText(content);
+        }
     }
 }

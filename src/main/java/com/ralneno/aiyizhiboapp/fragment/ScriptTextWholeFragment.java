@@ -1,5 +1,7 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import app.listener.MultiTargetAdapter;
+import app.listener.SecondaryAdapter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -85,7 +87,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
             }
         });
 
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> setContentFromResult(result));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SecondaryAdapter(this, 21));
 
         // One label is inflated into flowLayout per list entry. Every label writes the same fixed
         // text into the box, whatever the label says.
@@ -105,7 +107,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
         }
 
         // Replaces the launcher above; an OK result closes the host activity
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> finishIfOk(result));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiTargetAdapter(this, 28));
 
         // Both requests run independently, and each fills only its own TextView when the server
         // returns status 1.
@@ -278,5 +280,13 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
     private void createAiSentences(String content, AlertDialog dialog, View view) {
         createAi("文案智能断句", content, 0);
         dialog.cancel();
+    }
+
+    public static void fillContentOnResult(ScriptTextWholeFragment fragment, ActivityResult result) {
+        fragment.setContentFromResult(result);
+    }
+
+    public static void finishOnResult(ScriptTextWholeFragment fragment, ActivityResult result) {
+        fragment.finishIfOk(result);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import app.listener.SecondaryAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class TextControlEventFragment extends BaseFragment<FragmentRefreshListBi
     public void initView() {
         // Registered in initView because AndroidX requires result launchers to be registered
         // before the fragment is started.
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> reloadIfOk(result));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SecondaryAdapter(this, 22));
 
         liveEventEntities = new ArrayList<>();
         // The adapter holds this same list instance. loadData and delete change it in place, so it
@@ -169,5 +170,7 @@ public class TextControlEventFragment extends BaseFragment<FragmentRefreshListBi
         liveEventAdapter.notifyItemRemoved(mCurrentIndex);
     }
 
-
+    public static void reloadOnResult(TextControlEventFragment fragment, ActivityResult result) {
+        fragment.reloadIfOk(result);
+    }
 }

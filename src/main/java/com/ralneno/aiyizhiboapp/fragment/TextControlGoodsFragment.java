@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import app.listener.MultiTargetAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class TextControlGoodsFragment extends BaseFragment<FragmentRefreshListBi
     public void initView() {
         // Registered in initView because AndroidX requires result launchers to be registered
         // before the fragment is started.
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> reloadIfOk(result));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiTargetAdapter(this, 29));
 
         liveGoodsEntities = new ArrayList<>();
         // The adapter holds this same list instance. loadData and delete change it in place, so it
@@ -149,5 +150,7 @@ public class TextControlGoodsFragment extends BaseFragment<FragmentRefreshListBi
         liveGoodsAdapter.notifyItemRemoved(mCurrentIndex);
     }
 
-
+    public static void reloadOnResult(TextControlGoodsFragment fragment, ActivityResult result) {
+        fragment.reloadIfOk(result);
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import app.listener.SecondaryAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class TextControlReplyFragment extends BaseFragment<FragmentRefreshListBi
         // Only a RESULT_OK from the edit screen reloads the list. A cancelled edit leaves the rows
         // as they are.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                this::handleActivityResult);
+                new SecondaryAdapter(this, 23));
         // This list is the adapter's backing list. It is only changed in place (clear, addAll,
         // remove), so the adapter always sees the same instance.
         liveReplyEntities = new ArrayList<>();
@@ -144,5 +145,9 @@ public class TextControlReplyFragment extends BaseFragment<FragmentRefreshListBi
                 liveReplyAdapter.notifyDataSetChanged();
             }
         });
+    }
+
+    public static void dispatchActivityResult(TextControlReplyFragment fragment, ActivityResult result) {
+        fragment.handleActivityResult(result);
     }
 }

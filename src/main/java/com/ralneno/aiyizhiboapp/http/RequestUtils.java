@@ -540,4 +540,36 @@ public class RequestUtils implements URLFinal {
     public static void getFile(String url, FileCallBack callback) {
         HttpUtils.getFile(ServerAddress.of(url), "BACKUP_OR_RESTORE_TAG_REQUEST", callback);
     }
+
+    // ---- the live platforms' own APIs (WeChat Channels QR login and profile, Kuaishou login info, Taobao
+    // live entries). The code names no address for them and the platforms are outside hosts that are not
+    // rebuilt, so each answers its callback with an error that says so.
+
+    public static void getShipinhaoToken(StringCallback callback) {
+        platformNotReached("getShipinhaoToken", callback);
+    }
+
+    public static void checkShipinhaoScan(String token, StringCallback callback) {
+        platformNotReached("checkShipinhaoScan", callback);
+    }
+
+    public static void getShipinhaoInfo(String cookie, StringCallback callback) {
+        platformNotReached("getShipinhaoInfo", callback);
+    }
+
+    public static void getKuaiShouOwnerLoginInfo(String cookies, StringCallback callback) {
+        platformNotReached("getKuaiShouOwnerLoginInfo", callback);
+    }
+
+    public static void getKuaiShouPuTongLoginInfo(String cookies, StringCallback callback) {
+        platformNotReached("getKuaiShouPuTongLoginInfo", callback);
+    }
+
+    public static void getTaobaoEnterInfo(String cookie, long timestamp, String sign, String cookieValue, StringCallback callback) {
+        platformNotReached("getTaobaoEnterInfo", callback);
+    }
+
+    private static void platformNotReached(String call, StringCallback callback) {
+        callback.onError(null, new java.io.IOException(call + ": this live platform's address is not in the app"), 0);
+    }
 }
