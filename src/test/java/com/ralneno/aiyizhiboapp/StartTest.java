@@ -1,0 +1,52 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The program starts from its launcher (SplashActivity, with AppApplication) and routes by the stored token. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** Starts the splash and waits (bounded) for the screen that it opens after its timers. */
+    private static Intent routeFromSplash() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 10_000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash opened no screen", next);
+        return next;
+    }
+
+    @Test
+    public void splashRoutesByTokenAndItsAge() throws InterruptedException {
+        SPUtils sp = SPUtils.getInstance();
+        sp.put("DISCLAIMERS", true);
+        sp.put("WEBVIEW_VERSION", 1);
+
+        assertEquals(LoginActivity.class.getName(), routeFromSplash().getComponent().getClassName());
+
+        sp.put("TOKEN", "t1");
+        sp.put("TOKEN_TIME", System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000);
+        assertEquals(LoginActivity.class.getName(), routeFromSplash().getComponent().getClassName());
+        assertEquals("", sp.getString("TOKEN"));
+
+        sp.put("TOKEN", "t2");
+        sp.put("TOKEN_TIME", System.currentTimeMillis());
+        assertEquals(MainActivity.class.getName(), routeFromSplash().getComponent().getClassName());
+    }
+}
