@@ -1279,68 +1279,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // constants, which gives 54 calls for 108 layouts. A tag string here must match character
       // for character the literal checked in the switch case for the same layout, such as
       // "layout/activity_about_us_0".
-      putTwoEntries(R.layout.activity_about_us, sKeys, "layout/activity_about_us_0", R.layout.activity_active, "layout/activity_active_0");
-      putTwoEntries(R.layout.activity_ai_chat, sKeys, "layout/activity_ai_chat_0", R.layout.activity_ai_create_category_list, "layout/activity_ai_create_category_list_0");
-      putTwoEntries(R.layout.activity_audio_list, sKeys, "layout/activity_audio_list_0", R.layout.activity_audio_record, "layout/activity_audio_record_0");
-      putTwoEntries(R.layout.activity_audio_text_edit, sKeys, "layout/activity_audio_text_edit_0", R.layout.activity_audio_text_list, "layout/activity_audio_text_list_0");
-      putTwoEntries(R.layout.activity_backup, sKeys, "layout/activity_backup_0", R.layout.activity_chane_version, "layout/activity_chane_version_0");
-      putTwoEntries(R.layout.activity_class_room, sKeys, "layout/activity_class_room_0", R.layout.activity_content, "layout/activity_content_0");
-      putTwoEntries(R.layout.activity_create_ai_detail, sKeys, "layout/activity_create_ai_detail_0", R.layout.activity_create_form, "layout/activity_create_form_0");
-      putTwoEntries(R.layout.activity_customer_service, sKeys, "layout/activity_customer_service_0", R.layout.activity_device_list, "layout/activity_device_list_0");
-      putTwoEntries(R.layout.activity_feedback, sKeys, "layout/activity_feedback_0", R.layout.activity_forget, "layout/activity_forget_0");
-      putTwoEntries(R.layout.activity_keyword_audio, sKeys, "layout/activity_keyword_audio_0", R.layout.activity_keyword_audio_edit, "layout/activity_keyword_audio_edit_0");
-      putTwoEntries(R.layout.activity_keyword_audio_select, sKeys, "layout/activity_keyword_audio_select_0", R.layout.activity_keyword_library, "layout/activity_keyword_library_0");
-      putTwoEntries(R.layout.activity_knowledge_detail, sKeys, "layout/activity_knowledge_detail_0", R.layout.activity_knowledge_library, "layout/activity_knowledge_library_0");
-      putTwoEntries(R.layout.activity_knowledge_summarize, sKeys, "layout/activity_knowledge_summarize_0", R.layout.activity_library, "layout/activity_library_0");
-      putTwoEntries(R.layout.activity_library_audio, sKeys, "layout/activity_library_audio_0", R.layout.activity_library_audio_text, "layout/activity_library_audio_text_0");
-      putTwoEntries(R.layout.activity_library_music, sKeys, "layout/activity_library_music_0", R.layout.activity_library_virtual_play, "layout/activity_library_virtual_play_0");
-      putTwoEntries(R.layout.activity_live_account_select, sKeys, "layout/activity_live_account_select_0", R.layout.activity_live_config, "layout/activity_live_config_0");
-      putTwoEntries(R.layout.activity_live_new, sKeys, "layout/activity_live_new_0", R.layout.activity_live_replay, "layout/activity_live_replay_0");
-      putTwoEntries(R.layout.activity_live_replay_detail, sKeys, "layout/activity_live_replay_detail_0", R.layout.activity_login, "layout/activity_login_0");
-      putTwoEntries(R.layout.activity_main, sKeys, "layout/activity_main_0", R.layout.activity_main_account, "layout/activity_main_account_0");
-      putTwoEntries(R.layout.activity_model_create, sKeys, "layout/activity_model_create_0", R.layout.activity_music_audio, "layout/activity_music_audio_0");
-      putTwoEntries(R.layout.activity_plaza_detail, sKeys, "layout/activity_plaza_detail_0", R.layout.activity_power, "layout/activity_power_0");
-      putTwoEntries(R.layout.activity_power_use_base, sKeys, "layout/activity_power_use_base_0", R.layout.activity_public_music_library, "layout/activity_public_music_library_0");
-      putTwoEntries(R.layout.activity_public_script_detail, sKeys, "layout/activity_public_script_detail_0", R.layout.activity_public_script_library, "layout/activity_public_script_library_0");
-      putTwoEntries(R.layout.activity_question_detail, sKeys, "layout/activity_question_detail_0", R.layout.activity_question_list, "layout/activity_question_list_0");
-      putTwoEntries(R.layout.activity_quick_live_data_list, sKeys, "layout/activity_quick_live_data_list_0", R.layout.activity_quick_start_live, "layout/activity_quick_start_live_0");
-      putTwoEntries(R.layout.activity_quick_start_live_detail, sKeys, "layout/activity_quick_start_live_detail_0", R.layout.activity_recharge, "layout/activity_recharge_0");
-      putTwoEntries(R.layout.activity_recharge_record, sKeys, "layout/activity_recharge_record_0", R.layout.activity_register, "layout/activity_register_0");
-      putTwoEntries(R.layout.activity_script_text_whole_create, sKeys, "layout/activity_script_text_whole_create_0", R.layout.activity_share_erweima, "layout/activity_share_erweima_0");
-      putTwoEntries(R.layout.activity_sticker, sKeys, "layout/activity_sticker_0", R.layout.activity_text_control, "layout/activity_text_control_0");
-      putTwoEntries(R.layout.activity_text_control_detail, sKeys, "layout/activity_text_control_detail_0", R.layout.activity_text_control_event_edit, "layout/activity_text_control_event_edit_0");
-      putTwoEntries(R.layout.activity_text_control_goods_edit, sKeys, "layout/activity_text_control_goods_edit_0", R.layout.activity_text_control_reply_edit, "layout/activity_text_control_reply_edit_0");
-      putTwoEntries(R.layout.activity_text_default_replay_edit, sKeys, "layout/activity_text_default_replay_edit_0", R.layout.activity_tts, "layout/activity_tts_0");
-      putTwoEntries(R.layout.activity_video, sKeys, "layout/activity_video_0", R.layout.activity_virtual_play, "layout/activity_virtual_play_0");
-      putTwoEntries(R.layout.activity_web_view, sKeys, "layout/activity_web_view_0", R.layout.activity_webview_version_tips, "layout/activity_webview_version_tips_0");
-      putTwoEntries(R.layout.fragment_audio_record, sKeys, "layout/fragment_audio_record_0", R.layout.fragment_create, "layout/fragment_create_0");
-      putTwoEntries(R.layout.fragment_create_category, sKeys, "layout/fragment_create_category_0", R.layout.fragment_create_model, "layout/fragment_create_model_0");
-      putTwoEntries(R.layout.fragment_create_package, sKeys, "layout/fragment_create_package_0", R.layout.fragment_create_record, "layout/fragment_create_record_0");
-      putTwoEntries(R.layout.fragment_default_replay, sKeys, "layout/fragment_default_replay_0", R.layout.fragment_feedback, "layout/fragment_feedback_0");
-      putTwoEntries(R.layout.fragment_feedback_record, sKeys, "layout/fragment_feedback_record_0", R.layout.fragment_home, "layout/fragment_home_0");
-      putTwoEntries(R.layout.fragment_home_webview, sKeys, "layout/fragment_home_webview_0", R.layout.fragment_hourly_setting, "layout/fragment_hourly_setting_0");
-      putTwoEntries(R.layout.fragment_list, sKeys, "layout/fragment_list_0", R.layout.fragment_live_replay_video, "layout/fragment_live_replay_video_0");
-      putTwoEntries(R.layout.fragment_live_type_select, sKeys, "layout/fragment_live_type_select_0", R.layout.fragment_model_create, "layout/fragment_model_create_0");
-      putTwoEntries(R.layout.fragment_more_reply_setting, sKeys, "layout/fragment_more_reply_setting_0", R.layout.fragment_music_setting, "layout/fragment_music_setting_0");
-      putTwoEntries(R.layout.fragment_my, sKeys, "layout/fragment_my_0", R.layout.fragment_plaza, "layout/fragment_plaza_0");
-      putTwoEntries(R.layout.fragment_plaza_screen, sKeys, "layout/fragment_plaza_screen_0", R.layout.fragment_power, "layout/fragment_power_0");
-      putTwoEntries(R.layout.fragment_power_history, sKeys, "layout/fragment_power_history_0", R.layout.fragment_power_package, "layout/fragment_power_package_0");
-      putTwoEntries(R.layout.fragment_record_model, sKeys, "layout/fragment_record_model_0", R.layout.fragment_refresh_list, "layout/fragment_refresh_list_0");
-      putTwoEntries(R.layout.fragment_reply_setting, sKeys, "layout/fragment_reply_setting_0", R.layout.fragment_script_select, "layout/fragment_script_select_0");
-      putTwoEntries(R.layout.fragment_script_setting, sKeys, "layout/fragment_script_setting_0", R.layout.fragment_script_text_chunk, "layout/fragment_script_text_chunk_0");
-      putTwoEntries(R.layout.fragment_script_text_section_create, sKeys, "layout/fragment_script_text_section_create_0", R.layout.fragment_script_text_whole, "layout/fragment_script_text_whole_0");
-      putTwoEntries(R.layout.fragment_tts, sKeys, "layout/fragment_tts_0", R.layout.fragment_tts_package, "layout/fragment_tts_package_0");
-      putTwoEntries(R.layout.fragment_tts_record, sKeys, "layout/fragment_tts_record_0", R.layout.fragment_virtual_video_setting, "layout/fragment_virtual_video_setting_0");
-      putTwoEntries(R.layout.layout_live_detail_container, sKeys, "layout/layout_live_detail_container_0", R.layout.layout_more_interact_container, "layout/layout_more_interact_container_0");
-      putTwoEntries(R.layout.view_common_header, sKeys, "layout/view_common_header_0", R.layout.view_common_header_white, "layout/view_common_header_white_0");
+      CommonHelper.putTwoEntries(R.layout.activity_about_us, sKeys, "layout/activity_about_us_0", R.layout.activity_active, "layout/activity_active_0");
+      CommonHelper.putTwoEntries(R.layout.activity_ai_chat, sKeys, "layout/activity_ai_chat_0", R.layout.activity_ai_create_category_list, "layout/activity_ai_create_category_list_0");
+      CommonHelper.putTwoEntries(R.layout.activity_audio_list, sKeys, "layout/activity_audio_list_0", R.layout.activity_audio_record, "layout/activity_audio_record_0");
+      CommonHelper.putTwoEntries(R.layout.activity_audio_text_edit, sKeys, "layout/activity_audio_text_edit_0", R.layout.activity_audio_text_list, "layout/activity_audio_text_list_0");
+      CommonHelper.putTwoEntries(R.layout.activity_backup, sKeys, "layout/activity_backup_0", R.layout.activity_chane_version, "layout/activity_chane_version_0");
+      CommonHelper.putTwoEntries(R.layout.activity_class_room, sKeys, "layout/activity_class_room_0", R.layout.activity_content, "layout/activity_content_0");
+      CommonHelper.putTwoEntries(R.layout.activity_create_ai_detail, sKeys, "layout/activity_create_ai_detail_0", R.layout.activity_create_form, "layout/activity_create_form_0");
+      CommonHelper.putTwoEntries(R.layout.activity_customer_service, sKeys, "layout/activity_customer_service_0", R.layout.activity_device_list, "layout/activity_device_list_0");
+      CommonHelper.putTwoEntries(R.layout.activity_feedback, sKeys, "layout/activity_feedback_0", R.layout.activity_forget, "layout/activity_forget_0");
+      CommonHelper.putTwoEntries(R.layout.activity_keyword_audio, sKeys, "layout/activity_keyword_audio_0", R.layout.activity_keyword_audio_edit, "layout/activity_keyword_audio_edit_0");
+      CommonHelper.putTwoEntries(R.layout.activity_keyword_audio_select, sKeys, "layout/activity_keyword_audio_select_0", R.layout.activity_keyword_library, "layout/activity_keyword_library_0");
+      CommonHelper.putTwoEntries(R.layout.activity_knowledge_detail, sKeys, "layout/activity_knowledge_detail_0", R.layout.activity_knowledge_library, "layout/activity_knowledge_library_0");
+      CommonHelper.putTwoEntries(R.layout.activity_knowledge_summarize, sKeys, "layout/activity_knowledge_summarize_0", R.layout.activity_library, "layout/activity_library_0");
+      CommonHelper.putTwoEntries(R.layout.activity_library_audio, sKeys, "layout/activity_library_audio_0", R.layout.activity_library_audio_text, "layout/activity_library_audio_text_0");
+      CommonHelper.putTwoEntries(R.layout.activity_library_music, sKeys, "layout/activity_library_music_0", R.layout.activity_library_virtual_play, "layout/activity_library_virtual_play_0");
+      CommonHelper.putTwoEntries(R.layout.activity_live_account_select, sKeys, "layout/activity_live_account_select_0", R.layout.activity_live_config, "layout/activity_live_config_0");
+      CommonHelper.putTwoEntries(R.layout.activity_live_new, sKeys, "layout/activity_live_new_0", R.layout.activity_live_replay, "layout/activity_live_replay_0");
+      CommonHelper.putTwoEntries(R.layout.activity_live_replay_detail, sKeys, "layout/activity_live_replay_detail_0", R.layout.activity_login, "layout/activity_login_0");
+      CommonHelper.putTwoEntries(R.layout.activity_main, sKeys, "layout/activity_main_0", R.layout.activity_main_account, "layout/activity_main_account_0");
+      CommonHelper.putTwoEntries(R.layout.activity_model_create, sKeys, "layout/activity_model_create_0", R.layout.activity_music_audio, "layout/activity_music_audio_0");
+      CommonHelper.putTwoEntries(R.layout.activity_plaza_detail, sKeys, "layout/activity_plaza_detail_0", R.layout.activity_power, "layout/activity_power_0");
+      CommonHelper.putTwoEntries(R.layout.activity_power_use_base, sKeys, "layout/activity_power_use_base_0", R.layout.activity_public_music_library, "layout/activity_public_music_library_0");
+      CommonHelper.putTwoEntries(R.layout.activity_public_script_detail, sKeys, "layout/activity_public_script_detail_0", R.layout.activity_public_script_library, "layout/activity_public_script_library_0");
+      CommonHelper.putTwoEntries(R.layout.activity_question_detail, sKeys, "layout/activity_question_detail_0", R.layout.activity_question_list, "layout/activity_question_list_0");
+      CommonHelper.putTwoEntries(R.layout.activity_quick_live_data_list, sKeys, "layout/activity_quick_live_data_list_0", R.layout.activity_quick_start_live, "layout/activity_quick_start_live_0");
+      CommonHelper.putTwoEntries(R.layout.activity_quick_start_live_detail, sKeys, "layout/activity_quick_start_live_detail_0", R.layout.activity_recharge, "layout/activity_recharge_0");
+      CommonHelper.putTwoEntries(R.layout.activity_recharge_record, sKeys, "layout/activity_recharge_record_0", R.layout.activity_register, "layout/activity_register_0");
+      CommonHelper.putTwoEntries(R.layout.activity_script_text_whole_create, sKeys, "layout/activity_script_text_whole_create_0", R.layout.activity_share_erweima, "layout/activity_share_erweima_0");
+      CommonHelper.putTwoEntries(R.layout.activity_sticker, sKeys, "layout/activity_sticker_0", R.layout.activity_text_control, "layout/activity_text_control_0");
+      CommonHelper.putTwoEntries(R.layout.activity_text_control_detail, sKeys, "layout/activity_text_control_detail_0", R.layout.activity_text_control_event_edit, "layout/activity_text_control_event_edit_0");
+      CommonHelper.putTwoEntries(R.layout.activity_text_control_goods_edit, sKeys, "layout/activity_text_control_goods_edit_0", R.layout.activity_text_control_reply_edit, "layout/activity_text_control_reply_edit_0");
+      CommonHelper.putTwoEntries(R.layout.activity_text_default_replay_edit, sKeys, "layout/activity_text_default_replay_edit_0", R.layout.activity_tts, "layout/activity_tts_0");
+      CommonHelper.putTwoEntries(R.layout.activity_video, sKeys, "layout/activity_video_0", R.layout.activity_virtual_play, "layout/activity_virtual_play_0");
+      CommonHelper.putTwoEntries(R.layout.activity_web_view, sKeys, "layout/activity_web_view_0", R.layout.activity_webview_version_tips, "layout/activity_webview_version_tips_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_audio_record, sKeys, "layout/fragment_audio_record_0", R.layout.fragment_create, "layout/fragment_create_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_create_category, sKeys, "layout/fragment_create_category_0", R.layout.fragment_create_model, "layout/fragment_create_model_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_create_package, sKeys, "layout/fragment_create_package_0", R.layout.fragment_create_record, "layout/fragment_create_record_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_default_replay, sKeys, "layout/fragment_default_replay_0", R.layout.fragment_feedback, "layout/fragment_feedback_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_feedback_record, sKeys, "layout/fragment_feedback_record_0", R.layout.fragment_home, "layout/fragment_home_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_home_webview, sKeys, "layout/fragment_home_webview_0", R.layout.fragment_hourly_setting, "layout/fragment_hourly_setting_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_list, sKeys, "layout/fragment_list_0", R.layout.fragment_live_replay_video, "layout/fragment_live_replay_video_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_live_type_select, sKeys, "layout/fragment_live_type_select_0", R.layout.fragment_model_create, "layout/fragment_model_create_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_more_reply_setting, sKeys, "layout/fragment_more_reply_setting_0", R.layout.fragment_music_setting, "layout/fragment_music_setting_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_my, sKeys, "layout/fragment_my_0", R.layout.fragment_plaza, "layout/fragment_plaza_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_plaza_screen, sKeys, "layout/fragment_plaza_screen_0", R.layout.fragment_power, "layout/fragment_power_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_power_history, sKeys, "layout/fragment_power_history_0", R.layout.fragment_power_package, "layout/fragment_power_package_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_record_model, sKeys, "layout/fragment_record_model_0", R.layout.fragment_refresh_list, "layout/fragment_refresh_list_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_reply_setting, sKeys, "layout/fragment_reply_setting_0", R.layout.fragment_script_select, "layout/fragment_script_select_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_script_setting, sKeys, "layout/fragment_script_setting_0", R.layout.fragment_script_text_chunk, "layout/fragment_script_text_chunk_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_script_text_section_create, sKeys, "layout/fragment_script_text_section_create_0", R.layout.fragment_script_text_whole, "layout/fragment_script_text_whole_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_tts, sKeys, "layout/fragment_tts_0", R.layout.fragment_tts_package, "layout/fragment_tts_package_0");
+      CommonHelper.putTwoEntries(R.layout.fragment_tts_record, sKeys, "layout/fragment_tts_record_0", R.layout.fragment_virtual_video_setting, "layout/fragment_virtual_video_setting_0");
+      CommonHelper.putTwoEntries(R.layout.layout_live_detail_container, sKeys, "layout/layout_live_detail_container_0", R.layout.layout_more_interact_container, "layout/layout_more_interact_container_0");
+      CommonHelper.putTwoEntries(R.layout.view_common_header, sKeys, "layout/view_common_header_0", R.layout.view_common_header_white, "layout/view_common_header_white_0");
     }
 
     private InnerLayoutIdLookup() {
-    }
-
-    private static void putTwoEntries(int layoutId, HashMap<String, Integer> keys, String tag, int layoutId2, String tag2) {
-      keys.put(tag, layoutId);
-      keys.put(tag2, layoutId2);
     }
   }
 }
