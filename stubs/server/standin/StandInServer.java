@@ -2,7 +2,8 @@
 // http://api.example/, the AI stream at http://chat.example/api/v1/aichat/stream, https://livehost.example/
 // and the other *.example hosts; the app reaches it through the "app.server" setting, see README).
 // A small HTTP server on the JDK's com.sun.net.httpserver. It keeps what the app sends in memory (users,
-// tokens, devices, sub-accounts, knowledge, feedback, backups, AI and TTS records, stored files); content
+// tokens, devices, sub-accounts, knowledge, feedback, backups and their chunk-uploaded audio, live reports,
+// voice clones, AI and TTS records, stored files); content
 // only the server holds comes from data.json beside this file. Sign-in, AI and TTS are plain stand-ins:
 // any SMS code is accepted for the key that user/sms hands out; AI answers are built from the input;
 // recharges and point cards stay unpaid; activation always refuses.
@@ -47,11 +48,16 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
     /** Endpoints answered without a token. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("user/sms", "user/register", "user/forget",
-            "user/login", "app/about", "app/privacy", "app/register", "app/service", "app/version", "app/apk", "app/config"));
+            "user/login", "app/about", "app/privacy", "app/register", "app/service", "app/version", "app/apk", "app/config", "app/traineddata"));
+    /** Where the OCR data that app/traineddata serves is looked for (a system tesseract install). */
+    private static final String[] TESSDATA = {"/usr/share/tesseract-ocr/5/tessdata/chi_sim.traineddata",
+            "/usr/share/tesseract-ocr/4.00/tessdata/chi_sim.traineddata", "/usr/share/tessdata/chi_sim.traineddata"};
     private static final int MAX_BACKUP = 3;
 
     private final HttpServer http;
@@ -63,6 +69,10 @@ public class StandInServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();          // token -> phone
     private final Map<String, List<JsonObject>> stores = new ConcurrentHashMap<>(); // phone + "/" + kind -> items
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();           // "files/..." -> bytes
+    private final Map<String, String> media = new ConcurrentHashMap<>();           // md5 of an uploaded backup file -> its path
+    private final Map<String, List<byte[]>> chunks = new ConcurrentHashMap<>();    // phone + "/" + md5 -> chunks so far
+    private final Map<String, String> tokenDevices = new ConcurrentHashMap<>();    // token -> device name given at login
+    private final Map<String, Long> lastReport = new ConcurrentHashMap<>();        // phone -> time of the last live/update
 
     private StandInServer(int port, Path dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -105,7 +115,8 @@ public class StandInServer {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("files/")) {
                 byte[] file = files.get(path);
-                send(ex, file == null ? 404 : 200, path.endsWith(".wav") ? "audio/wav" : "application/json", file == null ? new byte[0] : file);
+                String type = path.endsWith(".wav") ? "audio/wav" : path.endsWith(".json") ? "application/json" : "application/octet-stream";
+                send(ex, file == null ? 404 : 200, type, file == null ? new byte[0] : file);
                 return;
             }
             if (!path.startsWith("api/v1/")) {
@@ -121,6 +132,11 @@ public class StandInServer {
                     send(ex, 401, "application/json", json(fail("登录已失效，请重新登录")));
                     return;
                 }
+            }
+            if (endpoint.equals("app/traineddata")) {
+                Path ocr = Arrays.stream(TESSDATA).map(Paths::get).filter(Files::isReadable).findFirst().orElse(null);
+                send(ex, ocr == null ? 404 : 200, "application/octet-stream", ocr == null ? new byte[0] : Files.readAllBytes(ocr));
+                return;
             }
             if (endpoint.equals("aichat/stream")) {
                 stream(ex, phone, params);
@@ -141,13 +157,29 @@ public class StandInServer {
         return params.getOrDefault("token", "");
     }
 
-    /** Query, url-encoded form and JSON bodies; JSON values that are not strings keep their JSON text. */
+    /**
+     * Query, url-encoded form, multipart form and JSON bodies; JSON values that are not strings keep their
+     * JSON text. A multipart body's file parts go to uploads (field name -> bytes).
+     */
     private Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
         decodeForm(ex.getRequestURI().getRawQuery(), params);
-        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(ex.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (type.startsWith("application/json") && !body.isEmpty()) {
+        uploads.set(new LinkedHashMap<>());
+        if (type.startsWith("multipart/form-data")) {
+            // ISO-8859-1 keeps every byte as one char, so file parts come back out unchanged.
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+                if (!name.find() || !part.endsWith("\r\n")) continue;
+                byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                if (part.substring(0, head).contains("filename=")) uploads.get().put(name.group(1), value);
+                else params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+            }
+        } else if (type.startsWith("application/json") && !body.isEmpty()) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
                 params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
@@ -231,6 +263,7 @@ public class StandInServer {
                 if (user == null || !user.get("password").getAsString().equals(p.get("password"))) return fail("手机号或密码错误");
                 String token = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(token, user.get("cell_phone").getAsString());
+                tokenDevices.put(token, p.getOrDefault("name", ""));
                 user.addProperty("login_at", now());
                 List<JsonObject> devices = store(p.get("phone"), "devices");
                 if (devices.stream().noneMatch(d -> d.get("code").getAsString().equals(p.getOrDefault("code", "")))) {
@@ -242,14 +275,17 @@ public class StandInServer {
             }
             case "user/logout":
                 tokens.values().removeIf(phone::equals);
+                tokenDevices.keySet().retainAll(tokens.keySet());
                 return ok("已退出登录");
             case "user/info":
                 return ok("", publicUser(users.get(phone)));
             case "user/statistics": {
-                // Live sessions are not reported to the stand-in, so every live figure counts none.
+                // Sums over the live sessions reported through live/update; live_time in minutes.
                 JsonObject s = new JsonObject();
-                for (String f : new String[]{"live_count", "enter_count", "comment_count", "audio_count", "reply_count", "live_time"}) {
-                    s.addProperty(f, String.valueOf(store(phone, "replay/lists").size()));
+                List<JsonObject> lives = new ArrayList<>(store(phone, "replay/lists"));
+                s.addProperty("live_count", String.valueOf(lives.size()));
+                for (String f : new String[]{"enter_count", "comment_count", "audio_count", "reply_count", "live_time"}) {
+                    s.addProperty(f, String.valueOf(lives.stream().mapToLong(l -> l.get(f).getAsLong()).sum() / (f.equals("live_time") ? 60 : 1)));
                 }
                 return ok("", s);
             }
@@ -261,9 +297,12 @@ public class StandInServer {
             case "pointcard/history":
             case "power/lists":
             case "replay/lists":
+                return page(store(phone, endpoint), p);
             case "replay/comments":
             case "replay/audios":
-                return page(store(phone, endpoint), p);
+                return page(filter(store(phone, endpoint), "live_id", p.get("live_id")), p);
+            case "live/update":
+                return liveUpdate(phone, tokenDevices.getOrDefault(token(ex(), p), ""), JsonParser.parseString(p.getOrDefault("data", "{}")).getAsJsonObject());
             case "power/recharge":
             case "pointcard/recharge":
                 return fail("该卡密尚未支付，充值未完成");
@@ -305,12 +344,41 @@ public class StandInServer {
                 String path = "files/backup-" + item.get("id").getAsInt() + ".json";
                 files.put(path, p.getOrDefault("data", "").getBytes(StandardCharsets.UTF_8));
                 item.addProperty("path", path);
+                item.addProperty("maintenance_name", p.getOrDefault("name", ""));
+                item.addProperty("media", base(ex()));
                 list.add(item);
                 return ok("备份成功");
             }
             case "backup/destroy": {
                 files.remove("files/backup-" + p.get("id") + ".json");
                 return destroy(store(phone, "backup"), p);
+            }
+            // a backup's audio files: backup/check finds one already stored by md5, else backup/upload takes it in chunks
+            case "backup/check": {
+                JsonObject o = new JsonObject();
+                if (media.containsKey(p.getOrDefault("file_md5", ""))) o.addProperty("cloud_path", media.get(p.get("file_md5")));
+                return ok("", o);
+            }
+            case "backup/upload": {
+                String md5 = p.getOrDefault("file_md5", ""), key = phone + "/" + md5;
+                int index = intOf(p, "chunk");
+                List<byte[]> parts = index == 0 ? new ArrayList<>() : chunks.get(key);
+                byte[] chunk = uploads.get().get("file");
+                if (chunk == null || parts == null || parts.size() != index) return fail("分片缺失，请重新备份");
+                parts.add(chunk);
+                chunks.put(key, parts);
+                JsonObject o = new JsonObject();
+                if (index + 1 < intOf(p, "chunks")) return ok("分片已接收", o);
+                chunks.remove(key);
+                ByteArrayOutputStream whole = new ByteArrayOutputStream();
+                parts.forEach(b -> whole.write(b, 0, b.length));
+                if (!md5(whole.toByteArray()).equalsIgnoreCase(md5)) return fail("文件校验失败，请重新备份");
+                String name = p.getOrDefault("file_name", ""), ext = name.substring(name.lastIndexOf('.') + 1);
+                String path = "files/media/" + md5.toLowerCase() + (name.contains(".") && ext.matches("[A-Za-z0-9]{1,8}") ? "." + ext : "");
+                files.put(path, whole.toByteArray());
+                media.put(md5, path);
+                o.addProperty("cloud_path", path);
+                return ok("上传成功", o);
             }
             case "colony/restore":
                 return ok("同步成功");
@@ -381,9 +449,16 @@ public class StandInServer {
                 JsonObject r = item("text", p.getOrDefault("content", ""), "voice", p.getOrDefault("voice", ""));
                 String path = "files/tts-" + r.get("id").getAsInt() + ".wav";
                 files.put(path, silenceWav());
+                JsonObject model = voices(phone).stream().filter(m -> text(m, "voice").equals(p.getOrDefault("voice", ""))).findFirst().orElse(new JsonObject());
+                r.addProperty("name", model.has("name") ? model.get("name").getAsString() : p.getOrDefault("voice", ""));
+                r.addProperty("sex", model.has("sex") ? model.get("sex").getAsString() : "");
+                r.addProperty("types", p.getOrDefault("types", ""));
                 r.addProperty("file_name", p.getOrDefault("filename", ""));
                 r.addProperty("path", path);
+                r.addProperty("format", "wav");
                 r.addProperty("is_success", 1);
+                r.addProperty("user", phone);
+                r.addProperty("is_colony", users.get(phone).get("is_colony").getAsInt());
                 store(phone, "tts").add(r);
                 JsonObject o = ok("合成成功", new JsonPrimitive(base(ex()) + path));
                 o.addProperty("deduct_power", 0);
@@ -393,7 +468,24 @@ public class StandInServer {
             case "tts/lists":
                 return page(store(phone, "tts"), p);
             case "tts/model":
-                return ok("", gson.toJsonTree(filter(items("tts_model"), "group_id", p.get("group_id"))));
+                // is_private 1 lists the user's own voices, the finished voice clones.
+                return ok("", gson.toJsonTree(intOf(p, "is_private") == 1 ? voices(phone).subList(items("tts_model").size(), voices(phone).size())
+                        : filter(items("tts_model"), "group_id", p.get("group_id"))));
+            case "voice_clone/lists":
+                return ok("", gson.toJsonTree(store(phone, "voice_clone")));
+            case "voice_clone/store": {
+                byte[] sample = uploads.get().get("file");
+                if (sample == null || sample.length == 0) return fail("请选择或录制一段声音");
+                JsonObject v = item("name", p.getOrDefault("name", ""), "language", p.getOrDefault("language", ""), "avatar_url", "");
+                String path = "files/voice-" + v.get("id").getAsInt();
+                files.put(path, sample);
+                v.addProperty("voice", "clone-" + v.get("id").getAsInt());
+                v.addProperty("audition_url", base(ex()) + path);
+                // No voice is trained here: a sample is ready at once and speaks like every stand-in voice (tts/store).
+                v.addProperty("is_complete", 1);
+                store(phone, "voice_clone").add(v);
+                return ok("提交成功，声音模型已生成");
+            }
             case "script/group":
                 return ok("", data.get(p.containsKey("library") ? "public_script_group" : "plaza_group"));
             case "script/lists":
@@ -491,6 +583,7 @@ public class StandInServer {
     // ---- helpers
 
     private final ThreadLocal<HttpExchange> current = new ThreadLocal<>();
+    private final ThreadLocal<Map<String, byte[]>> uploads = new ThreadLocal<>();
 
     private HttpExchange ex() {
         return current.get();
@@ -498,6 +591,82 @@ public class StandInServer {
 
     private String base(HttpExchange ex) {
         return ex == null ? base() : "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+    }
+
+    /** The server's voices, then the user's finished voice clones as private voices (the first voice's ranges). */
+    private List<JsonObject> voices(String phone) {
+        List<JsonObject> list = items("tts_model");
+        for (JsonObject clone : new ArrayList<>(store(phone, "voice_clone"))) {
+            if (clone.get("is_complete").getAsInt() != 1) continue;
+            JsonObject m = list.get(0).deepCopy();
+            for (String f : new String[]{"id", "name", "voice", "avatar_url", "audition_url", "language"}) m.add(f, clone.get(f));
+            m.remove("sex");
+            m.addProperty("is_private", 1);
+            m.addProperty("scene", "");
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * A running live session's report: its visitor and power counts and the last comment with the reply given.
+     * The app names no session, so reports after a gap of over 10 minutes, or with fewer visitors than
+     * the last, start a new replay. The heartbeat repeats the last comment, which is kept once.
+     */
+    private JsonObject liveUpdate(String phone, String device, JsonObject report) {
+        List<JsonObject> lives = store(phone, "replay/lists");
+        JsonObject counts = report.has("lives") ? report.getAsJsonObject("lives") : new JsonObject();
+        int enter = counts.has("enter_count") ? counts.get("enter_count").getAsInt() : 0;
+        long nowMs = System.currentTimeMillis(), last = lastReport.getOrDefault(phone, 0L);
+        JsonObject live = lives.isEmpty() ? null : lives.get(lives.size() - 1);
+        if (live == null || nowMs - last > 10 * 60_000 || live.get("enter_count").getAsInt() > enter) {
+            live = item("maintenance_name", device);
+            live.add("platform", new JsonObject());
+            for (String f : new String[]{"enter_count", "comment_count", "audio_count", "reply_count", "power_count", "live_time"}) live.addProperty(f, 0);
+            lives.add(live);
+        } else {
+            live.addProperty("live_time", live.get("live_time").getAsLong() + (nowMs - last) / 1000);
+        }
+        lastReport.put(phone, nowMs);
+        live.addProperty("enter_count", enter);
+        live.addProperty("power_count", counts.has("power_count") ? counts.get("power_count").getAsInt() : 0);
+        live.addProperty("updated_at", now());
+        String liveId = live.get("id").getAsString();
+        if (report.has("comments") && report.get("comments").isJsonObject()) {
+            JsonObject c = report.getAsJsonObject("comments");
+            int types = c.has("types") ? c.get("types").getAsInt() : 0;
+            String comment = c.has("comment") ? c.get("comment").getAsString() : "", reply = c.has("reply") ? c.get("reply").getAsString() : "";
+            List<JsonObject> comments = filter(store(phone, "replay/comments"), "live_id", liveId);
+            JsonObject prev = comments.isEmpty() ? null : comments.get(comments.size() - 1);
+            if (prev == null || !(text(prev, "types").equals(String.valueOf(types)) && prev.get("comment").getAsString().equals(comment)
+                    && prev.get("reply").getAsString().equals(reply))) {
+                JsonObject r = item("comment", comment, "reply", reply, "live_id", liveId);
+                r.add("types", keyValue(types, types == 2 ? "进入" : "评论"));
+                store(phone, "replay/comments").add(r);
+                if (types != 2) live.addProperty("comment_count", live.get("comment_count").getAsInt() + 1);
+                if (!reply.isEmpty()) live.addProperty("reply_count", live.get("reply_count").getAsInt() + 1);
+            }
+        }
+        if (report.has("audios") && report.get("audios").isJsonArray()) {
+            for (JsonElement a : report.getAsJsonArray("audios")) {
+                JsonObject audio = a.getAsJsonObject().deepCopy();
+                audio.addProperty("live_id", liveId);
+                audio.addProperty("created_at", now());
+                store(phone, "replay/audios").add(audio);
+                live.addProperty("audio_count", live.get("audio_count").getAsInt() + 1);
+            }
+        }
+        return ok("", live);
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02X", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject backups(String phone) {
