@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
-import com.ralneno.aiyizhiboapp.beans.AIChatStoreEntity;
 import com.ralneno.aiyizhiboapp.beans.AccountBeanEntity;
 import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;

@@ -64,8 +64,6 @@ import java.util.List;
 import java.util.Objects;
 
 import okhttp3.Call;
-import androidx.activity.result.ActivityResult;
-import android.widget.EditText;
 
 public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStartLiveDetailBinding> {
     public long libraryId;

@@ -25,7 +25,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralneno.aiyizhiboapp.adapter.ChatAiAdapter;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
-import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.AppPowerInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.ralneno.aiyizhiboapp.adapter.ClassRoomItemAdapter;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
-import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.ArticleGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;

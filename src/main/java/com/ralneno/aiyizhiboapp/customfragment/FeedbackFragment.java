@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.ess.filepicker.adapter.FragmentPagerAdapter;
 import com.ralneno.aiyizhiboapp.R;
-import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.databinding.ActivityFeedbackBinding;
 import com.ralneno.aiyizhiboapp.fragment.FeedbackRecordFragment;

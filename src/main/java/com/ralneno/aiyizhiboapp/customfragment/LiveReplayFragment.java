@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralneno.aiyizhiboapp.adapter.LiveReplayAdapter;
-import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayEntity;

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ess.filepicker.adapter.FragmentPagerAdapter;
 import com.ralneno.aiyizhiboapp.R;
-import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.VoiceCloneEntity;

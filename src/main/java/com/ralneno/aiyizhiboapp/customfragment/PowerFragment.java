@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.ralneno.aiyizhiboapp.R;
-import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPowerBinding;
 import com.ralneno.aiyizhiboapp.fragment.PowerHistoryFragment;

@@ -29,7 +29,6 @@ import com.ralneno.aiyizhiboapp.adapter.MusicLibraryDialogAdapter;
 import com.ralneno.aiyizhiboapp.adapter.PublicMusicListAdapter;
 import com.ralneno.aiyizhiboapp.CommonHelper;
 import com.ralneno.aiyizhiboapp.R;
-import com.ralneno.aiyizhiboapp.UiHelper;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.ArticleGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;

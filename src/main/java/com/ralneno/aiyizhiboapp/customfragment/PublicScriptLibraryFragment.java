@@ -23,7 +23,6 @@ import com.ralneno.aiyizhiboapp.adapter.MusicLibraryDialogAdapter;
 import com.ralneno.aiyizhiboapp.adapter.PublicScriptListAdapter;
 import com.ralneno.aiyizhiboapp.CommonHelper;
 import com.ralneno.aiyizhiboapp.R;
-import com.ralneno.aiyizhiboapp.UiHelper;
 import com.ralneno.aiyizhiboapp.PublicScriptDetailActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.ArticleGroupEntity;

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.ralneno.aiyizhiboapp.adapter.QuestionAdapter;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
-import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.QuestionListEntity;

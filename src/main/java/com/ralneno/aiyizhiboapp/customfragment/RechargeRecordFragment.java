@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralneno.aiyizhiboapp.adapter.TokenHistoryAdapter;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
-import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.TokenHistoryEntity;
