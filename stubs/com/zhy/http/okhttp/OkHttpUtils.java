@@ -18,7 +18,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 public class OkHttpUtils {
-    public static final long DEFAULT_MILLISECONDS = 10_000L;
     private static volatile OkHttpUtils mInstance;
     private final OkHttpClient mOkHttpClient;
     private final Handler mDelivery = new Handler(Looper.getMainLooper());

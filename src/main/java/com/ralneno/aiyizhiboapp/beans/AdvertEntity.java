@@ -10,8 +10,4 @@ public class AdvertEntity {
     public String getPicUrl() {
         return picUrl;
     }
-
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
-    }
 }

@@ -11,8 +11,4 @@ public class AppTtsSaveEntity {
     public String getTtsAppSave() {
         return ttsAppSave;
     }
-
-    public void setTtsAppSave(String ttsAppSave) {
-        this.ttsAppSave = ttsAppSave;
-    }
 }
