@@ -1,0 +1,151 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
+import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Local library screens (audio, keyword, music, text control) driven as a user does, data in greenDAO. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryJobsTest {
+
+    @Before
+    public void login() {
+        SPUtils.getInstance().put("PHONE", "13800000001");
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** The library rows shown, as their row views (after layout). */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    private static List<LibraryEntity> libraries(int type) throws InterruptedException {
+        final Object[] out = new Object[1];
+        LibraryBiz.getLibraries(type, list -> out[0] = list);
+        waitFor("libraries not loaded", () -> out[0] != null);
+        @SuppressWarnings("unchecked") List<LibraryEntity> list = (List<LibraryEntity>) out[0];
+        return list;
+    }
+
+    /** Types the name into the create/rename dialog and confirms. */
+    private static void typeAndConfirm(int inputId, int confirmId, String name) {
+        Dialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(inputId)).setText(name);
+        dialog.findViewById(confirmId).performClick();
+        idle();
+    }
+
+    @Test
+    public void audioLibraryCreateRenameDeleteAndSelect() throws InterruptedException {
+        Intent view = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AudioLibraryActivity.class)
+                .putExtra("EXTRA_VIEW", true);
+        AudioLibraryActivity activity = Robolectric.buildActivity(AudioLibraryActivity.class, view).setup().get();
+        idle();
+
+        // create: store entry -> action sheet "新建话术库" -> name dialog
+        activity.binding.rlStore.performClick();
+        latestDialog().findViewById(R.id.tvOperation2).performClick();
+        idle();
+        typeAndConfirm(R.id.etInput, R.id.tvPositive, "早场话术");
+        List<LibraryEntity> stored = libraries(1);
+        assertEquals(1, stored.size());
+        assertEquals("早场话术", stored.get(0).getName());
+        RecyclerView rv = activity.binding.rvTarget;
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        // rename from the row's menu button
+        row(rv, 0).findViewById(R.id.btn_ht_menu).performClick();
+        idle();
+        assertEquals("早场话术", ((EditText) latestDialog().findViewById(R.id.etInput)).getText().toString());
+        typeAndConfirm(R.id.etInput, R.id.tvPositive, "晚场话术");
+        assertEquals("晚场话术", libraries(1).get(0).getName());
+
+        // delete from the row, confirmed
+        row(rv, 0).findViewById(R.id.line_add_child).performClick();
+        idle();
+        latestDialog().findViewById(R.id.ok_text).performClick();
+        idle();
+        assertEquals(0, libraries(1).size());
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+
+        // select mode (no EXTRA_VIEW): the checked library holding items comes back as JSON
+        LibraryEntity full = LibraryBiz.addAudioLibrary("带音频");
+        LibraryBiz.updateItemCount(full.getId(), 2);
+        LibraryBiz.addAudioLibrary("空库");
+        ActivityController<AudioLibraryActivity> select = Robolectric.buildActivity(AudioLibraryActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AudioLibraryActivity.class)).setup();
+        AudioLibraryActivity picker = select.get();
+        RecyclerView prv = picker.binding.rvTarget;
+        waitFor("libraries not listed", () -> prv.getAdapter().getItemCount() == 2);
+        row(prv, 0).findViewById(R.id.img_look).performClick();
+        idle();
+        picker.binding.tvConfirm.performClick();
+        idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        JsonArray result = JsonParser.parseString(shadowOf(picker).getResultIntent().getStringExtra("EXTRA_RESULT")).getAsJsonArray();
+        assertEquals(1, result.size());
+        assertEquals("带音频", result.get(0).getAsJsonObject().get("name").getAsString());
+    }
+}
