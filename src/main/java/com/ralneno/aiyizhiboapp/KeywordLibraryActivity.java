@@ -436,15 +436,15 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivLeft:
+            case R.id.iv_left:
                 finish();
                 break;
-            case R.id.rlStore:
+            case R.id.rl_store:
             // The store row and the empty view's add button both open the create dialog.
             case R.id.tvAdd:
                 openBottomSelect(0);
                 break;
-            case R.id.tvConfirm:
+            case R.id.tv_confirm:
                 selectResult();
                 break;
             default:

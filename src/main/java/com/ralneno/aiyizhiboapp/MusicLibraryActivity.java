@@ -332,10 +332,10 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
         final AlertDialog dialog = new AlertDialog.Builder(this, R.style.TransDialog).create();
         dialog.setCancelable(false);
         View view = View.inflate(this, R.layout.dialog_bottom_select, null);
-        TextView tvTitle = view.findViewById(2131298229);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvLabel = view.findViewById(R.id.tv_label);
         tvLabel.setText("音乐库名称");
-        TextView tvConfirm = view.findViewById(2131298022);
+        TextView tvConfirm = view.findViewById(R.id.tv_add);
         if (type == 1) {
             tvTitle.setText("编辑音乐库");
             tvConfirm.setText("编辑");
@@ -343,7 +343,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
             tvTitle.setText("新建音乐库");
             tvConfirm.setText("新建");
         }
-        ImageView ivCancel = view.findViewById(2131296794);
+        ImageView ivCancel = view.findViewById(R.id.iv_cancel);
         ivCancel.setOnClickListener(new MultiActivityDialogClickListener(dialog, 12));
         EditText etContent = view.findViewById(R.id.et_content);
         etContent.setHint("请输入音乐库名称");
@@ -422,7 +422,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
                 selectResult();
                 break;
             default:
-                if (v.getId() == R.id.tv_add || v.getId() == R.id.tv_click_add) {
+                if (v.getId() == R.id.rl_store || v.getId() == R.id.tv_click_add) {
                     openBottomSelect(0);
                 }
                 break;

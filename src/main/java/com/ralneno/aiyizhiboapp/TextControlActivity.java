@@ -205,7 +205,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
             case R.id.tvEmptyTarget:
                 openBottomSelect(0);
                 break;
-            case R.id.tvConfirm:
+            case R.id.tv_confirm:
                 // Returns the id and name of the entry at mCurrentIndex only if that entry is
                 // checked. Otherwise the tap does nothing.
                 if (mDatas.get(mCurrentIndex).isChecked) {
@@ -216,10 +216,10 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
                     this.finish();
                 }
                 break;
-            case R.id.rlStore:
+            case R.id.rl_store:
                 openBottomSelect(0);
                 break;
-            case R.id.ivLeft:
+            case R.id.iv_left:
                 finish();
                 break;
         }

@@ -45,6 +45,12 @@ public class LibraryJobsTest {
         SPUtils.getInstance().put("PHONE", "13800000001");
     }
 
+    /** A test class run before this one may leave Koin started (the application starts it again). */
+    @org.junit.BeforeClass
+    public static void koinStopped() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
@@ -72,6 +78,10 @@ public class LibraryJobsTest {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    private static int shown(RecyclerView rv) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     private static Dialog latestDialog() {
@@ -112,7 +122,7 @@ public class LibraryJobsTest {
         assertEquals(1, stored.size());
         assertEquals("早场话术", stored.get(0).getName());
         RecyclerView rv = activity.binding.rvTarget;
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, shown(rv));
 
         // rename from the row's menu button
         row(rv, 0).findViewById(R.id.btn_ht_menu).performClick();
@@ -127,7 +137,7 @@ public class LibraryJobsTest {
         latestDialog().findViewById(R.id.ok_text).performClick();
         idle();
         assertEquals(0, libraries(1).size());
-        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        assertEquals(0, shown(rv));
 
         // select mode (no EXTRA_VIEW): the checked library holding items comes back as JSON
         LibraryEntity full = LibraryBiz.addAudioLibrary("带音频");
@@ -137,7 +147,7 @@ public class LibraryJobsTest {
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AudioLibraryActivity.class)).setup();
         AudioLibraryActivity picker = select.get();
         RecyclerView prv = picker.binding.rvTarget;
-        waitFor("libraries not listed", () -> prv.getAdapter().getItemCount() == 2);
+        waitFor("libraries not listed", () -> shown(prv) == 2);
         row(prv, 0).findViewById(R.id.img_look).performClick();
         idle();
         picker.binding.tvConfirm.performClick();
@@ -147,5 +157,120 @@ public class LibraryJobsTest {
         JsonArray result = JsonParser.parseString(shadowOf(picker).getResultIntent().getStringExtra("EXTRA_RESULT")).getAsJsonArray();
         assertEquals(1, result.size());
         assertEquals("带音频", result.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void keywordLibraryGetsAKeywordReply() throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        KeywordLibraryActivity libs = Robolectric.buildActivity(KeywordLibraryActivity.class,
+                new Intent(app, KeywordLibraryActivity.class).putExtra("EXTRA_VIEW", true)).setup().get();
+        idle();
+        libs.binding.rlStore.performClick();
+        idle();
+        typeAndConfirm(R.id.etName, R.id.btnAdd, "售后回复");
+        List<LibraryEntity> stored = libraries(2);
+        assertEquals(1, stored.size());
+        long libId = stored.get(0).getId();
+
+        // open the library: its keyword replies screen
+        row(libs.binding.rvTarget, 0).performClick();
+        idle();
+        Intent open = shadowOf(libs).getNextStartedActivity();
+        assertEquals(KeywordAudioActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(libId, open.getLongExtra(KeywordAudioActivity.EXTRA_LIBRARY_ID, -1));
+        KeywordAudioActivity replies = Robolectric.buildActivity(KeywordAudioActivity.class, open).setup().get();
+        idle();
+
+        // add a reply with two keywords
+        replies.binding.rlStore.performClick();
+        idle();
+        Intent add = shadowOf(replies).getNextStartedActivity();
+        assertEquals(KeywordAudioEditActivity.class.getName(), add.getComponent().getClassName());
+        KeywordAudioEditActivity edit = Robolectric.buildActivity(KeywordAudioEditActivity.class, add).setup().get();
+        idle();
+        edit.binding.etReplyName.setText("退换货");
+        edit.binding.txtAddKeyword.performClick();
+        idle();
+        android.view.ViewGroup rows = edit.binding.llListKeyword;
+        java.util.List<EditText> inputs = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View field = rows.getChildAt(i).findViewById(R.id.etKeyword);
+            if (field != null) inputs.add((EditText) field);
+        }
+        assertEquals(2, inputs.size());
+        inputs.get(0).setText("退货");
+        inputs.get(1).setText("换货");
+        edit.binding.btnAdd.performClick();
+        idle();
+        assertTrue(edit.isFinishing());
+        List<KeywordEntity> keywords = KeywordBiz.getKeywords(libId);
+        assertEquals(1, keywords.size());
+        assertEquals("退换货", keywords.get(0).getName());
+        assertEquals("退货,换货", keywords.get(0).getKeywords());
+
+        // back on the replies screen the new reply is listed
+        shadowOf(replies).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitFor("reply not listed", () -> shown(replies.binding.rvTarget) == 1);
+    }
+
+    @Test
+    public void musicLibraryCreatedAndListed() throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent view = new Intent(app, MusicLibraryActivity.class).putExtra("EXTRA_VIEW", true);
+        MusicLibraryActivity music = Robolectric.buildActivity(MusicLibraryActivity.class, view).setup().get();
+        idle();
+        music.binding.rlStore.performClick();
+        idle();
+        typeAndConfirm(R.id.et_content, R.id.tv_add, "背景轻音乐");
+        assertEquals(1, shown(music.binding.rvTarget));
+        List<LibraryEntity> stored = libraries(3);
+        assertEquals(1, stored.size());
+        assertEquals("背景轻音乐", stored.get(0).getName());
+
+        // opened again, the screen lists the stored library
+        MusicLibraryActivity again = Robolectric.buildActivity(MusicLibraryActivity.class, view).setup().get();
+        waitFor("music library not listed", () -> shown(again.binding.rvTarget) == 1);
+        assertEquals("背景轻音乐", ((android.widget.TextView) row(again.binding.rvTarget, 0)
+                .findViewById(R.id.tv_lib_title)).getText().toString());
+    }
+
+    @Test
+    public void textControlLibraryGetsAReply() throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        TextControlActivity control = Robolectric.buildActivity(TextControlActivity.class,
+                new Intent(app, TextControlActivity.class).putExtra("EXTRA_VIEW", true)).setup().get();
+        idle();
+        control.binding.rlStore.performClick();
+        idle();
+        typeAndConfirm(R.id.edit_text, R.id.tv_import, "带货控场");
+        List<LibraryEntity> stored = libraries(5);
+        assertEquals(1, stored.size());
+        long libId = stored.get(0).getId();
+
+        row(control.binding.rvTarget, 0).performClick();
+        idle();
+        Intent open = shadowOf(control).getNextStartedActivity();
+        assertEquals(TextControlDetailActivity.class.getName(), open.getComponent().getClassName());
+        TextControlDetailActivity detail = Robolectric.buildActivity(TextControlDetailActivity.class, open).setup().get();
+        idle();
+
+        // the smart-reply tab, then its add button
+        ((android.view.ViewGroup) detail.binding.tlTextControl.getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        detail.binding.actionBar.tvRight.performClick();
+        idle();
+        Intent add = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TextControlReplyEditActivity.class.getName(), add.getComponent().getClassName());
+        TextControlReplyEditActivity edit = Robolectric.buildActivity(TextControlReplyEditActivity.class, add).setup().get();
+        idle();
+        ((EditText) edit.binding.llListKeyword.getChildAt(0).findViewById(R.id.et_keyword)).setText("发货");
+        ((EditText) edit.binding.llListReplay.getChildAt(0).findViewById(R.id.et_reply)).setText("今天下单明天发货");
+        edit.binding.btnAdd.performClick();
+        idle();
+        assertTrue(edit.isFinishing());
+        List<TextControlReplyEntity> replies = ControlReplyBiz.getControlReplys(libId);
+        assertEquals(1, replies.size());
+        assertEquals("今天下单明天发货", replies.get(0).getReply());
+        assertEquals(java.util.Collections.singletonList("发货"), replies.get(0).getConfig());
     }
 }
