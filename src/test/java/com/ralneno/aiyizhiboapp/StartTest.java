@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The program starts from its launcher (SplashActivity, with AppApplication) and routes by the stored token. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** AppApplication starts Koin, a JVM-wide singleton; the next test's application starts it again. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     /** Starts the splash and waits (bounded) for the screen that it opens after its timers. */
     private static Intent routeFromSplash() throws InterruptedException {
