@@ -45,12 +45,6 @@ public class LibraryJobsTest {
         SPUtils.getInstance().put("PHONE", "13800000001");
     }
 
-    /** A test class run before this one may leave Koin started (the application starts it again). */
-    @org.junit.BeforeClass
-    public static void koinStopped() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
