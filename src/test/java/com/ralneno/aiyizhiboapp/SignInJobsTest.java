@@ -61,8 +61,6 @@ public class SignInJobsTest {
             StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
             System.setProperty(ServerAddress.PROPERTY, server.base());
         }
-        // A test class run before this one in the same JVM (e.g. StartTest) may have left Koin started.
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Nothing stored from an earlier test; the user has given the app all-files access, the permission the login asks for before it opens the main screen. */
