@@ -423,7 +423,7 @@ public class StandInServer {
                 JsonObject item = item("content", p.getOrDefault("content", ""), "handle_note", "");
                 item.addProperty("types", p.getOrDefault("types", ""));
                 item.addProperty("images", p.getOrDefault("images", ""));
-                item.addProperty("is_handle", 0);
+                item.addProperty("is_handle", false);
                 store(phone, "feedback").add(item);
                 return ok("提交成功");
             }

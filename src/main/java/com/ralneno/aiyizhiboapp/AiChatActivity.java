@@ -174,6 +174,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
         mAdapter.notifyDataSetChanged();
         binding.rvChatList.scrollToPosition(mAdapter.getItemCount() - 1);
         AiChatMessage receiveMessage = new AiChatMessage();
+        receiveMessage.setContent("");
         receiveMessage.setLocation("receive");
         aiChatMessages.add(receiveMessage);
 
@@ -236,11 +237,12 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
 
 
                                         // The reply is parsed as a raw BaseEntity only to read
-                                        // msg. Its data is never used.
+                                        // msg. Its data is never used. A blank separator line
+                                        // parses to null and is skipped.
                                         Type getBaseEntityType = new TypeToken<BaseEntity>() {
                                         }.getType();
                                         BaseEntity<String> baseEntity = new Gson().fromJson(ret, getBaseEntityType);
-                                        if (!TextUtils.isEmpty(baseEntity.msg)) {
+                                        if (baseEntity != null && !TextUtils.isEmpty(baseEntity.msg)) {
                                             ToastUtils.showLong(baseEntity.msg);
                                         }
                                         break;

@@ -29,6 +29,6 @@ public class KnowAdapter extends BaseQuickAdapter<KnowEntity, BaseViewHolder> {
                 .setChecked(R.id.img_look, item.isChecked)
                 .setText(R.id.tv_ht_company, String.format("内容数量：(%1$s)", item.getCount().toString()))
                 .setText(R.id.tv_update_time, "最近更新：" + item.getUpdatedAt())
-                .addOnClickListener(R.id.btn_create_child, R.id.btn_ht_menu, R.id.img_look); //点击创建子条目
+                .addOnClickListener(R.id.btn_create_child, R.id.btn_ht_menu, R.id.img_look, R.id.tv_knowledge_rename, R.id.iv_delete_knowledge); //点击创建子条目
     }
 }

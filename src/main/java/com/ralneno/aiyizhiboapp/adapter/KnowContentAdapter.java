@@ -44,7 +44,7 @@ public class KnowContentAdapter extends BaseQuickAdapter<KnowContentEntity, Base
             helper.setText(R.id.tv_question, "问：" + item.getName())
                     .setText(R.id.tv_answer, "答：" + item.getContent())
                     .setText(R.id.tv_update_time, item.getCreatedAt())
-                    .addOnClickListener(R.id.line_add_child, R.id.btn_ht_menu);
+                    .addOnClickListener(R.id.line_add_child, R.id.btn_ht_menu, R.id.ll_edit, R.id.ll_delete);
         }
     }
 }

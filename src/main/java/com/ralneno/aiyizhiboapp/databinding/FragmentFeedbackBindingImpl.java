@@ -17,13 +17,13 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.btn_submit, 1);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.btnSubmit, 1);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.et_feedback_content, 2);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.et_feedback_phone, 3);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.ll_feedback, 4);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.lv_feedback_type, 5);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.switch_feedback, 6);
-        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_select_time, 7);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_selectTime, 7);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.tv_text_count, 8);
     }
     // views

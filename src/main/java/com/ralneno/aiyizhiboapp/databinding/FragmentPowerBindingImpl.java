@@ -17,7 +17,7 @@ public class FragmentPowerBindingImpl extends FragmentPowerBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.btn_yes, 1);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.btnYes, 1);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.et_power_code, 2);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.llPowerQuestion, 3);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.rv_target, 4);

@@ -1,0 +1,286 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralneno.aiyizhiboapp.application.AppApplication;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.beans.KnowEntity;
+import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.fragment.FeedbackFragment;
+import com.ralneno.aiyizhiboapp.fragment.FeedbackRecordFragment;
+import com.ralneno.aiyizhiboapp.fragment.PowerFragment;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.http.ServerAddress;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okhttp3.Call;
+import standin.StandInServer;
+
+/** Jobs driven through their screens against the stand-in server, signed in as LoginActivity leaves it. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudJobsTest {
+
+    private static int phones;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** A test class run before this one may leave Koin started (AppApplication starts it for every test). */
+    @BeforeClass
+    public static void stopLeftOverKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        if (System.getProperty(ServerAddress.PROPERTY) == null) {
+            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
+            System.setProperty(ServerAddress.PROPERTY, server.base());
+        }
+        String phone = "1390000" + (3100 + ++phones);
+        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
+        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
+        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
+        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
+        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
+        SPUtils.getInstance().put("PHONE", phone);
+    }
+
+    @After
+    public void stopKoin() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    // ---- helpers
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static JsonObject text(Consumer<StringCallback> call) throws InterruptedException {
+        JsonObject[] answer = new JsonObject[1];
+        call.accept(new StringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                answer[0] = JsonParser.parseString(response).getAsJsonObject();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor("answer", () -> answer[0] != null);
+        return answer[0];
+    }
+
+    private static UserEntity serverUser() throws InterruptedException {
+        List<UserEntity> user = new ArrayList<>();
+        RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
+            @Override
+            public void onResponse(BaseEntity<UserEntity> response, int id) {
+                user.add(response.data);
+            }
+        });
+        waitFor("user info", () -> !user.isEmpty());
+        return user.get(0);
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** The first shown view under root whose text contains the given text, or null. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the latest toast (ToastUtils puts its text in a view of its own) says the given text. */
+    private static boolean toastSays(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() != null && says(toast.getView(), text);
+    }
+
+    private static boolean says(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (says(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The row of a list that shows the given text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static AlertDialog latestDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (F) f;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    // ---- jobs
+
+    @Test
+    public void aiChatShowsTheStreamedAnswer() throws Exception {
+        AiChatActivity chat = start(AiChatActivity.class, new Intent());
+        chat.binding.etContent.setText("介绍一下这款保温杯");
+        chat.binding.tvSend.performClick();
+        waitFor("the answer row", () -> chat.aiChatMessages.size() == 2
+                && String.valueOf(chat.aiChatMessages.get(1).getContent()).contains("介绍一下这款保温杯"));
+        assertEquals("send", chat.aiChatMessages.get(0).getLocation());
+        String answer = chat.aiChatMessages.get(1).getContent();
+        waitFor("the answer shown", () -> find(chat.binding.rvChatList, answer) != null);
+    }
+
+    @Test
+    public void knowledgeBaseTakesQaItemsAndCountsThem() throws Exception {
+        Intent view = new Intent().putExtra(KnowledgeLibraryActivity.EXTRA_VIEW, true);
+        KnowledgeLibraryActivity library = start(KnowledgeLibraryActivity.class, view);
+        RecyclerView bases = library.binding.rvTarget;
+
+        library.binding.rlStore.performClick();
+        AlertDialog create = latestDialog();
+        ((EditText) create.findViewById(R.id.et_tts_name)).setText("保温杯知识");
+        ((EditText) create.findViewById(R.id.et_tts_sort)).setText("1");
+        create.findViewById(R.id.tv_submit).performClick();
+        waitFor("the new base in the list", () -> row(bases, "保温杯知识") != null);
+        KnowEntity base = (KnowEntity) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) bases.getAdapter()).getData().get(0);
+        assertEquals(0, base.getCount().intValue());
+
+        row(bases, "保温杯知识").performClick();
+        Intent opened = shadowOf(library).getNextStartedActivity();
+        assertEquals(KnowledgeDetailActivity.class.getName(), opened.getComponent().getClassName());
+        KnowledgeDetailActivity detail = start(KnowledgeDetailActivity.class, opened);
+
+        detail.binding.tvSave.performClick();
+        AlertDialog add = latestDialog();
+        ((EditText) add.findViewById(R.id.et_know_name)).setText("能保温多久？");
+        ((EditText) add.findViewById(R.id.et_know_content)).setText("十二小时");
+        add.findViewById(R.id.tv_dl1_submit).performClick();
+        waitFor("the Q&A row", () -> row(detail.binding.rvTarget, "十二小时") != null);
+        waitFor("the count on the base", () -> base.getCount() == 1);
+
+        // Deleting the item, confirmed, takes it off the list and the count follows.
+        row(detail.binding.rvTarget, "十二小时").findViewById(R.id.ll_delete).performClick();
+        latestDialog().findViewById(R.id.ok_text).performClick();
+        waitFor("the Q&A row gone", () -> row(detail.binding.rvTarget, "十二小时") == null);
+        waitFor("the count back", () -> base.getCount() == 0);
+
+        // Deleting the base, confirmed, empties the list on the screen and on the server.
+        row(bases, "保温杯知识").findViewById(R.id.iv_delete_knowledge).performClick();
+        latestDialog().findViewById(R.id.ok_text).performClick();
+        waitFor("the base gone", () -> row(bases, "保温杯知识") == null);
+        List<Integer> total = new ArrayList<>();
+        RequestUtils.knowList(10, 1, new JsonCallback<BaseEntity<List<KnowEntity>>>() {
+            @Override
+            public void onResponse(BaseEntity<List<KnowEntity>> response, int id) {
+                total.add(response.total);
+            }
+        });
+        waitFor("know list", () -> !total.isEmpty());
+        assertEquals(0, total.get(0).intValue());
+    }
+
+    @Test
+    public void feedbackShowsInTheRecordList() throws Exception {
+        FeedbackActivity screen = start(FeedbackActivity.class, new Intent());
+        FeedbackFragment form = fragment(screen, FeedbackFragment.class);
+        FeedbackRecordFragment records = fragment(screen, FeedbackRecordFragment.class);
+        waitFor("feedback types", () -> form.binding.lvFeedbackType.getChildCount() > 0);
+
+        form.binding.lvFeedbackType.getChildAt(0).performClick();
+        form.binding.etFeedbackContent.setText("直播时偶尔卡顿");
+        form.binding.btnSubmit.performClick();
+        waitFor("the form cleared", () -> form.binding.etFeedbackContent.getText().length() == 0);
+        waitFor("the record listed", () -> row(records.binding.rvTarget, "直播时偶尔卡顿") != null);
+    }
+
+    @Test
+    public void unpaidPointCardIsRefusedAndPowerStays() throws Exception {
+        AppApplication.userInfo = serverUser();
+        int before = AppApplication.userInfo.getPowerCount();
+        PowerActivity screen = start(PowerActivity.class, new Intent());
+        PowerFragment power = fragment(screen, PowerFragment.class);
+        assertEquals(String.valueOf(before), power.binding.tvPowerCount.getText().toString());
+
+        power.binding.etPowerCode.setText("CARD-0001");
+        power.binding.btnYes.performClick();
+        waitFor("the refusal shown", () -> toastSays("未支付"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(String.valueOf(before), power.binding.tvPowerCount.getText().toString());
+        assertEquals(before, serverUser().getPowerCount().intValue());
+        assertFalse(power.binding.etPowerCode.getText().toString().isEmpty());
+    }
+}
