@@ -27,6 +27,10 @@ import com.ralneno.aiyizhiboapp.application.AppApplication;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.ralneno.aiyizhiboapp.fragment.FeedbackFragment;
 import com.ralneno.aiyizhiboapp.fragment.FeedbackRecordFragment;
 import com.ralneno.aiyizhiboapp.fragment.PowerFragment;
@@ -42,10 +46,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -282,5 +289,51 @@ public class CloudJobsTest {
         assertEquals(String.valueOf(before), power.binding.tvPowerCount.getText().toString());
         assertEquals(before, serverUser().getPowerCount().intValue());
         assertFalse(power.binding.etPowerCode.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void backupUploadsLocalAudiosAndStopsAtTheQuota() throws Exception {
+        // A database of this test's own, with a library holding a recorded audio (2 chunks) and a text audio.
+        java.lang.reflect.Field instance = DBManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        File wav = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.wav");
+        byte[] bytes = new byte[2_500_000];
+        new java.util.Random(7).nextBytes(bytes);
+        Files.write(wav.toPath(), bytes);
+        long library = LibraryBiz.addAudioLibrary("欢迎语").getId();
+        AudioEntity recorded = new AudioEntity();
+        recorded.setName("欢迎");
+        recorded.setSort(1);
+        recorded.setFilePath(wav.getPath());
+        AudioBiz.bindAudio(library, AudioBiz.addAudio(recorded));
+        AudioEntity text = new AudioEntity();
+        text.setName("感谢关注");
+        text.setSort(2);
+        AudioBiz.bindAudio(library, AudioBiz.addAudio(text));
+
+        BackupActivity screen = start(BackupActivity.class, new Intent().putExtra("is_colony", 0));
+        waitFor("the empty list", () -> screen.binding.txtBackupCount.getText().toString().contains("(0/3)"));
+        for (int n = 1; n <= 3; n++) {
+            screen.binding.ibtnBackup.performClick();
+            latestDialog().findViewById(R.id.ok_text).performClick();
+            String count = "(" + n + "/3)";
+            waitFor("backup " + n + " listed", () -> screen.binding.txtBackupCount.getText().toString().contains(count)
+                    && !screen.isRunning);
+        }
+        waitFor("three backups shown", () -> screen.binding.llLvBackup.getChildCount() == 3);
+        assertFalse("the button stays off at the quota", screen.binding.ibtnBackup.isEnabled());
+
+        // The server holds the audio itself and the backup names it; one more backup is refused.
+        JsonObject list = text(RequestUtils::backupList);
+        assertEquals(3, list.get("total").getAsInt());
+        String path = list.getAsJsonArray("data").get(0).getAsJsonObject().get("path").getAsString();
+        JsonObject backup = text(cb -> RequestUtils.getDouyinSignature(path, cb));
+        JsonObject audio = backup.getAsJsonArray("AUDIO_ENTITY").get(0).getAsJsonObject();
+        assertEquals(wav.getPath(), audio.get("local_path").getAsString());
+        assertEquals(1, backup.getAsJsonArray("TEXT_ENTITY").size());
+        assertTrue(audio.get("cloud_path").getAsString().startsWith("files/media/"));
+        assertEquals(0, text(cb -> RequestUtils.backupSubmit("test phone", "device-1", "{}", cb)).get("status").getAsInt());
+        assertEquals(3, text(RequestUtils::backupList).get("total").getAsInt());
     }
 }
