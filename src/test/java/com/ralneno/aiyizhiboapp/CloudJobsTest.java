@@ -289,6 +289,15 @@ public class CloudJobsTest {
         assertEquals(String.valueOf(before), power.binding.tvPowerCount.getText().toString());
         assertEquals(before, serverUser().getPowerCount().intValue());
         assertFalse(power.binding.etPowerCode.getText().toString().isEmpty());
+
+        // The point-card screen refuses the same way and keeps the code in its field.
+        RechargeActivity recharge = start(RechargeActivity.class, new Intent());
+        recharge.binding.etActiveCode.setText("CARD-0002");
+        ShadowToast.reset();
+        recharge.findViewById(R.id.view_recharge_1).performClick();
+        waitFor("the card refused", () -> toastSays("未支付"));
+        assertEquals("CARD-0002", recharge.binding.etActiveCode.getText().toString());
+        assertEquals(before, serverUser().getPowerCount().intValue());
     }
 
     @Test
