@@ -41,7 +41,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,12 +68,6 @@ public class CloudJobsTest {
 
     private static int phones;
     private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** A test class run before this one may leave Koin started (AppApplication starts it for every test). */
-    @BeforeClass
-    public static void stopLeftOverKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
 
     @Before
     public void signIn() throws Exception {
