@@ -1,0 +1,213 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.http.ServerAddress;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okhttp3.Call;
+import standin.StandInServer;
+
+/** Server content screens (public scripts, public music, plaza, AI writing scenes) driven as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentJobsTest {
+
+    private static int phones;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void signIn() throws Exception {
+        if (System.getProperty(ServerAddress.PROPERTY) == null) {
+            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
+            System.setProperty(ServerAddress.PROPERTY, server.base());
+        }
+        String phone = "1390000" + (3500 + ++phones);
+        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
+        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
+        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
+        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
+        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
+        SPUtils.getInstance().put("PHONE", phone);
+    }
+
+    @After
+    public void stopKoin() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static JsonObject text(Consumer<StringCallback> call) throws InterruptedException {
+        JsonObject[] answer = new JsonObject[1];
+        call.accept(new StringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                answer[0] = JsonParser.parseString(response).getAsJsonObject();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor("answer", () -> answer[0] != null);
+        return answer[0];
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static boolean says(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (says(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The row of a list that shows the given text, or null. */
+    private static View row(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (says(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void selectTab(TabLayout tabs, int position) {
+        tabs.getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- jobs
+
+    @Test
+    public void publicScriptsShowByGroupAndUseStoresTheLinesLocally() throws Exception {
+        LibraryEntity library = LibraryBiz.addAudioTextLibrary("热文库");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PublicScriptLibraryActivity.class)
+                .putExtra("type", "text").putExtra("libraryId", library.getId());
+        PublicScriptLibraryActivity screen = start(PublicScriptLibraryActivity.class, intent);
+        RecyclerView list = screen.binding.swipeTarget;
+        waitFor("group tabs", () -> screen.binding.tlScriptLibrary.getTabCount() == 2);
+        assertEquals("通用话术", screen.binding.tlScriptLibrary.getTabAt(0).getText().toString());
+        waitFor("first group's scripts", () -> row(list, "欢迎话术") != null);
+        selectTab(screen.binding.tlScriptLibrary, 1);
+        waitFor("second group's scripts", () -> row(list, "春节话术") != null && row(list, "欢迎话术") == null);
+        selectTab(screen.binding.tlScriptLibrary, 0);
+        waitFor("first group again", () -> row(list, "欢迎话术") != null);
+
+        // use: the row's import button puts every line into the library the screen was opened for
+        row(list, "欢迎话术").findViewById(R.id.img_share).performClick();
+        waitFor("lines stored", () -> AudioBiz.getAudios(library.getId()).size() == 2);
+        List<String> lines = new ArrayList<>();
+        for (AudioEntity audio : AudioBiz.getAudios(library.getId())) lines.add(audio.getRemark());
+        assertTrue(lines.contains("欢迎新进直播间的朋友！") && lines.contains("点点关注不迷路。"));
+        waitFor("use counted", () -> row(list, "1 人正在使用") != null);
+        waitFor("item count", () -> LibraryBiz.getLibrary(library.getId()).getItemCount() == 2);
+    }
+
+    @Test
+    public void publicMusicListsTheServersTracks() throws Exception {
+        PublicMusicLibraryActivity screen = start(PublicMusicLibraryActivity.class, new Intent());
+        RecyclerView list = screen.binding.swipeTarget;
+        waitFor("group tabs", () -> screen.binding.tlMusicLibrary.getTabCount() == 2);
+        waitFor("first group's tracks", () -> row(list, "清晨") != null);
+        selectTab(screen.binding.tlMusicLibrary, 1);
+        waitFor("second group's tracks", () -> row(list, "节拍") != null && row(list, "清晨") == null);
+    }
+
+    @Test
+    public void plazaListsItemsAndOpensTheDetail() throws Exception {
+        PlazaActivity plaza = start(PlazaActivity.class, new Intent());
+        RecyclerView list = plaza.binding.rvTarget;
+        waitFor("group tabs", () -> plaza.binding.tlPlaza.getTabCount() == 2);
+        waitFor("plaza items", () -> row(list, "服装直播开场") != null && row(list, "食品直播逼单") != null);
+        row(list, "食品直播逼单").performClick();
+        Intent open = shadowOf(plaza).getNextStartedActivity();
+        assertNotNull("no detail opened", open);
+        assertEquals(PlazaDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, open.getIntExtra(PlazaDetailActivity.ID_EXTRA, 0));
+
+        PlazaDetailActivity detail = start(PlazaDetailActivity.class, open);
+        waitFor("detail shown", () -> "食品直播逼单".equals(detail.binding.txtTitle.getText().toString()));
+        assertEquals("热门话术", detail.binding.txtGroup.getText().toString());
+        assertTrue(detail.binding.txtContent.getText().toString().contains("库存不多了"));
+    }
+
+    @Test
+    public void aiScenesOpenTheFormWithTheScene() throws Exception {
+        AiCreateCategoryListActivity scenes = start(AiCreateCategoryListActivity.class, new Intent());
+        RecyclerView list = scenes.binding.rvChatScenes;
+        waitFor("category tab", () -> scenes.binding.tlScenes.getTabCount() == 2);
+        assertEquals("直播", scenes.binding.tlScenes.getTabAt(1).getText().toString());
+        waitFor("scenes shown", () -> row(list, "直播话术") != null && row(list, "商品介绍") != null);
+        row(list, "商品介绍").performClick();
+        Intent open = shadowOf(scenes).getNextStartedActivity();
+        assertNotNull("no form opened", open);
+        assertEquals(CreateFormActivity.class.getName(), open.getComponent().getClassName());
+        ChatAiScenesEntity.ScenesDTO scene = (ChatAiScenesEntity.ScenesDTO) open.getSerializableExtra("name");
+        assertEquals("商品介绍", scene.getName());
+
+        CreateFormActivity form = start(CreateFormActivity.class, open);
+        assertEquals("商品介绍", form.binding.actionBar.tvTitle.getText().toString());
+        assertEquals("介绍一件商品", form.binding.etFormContent.getHint().toString());
+    }
+}
