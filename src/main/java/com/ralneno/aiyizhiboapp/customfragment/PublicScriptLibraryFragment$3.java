@@ -24,7 +24,7 @@ class PublicScriptLibraryFragment$3 implements BaseQuickAdapter.OnItemChildClick
 
     @Override
     public void onItemChildClick(BaseQuickAdapter callerAdapter, View sourceView, int selectedIndex) {
-        if (sourceView.getId() == R.id.tv_scriptLibraryImport) {
+        if (sourceView.getId() == R.id.img_share) {
             // The libraries are fetched with the argument 7 and handled in a callback. The clicked
             // index is captured now and used when the callback runs.
             LibraryBiz.getLibraries(7, new PublicLibraryListForwarder(this, selectedIndex, 1));
