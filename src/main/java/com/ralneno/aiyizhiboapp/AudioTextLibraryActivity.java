@@ -359,14 +359,14 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
             case R.id.iv_left:
                 finish();
                 break;
-            // Both the retry link and the toolbar open the create dialog (type 0).
+            // Both the retry link and the store button open the create dialog (type 0).
             case R.id.tv_retry://新建
                 openBottomSelect(0);
                 break;
             case R.id.tv_confirm:
                 selectResult();
                 break;
-            case R.id.rl_tool://新建
+            case R.id.rl_store://新建
                 openBottomSelect(0);
                 break;
         }

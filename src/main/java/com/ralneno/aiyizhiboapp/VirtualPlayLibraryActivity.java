@@ -178,22 +178,22 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
      * row at that index and not on position.
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.tvStart) {
+        if (view.getId() == R.id.btn_create_child) {
             mCurrentIndex = position;
             long libraryId = mDatas.get(position).getId();
             Intent intent = new Intent(this, VirtualPlayActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libraryId);
             launcher.launch(intent);
-        } else if (view.getId() == R.id.ivEdit) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             mCurrentIndex = position;
             LibraryEntity libraryEntity = mDatas.get(position);
             if (libraryEntity != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.ivDelete) {
+        } else if (view.getId() == R.id.line_add_child) {
             mCurrentIndex = position;
             openAlertDialog("是否删除视频库？", new VirtualPlayLibraryListener(this, 1));
-        } else if (view.getId() == R.id.ivCheck) {
+        } else if (view.getId() == R.id.img_look) {
             // mCurrentIndex still holds the previous choice here. Unchecking it before moving the
             // index keeps at most one row checked. For example, going from row 2 to row 5 clears
             // 2, then sets 5.
@@ -242,14 +242,14 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
      */
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivLeft:
+            case R.id.iv_left:
                 finish();
                 break;
             case R.id.tvAddAiText:
-            case R.id.rlStore:
+            case R.id.rl_store:
                 openBottomSelect(0);
                 break;
-            case R.id.tvConfirm:
+            case R.id.tv_confirm:
                 selectResult();
                 break;
         }

@@ -145,4 +145,170 @@ public class MediaJobsTest {
         assertEquals(0, libraries(3).size());
         assertEquals(0, shown(rv));
     }
+
+    @Test
+    public void stickerLibraryCreated() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        StickerLibraryActivity stickers = Robolectric.buildActivity(StickerLibraryActivity.class,
+                new Intent(app, StickerLibraryActivity.class).putExtra("EXTRA_VIEW", true)).setup().get();
+        idle();
+        stickers.binding.rlStore.performClick();
+        idle();
+        typeAndConfirm(R.id.et_content, R.id.tv_add, "新品贴图");
+        List<LibraryEntity> stored = libraries(6);
+        assertEquals(1, stored.size());
+        assertEquals("新品贴图", stored.get(0).getName());
+        assertEquals(1, shown(stickers.binding.rvTarget));
+    }
+
+    @Test
+    public void virtualVideoLibraryCreatedAndItsVideosListed() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        VirtualPlayLibraryActivity libs = Robolectric.buildActivity(VirtualPlayLibraryActivity.class,
+                new Intent(app, VirtualPlayLibraryActivity.class).putExtra("EXTRA_VIEW", true)).setup().get();
+        idle();
+        libs.binding.rlStore.performClick();
+        idle();
+        typeAndConfirm(R.id.edt, R.id.text_view2, "产品展示");
+        List<LibraryEntity> stored = libraries(4);
+        assertEquals(1, stored.size());
+        assertEquals("产品展示", stored.get(0).getName());
+        long libId = stored.get(0).getId();
+        for (String name : new String[]{"开箱", "细节"}) {
+            long videoId = com.ralneno.aiyizhiboapp.greendao.biz.VideoBiz.addVideo(name, "/sdcard/" + name + ".mp4", libId).getId();
+            com.ralneno.aiyizhiboapp.beans.db.AudioEntity audio = new com.ralneno.aiyizhiboapp.beans.db.AudioEntity();
+            audio.setName(name);
+            audio.setFilePath("/sdcard/" + name + ".mp4");
+            audio.setTime(12);
+            com.ralneno.aiyizhiboapp.greendao.biz.VideoBiz.bindAudio(videoId,
+                    com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.addAudio(audio));
+        }
+
+        // the row's open button shows the library's videos
+        row(libs.binding.rvTarget, 0).findViewById(R.id.btn_create_child).performClick();
+        idle();
+        Intent open = shadowOf(libs).getNextStartedActivity();
+        assertEquals(VirtualPlayActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(libId, open.getLongExtra(VirtualPlayActivity.EXTRA_LIBRARY_ID, -1));
+        VirtualPlayActivity videos = Robolectric.buildActivity(VirtualPlayActivity.class, open).setup().get();
+        waitFor("videos not listed", () -> shown(videos.binding.rvTarget) == 2);
+    }
+
+    /** A short silent 8 kHz mono 16-bit WAV file. */
+    private static String writeWav(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        int data = 8000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(data);
+        java.nio.file.Files.write(file.toPath(), b.array());
+        return file.getAbsolutePath();
+    }
+
+    private static long addWav(long libId, String name) throws java.io.IOException {
+        com.ralneno.aiyizhiboapp.beans.db.AudioEntity audio = new com.ralneno.aiyizhiboapp.beans.db.AudioEntity();
+        String path = writeWav(name + ".wav");
+        audio.setName(name);
+        audio.setWeight(1);
+        audio.setSort(1);
+        audio.setFileExt("wav");
+        audio.setFilePath(path);
+        audio.setSize(new java.io.File(path).length());
+        audio.setTime(0);
+        long id = com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.addAudio(audio);
+        com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.bindAudio(libId, id);
+        return id;
+    }
+
+    @Test
+    public void audioListEditAndDelete() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long libId = LibraryBiz.addAudioLibrary("开场话术").getId();
+        addWav(libId, "欢迎");
+        addWav(libId, "关注");
+        LibraryBiz.updateItemCount(libId, 2);
+
+        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class,
+                new Intent(app, AudioListActivity.class).putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libId)).setup().get();
+        RecyclerView rv = list.binding.rvTarget;
+        waitFor("audios not listed", () -> shown(rv) == 2);
+
+        // long press -> edit: name, weight and sort are stored
+        row(rv, 0).performLongClick();
+        idle();
+        latestDialog().findViewById(R.id.tv_title_right).performClick();
+        idle();
+        Dialog edit = latestDialog();
+        assertEquals("欢迎", ((EditText) edit.findViewById(R.id.ed_script_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.ed_script_name)).setText("欢迎新朋友");
+        ((EditText) edit.findViewById(R.id.ed_weight)).setText("5");
+        ((EditText) edit.findViewById(R.id.ed_sort)).setText("3");
+        edit.findViewById(R.id.tv_add).performClick();
+        idle();
+        com.ralneno.aiyizhiboapp.beans.db.AudioEntity saved = null;
+        for (com.ralneno.aiyizhiboapp.beans.db.AudioEntity a : com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.getAudios(libId)) {
+            if ("欢迎新朋友".equals(a.getName())) saved = a;
+        }
+        assertNotNull("renamed audio not stored", saved);
+        assertEquals(5, saved.getWeight().intValue());
+        assertEquals(3, saved.getSort().intValue());
+
+        // long press -> delete, confirmed: one audio left, the library counts one
+        row(rv, 0).performLongClick();
+        idle();
+        latestDialog().findViewById(R.id.tv_filter).performClick();
+        idle();
+        latestDialog().findViewById(R.id.ok_text).performClick();
+        idle();
+        assertEquals(1, shown(rv));
+        assertEquals(1, com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.getAudios(libId).size());
+        assertEquals(1, LibraryBiz.getLibrary(libId).getItemCount());
+    }
+
+    @Test
+    public void textAudioAddedToATextLibrary() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AudioTextLibraryActivity libs = Robolectric.buildActivity(AudioTextLibraryActivity.class,
+                new Intent(app, AudioTextLibraryActivity.class).putExtra("EXTRA_VIEW", true)).setup().get();
+        idle();
+        libs.binding.rlStore.performClick();
+        idle();
+        typeAndConfirm(R.id.et_options, R.id.tv_sure, "带货文案");
+        List<LibraryEntity> stored = libraries(7);
+        assertEquals(1, stored.size());
+        long libId = stored.get(0).getId();
+
+        row(libs.binding.rvTarget, 0).performClick();
+        idle();
+        Intent open = shadowOf(libs).getNextStartedActivity();
+        assertEquals(AudioTextListActivity.class.getName(), open.getComponent().getClassName());
+        AudioTextListActivity list = Robolectric.buildActivity(AudioTextListActivity.class, open).setup().get();
+        idle();
+        list.binding.tvStore.performClick();
+        idle();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(AudioTextEditActivity.class.getName(), add.getComponent().getClassName());
+        AudioTextEditActivity edit = Robolectric.buildActivity(AudioTextEditActivity.class, add).setup().get();
+        idle();
+        com.ralneno.aiyizhiboapp.fragment.ScriptTextSectionCreateFragment section = null;
+        for (androidx.fragment.app.Fragment f : edit.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ralneno.aiyizhiboapp.fragment.ScriptTextSectionCreateFragment) {
+                section = (com.ralneno.aiyizhiboapp.fragment.ScriptTextSectionCreateFragment) f;
+            }
+        }
+        assertNotNull("no single-line editor", section);
+        section.binding.etTtsText.setText("今天全场八折");
+        section.binding.rlStore.performClick();
+        idle();
+        assertTrue(edit.isFinishing());
+
+        shadowOf(list).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        idle();
+        assertEquals(1, shown(list.binding.rvTarget));
+        List<com.ralneno.aiyizhiboapp.beans.db.AudioEntity> texts = com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.getAudios(libId);
+        assertEquals(1, texts.size());
+        assertEquals("今天全场八折", texts.get(0).getRemark());
+        assertEquals(1, LibraryBiz.getLibrary(libId).getItemCount());
+    }
 }
