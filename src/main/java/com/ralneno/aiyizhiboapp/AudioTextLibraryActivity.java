@@ -119,13 +119,13 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.cb_check) {
+        if (view.getId() == R.id.img_look) {
             CheckBox view1 = (CheckBox) view;
             LibraryEntity entity = mDatas.get(position);
             entity.isChecked = view1.isChecked();
 
             checkAll();
-        } else if (view.getId() == R.id.ll_more) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             // mCurrentIndex records the tapped row before any dialog opens. Later dialog and
             // confirm callbacks read this single field rather than a position of their own, so it
             // must be set first.
@@ -134,10 +134,10 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
             if (entity != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.ll_delete) {
+        } else if (view.getId() == R.id.line_add_child) {
             mCurrentIndex = position;
             openAlertDialog("是否删除文本话术库？", new AudioTextLibraryCallbackListener(this, 2));
-        } else if (view.getId() == R.id.ll_library) {
+        } else if (view.getId() == R.id.btn_create_child) {
             mCurrentIndex = position;
             LibraryEntity entity = mDatas.get(position);
             long id = entity.getId();

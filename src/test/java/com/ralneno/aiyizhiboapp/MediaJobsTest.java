@@ -37,7 +37,12 @@ public class MediaJobsTest {
 
     @Before
     public void login() {
-        SPUtils.getInstance().put("PHONE", "13800000001");
+        SPUtils.getInstance().put("PHONE", "13800000007");
+        // the database outlives a test: start each one with this user's rows gone
+        LibraryBiz.deleteAll();
+        com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.deleteAll();
+        com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.deleteRelationAll();
+        com.ralneno.aiyizhiboapp.greendao.biz.VideoBiz.deleteAll();
     }
 
     @After
@@ -279,7 +284,12 @@ public class MediaJobsTest {
         assertEquals(1, stored.size());
         long libId = stored.get(0).getId();
 
-        row(libs.binding.rvTarget, 0).performClick();
+        // rename from the row's menu button, then open it from its own button
+        row(libs.binding.rvTarget, 0).findViewById(R.id.btn_ht_menu).performClick();
+        idle();
+        typeAndConfirm(R.id.et_options, R.id.tv_sure, "促销文案");
+        assertEquals("促销文案", libraries(7).get(0).getName());
+        row(libs.binding.rvTarget, 0).findViewById(R.id.btn_create_child).performClick();
         idle();
         Intent open = shadowOf(libs).getNextStartedActivity();
         assertEquals(AudioTextListActivity.class.getName(), open.getComponent().getClassName());
