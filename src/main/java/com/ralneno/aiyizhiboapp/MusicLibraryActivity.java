@@ -164,18 +164,18 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
      * prompt stores position first, because those paths read mCurrentIndex later.
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.btn_create_child) {
+        if (view.getId() == 2131297074) {
             this.mCurrentIndex = position;
             long libId = mDatas.get(position).getId();
             Intent intent = new Intent(this, MusicAudioActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libId);
             launcher.launch(intent);
-        } else if (view.getId() == R.id.btn_ht_menu) {
+        } else if (view.getId() == 2131297028) {
             this.mCurrentIndex = position;
             if (mDatas.get(position) != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.line_add_child) {
+        } else if (view.getId() == 2131297023) {
             this.mCurrentIndex = position;
             openAlertDialog("是否删除音乐库？", new MusicLibraryCallbackListener(this, 0));
         } else if (view.getId() == R.id.img_look) {

@@ -141,10 +141,10 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
     private void openBottomSelect(final int i) {
         final AlertDialog create = new AlertDialog.Builder(this, 2131951944).create();
         create.setCancelable(false);
-        View inflate = View.inflate(this, R.layout.dialog_bottom_select, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
-        ((TextView) inflate.findViewById(R.id.tv_label)).setText("贴图库名称");
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_add);
+        View inflate = View.inflate(this, 2131492994, null);
+        TextView textView = (TextView) inflate.findViewById(2131298229);
+        ((TextView) inflate.findViewById(2131298038)).setText("贴图库名称");
+        TextView textView2 = (TextView) inflate.findViewById(2131298022);
         if (i == 1) {
             textView.setText("编辑贴图库");
             textView2.setText("编辑");
@@ -152,8 +152,8 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
             textView.setText("新建贴图库");
             textView2.setText("新建");
         }
-        ((ImageView) inflate.findViewById(R.id.iv_cancel)).setOnClickListener(view -> onBottomSelectCancelClick(create, view));
-        final EditText editText = (EditText) inflate.findViewById(R.id.et_content);
+        ((ImageView) inflate.findViewById(2131296794)).setOnClickListener(view -> onBottomSelectCancelClick(create, view));
+        final EditText editText = (EditText) inflate.findViewById(2131296602);
         editText.setHint("请输入贴图库名称");
         if (i == 1) {
             editText.setText(this.mDatas.get(this.mCurrentIndex).getName());
@@ -270,18 +270,18 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
      * delete callbacks read it later.
      */
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        if (view.getId() == R.id.btn_create_child) {
+        if (view.getId() == 2131297074) {
             this.mCurrentIndex = i;
             long id = this.mDatas.get(i).getId();
             Intent intent = new Intent(this, StickerActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
             this.launcher.launch(intent);
-        } else if (view.getId() == R.id.btn_ht_menu) {
+        } else if (view.getId() == 2131297028) {
             this.mCurrentIndex = i;
             if (this.mDatas.get(i) != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.line_add_child) {
+        } else if (view.getId() == 2131297023) {
             this.mCurrentIndex = i;
             openAlertDialog("是否删除贴图库？", this::onItemDeleteConfirm);
         }
@@ -365,7 +365,7 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
      */
     public void onClick(View view) {
         int id = view.getId();
-        if (id != R.id.iv_left) {
+        if (id != 2131296921) {
             if (id != 2131297628) {
                 return;
             }

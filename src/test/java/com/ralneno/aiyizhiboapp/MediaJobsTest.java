@@ -159,7 +159,7 @@ public class MediaJobsTest {
         idle();
         stickers.binding.rlStore.performClick();
         idle();
-        typeAndConfirm(R.id.et_content, R.id.tv_add, "新品贴图");
+        typeAndConfirm(R.id.edit_text, R.id.text_view2, "新品贴图");
         List<LibraryEntity> stored = libraries(6);
         assertEquals(1, stored.size());
         assertEquals("新品贴图", stored.get(0).getName());
