@@ -1,0 +1,232 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.ralneno.aiyizhiboapp.beans.AccountBeanEntity;
+import com.ralneno.aiyizhiboapp.beans.LiveSettingSaveEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
+import com.ralneno.aiyizhiboapp.beans.db.QuickLiveSettingSaveEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AccountBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.QuickLiveSettingSaveBiz;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Live setup jobs on local data: quick-start libraries, the live settings screen and the account choice. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSetupJobsTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void signIn() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("TOKEN", "token-live");
+        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
+        SPUtils.getInstance().put("PHONE", "13900005555");
+    }
+
+    @After
+    public void stopKoin() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static int tabs(FragmentActivity screen) {
+        int n = 0;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getName().startsWith("com.ralneno")) n++;
+        }
+        return n;
+    }
+
+    /** The one fragment of the screen that is shown. */
+    private static Fragment shown(FragmentActivity screen) {
+        Fragment found = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getClass().getName().startsWith("com.ralneno")) {
+                assertEquals("one tab at a time", null, found);
+                found = f;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void quickStartLibraryIsCreatedAndItsTabsSaveTheSetting() throws Exception {
+        QuickStartLiveActivity list = start(QuickStartLiveActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.rv_target);
+        layout(rows);
+        rows.findViewById(R.id.tv_try).performClick();
+        AlertDialog create = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) create.findViewById(R.id.et_input)).setText("Evening show");
+        create.findViewById(R.id.tv_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(create.isShowing());
+        layout(rows);
+        TextView name = find(rows, "Evening show");
+        assertNotNull("the new library is listed", name);
+
+        // Tapping the row opens its detail page with the library id.
+        ((View) rows.getChildAt(0)).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(QuickStartLiveDetailActivity.class.getName(), opened.getComponent().getClassName());
+        long libraryId = opened.getLongExtra("libraryId", 0);
+        assertTrue(libraryId > 0);
+
+        QuickStartLiveDetailActivity detail = start(QuickStartLiveDetailActivity.class, opened);
+        waitFor("tabs " + detail.getSupportFragmentManager().getFragments(), () -> tabs(detail) == 7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(detail).getClass().getSimpleName(), shown(detail) instanceof com.ralneno.aiyizhiboapp.fragment.ScriptSelectFragment);
+        int[] tabs = {R.id.ll_script_setting_container, R.id.ll_replay_setting_container, R.id.ll_more_reply_setting_container,
+                R.id.ll_hourly_setting_container, R.id.ll_music_setting_container, R.id.ll_virtual_video_setting_container};
+        Class<?>[] pages = {com.ralneno.aiyizhiboapp.fragment.ScriptSettingFragment.class, com.ralneno.aiyizhiboapp.fragment.ReplySettingFragment.class,
+                com.ralneno.aiyizhiboapp.fragment.MoreReplySettingFragment.class, com.ralneno.aiyizhiboapp.fragment.HourlySettingFragment.class,
+                com.ralneno.aiyizhiboapp.fragment.MusicSettingFragment.class, com.ralneno.aiyizhiboapp.fragment.VirtualVideoSettingFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            detail.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(pages[i], shown(detail).getClass());
+            assertNotNull(shown(detail).getView());
+        }
+
+        // The last tab's "next" stores the settings of this library and closes the page.
+        shown(detail).getView().findViewById(R.id.tv_to_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.isFinishing());
+        List<QuickLiveSettingSaveEntity> saved = QuickLiveSettingSaveBiz.getQuickLiveSettingSaves(libraryId);
+        assertEquals(1, saved.size());
+        assertNotNull(new Gson().fromJson(saved.get(0).getSettingJson(), LiveSettingSaveEntity.class));
+    }
+
+    @Test
+    public void liveConfigShowsAndReturnsTheModelSetting() {
+        AccountBeanEntity bean = new AccountBeanEntity();
+        bean.setPlatformType("douyin");
+        bean.setDouyinType("douyin_putong");
+        LiveSettingSaveEntity before = new LiveSettingSaveEntity();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LiveConfigActivity.class);
+        intent.putExtra("entity", bean);
+        intent.putExtra("config", new Gson().toJson(before));
+        intent.putExtra("type", 6);
+        LiveConfigActivity config = start(LiveConfigActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((RadioGroup) config.findViewById(R.id.rg_text_model)).check(R.id.rb_model_loop);
+        ((EditText) config.findViewById(R.id.et_model_loop_time)).setText("45");
+        // DoubleUtils reads the paused clock: move past its window so the tap counts.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        config.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(config.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
+        Intent result = shadowOf(config).getResultIntent();
+        assertEquals(6, result.getIntExtra("type", -1));
+        LiveSettingSaveEntity after = new Gson().fromJson(result.getStringExtra("config"), LiveSettingSaveEntity.class);
+        assertEquals(1, after.getModelTypeConfig());
+        assertEquals("45", after.getModelLoopTime());
+    }
+
+    @Test
+    public void accountSelectListsStoredAccountsAndStartsLiveWithTheChosenOne() throws Exception {
+        for (String[] a : new String[][]{{"A1", "douyin", "douyin_putong", "First anchor"}, {"A2", "douyin", "douyin_putong", "Second anchor"},
+                {"A3", "kuaishou", "kuaishou_putong", "Other platform"}}) {
+            AccountEntity account = new AccountEntity();
+            account.setID(a[0]);
+            account.setPlatformType(a[1]);
+            account.setDouyinType(a[2]);
+            account.setNickName(a[3]);
+            AccountBiz.addAccount(account);
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LiveAccountSelectActivity.class);
+        intent.putExtra("platformType", "douyin");
+        intent.putExtra("douyinType", "douyin_putong");
+        LiveAccountSelectActivity select = start(LiveAccountSelectActivity.class, intent);
+        RecyclerView rows = select.findViewById(R.id.rv_target);
+        waitFor("accounts", () -> rows.getAdapter().getItemCount() == 2);
+        layout(rows);
+        assertNotNull(find(rows, "First anchor"));
+        assertNotNull(find(rows, "Second anchor"));
+        assertEquals(null, find(rows, "Other platform"));
+
+        // Without a choice, start live is refused.
+        select.findViewById(R.id.btnStart).performClick();
+        assertEquals(null, shadowOf(select).getNextStartedActivity());
+
+        View second = rows.getChildAt(1);
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        select.findViewById(R.id.btnStart).performClick();
+        Intent live = shadowOf(select).getNextStartedActivity();
+        assertEquals(LiveNewActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("A2", ((AccountEntity) live.getSerializableExtra("entity")).getID());
+    }
+}
