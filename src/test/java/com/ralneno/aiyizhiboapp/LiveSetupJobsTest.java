@@ -182,7 +182,10 @@ public class LiveSetupJobsTest {
         ((RadioGroup) config.findViewById(R.id.rg_text_model)).check(R.id.rb_model_loop);
         ((EditText) config.findViewById(R.id.et_model_loop_time)).setText("45");
         // DoubleUtils reads the paused clock: move past its window so the tap counts.
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        while (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        }
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         config.findViewById(R.id.bt_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
