@@ -157,13 +157,14 @@ public class LiveSetupJobsTest {
             assertNotNull(shown(detail).getView());
         }
 
-        // The last tab's "next" stores the settings of this library and closes the page.
+        // The last tab's "next" stores the settings of this library (random virtual play chosen) and closes the page.
+        ((RadioGroup) shown(detail).getView().findViewById(R.id.rg_virtual_play_setting)).check(R.id.rb_virtual_play_random);
         shown(detail).getView().findViewById(R.id.tv_to_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.isFinishing());
         List<QuickLiveSettingSaveEntity> saved = QuickLiveSettingSaveBiz.getQuickLiveSettingSaves(libraryId);
         assertEquals(1, saved.size());
-        assertNotNull(new Gson().fromJson(saved.get(0).getSettingJson(), LiveSettingSaveEntity.class));
+        assertEquals(2, new Gson().fromJson(saved.get(0).getSettingJson(), LiveSettingSaveEntity.class).getVirtualPlay());
     }
 
     @Test
