@@ -311,8 +311,13 @@ public class StandInServer {
             case "maintenance/destroy":
                 return destroy(store(phone, "devices"), p);
             // sub-accounts
-            case "colony/lists":
-                return page(store(phone, "colony"), p);
+            case "colony/lists": {
+                // band_types: binding a sub-account asks for its password (colony/store checks it); colony_device: the limit shown.
+                JsonObject o = page(store(phone, "colony"), p);
+                o.addProperty("band_types", true);
+                o.addProperty("colony_device", 5);
+                return o;
+            }
             case "colony/store": {
                 JsonObject sub = users.get(p.getOrDefault("phone", ""));
                 if (sub == null || !sub.get("password").getAsString().equals(p.get("password"))) return fail("子账号手机号或密码错误");

@@ -1,0 +1,284 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralneno.aiyizhiboapp.application.AppApplication;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.fragment.HomeFragment;
+import com.ralneno.aiyizhiboapp.fragment.LiveTypeSelectFragment;
+import com.ralneno.aiyizhiboapp.fragment.MyFragment;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.http.ServerAddress;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okhttp3.Call;
+import standin.StandInServer;
+
+/** The main shell, sub-accounts, the version check and the FAQ, signed in as LoginActivity leaves it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+
+    private static int phones;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private String phone;
+
+    @Before
+    public void signIn() throws Exception {
+        if (System.getProperty(ServerAddress.PROPERTY) == null) {
+            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
+            System.setProperty(ServerAddress.PROPERTY, server.base());
+        }
+        phone = register("1391000" + (4100 + ++phones));
+        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
+        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
+        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
+        SPUtils.getInstance().put("PHONE", phone);
+        AppApplication.userInfo = serverUser();
+        // A current system WebView, so the shell takes its normal path (no X5 kernel download).
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        webView.versionName = "120.0.0";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+    }
+
+    @After
+    public void stopKoin() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    // ---- helpers
+
+    private static String register(String phone) throws InterruptedException {
+        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
+        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
+        return phone;
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static JsonObject text(Consumer<StringCallback> call) throws InterruptedException {
+        JsonObject[] answer = new JsonObject[1];
+        call.accept(new StringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                answer[0] = JsonParser.parseString(response).getAsJsonObject();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor("answer", () -> answer[0] != null);
+        return answer[0];
+    }
+
+    private static UserEntity serverUser() throws InterruptedException {
+        List<UserEntity> user = new ArrayList<>();
+        RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
+            @Override
+            public void onResponse(BaseEntity<UserEntity> response, int id) {
+                user.add(response.data);
+            }
+        });
+        waitFor("user info", () -> !user.isEmpty());
+        return user.get(0);
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** The first shown view under root whose text contains the given text, or null. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean toastSays(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() != null && says(toast.getView(), text);
+    }
+
+    private static boolean says(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (says(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (F) f;
+        }
+        return null;
+    }
+
+    // ---- jobs
+
+    @Test
+    public void mainTabsShowTheirFragments() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        waitFor("the home tab", () -> fragment(main, HomeFragment.class) != null && fragment(main, HomeFragment.class).isVisible());
+        HomeFragment home = fragment(main, HomeFragment.class);
+        waitFor("the notice on home", () -> home.binding.tvHomeTips.getText().toString().contains("欢迎使用"));
+
+        main.selectTab(1);
+        waitFor("the live tab", () -> fragment(main, LiveTypeSelectFragment.class) != null
+                && fragment(main, LiveTypeSelectFragment.class).isVisible());
+        assertTrue(home.isHidden());
+
+        main.selectTab(2);
+        waitFor("the my tab", () -> fragment(main, MyFragment.class) != null && fragment(main, MyFragment.class).isVisible());
+        MyFragment my = fragment(main, MyFragment.class);
+        waitFor("the phone on my", () -> my.binding.txtName.getText().toString().equals(phone));
+        assertTrue(fragment(main, LiveTypeSelectFragment.class).isHidden());
+
+        main.selectTab(0);
+        waitFor("home again", () -> home.isVisible() && my.isHidden());
+    }
+
+    @Test
+    public void bindSubAccountAndSeeItListed() throws Exception {
+        String sub = register("1392000" + (5100 + phones));
+        MainAccountActivity screen = start(MainAccountActivity.class, new Intent());
+        waitFor("the empty list", () -> find(screen.binding.rvTarget, "暂无集群子号") != null);
+
+        screen.binding.llBottom.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.llPassword).getVisibility());
+        ((EditText) dialog.findViewById(R.id.etCellPhone)).setText(sub);
+        ((EditText) dialog.findViewById(R.id.etPassword)).setText("pw" + sub);
+        ((EditText) dialog.findViewById(R.id.etColonyNote)).setText("二号直播间");
+        dialog.findViewById(R.id.rbMajor).performClick();
+        dialog.findViewById(R.id.llBottom).performClick();
+        waitFor("the sub-account listed", () -> row(screen.binding.rvTarget, sub) != null);
+        View line = row(screen.binding.rvTarget, sub);
+        assertNotNull(find(line, "二号直播间"));
+        assertNotNull(find(line, "主号扣点"));
+        assertEquals("1/5", screen.binding.actionBar.tvRight.getText().toString());
+        JsonObject listed = text(cb -> RequestUtils.colonyLists(10, 1, cb));
+        assertEquals(1, listed.get("total").getAsInt());
+        assertTrue(listed.getAsJsonArray("data").get(0).getAsJsonObject().get("is_colony_power").getAsBoolean());
+    }
+
+    @Test
+    public void versionCheckShowsTheServersVersion() throws Exception {
+        // The installed app is older than the server's release.
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).versionCode = 0;
+        MainActivity main = start(MainActivity.class, new Intent());
+        waitFor("the upgrade dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_version) != null);
+        AlertDialog upgrade = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("1.0.0", ((TextView) upgrade.findViewById(R.id.tv_version)).getText().toString());
+        RecyclerView notes = upgrade.findViewById(R.id.rec_review);
+        waitFor("the release notes", () -> row(notes, "首个版本") != null);
+        upgrade.findViewById(R.id.not_upgrade).performClick();
+        assertFalse(upgrade.isShowing());
+        assertTrue(main.isNotUpgrade);
+
+        // The version switch: the root version is in use; the standard one asks the server for its package.
+        ChangeVersionActivity change = start(ChangeVersionActivity.class, new Intent());
+        change.binding.rlStore.performClick();
+        waitFor("the version in use", () -> toastSays("当前版本正在使用中"));
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        change.binding.rlSelectStandard.performClick();
+        change.binding.rlStore.performClick();
+        waitFor("the package link asked", () -> toastSays("请检查下载链接是否存在"));
+        assertEquals("", AppApplication.standardUrl);
+    }
+
+    @Test
+    public void faqListOpensTheQuestion() throws Exception {
+        QuestionListActivity list = start(QuestionListActivity.class, new Intent());
+        waitFor("the questions", () -> row(list.binding.rvTarget, "如何备份数据？") != null);
+        row(list.binding.rvTarget, "如何备份数据？").performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(QuestionDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra(QuestionDetailActivity.TYPE_EXTRA, 0));
+
+        QuestionDetailActivity detail = start(QuestionDetailActivity.class, opened);
+        waitFor("the question", () -> detail.binding.tvTitle.getText().toString().equals("如何备份数据？"));
+        assertEquals("文章", detail.binding.tvType.getText().toString());
+        assertTrue(detail.binding.tvLookCount.getText().toString().endsWith("人看过"));
+    }
+}
