@@ -435,7 +435,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ivLeft:   //返回上一页
+            case R.id.iv_left:   //返回上一页
                 finish();
                 break;
             case R.id.llBottom:  //绑定

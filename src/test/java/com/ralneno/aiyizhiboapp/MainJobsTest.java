@@ -237,6 +237,9 @@ public class MainJobsTest {
         JsonObject listed = text(cb -> RequestUtils.colonyLists(10, 1, cb));
         assertEquals(1, listed.get("total").getAsInt());
         assertTrue(listed.getAsJsonArray("data").get(0).getAsJsonObject().get("is_colony_power").getAsBoolean());
+
+        screen.binding.actionBar.ivLeft.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
