@@ -1,0 +1,176 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralneno.aiyizhiboapp.fragment.LiveReplayContentFragment;
+import com.ralneno.aiyizhiboapp.fragment.TtsFragment;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.http.ServerAddress;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okhttp3.Call;
+import standin.StandInServer;
+
+/** Voice and replay jobs driven through their screens against the stand-in server, signed in as CloudJobsTest does. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceJobsTest {
+
+    private static int phones;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void signIn() throws Exception {
+        if (System.getProperty(ServerAddress.PROPERTY) == null) {
+            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
+            System.setProperty(ServerAddress.PROPERTY, server.base());
+        }
+        String phone = "1390000" + (3800 + ++phones);
+        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
+        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
+        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
+        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
+        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
+        SPUtils.getInstance().put("PHONE", phone);
+    }
+
+    @After
+    public void stopKoin() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static JsonObject text(Consumer<StringCallback> call) throws InterruptedException {
+        JsonObject[] answer = new JsonObject[1];
+        call.accept(new StringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                answer[0] = JsonParser.parseString(response).getAsJsonObject();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor("answer", () -> answer[0] != null);
+        return answer[0];
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (F) f;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void synthesisWithAPickedVoiceIsRecordedAndOpensTheRecordsTab() throws Exception {
+        TtsActivity screen = start(TtsActivity.class, new Intent());
+        TtsFragment tts = fragment(screen, TtsFragment.class);
+        waitFor("the voices", () -> tts.binding.rvVoice.getChildCount() > 0);
+        waitFor("the balance", () -> tts.binding.tvPowerCount.getText().toString().startsWith("账户:"));
+
+        tts.binding.rvVoice.getChildAt(0).performClick();
+        tts.binding.etTtsText.setText("欢迎来到直播间");
+        assertEquals("7字", tts.binding.tvTTSNumber.getText().toString());
+        tts.binding.etFileName.setText("欢迎");
+        tts.binding.rlStore.performClick();
+        waitFor("the records tab", () -> screen.binding.vpTts.getCurrentItem() == 2);
+
+        JsonObject records = text(cb -> RequestUtils.ttsRecordList(10, 1, cb));
+        assertEquals(1, records.get("total").getAsInt());
+        JsonObject record = records.getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("欢迎来到直播间", record.get("text").getAsString());
+        assertEquals("欢迎", record.get("file_name").getAsString());
+    }
+
+    @Test
+    public void reportedLiveIsListedAndItsCommentsShown() throws Exception {
+        String report = "{\"lives\":{\"enter_count\":3,\"power_count\":0},"
+                + "\"comments\":{\"types\":1,\"comment\":\"多少钱\",\"reply\":\"九十九元\"}}";
+        assertEquals(1, text(cb -> RequestUtils.liveUpdate(report, cb)).get("status").getAsInt());
+
+        LiveReplayActivity list = start(LiveReplayActivity.class, new Intent());
+        waitFor("the replay row", () -> row(list.binding.rvTarget, "device-1") != null || row(list.binding.rvTarget, "test phone") != null);
+        View replay = row(list.binding.rvTarget, "device-1") != null ? row(list.binding.rvTarget, "device-1") : row(list.binding.rvTarget, "test phone");
+        replay.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(LiveReplayDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        LiveReplayDetailActivity detail = start(LiveReplayDetailActivity.class, opened);
+        LiveReplayContentFragment comments = fragment(detail, LiveReplayContentFragment.class);
+        waitFor("the comment shown", () -> row(comments.binding.rvTarget, "多少钱") != null);
+        assertNotNull(find(row(comments.binding.rvTarget, "多少钱"), "九十九元"));
+    }
+}
