@@ -19,7 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.fragment.LiveReplayContentFragment;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.ralneno.aiyizhiboapp.fragment.TtsFragment;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.http.ServerAddress;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -155,15 +160,35 @@ public class VoiceJobsTest {
     }
 
     @Test
+    public void synthesisOnTheRecordScreenIsStoredInItsLibrary() throws Exception {
+        java.lang.reflect.Field instance = DBManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        long library = LibraryBiz.addAudioLibrary("欢迎语").getId();
+        Intent intent = new Intent().putExtra("libraryId", library).putExtra("content", "感谢关注");
+        AudioRecordActivity screen = start(AudioRecordActivity.class, intent);
+        TtsFragment tts = fragment(screen, TtsFragment.class);
+        assertEquals("感谢关注", tts.binding.etTtsText.getText().toString());
+        waitFor("the voices", () -> tts.binding.rvVoice.getChildCount() > 0);
+
+        tts.binding.etFileName.setText("感谢");
+        tts.binding.rlStore.performClick();
+        waitFor("the screen closed", screen::isFinishing);
+        List<AudioEntity> audios = AudioBiz.getAudios(library);
+        assertEquals(1, audios.size());
+        assertEquals("感谢", audios.get(0).getName());
+        assertTrue(new File(audios.get(0).getFilePath()).length() > 0);
+    }
+
+    @Test
     public void reportedLiveIsListedAndItsCommentsShown() throws Exception {
         String report = "{\"lives\":{\"enter_count\":3,\"power_count\":0},"
                 + "\"comments\":{\"types\":1,\"comment\":\"多少钱\",\"reply\":\"九十九元\"}}";
         assertEquals(1, text(cb -> RequestUtils.liveUpdate(report, cb)).get("status").getAsInt());
 
         LiveReplayActivity list = start(LiveReplayActivity.class, new Intent());
-        waitFor("the replay row", () -> row(list.binding.rvTarget, "device-1") != null || row(list.binding.rvTarget, "test phone") != null);
-        View replay = row(list.binding.rvTarget, "device-1") != null ? row(list.binding.rvTarget, "device-1") : row(list.binding.rvTarget, "test phone");
-        replay.performClick();
+        waitFor("the replay row, named by the reporting device", () -> row(list.binding.rvTarget, "test phone") != null);
+        row(list.binding.rvTarget, "test phone").performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(LiveReplayDetailActivity.class.getName(), opened.getComponent().getClassName());

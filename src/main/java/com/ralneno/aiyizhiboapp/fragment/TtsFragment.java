@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.ralneno.aiyizhiboapp.AudioRecordActivity;
 import com.ralneno.aiyizhiboapp.CommonHelper;
 import com.ralneno.aiyizhiboapp.CreateFormActivity;
 import com.ralneno.aiyizhiboapp.PowerActivity;
@@ -31,11 +34,17 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.TtsGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 import com.ralneno.aiyizhiboapp.databinding.FragmentTtsBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.ralneno.aiyizhiboapp.utils.WAVUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -237,6 +246,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
         if (TextUtils.isEmpty(fileName)) {
             fileName = String.valueOf(System.currentTimeMillis());
         }
+        String name = fileName;
         showDialog();
         // types 2 is a script synthesis, priced as power_tts_script; the live console sends 1.
         RequestUtils.ttsSubmit("2", content, currentVoice.getVoice(), fileName, speechRate, pitchRate, volume, new JsonCallback<BaseEntity<String>>() {
@@ -246,10 +256,52 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "ttsSubmit");
                 if (entity.status == 1) {
                     binding.tvPowerCount.setText("账户:" + entity.user_power);
+                    if (getActivity() instanceof AudioRecordActivity) {
+                        storeAudio(entity.data, name);
+                        return;
+                    }
                     showDoneDialog(entity.msg);
                 } else {
                     ToastUtils.showLong(entity.msg);
                 }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int requestId) {
+                dismissDialog();
+                ToastUtils.showLong(e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Inside AudioRecordActivity the synthesized audio is downloaded and stored like a recording:
+     * into the library and keyword the activity was opened for.
+     */
+    private void storeAudio(String url, String name) {
+        showDialog();
+        RequestUtils.getFile(url, new FileCallBack(PathUtils.getExternalMusicPath() + File.separator + "Audios", name + ".wav") {
+            @Override
+            public void onResponse(File file, int requestId) {
+                dismissDialog();
+                AudioEntity audioEntity = new AudioEntity();
+                audioEntity.setName(name);
+                audioEntity.setWeight(1);
+                audioEntity.setSort(0);
+                audioEntity.setFileExt(FileUtils.getFileExtension(file.getPath()));
+                audioEntity.setFilePath(file.getPath());
+                audioEntity.setSize(FileUtils.getFileLength(file.getPath()));
+                audioEntity.setTime(WAVUtils.getAudioDuration(file.getPath()) / 1000);
+                long audioId = AudioBiz.addAudio(audioEntity);
+                AudioRecordActivity activity = (AudioRecordActivity) getActivity();
+                if (activity.libraryId != -1) {
+                    AudioBiz.bindAudio(activity.libraryId, audioId);
+                }
+                if (activity.keywordId != -1) {
+                    KeywordBiz.bindAudio(activity.keywordId, audioId);
+                }
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
             }
 
             @Override
