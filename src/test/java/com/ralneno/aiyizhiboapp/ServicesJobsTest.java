@@ -1,0 +1,218 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralneno.aiyizhiboapp.application.AppApplication;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.fragment.PowerHistoryFragment;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.http.ServerAddress;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okhttp3.Call;
+import standin.StandInServer;
+
+/** Records, classroom and customer-service screens, signed in against the stand-in as a new user. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesJobsTest {
+
+    private static int phones;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void signIn() throws Exception {
+        if (System.getProperty(ServerAddress.PROPERTY) == null) {
+            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
+            System.setProperty(ServerAddress.PROPERTY, server.base());
+        }
+        String phone = "1390000" + (5100 + ++phones);
+        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
+        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
+        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
+        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
+        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
+        SPUtils.getInstance().put("PHONE", phone);
+        AppApplication.userInfo = null;
+    }
+
+    @After
+    public void stopKoin() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static JsonObject text(Consumer<StringCallback> call) throws InterruptedException {
+        JsonObject[] answer = new JsonObject[1];
+        call.accept(new StringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                answer[0] = JsonParser.parseString(response).getAsJsonObject();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor("answer", () -> answer[0] != null);
+        return answer[0];
+    }
+
+    private <T extends Activity> T start(Class<T> screen) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent()).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** The first shown view under root whose text contains the given text, or null. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean toastSays(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() != null && find(toast.getView(), text) != null
+                || toast != null && toast.getView() != null && says(toast.getView(), text);
+    }
+
+    private static boolean says(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (says(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lets the screen's first requests answer. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void newUserHasNoRecordsAndSeesTheEmptyStates() throws Exception {
+        List<UserEntity> user = new ArrayList<>();
+        RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
+            @Override
+            public void onResponse(BaseEntity<UserEntity> response, int id) {
+                user.add(response.data);
+            }
+        });
+        waitFor("user info", () -> !user.isEmpty());
+        AppApplication.userInfo = user.get(0);
+        // Activation/point-card history: the server holds none, the list stays empty; no service is active yet.
+        assertEquals(0, text(RequestUtils::getTokenHistory).get("total").getAsInt());
+        RechargeRecordActivity records = start(RechargeRecordActivity.class);
+        settle();
+        assertEquals(0, records.binding.rvRechargeRecord.getAdapter().getItemCount());
+        assertEquals("待激活", records.binding.tvDouyinTime.getText().toString());
+
+        // Power records (the third page of the power screen): the empty state says there are none.
+        PowerActivity power = start(PowerActivity.class);
+        power.binding.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        PowerHistoryFragment history = null;
+        for (androidx.fragment.app.Fragment f : power.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PowerHistoryFragment) history = (PowerHistoryFragment) f;
+        }
+        assertNotNull(history);
+        RecyclerView list = history.binding.rvTarget;
+        waitFor("the empty record list", () -> row(list, "还没有流水记录") != null);
+
+        // The power cost screen shows the server's costs.
+        PowerUseBaseActivity costs = start(PowerUseBaseActivity.class);
+        waitFor("the costs", () -> costs.binding.tvPowerIttsAi.getText().toString().equals("2算力"));
+        assertEquals("1算力", costs.binding.tvPowerAiChat.getText().toString());
+    }
+
+    @Test
+    public void classroomListsArticlesAndKeepsPowerItemsLocked() throws Exception {
+        ClassRoomActivity room = start(ClassRoomActivity.class);
+        RecyclerView list = room.binding.rvTarget;
+        waitFor("the first group's articles", () -> row(list, "设置关键词回复") != null);
+
+        row(list, "设置关键词回复").performClick();
+        Intent opened = shadowOf(room).getNextStartedActivity();
+        assertEquals(QuestionDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        room.binding.tlPlaza.getTabAt(1).select();
+        waitFor("the second group's video", () -> row(list, "用 AI 写话术") != null);
+        ShadowToast.reset();
+        row(list, "用 AI 写话术").performClick();
+        waitFor("the refusal", () -> toastSays("请激活账号"));
+        assertNull(shadowOf(room).getNextStartedActivity());
+    }
+
+    @Test
+    public void customerServiceShowsTheServersContacts() throws Exception {
+        CustomerServiceActivity service = start(CustomerServiceActivity.class);
+        waitFor("the contact", () -> row(service.binding.rvTarget, "客服小助手") != null);
+        assertNotNull(row(service.binding.rvTarget, "电话：10000"));
+    }
+}
