@@ -502,7 +502,7 @@ public class StandInServer {
                 for (JsonObject o : items(kind)) {
                     if ((isAll(p.get("group_id")) || o.get("group_id").getAsString().equals(p.get("group_id")))
                             && contains(o, "title", p.get("keyword"))
-                            && (!p.containsKey("is_rec") || o.get("is_rec").getAsBoolean() == (intOf(p, "is_rec") == 1))) {
+                            && (p.getOrDefault("is_rec", "").isEmpty() || o.get("is_rec").getAsBoolean() == (intOf(p, "is_rec") == 1))) {
                         list.add(o);
                     }
                 }
