@@ -1,0 +1,149 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.donkingliang.labels.LabelsView;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlGoodsBiz;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Text control jobs on local data: the detail screen's tabs add an event, a default reply and a goods reply. */
+@RunWith(RobolectricTestRunner.class)
+public class TextControlJobsTest {
+
+    private static final long LIBRARY = 7L;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void signIn() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("TOKEN", "token-text");
+        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
+        SPUtils.getInstance().put("PHONE", "13900007777");
+    }
+
+    @After
+    public void stopKoin() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static RecyclerView list(TextControlDetailActivity detail, Class<?> fragmentClass) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(f)) {
+                return f.getView().findViewById(R.id.rv_target);
+            }
+        }
+        throw new AssertionError("no " + fragmentClass.getSimpleName());
+    }
+
+    /** Taps the tab, then "add" on the action bar; runs the editor it opens and hands its result back. */
+    private Activity openEditor(TextControlDetailActivity detail, int tab, Class<? extends Activity> editor) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tl_text_control)).getChildAt(0);
+        tabs.getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_right).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(detail).getNextStartedActivityForResult();
+        assertNotNull(next);
+        assertEquals(editor.getName(), next.intent.getComponent().getClassName());
+        return start(editor, next.intent);
+    }
+
+    @Test
+    public void detailTabsAddEventDefaultReplyAndGoodsThatAreStoredAndListed() throws Exception {
+        TextControlDetailActivity detail = start(TextControlDetailActivity.class,
+                new Intent().putExtra(TextControlDetailActivity.EXTRA_LIBRARY_ID, LIBRARY));
+
+        // Event tab: a welcome ("进入") event for users of level 3 and above.
+        Activity event = openEditor(detail, 0, TextControlEventEditActivity.class);
+        ((LabelsView) event.findViewById(R.id.lv_events)).setSelects(0);
+        ((EditText) event.findViewById(R.id.et_level)).setText("3");
+        EditText eventReply = event.findViewById(R.id.et_reply);
+        eventReply.setText("欢迎");
+        eventReply.setSelection(eventReply.length());
+        event.findViewById(R.id.txt_add_name).performClick();
+        event.findViewById(R.id.btn_add).performClick();
+        assertTrue(event.isFinishing());
+        assertEquals(1, ControlEventBiz.getControlEvents(LIBRARY).size());
+        assertEquals("欢迎@NAME", ControlEventBiz.getControlEvents(LIBRARY).get(0).getReply());
+        assertEquals(1, ControlEventBiz.getControlEvents(LIBRARY).get(0).getEvents());
+        assertEquals("3", ControlEventBiz.getControlEvents(LIBRARY).get(0).getConfig());
+        deliver(detail, event);
+        RecyclerView events = list(detail, com.ralneno.aiyizhiboapp.fragment.TextControlEventFragment.class);
+        waitFor("event listed", () -> events.getAdapter().getItemCount() == 1);
+
+        // Default reply tab.
+        Activity reply = openEditor(detail, 2, TextDefaultReplayEditActivity.class);
+        ((EditText) reply.findViewById(R.id.et_reply)).setText("感谢关注");
+        reply.findViewById(R.id.btn_add).performClick();
+        assertEquals("感谢关注", ControlDefaultReplyBiz.getControlDefaultReplys(LIBRARY).get(0).getReply());
+        deliver(detail, reply);
+        RecyclerView replies = list(detail, com.ralneno.aiyizhiboapp.fragment.TextDefaultReplyFragment.class);
+        waitFor("default reply listed", () -> replies.getAdapter().getItemCount() == 1);
+
+        // Goods tab: a product name on the default platform and its explanation.
+        Activity goods = openEditor(detail, 3, TextControlGoodsEditActivity.class);
+        ((EditText) goods.findViewById(R.id.et_goods_name)).setText("保温杯");
+        ((EditText) goods.findViewById(R.id.et_reply)).setText("这款保温杯很好用");
+        goods.findViewById(R.id.btn_add).performClick();
+        assertEquals(1, ControlGoodsBiz.getControlGoods(LIBRARY).size());
+        assertEquals("保温杯", ControlGoodsBiz.getControlGoods(LIBRARY).get(0).getDouyin());
+        assertEquals("这款保温杯很好用", ControlGoodsBiz.getControlGoods(LIBRARY).get(0).getReply());
+        deliver(detail, goods);
+        RecyclerView goodsList = list(detail, com.ralneno.aiyizhiboapp.fragment.TextControlGoodsFragment.class);
+        waitFor("goods listed", () -> goodsList.getAdapter().getItemCount() == 1);
+    }
+
+    private static void deliver(TextControlDetailActivity detail, Activity editor) {
+        assertTrue(editor.isFinishing());
+        ShadowActivity se = shadowOf(editor);
+        assertEquals(Activity.RESULT_OK, se.getResultCode());
+        Intent request = new Intent(detail, editor.getClass());
+        shadowOf(detail).receiveResult(request, se.getResultCode(), se.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
