@@ -19,6 +19,9 @@ import com.donkingliang.labels.LabelsView;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlGoodsBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
+import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,6 +139,45 @@ public class TextControlJobsTest {
         deliver(detail, goods);
         RecyclerView goodsList = list(detail, com.ralneno.aiyizhiboapp.fragment.TextControlGoodsFragment.class);
         waitFor("goods listed", () -> goodsList.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void keywordScreenAddsThenEditsKeywordsAndKeywordBizFollows() throws Exception {
+        // Add: a reply name and two keyword rows.
+        Activity add = start(KeywordAudioEditActivity.class,
+                new Intent().putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, LIBRARY));
+        ((EditText) add.findViewById(R.id.et_reply_name)).setText("发货");
+        ViewGroup rows = add.findViewById(R.id.ll_list_keyword);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.etKeyword)).setText("发货");
+        add.findViewById(R.id.txt_add_keyword).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows.getChildCount());
+        ((EditText) rows.getChildAt(1).findViewById(R.id.etKeyword)).setText("快递");
+        add.findViewById(R.id.btn_add).performClick();
+        assertTrue(add.isFinishing());
+        List<KeywordEntity> stored = KeywordBiz.getKeywords(LIBRARY);
+        assertEquals(1, stored.size());
+        assertEquals("发货", stored.get(0).getName());
+        assertEquals("发货,快递", stored.get(0).getKeywords());
+
+        // Edit the stored keyword as its list passes it: rename it and remove the first row.
+        Activity edit = start(KeywordAudioEditActivity.class, new Intent()
+                .putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, LIBRARY)
+                .putExtra(KeywordAudioEditActivity.EXTRA_KEYWORD, new Gson().toJson(stored.get(0))));
+        EditText name = edit.findViewById(R.id.et_reply_name);
+        assertEquals("发货", name.getText().toString());
+        name.setText("物流");
+        ViewGroup editRows = edit.findViewById(R.id.ll_list_keyword);
+        assertEquals(2, editRows.getChildCount());
+        editRows.getChildAt(0).findViewById(R.id.ivRemove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, editRows.getChildCount());
+        edit.findViewById(R.id.btn_add).performClick();
+        assertTrue(edit.isFinishing());
+        stored = KeywordBiz.getKeywords(LIBRARY);
+        assertEquals(1, stored.size());
+        assertEquals("物流", stored.get(0).getName());
+        assertEquals("快递", stored.get(0).getKeywords());
     }
 
     private static void deliver(TextControlDetailActivity detail, Activity editor) {
