@@ -22,6 +22,7 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlGoodsBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.google.gson.Gson;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -178,6 +179,55 @@ public class TextControlJobsTest {
         assertEquals(1, stored.size());
         assertEquals("物流", stored.get(0).getName());
         assertEquals("快递", stored.get(0).getKeywords());
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private QuickLiveDataListActivity openList(int type, Object data) {
+        // As the quick-start tabs start it: the whole list as JSON, its kind and the library.
+        QuickLiveDataListActivity list = start(QuickLiveDataListActivity.class, new Intent()
+                .putExtra("data", new Gson().toJson(data)).putExtra("type", type).putExtra("libraryId", LIBRARY));
+        RecyclerView rv = list.findViewById(R.id.rv_target);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void quickLiveDataListShowsTheChosenKindAndReturnsIt() throws Exception {
+        AudioEntity first = new AudioEntity();
+        first.setRemark("欢迎来到直播间");
+        AudioEntity second = new AudioEntity();
+        second.setRemark("点点关注");
+        QuickLiveDataListActivity texts = openList(1, java.util.Arrays.asList(first, second));
+        assertTrue(shows(texts.findViewById(R.id.action_bar), "文本话术"));
+        RecyclerView rv = texts.findViewById(R.id.rv_target);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(shows(rv, "欢迎来到直播间"));
+        assertTrue(shows(rv, "点点关注"));
+        texts.findViewById(R.id.fl_confirm).performClick();
+        assertTrue(texts.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(texts).getResultCode());
+        assertTrue(shadowOf(texts).getResultIntent().getStringExtra("content").contains("点点关注"));
+
+        KeywordEntity keyword = new KeywordEntity();
+        keyword.setName("发货时间");
+        keyword.setIsDelete(false);
+        QuickLiveDataListActivity keywords = openList(3, java.util.Collections.singletonList(keyword));
+        assertTrue(shows(keywords.findViewById(R.id.action_bar), "语音回复"));
+        RecyclerView krv = keywords.findViewById(R.id.rv_target);
+        assertEquals(1, krv.getAdapter().getItemCount());
+        assertTrue(shows(krv, "发货时间"));
     }
 
     private static void deliver(TextControlDetailActivity detail, Activity editor) {
