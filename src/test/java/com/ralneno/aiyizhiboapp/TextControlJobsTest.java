@@ -223,11 +223,28 @@ public class TextControlJobsTest {
         KeywordEntity keyword = new KeywordEntity();
         keyword.setName("发货时间");
         keyword.setIsDelete(false);
+        AudioEntity welcome = new AudioEntity();
+        welcome.setName("欢迎.mp3");
+        AudioEntity thanks = new AudioEntity();
+        thanks.setName("感谢.mp3");
+        keyword.setQuickLiveAudios(new ArrayList<>(java.util.Arrays.asList(welcome, thanks)));
         QuickLiveDataListActivity keywords = openList(3, java.util.Collections.singletonList(keyword));
         assertTrue(shows(keywords.findViewById(R.id.action_bar), "语音回复"));
         RecyclerView krv = keywords.findViewById(R.id.rv_target);
         assertEquals(1, krv.getAdapter().getItemCount());
         assertTrue(shows(krv, "发货时间"));
+        // The keyword's bound audios are listed under it; removing an unsaved one drops it from the returned list.
+        RecyclerView audios = krv.getChildAt(0).findViewById(R.id.m_recycler_view_link);
+        assertEquals(2, audios.getAdapter().getItemCount());
+        audios.measure(0, 0);
+        audios.layout(0, 0, 1080, 1000);
+        audios.getChildAt(0).findViewById(R.id.view_replay_keyword_audio_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        keywords.findViewById(R.id.fl_confirm).performClick();
+        KeywordEntity returned = new Gson().fromJson(shadowOf(keywords).getResultIntent().getStringExtra("content"),
+                KeywordEntity[].class)[0];
+        assertEquals(1, returned.getQuickLiveAudios().size());
+        assertEquals("感谢.mp3", returned.getQuickLiveAudios().get(0).getName());
     }
 
     private static void deliver(TextControlDetailActivity detail, Activity editor) {
