@@ -36,16 +36,16 @@ class PublicScriptLibraryFragment$8 extends JsonCallback<BaseEntity<PublicScript
         CommonHelper.logEntityAsJson(result, LogUtil.getInstance(), "publicScriptDetail");
         // On any other status nothing is saved, no event is posted and no message is shown.
         if (result.status == 1) {
-            // Each line is inserted and bound, then the library's audios are reloaded. The reload
-            // runs once per line, and its count reflects the lines bound so far.
+            // Each line is inserted and bound; the library's audios are reloaded once all are bound
+            // (reloads per line ran on separate async sessions and could finish out of order).
             for (int i = 0; i < result.data.getContent().size(); i++) {
                 AudioEntity audioEntity = new AudioEntity();
                 audioEntity.setRemark(result.data.getContent().get(i).getScript());
                 long itemId = AudioBiz.addAudio(audioEntity);
                 AudioBiz.bindAudio(this.libraryId, itemId);
                 audioEntity.setId(itemId);
-                AudioBiz.getAudios(this.libraryId, audios -> updateLibraryAfterAudioLoad(this.libraryId, audios));
             }
+            AudioBiz.getAudios(this.libraryId, audios -> updateLibraryAfterAudioLoad(this.libraryId, audios));
             // Posted once after the loop, not once per line.
             EventBus.getDefault().post(new MessageEventBean(107));
             ToastUtils.showLong("保存成功！");
