@@ -238,6 +238,20 @@ public class MainJobsTest {
         assertEquals(1, listed.get("total").getAsInt());
         assertTrue(listed.getAsJsonArray("data").get(0).getAsJsonObject().get("is_colony_power").getAsBoolean());
 
+        // the row's edit button opens the dialog on the row's values; its change is sent and listed
+        line.findViewById(R.id.btnEdit).performClick();
+        AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(sub, ((EditText) edit.findViewById(R.id.etCellPhone)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etColonyNote)).setText("三号直播间");
+        edit.findViewById(R.id.llBottom).performClick();
+        waitFor("the edited note", () -> row(screen.binding.rvTarget, "三号直播间") != null);
+
+        // the row's unbind button asks, then the account leaves the list
+        row(screen.binding.rvTarget, sub).findViewById(R.id.btnUnBind).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text).performClick();
+        waitFor("the list empty again", () -> find(screen.binding.rvTarget, "暂无集群子号") != null);
+        assertEquals(0, text(cb -> RequestUtils.colonyLists(10, 1, cb)).get("total").getAsInt());
+
         screen.binding.actionBar.ivLeft.performClick();
         assertTrue(screen.isFinishing());
     }

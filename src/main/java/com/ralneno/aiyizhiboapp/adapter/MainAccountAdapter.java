@@ -28,8 +28,8 @@ public class MainAccountAdapter extends BaseQuickAdapter<SonAccountInfoBean, Bas
         String startLoginDate = "最后登录时间：" + item.getLoginAt();
         helper.setText(R.id.tv_airTime, startLoginDate)
                 .setText(R.id.tv_subType, item.getColonyNote())
-                .addOnClickListener(R.id.imv_more)
-                .addOnClickListener(R.id.imv_corner_mark);
+                .addOnClickListener(R.id.btnUnBind)
+                .addOnClickListener(R.id.btnEdit);
 
         // Only status 1 reads as activated. Every other value, including 0, shows the
         // not-activated label.
