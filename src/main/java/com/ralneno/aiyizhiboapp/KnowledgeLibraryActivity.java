@@ -432,7 +432,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                 deleteKnow();
                 return true;
             });
-        } else if (view.getId() == R.id.cb_check) {
+        } else if (view.getId() == R.id.img_look) {
             CheckBox checkBox = (CheckBox) view;
             // The check state is kept in the entity, so it survives view recycling. checkAll
             // then syncs the select-all box.

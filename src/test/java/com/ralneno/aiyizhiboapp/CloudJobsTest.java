@@ -232,6 +232,15 @@ public class CloudJobsTest {
         waitFor("the Q&A row", () -> row(detail.binding.rvTarget, "十二小时") != null);
         waitFor("the count on the base", () -> base.getCount() == 1);
 
+        // Opened to pick, the ticked base with content comes back as the result.
+        KnowledgeLibraryActivity pick = start(KnowledgeLibraryActivity.class, new Intent());
+        waitFor("the base to pick", () -> row(pick.binding.rvTarget, "保温杯知识") != null);
+        row(pick.binding.rvTarget, "保温杯知识").findViewById(R.id.img_look).performClick();
+        assertTrue(pick.binding.cbCheck.isChecked());
+        pick.binding.tvConfirm.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        assertTrue(shadowOf(pick).getResultIntent().getStringExtra("EXTRA_RESULT").contains("保温杯知识"));
+
         // Deleting the item, confirmed, takes it off the list and the count follows.
         row(detail.binding.rvTarget, "十二小时").findViewById(R.id.ll_delete).performClick();
         latestDialog().findViewById(R.id.ok_text).performClick();
