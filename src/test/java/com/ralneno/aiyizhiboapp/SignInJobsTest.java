@@ -202,8 +202,9 @@ public class SignInJobsTest {
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         Intent next = waitForStart(recharge);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("", SPUtils.getInstance().getString("TOKEN"));
-        assertTrue(recharge.isFinishing());
+        // validateReponse runs on the request's thread: the token and the finish follow the start
+        waitFor("token cleared and page closed",
+                () -> "".equals(SPUtils.getInstance().getString("TOKEN")) && recharge.isFinishing());
     }
 
     @Test
