@@ -178,7 +178,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
         } else if (view.getId() == 2131297023) {
             this.mCurrentIndex = position;
             openAlertDialog("是否删除音乐库？", new MusicLibraryCallbackListener(this, 0));
-        } else if (view.getId() == R.id.img_look) {
+        } else if (view.getId() == 2131296467) {
             // The checkbox branch updates only this row, then recomputes the select-all box.
             CompoundButton button = (CheckBox) view;
             mDatas.get(position).isChecked = button.isChecked();
@@ -332,10 +332,10 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
         final AlertDialog dialog = new AlertDialog.Builder(this, R.style.TransDialog).create();
         dialog.setCancelable(false);
         View view = View.inflate(this, R.layout.dialog_bottom_select, null);
-        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(2131298229);
         TextView tvLabel = view.findViewById(R.id.tv_label);
         tvLabel.setText("音乐库名称");
-        TextView tvConfirm = view.findViewById(R.id.tv_add);
+        TextView tvConfirm = view.findViewById(2131298022);
         if (type == 1) {
             tvTitle.setText("编辑音乐库");
             tvConfirm.setText("编辑");
@@ -343,7 +343,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
             tvTitle.setText("新建音乐库");
             tvConfirm.setText("新建");
         }
-        ImageView ivCancel = view.findViewById(R.id.iv_cancel);
+        ImageView ivCancel = view.findViewById(2131296794);
         ivCancel.setOnClickListener(new MultiActivityDialogClickListener(dialog, 12));
         EditText etContent = view.findViewById(R.id.et_content);
         etContent.setHint("请输入音乐库名称");

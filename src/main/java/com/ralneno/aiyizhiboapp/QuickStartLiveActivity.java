@@ -139,22 +139,22 @@ public class QuickStartLiveActivity extends BaseActivity<ActivityQuickStartLiveB
      * previously current row, so at most one row stays checked.
      */
     private void handleChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.iv_confirm) {
+        if (view.getId() == R.id.btn_create_child) {
             mCurrentIndex = position;
             long id = mDatas.get(position).getId();
             Intent intent = new Intent(this, QuickStartLiveDetailActivity.class);
             intent.putExtra("libraryId", id);
             launcher.launch(intent);
-        } else if (view.getId() == R.id.iv_edit) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             mCurrentIndex = position;
             LibraryEntity item = mDatas.get(position);
             if (item != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.iv_delete) {
+        } else if (view.getId() == R.id.line_add_child) {
             mCurrentIndex = position;
             openAlertDialog("是否删除直播脚本库？", new QuickStartLiveListener(this));
-        } else if (view.getId() == R.id.checkbox) {
+        } else if (view.getId() == R.id.img_look) {
             mDatas.get(mCurrentIndex).isChecked = false;
             mDatas.get(position).isChecked = true;
             mCurrentIndex = position;

@@ -142,7 +142,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            if (view.getId() == R.id.ll) {
+            if (view.getId() == R.id.btn_create_child) {
                 mCurrentIndex = position;
                 long id = mDatas.get(position).getId();
                 Intent intent = new Intent(TextControlActivity.this, TextControlDetailActivity.class);
@@ -150,7 +150,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
                 launcher.launch(intent);
                 return;
             }
-            if (view.getId() == R.id.ivEdit) {
+            if (view.getId() == R.id.btn_ht_menu) {
                 mCurrentIndex = position;
                 LibraryEntity libraryEntity = mDatas.get(position);
                 if (libraryEntity != null) {
@@ -158,7 +158,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
                 }
                 return;
             }
-            if (view.getId() == R.id.ivDelete) {
+            if (view.getId() == R.id.line_add_child) {
                 mCurrentIndex = position;
                 // Runs only once the user confirms. The event, reply, default reply and goods rows
                 // of the library are deleted before the library row itself. The list entry removed
@@ -167,7 +167,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
             }
             // Clears the mark on the entry at mCurrentIndex before marking the tapped one, then
             // makes it the current entry. Confirm is enabled only once something has been checked.
-            if (view.getId() == R.id.check) {
+            if (view.getId() == R.id.img_look) {
                 mDatas.get(mCurrentIndex).isChecked = false;
                 mDatas.get(position).isChecked = true;
                 mCurrentIndex = position;

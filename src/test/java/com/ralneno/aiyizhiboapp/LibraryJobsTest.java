@@ -215,7 +215,7 @@ public class LibraryJobsTest {
         idle();
         music.binding.rlStore.performClick();
         idle();
-        typeAndConfirm(R.id.et_content, R.id.tv_add, "背景轻音乐");
+        typeAndConfirm(R.id.et_content, R.id.text_view2, "背景轻音乐");
         assertEquals(1, shown(music.binding.rvTarget));
         List<LibraryEntity> stored = libraries(3);
         assertEquals(1, stored.size());
@@ -266,5 +266,13 @@ public class LibraryJobsTest {
         assertEquals(1, replies.size());
         assertEquals("今天下单明天发货", replies.get(0).getReply());
         assertEquals(java.util.Collections.singletonList("发货"), replies.get(0).getConfig());
+
+        // opened to pick, the ticked library comes back by id
+        TextControlActivity pick = Robolectric.buildActivity(TextControlActivity.class).setup().get();
+        waitFor("text control library to pick", () -> shown(pick.binding.rvTarget) == 1);
+        row(pick.binding.rvTarget, 0).findViewById(R.id.img_look).performClick();
+        pick.binding.tvConfirm.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        assertEquals(libId, shadowOf(pick).getResultIntent().getLongExtra(TextControlActivity.EXTRA_RESULT, 0));
     }
 }

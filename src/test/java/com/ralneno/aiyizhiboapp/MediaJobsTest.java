@@ -141,7 +141,7 @@ public class MediaJobsTest {
         waitFor("music library not listed", () -> shown(rv) == 1);
         row(rv, 0).findViewById(R.id.btn_ht_menu).performClick();
         idle();
-        typeAndConfirm(R.id.et_content, R.id.tv_add, "开场音乐");
+        typeAndConfirm(R.id.et_content, R.id.text_view2, "开场音乐");
         assertEquals("开场音乐", libraries(3).get(0).getName());
         row(rv, 0).findViewById(R.id.line_add_child).performClick();
         idle();

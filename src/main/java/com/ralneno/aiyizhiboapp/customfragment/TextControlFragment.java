@@ -118,25 +118,25 @@ public class TextControlFragment extends BaseFragment<ActivityTextControlBinding
     }
 
     private void handleItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (view.getId() == R.id.tv_edit) {
+        if (view.getId() == R.id.btn_create_child) {
             mCurrentIndex = position;
             long libraryId = mDatas.get(position).getId();
             Intent intent = new Intent(getActivity(), TextControlDetailActivity.class);
             intent.putExtra(TextControlDetailActivity.EXTRA_LIBRARY_ID, libraryId);
             launcher.launch(intent);
-        } else if (view.getId() == R.id.tv_rename) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             mCurrentIndex = position;
             LibraryEntity entity = mDatas.get(position);
             if (entity != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.tv_delete) {
+        } else if (view.getId() == R.id.line_add_child) {
             mCurrentIndex = position;
             // Deletion happens only in the confirmation callback, using the index stored just
             // above.
             openAlertDialog("是否删除文字控场库？", this::handleDeleteMenuLongClick);
 
-        } else if (view.getId() == R.id.cb_check) {
+        } else if (view.getId() == R.id.img_look) {
             // uncheck the previously selected library
             mDatas.get(mCurrentIndex).isChecked = false;
             mDatas.get(position).isChecked = true;
