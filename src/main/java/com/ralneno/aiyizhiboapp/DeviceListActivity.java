@@ -47,7 +47,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding> 
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_del_device) {
+                if (view.getId() == R.id.btn_device_menu) {
                     // position indexes mDatas, so the id sent for deletion comes from that row's
                     // entity.
                     deleteDevicesDialog(mDatas.get(position).id);

@@ -35,6 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -254,5 +255,10 @@ public class SignInJobsTest {
         assertNotNull(row);
         assertEquals(Utils.getPhoneName(devices), ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
         assertEquals(Utils.getPhoneUUID(), ((TextView) row.findViewById(R.id.tv_device_id)).getText().toString());
+
+        // the row's button, confirmed, removes the device and the list follows the server
+        row.findViewById(R.id.btn_device_menu).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text).performClick();
+        waitFor("device removed", () -> list.getAdapter().getItemCount() == 0);
     }
 }

@@ -49,7 +49,7 @@ public class DeviceListFragment extends BaseFragment<ActivityDeviceListBinding> 
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_del_device) {
+                if (view.getId() == R.id.btn_device_menu) {
                     deleteDevicesDialog(mDatas.get(position).id);
                 }
             }
