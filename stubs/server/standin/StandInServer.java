@@ -107,6 +107,16 @@ public class StandInServer {
         System.out.println("stand-in server at " + start(port, dataFile).base());
     }
 
+    /** A track without its own address is served as a short audio file. */
+    private JsonObject withAudio(JsonObject track) {
+        if (!track.get("audio_url").getAsString().isEmpty()) return track;
+        String path = "files/music-" + track.get("id").getAsInt() + ".wav";
+        files.putIfAbsent(path, silenceWav());
+        JsonObject copy = track.deepCopy();
+        copy.addProperty("audio_url", base(ex()) + path);
+        return copy;
+    }
+
     // ---- transport
 
     private void handle(HttpExchange ex) throws IOException {
@@ -503,7 +513,7 @@ public class StandInServer {
                     if ((isAll(p.get("group_id")) || o.get("group_id").getAsString().equals(p.get("group_id")))
                             && contains(o, "title", p.get("keyword"))
                             && (p.getOrDefault("is_rec", "").isEmpty() || o.get("is_rec").getAsBoolean() == (intOf(p, "is_rec") == 1))) {
-                        list.add(o);
+                        list.add(kind.equals("music") ? withAudio(o) : o);
                     }
                 }
                 return page(list, p);
@@ -521,11 +531,7 @@ public class StandInServer {
                         : endpoint.endsWith("use") ? "use_count" : "view_count";
                 o.addProperty(counter, (o.has(counter) ? o.get(counter).getAsInt() : 0) + 1);
                 if (endpoint.startsWith("music")) {
-                    // A track without its own address is served as a short audio file.
-                    String path = "files/music-" + o.get("id").getAsInt() + ".wav";
-                    files.putIfAbsent(path, silenceWav());
-                    String url = o.get("audio_url").getAsString();
-                    return ok("", new JsonPrimitive(url.isEmpty() ? base(ex()) + path : url));
+                    return ok("", withAudio(o).get("audio_url"));
                 }
                 return ok("", o);
             }

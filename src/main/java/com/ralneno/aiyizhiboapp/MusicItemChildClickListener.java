@@ -25,7 +25,7 @@ class MusicItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         switch (view.getId()) {
-            case R.id.ll_play_operate:
+            case R.id.linearLayout:
                 // Tapping another row switches to it and shows the player bar. Tapping the current
                 // row toggles playback.
                 if (activity.mCurrentIndex != i) {
@@ -47,7 +47,7 @@ class MusicItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 activity.itemAdapter.notifyDataSetChanged();
                 break;
 
-            case R.id.ic_play_download:
+            case R.id.btn_action:
                 LibraryBiz.getLibraries(3, new LibraryItemCallbackListener(i, 0, this));
                 break;
         }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Paths;
@@ -172,6 +173,17 @@ public class ContentJobsTest {
         waitFor("first group's tracks", () -> row(list, "清晨") != null);
         selectTab(screen.binding.tlMusicLibrary, 1);
         waitFor("second group's tracks", () -> row(list, "节拍") != null && row(list, "清晨") == null);
+
+        // a row's download button offers the music libraries; the picked one gets the track
+        LibraryEntity library = LibraryBiz.addMusicLibrary("直播背景");
+        row(list, "节拍").findViewById(R.id.btn_action).performClick();
+        waitFor("library picker", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv_library_list) != null);
+        RecyclerView libraries = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv_library_list);
+        waitFor("the library offered", () -> row(libraries, "直播背景") != null);
+        row(libraries, "直播背景").performClick();
+        waitFor("track stored", () -> com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz.getMusics(library.getId()).size() == 1);
+        assertEquals("节拍", com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz.getMusics(library.getId()).get(0).getName());
     }
 
     @Test

@@ -26,7 +26,7 @@ class PublicMusicLibraryFragment$2 implements BaseQuickAdapter.OnItemChildClickL
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         switch (view.getId()) {
-            case R.id.ll_play_operate:
+            case R.id.linearLayout:
                 // Tapping another row switches to it and shows the player bar. Tapping the current
                 // row toggles playback.
                 if (activity.mCurrentIndex != i) {
@@ -48,7 +48,7 @@ class PublicMusicLibraryFragment$2 implements BaseQuickAdapter.OnItemChildClickL
                 activity.itemAdapter.notifyDataSetChanged();
                 break;
 
-            case R.id.ic_play_download:
+            case R.id.btn_action:
                 LibraryBiz.getLibraries(3, new PublicLibraryListForwarder(this, i, 0));
                 break;
         }
