@@ -204,7 +204,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.ll_edit) {
+        if (view.getId() == R.id.btn_ht_menu) {
             // The position is kept in a field because the edit result and the delete confirmation
             // both arrive after this method returns.
             operatePosition = position;
@@ -213,7 +213,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
             intent.putExtra("content", mDatas.get(position).getRemark());
             launcher.launch(intent);
         }
-        if (view.getId() == R.id.ll_delete) {
+        if (view.getId() == R.id.line_add_child) {
             operatePosition = position;
             openAlertDialog("是否删除该文本？", v -> {
                 deleteKnow();

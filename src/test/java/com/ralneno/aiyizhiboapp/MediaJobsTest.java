@@ -320,5 +320,13 @@ public class MediaJobsTest {
         assertEquals(1, texts.size());
         assertEquals("今天全场八折", texts.get(0).getRemark());
         assertEquals(1, LibraryBiz.getLibrary(libId).getItemCount());
+
+        // the row's delete button, confirmed, drops the text and the count follows
+        row(list.binding.rvTarget, 0).findViewById(R.id.line_add_child).performClick();
+        idle();
+        latestDialog().findViewById(R.id.ok_text).performClick();
+        idle();
+        assertEquals(0, com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.getAudios(libId).size());
+        assertEquals(0, LibraryBiz.getLibrary(libId).getItemCount());
     }
 }
