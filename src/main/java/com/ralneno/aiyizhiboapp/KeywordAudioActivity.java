@@ -227,24 +227,24 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
     }
 
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.tv_import_key_audio) {
+        if (view.getId() == R.id.btn_add_keyword) {
             // Remembers the target keyword. saveKeywordAudio binds the imported audio to
             // mCurrentIndex once the permission, picker and name dialog finish.
             mCurrentIndex = position;
             checkPermissions();
-        } else if (view.getId() == R.id.tv_record_key_audio) {
+        } else if (view.getId() == R.id.btn_play_reply) {
             Intent intent = new Intent(KeywordAudioActivity.this, AudioRecordActivity.class);
             intent.putExtra("libraryId", libraryId);
             intent.putExtra("keywordId", mDatas.get(position).getId());
             recordLauncher.launch(intent);
-        } else if (view.getId() == R.id.tv_modify_key_audio) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             // The whole keyword entity is passed as JSON, not just its id.
             String id = new Gson().toJson(mDatas.get(position));
             Intent intent = new Intent(KeywordAudioActivity.this, KeywordAudioEditActivity.class);
             intent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, libraryId);
             intent.putExtra(KeywordAudioEditActivity.EXTRA_KEYWORD, id);
             launcher.launch(intent);
-        } else if (view.getId() == R.id.tv_delete_key_audio) {
+        } else if (view.getId() == R.id.line_add_child) {
             openAlertDialog("是否删除回复关键字？", new OnClickListener<View>() {
                 @Override
                 public boolean onClick(View data) {

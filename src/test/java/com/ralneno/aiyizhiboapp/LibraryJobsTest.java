@@ -205,6 +205,18 @@ public class LibraryJobsTest {
         // back on the replies screen the new reply is listed
         shadowOf(replies).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitFor("reply not listed", () -> shown(replies.binding.rvTarget) == 1);
+
+        // the row's edit button opens the reply with its keywords; its delete button, confirmed, removes it
+        row(replies.binding.rvTarget, 0).findViewById(R.id.btn_ht_menu).performClick();
+        idle();
+        Intent modify = shadowOf(replies).getNextStartedActivity();
+        assertEquals(KeywordAudioEditActivity.class.getName(), modify.getComponent().getClassName());
+        assertTrue(modify.getStringExtra(KeywordAudioEditActivity.EXTRA_KEYWORD).contains("退换货"));
+        row(replies.binding.rvTarget, 0).findViewById(R.id.line_add_child).performClick();
+        idle();
+        latestDialog().findViewById(R.id.ok_text).performClick();
+        idle();
+        assertEquals(0, KeywordBiz.getKeywords(libId).size());
     }
 
     @Test
