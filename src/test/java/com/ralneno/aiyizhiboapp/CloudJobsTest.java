@@ -292,6 +292,14 @@ public class CloudJobsTest {
         assertEquals(before, serverUser().getPowerCount().intValue());
         assertFalse(power.binding.etPowerCode.getText().toString().isEmpty());
 
+        // A package's pay button leads back to the top-up tab.
+        screen.setTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView packages = fragment(screen, com.ralneno.aiyizhiboapp.fragment.PowerPackageFragment.class).binding.rvTarget;
+        waitFor("the package listed", () -> row(packages, "算力包 100 点") != null);
+        row(packages, "算力包 100 点").findViewById(R.id.btn_pay).performClick();
+        assertEquals(0, screen.binding.tlPower.getSelectedTabPosition());
+
         // The point-card screen refuses the same way and keeps the code in its field.
         RechargeActivity recharge = start(RechargeActivity.class, new Intent());
         recharge.binding.etActiveCode.setText("CARD-0002");

@@ -105,12 +105,12 @@ public class PowerPackageFragment extends BaseFragment<FragmentPowerPackageBindi
                 int viewId = v.getId();
 
                 switch (viewId) {
-                    case R.id.tv_customer_service:
+                    case R.id.img_package_share:
                         Intent intent = new Intent(getActivity(), CustomerServiceActivity.class);
                         startActivity(intent);
                         break;
 
-                    case R.id.tv_once_buy:
+                    case R.id.btn_pay:
                         ((PowerActivity) getActivity()).setTab(0);
                         break;
                 }
