@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.fragment.LiveReplayContentFragment;
+import com.ralneno.aiyizhiboapp.fragment.LiveReplayVideoFragment;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
@@ -183,7 +184,8 @@ public class VoiceJobsTest {
     @Test
     public void reportedLiveIsListedAndItsCommentsShown() throws Exception {
         String report = "{\"lives\":{\"enter_count\":3,\"power_count\":0},"
-                + "\"comments\":{\"types\":1,\"comment\":\"多少钱\",\"reply\":\"九十九元\"}}";
+                + "\"comments\":{\"types\":1,\"comment\":\"多少钱\",\"reply\":\"九十九元\"},"
+                + "\"audios\":[{\"content\":\"欢迎来到直播间\",\"types\":{\"key\":1,\"value\":\"开场\"},\"url\":\"/sdcard/replay/a.wav\"}]}";
         assertEquals(1, text(cb -> RequestUtils.liveUpdate(report, cb)).get("status").getAsInt());
 
         LiveReplayActivity list = start(LiveReplayActivity.class, new Intent());
@@ -197,5 +199,14 @@ public class VoiceJobsTest {
         LiveReplayContentFragment comments = fragment(detail, LiveReplayContentFragment.class);
         waitFor("the comment shown", () -> row(comments.binding.rvTarget, "多少钱") != null);
         assertNotNull(find(row(comments.binding.rvTarget, "多少钱"), "九十九元"));
+
+        // the played-audio tab: a row's record button plays that audio
+        LiveReplayVideoFragment audios = fragment(detail, LiveReplayVideoFragment.class);
+        waitFor("the played audio shown", () -> row(audios.binding.rvTarget, "欢迎来到直播间") != null);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("/sdcard/replay/a.wav"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        row(audios.binding.rvTarget, "欢迎来到直播间").findViewById(R.id.tv_record).performClick();
+        Object played = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) audios.binding.rvTarget.getAdapter()).getData().get(0);
+        assertEquals(2, ((com.ralneno.aiyizhiboapp.beans.LiveReplayVideoEntity) played).getAudioStatus());
     }
 }

@@ -147,7 +147,7 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                if (view.getId() == R.id.iv_play) {
+                if (view.getId() == R.id.tv_record) {
                     if (mCurrentPlayIndex == position) {
                         //当前点的正在播放则停止，否则重新播放
                         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
