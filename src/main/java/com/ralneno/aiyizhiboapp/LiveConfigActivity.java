@@ -2057,7 +2057,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         modeVoiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.iv_play) {
+                if (view.getId() == R.id.tv_addModel) {
                    // Tapping play on the row that is already playing only stops it; any other tap
                    // releases the old player and starts the new row.
                    if(mediaPlayerPosition == position && player != null && player.isPlaying()){
