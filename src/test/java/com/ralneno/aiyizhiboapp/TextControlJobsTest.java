@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -118,7 +119,7 @@ public class TextControlJobsTest {
         assertEquals("3", ControlEventBiz.getControlEvents(LIBRARY).get(0).getConfig());
         deliver(detail, event);
         RecyclerView events = list(detail, com.ralneno.aiyizhiboapp.fragment.TextControlEventFragment.class);
-        waitFor("event listed", () -> events.getAdapter().getItemCount() == 1);
+        waitFor("event listed", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) events.getAdapter()).getData().size() == 1);
 
         // Default reply tab.
         Activity reply = openEditor(detail, 2, TextDefaultReplayEditActivity.class);
@@ -127,7 +128,15 @@ public class TextControlJobsTest {
         assertEquals("感谢关注", ControlDefaultReplyBiz.getControlDefaultReplys(LIBRARY).get(0).getReply());
         deliver(detail, reply);
         RecyclerView replies = list(detail, com.ralneno.aiyizhiboapp.fragment.TextDefaultReplyFragment.class);
-        waitFor("default reply listed", () -> replies.getAdapter().getItemCount() == 1);
+        waitFor("default reply listed", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) replies.getAdapter()).getData().size() == 1);
+        // Its row opens it for editing; its delete, confirmed, removes it.
+        replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        replies.layout(0, 0, 1080, 1920);
+        replies.getChildAt(0).findViewById(R.id.btn_ht_menu).performClick();
+        assertEquals(TextDefaultReplayEditActivity.class.getName(), shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        replies.getChildAt(0).findViewById(R.id.line_add_child).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text).performClick();
+        waitFor("default reply removed", () -> ControlDefaultReplyBiz.getControlDefaultReplys(LIBRARY).isEmpty());
 
         // Goods tab: a product name on the default platform and its explanation.
         Activity goods = openEditor(detail, 3, TextControlGoodsEditActivity.class);
@@ -139,7 +148,7 @@ public class TextControlJobsTest {
         assertEquals("这款保温杯很好用", ControlGoodsBiz.getControlGoods(LIBRARY).get(0).getReply());
         deliver(detail, goods);
         RecyclerView goodsList = list(detail, com.ralneno.aiyizhiboapp.fragment.TextControlGoodsFragment.class);
-        waitFor("goods listed", () -> goodsList.getAdapter().getItemCount() == 1);
+        waitFor("goods listed", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) goodsList.getAdapter()).getData().size() == 1);
     }
 
     @Test

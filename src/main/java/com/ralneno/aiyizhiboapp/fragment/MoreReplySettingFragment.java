@@ -167,13 +167,13 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Stored before either branch, so an edit result knows which row to replace.
                 mCurrentIndex = position;
-                if (view.getId() == R.id.iv_future_edit) {
+                if (view.getId() == R.id.btn_ht_menu) {
                     Intent intent = new Intent(getContext(), TextControlEventEditActivity.class);
                     intent.putExtra(TextControlEventEditActivity.EXTRA_LIBRARY_ID, getParentActivity().libraryId);
                     intent.putExtra("type", 3);
                     intent.putExtra("content", new Gson().toJson(liveEventEntities.get(position)));
                     liveEventLauncher.launch(intent);
-                } else if (view.getId() == R.id.iv_future_test) {
+                } else if (view.getId() == R.id.line_add_child) {
                     openAlertDialog("您是否确认删除该事件", new BaseActivity.OnClickListener<View>() {
                         @Override
                         public boolean onClick(View view) {

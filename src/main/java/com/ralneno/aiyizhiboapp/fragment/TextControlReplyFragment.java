@@ -94,14 +94,14 @@ public class TextControlReplyFragment extends BaseFragment<FragmentRefreshListBi
                 // The position is kept in a field because delete() runs later, from the dialog
                 // callback, and reads it then.
                 mCurrentIndex = position;
-                if (view.getId() == R.id.tv_click) {
+                if (view.getId() == R.id.iv_edit) {
                     long id = liveReplyEntities.get(mCurrentIndex).getId();
                     Intent intent = new Intent(getContext(), TextControlReplyEditActivity.class);
                     // The edit screen gets both the library id and the row's database id.
                     intent.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, mLibraryId);
                     intent.putExtra(TextControlReplyEditActivity.EXTRA_ID, id);
                     launcher.launch(intent);
-                } else if (view.getId() == R.id.tv_label) {
+                } else if (view.getId() == R.id.iv_delete) {
                     openAlertDialog("您是否确认删除该事件", new BaseActivity.OnClickListener<View>() {
                         @Override
                         public boolean onClick(View v) {

@@ -85,7 +85,7 @@ public class TextDefaultReplyFragment extends BaseFragment<FragmentDefaultReplay
                 // The tapped position is saved for delete(), which only runs once the dialog is
                 // confirmed.
                 mCurrentIndex = position;
-                if (view.getId() == R.id.tv_click) {
+                if (view.getId() == R.id.btn_ht_menu) {
                     long id = liveReplyEntities.get(mCurrentIndex).getId();
                     Intent intent = new Intent(getContext(), TextDefaultReplayEditActivity.class);
                     // The extras use TextControlReplyEditActivity's key constants even though
@@ -94,7 +94,7 @@ public class TextDefaultReplyFragment extends BaseFragment<FragmentDefaultReplay
                     intent.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, mLibraryId);
                     intent.putExtra(TextControlReplyEditActivity.EXTRA_ID, id);
                     launcher.launch(intent);
-                } else if (view.getId() == R.id.tv_label) {
+                } else if (view.getId() == R.id.line_add_child) {
                     openAlertDialog("您是否确认删除该事件", new BaseActivity.OnClickListener<View>() {
                         @Override
                         public boolean onClick(View view) {
