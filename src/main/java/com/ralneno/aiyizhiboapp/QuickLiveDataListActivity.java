@@ -342,13 +342,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             this.keywordTextAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                     QuickLiveDataListActivity.this.operatePosition = position;
-                    if (view.getId() == R.id.gift_set_edit) {
+                    if (view.getId() == R.id.iv_edit) {
                         Intent intent = new Intent(QuickLiveDataListActivity.this, TextControlReplyEditActivity.class);
                         intent.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, QuickLiveDataListActivity.this.libraryId);
                         intent.putExtra("type", 3);
                         intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.keywordTextList.get(position)));
                         QuickLiveDataListActivity.this.keywordTextLauncher.launch(intent);
-                    } else if (view.getId() == R.id.audio_text_delete) {
+                    } else if (view.getId() == R.id.iv_delete) {
                         QuickLiveDataListActivity.this.openAlertDialog("您是否确认删除该事件", new OnClickListener<View>() {
                             @Override
                             public boolean onClick(View view) {
@@ -417,13 +417,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             this.liveEventAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                     QuickLiveDataListActivity.this.operatePosition = position;
-                    if (view.getId() == R.id.gift_set_edit) {
+                    if (view.getId() == R.id.iv_edit) {
                         Intent intent = new Intent(QuickLiveDataListActivity.this, TextControlEventEditActivity.class);
                         intent.putExtra(TextControlEventEditActivity.EXTRA_LIBRARY_ID, QuickLiveDataListActivity.this.libraryId);
                         intent.putExtra("type", 3);
                         intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.liveEventEntities.get(position)));
                         QuickLiveDataListActivity.this.liveEventLauncher.launch(intent);
-                    } else if (view.getId() == R.id.audio_text_delete) {
+                    } else if (view.getId() == R.id.iv_delete) {
                         QuickLiveDataListActivity.this.openAlertDialog("您是否确认删除该事件", new OnClickListener<View>() {
                             @Override
                             public boolean onClick(View dialogView) {
@@ -1451,9 +1451,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
     private void handleKnowItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         this.operatePosition = position;
-        if (view.getId() == R.id.gift_set_edit) {
+        if (view.getId() == R.id.ll_edit) {
             this.openBottomReplayKnow(1);
-        } else if (view.getId() == R.id.audio_text_delete) {
+        } else if (view.getId() == R.id.ll_delete) {
             this.openAlertDialog("是否删除该知识？", new OnClickListener<View>() {
                 @Override
                 public boolean onClick(View dialogView) {
@@ -1539,7 +1539,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             intent.putExtra("libraryId", this.libraryId);
             intent.putExtra("keywordId", this.keywordAudioList.get(position).getId());
             this.startActivity(intent);
-        } else if (view.getId() == R.id.gift_set_edit) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             String keywordJson = new Gson().toJson(this.keywordAudioList.get(position));
             Intent intent = new Intent(this, KeywordAudioEditActivity.class);
             intent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, this.libraryId);
@@ -1548,7 +1548,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             // missing type as 2, an add.
             intent.putExtra("type", 3);
             this.keywordAudioLauncher.launch(intent);
-        } else if (view.getId() == R.id.audio_text_delete) {
+        } else if (view.getId() == R.id.line_add_child) {
             this.openAlertDialog("是否删除回复关键字？", new OnClickListener<View>() {
                 @Override
                 public boolean onClick(View dialogView) {
@@ -1557,7 +1557,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     } else {
                         QuickLiveDataListActivity.this.keywordAudioList.remove(position);
                     }
-                    QuickLiveDataListActivity.this.keywordAudioAdapter.notifyItemChanged(position);
+                    QuickLiveDataListActivity.this.keywordAudioAdapter.notifyDataSetChanged();
                     return true;
                 }
             });
@@ -1662,7 +1662,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     }
 
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.gift_set_edit) {
+        if (view.getId() == R.id.btn_ht_menu) {
             // Stored before launching the editor because scriptTextUpdate writes to
             // operatePosition.
             this.operatePosition = position;
@@ -1673,7 +1673,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             intent.putExtra("content", this.scriptTextList.get(position).getRemark());
             this.launcher.launch(intent);
         }
-        if (view.getId() == R.id.audio_text_delete) {
+        if (view.getId() == R.id.line_add_child) {
             this.operatePosition = position;
             this.openAlertDialog("是否删除该文本？", new OnClickListener<View>() {
                 @Override
@@ -1684,7 +1684,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     } else {
                         QuickLiveDataListActivity.this.scriptTextList.remove(position);
                     }
-                    QuickLiveDataListActivity.this.scriptTextAdapter.notifyItemChanged(position);
+                    QuickLiveDataListActivity.this.scriptTextAdapter.notifyDataSetChanged();
                     return true;
                 }
             });

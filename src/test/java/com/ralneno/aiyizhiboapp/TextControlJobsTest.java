@@ -1,6 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -224,10 +225,17 @@ public class TextControlJobsTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         assertTrue(shows(rv, "欢迎来到直播间"));
         assertTrue(shows(rv, "点点关注"));
+        // A row's delete, confirmed, drops that unsaved text from the returned list.
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.getChildAt(0).findViewById(R.id.line_add_child).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         texts.findViewById(R.id.fl_confirm).performClick();
         assertTrue(texts.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(texts).getResultCode());
         assertTrue(shadowOf(texts).getResultIntent().getStringExtra("content").contains("点点关注"));
+        assertFalse(shadowOf(texts).getResultIntent().getStringExtra("content").contains("欢迎来到直播间"));
 
         KeywordEntity keyword = new KeywordEntity();
         keyword.setName("发货时间");

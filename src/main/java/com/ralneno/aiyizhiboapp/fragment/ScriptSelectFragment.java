@@ -397,7 +397,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                     } else {
                         scriptTextList.remove(position);
                     }
-                    scriptTextAdapter.notifyItemChanged(position);
+                    scriptTextAdapter.notifyDataSetChanged();
                     return true;
                 }
             });
