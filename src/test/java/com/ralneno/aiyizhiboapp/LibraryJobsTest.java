@@ -287,4 +287,24 @@ public class LibraryJobsTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals(libId, shadowOf(pick).getResultIntent().getLongExtra(TextControlActivity.EXTRA_RESULT, 0));
     }
+
+    @Test
+    public void libraryTabsOpenTheirLibrariesFromTheRow() throws InterruptedException {
+        SPUtils.getInstance().put("PHONE", "13800000009"); // a user of its own: the other tests count their libraries
+        Object[][] tabs = {
+                {new com.ralneno.aiyizhiboapp.customfragment.AudioTextLibraryFragment(), LibraryBiz.addAudioTextLibrary("文本库"), AudioTextListActivity.class},
+                {new com.ralneno.aiyizhiboapp.customfragment.VirtualPlayLibraryFragment(), LibraryBiz.addVirtualLibrary("视频库"), VirtualPlayActivity.class},
+                {new com.ralneno.aiyizhiboapp.customfragment.AudioLibraryFragment(), LibraryBiz.addAudioLibrary("语音库"), AudioListActivity.class},
+                {new com.ralneno.aiyizhiboapp.customfragment.KeywordLibraryFragment(), LibraryBiz.addKeywordLibrary("回复库"), KeywordAudioActivity.class}};
+        for (Object[] tab : tabs) {
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) tab[0];
+            androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            RecyclerView rv = fragment.getView().findViewById(R.id.rv_target);
+            waitFor("library not listed", () -> shown(rv) == 1);
+            row(rv, 0).findViewById(R.id.btn_create_child).performClick();
+            idle();
+            assertEquals(((Class<?>) tab[2]).getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 }

@@ -83,7 +83,7 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
      * opened here read that index later, not the position.
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.btnAudioCheck) {
+        if (view.getId() == R.id.btn_create_child) {
             mCurrentIndex = position;
 
             long libId = mDatas.get(mCurrentIndex).getId();
@@ -92,16 +92,16 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
             Intent intent = new Intent(getActivity(), AudioListActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libId);
             launcher.launch(intent);
-        } else if (view.getId() == R.id.ivLibraryEditor) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             mCurrentIndex = position;
             LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
             if (libraryEntity != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.ivLibraryDelete) {
+        } else if (view.getId() == R.id.line_add_child) {
             mCurrentIndex = position;
             openAlertDialog("是否删除音频话术库？", new AudioLibraryCallback(this, 1));
-        } else if (view.getId() == R.id.cbCheck) {
+        } else if (view.getId() == R.id.img_look) {
             CheckBox cbCheck = (CheckBox) view;
             // Copy the row checkbox state into the entity before recomputing the header, or
             // checkAll would count the old state.

@@ -318,26 +318,26 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
     }
 
     /**
-     * Every branch except rb_check stores the position in mCurrentIndex first, because the dialogs
+     * Every branch except the tick (img_look) stores the position in mCurrentIndex first, because the dialogs
      * and handlers read it afterwards.
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.tv_content) {
+        if (view.getId() == R.id.btn_create_child) {
             mCurrentIndex = position;
             long libraryId = mDatas.get(position).getId();
             Intent intent = new Intent(getActivity(), AudioTextListActivity.class);
             intent.putExtra(AudioTextListActivity.EXTRA_LIBRARY_ID, libraryId);
             launcher.launch(intent);
-        } else if (view.getId() == R.id.btn_edit) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             mCurrentIndex = position;
             LibraryEntity library = mDatas.get(position);
             if (library != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.btn_delete) {
+        } else if (view.getId() == R.id.line_add_child) {
             mCurrentIndex = position;
             openAlertDialog("是否删除文本话术库？", v -> handleLibraryLongClick((View) v));
-        } else if (view.getId() == R.id.rb_check) {
+        } else if (view.getId() == R.id.img_look) {
             // Updates only the tapped row, then recomputes the header box.
             CheckBox checkBox = (CheckBox) view;
             LibraryEntity library = mDatas.get(position);

@@ -130,25 +130,25 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
      * instead of receiving a position.
      */
     private void handleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        if (view.getId() == R.id.rvVideo) {
+        if (view.getId() == R.id.btn_create_child) {
             mCurrentIndex = i;
             long library_id = mDatas.get(i).getId();
             Intent intent = new Intent(getActivity(), KeywordAudioActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, library_id);
             launcher.launch(intent);
 
-        } else if (view.getId() == R.id.ivMore) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             mCurrentIndex = i;
             LibraryEntity entity = mDatas.get(i);
             if (entity != null) {
                 openBottomSelect(1);
             }
 
-        } else if (view.getId() == R.id.ivDelete) {
+        } else if (view.getId() == R.id.line_add_child) {
             mCurrentIndex = i;
             openAlertDialog("是否删除智能回复库？", new KeywordLibraryClickCallbacks(this));
 
-        } else if (view.getId() == R.id.cbCheck) {
+        } else if (view.getId() == R.id.img_look) {
             CheckBox checkBox = (CheckBox) view;
             // The tapped box's state is written back to its entity, and then the header box is
             // resynced.

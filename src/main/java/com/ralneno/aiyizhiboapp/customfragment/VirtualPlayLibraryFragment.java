@@ -201,23 +201,23 @@ public class VirtualPlayLibraryFragment extends BaseFragment<ActivityLibraryVirt
      * before they act.
      */
     private void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        if (view.getId() == R.id.tv_start_create) {
+        if (view.getId() == R.id.btn_create_child) {
             mCurrentIndex = position;
             long libraryId = mDatas.get(position).getId();
             Intent intent = new Intent(getActivity(), VirtualPlayActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libraryId);
             launcher.launch(intent);
-        } else if (view.getId() == R.id.iv_left) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             mCurrentIndex = position;
             LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
             if (libraryEntity != null) {
                 // 1 opens the name dialog in edit mode; 0 opens it for a new library.
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.iv_delete_video) {
+        } else if (view.getId() == R.id.line_add_child) {
             mCurrentIndex = position;
             openAlertDialog("是否删除视频库？", new VirtualPlayLibraryListener(this));
-        } else if (view.getId() == R.id.iv_check) {
+        } else if (view.getId() == R.id.img_look) {
             // 选择视频库
             mDatas.get(mCurrentIndex).isChecked = false;
             // The previously checked row, at the old mCurrentIndex, is cleared before the index
