@@ -112,7 +112,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
     public void onClick(View v) {
         switch (v.getId()) {
             //返回
-            case R.id.ll_back:
+            case R.id.iv_left:
                 finish();
                 break;
             //选择系统热文

@@ -86,7 +86,7 @@ public class PowerUseBaseActivity extends BaseActivity<ActivityPowerUseBaseBindi
     }
 
     public void onClick(View v) {
-        if(v.getId() == R.id.tvActionBackLeft){
+        if(v.getId() == R.id.iv_left){
             // 处理返回按钮的点击事件
             finish();
         }

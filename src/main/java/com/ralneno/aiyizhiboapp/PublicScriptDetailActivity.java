@@ -267,7 +267,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
 
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.iv_back:
+            case R.id.iv_left:
                 finish();
                 break;
         }

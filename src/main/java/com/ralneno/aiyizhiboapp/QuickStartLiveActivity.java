@@ -358,7 +358,7 @@ public class QuickStartLiveActivity extends BaseActivity<ActivityQuickStartLiveB
                 }
                 break;
             // The add button and the empty view's try link both open the create dialog.
-            case R.id.tv_add:
+            case R.id.rl_store:
             case R.id.tv_try:
                 openBottomSelect(0);
                 break;

@@ -124,7 +124,7 @@ public class LiveSetupJobsTest {
         QuickStartLiveActivity list = start(QuickStartLiveActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.rv_target);
         layout(rows);
-        rows.findViewById(R.id.tv_try).performClick();
+        list.findViewById(R.id.rl_store).performClick();
         AlertDialog create = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) create.findViewById(R.id.et_input)).setText("Evening show");
         create.findViewById(R.id.tv_option).performClick();

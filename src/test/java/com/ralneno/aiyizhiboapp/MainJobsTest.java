@@ -208,6 +208,8 @@ public class MainJobsTest {
         waitFor("the my tab", () -> fragment(main, MyFragment.class) != null && fragment(main, MyFragment.class).isVisible());
         MyFragment my = fragment(main, MyFragment.class);
         waitFor("the phone on my", () -> my.binding.txtName.getText().toString().equals(phone));
+        my.binding.flCommonQuestions.performClick();
+        assertEquals(QuestionListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(fragment(main, LiveTypeSelectFragment.class).isHidden());
 
         main.selectTab(0);

@@ -328,5 +328,7 @@ public class MediaJobsTest {
         idle();
         assertEquals(0, com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.getAudios(libId).size());
         assertEquals(0, LibraryBiz.getLibrary(libId).getItemCount());
+        list.binding.actionBar.ivLeft.performClick();
+        assertTrue(list.isFinishing());
     }
 }

@@ -147,7 +147,7 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
 
     public void onClick(View v) {
         // Both store entries open the dialog in create mode (pageType 0).
-        if (v.getId() == R.id.tv_store || v.getId() == R.id.tv_create) {
+        if (v.getId() == R.id.tv_store || v.getId() == R.id.rl_store) {
             openBottomSelect(0);
         } else if (v.getId() == R.id.tv_confirm) {
             selectResult();

@@ -424,7 +424,7 @@ public class MusicLibraryFragment extends BaseFragment<ActivityLibraryMusicBindi
     public void onClick(View v) {
         switch (v.getId()) {
             default:
-                if (v.getId() == R.id.tv_add || v.getId() == R.id.tv_click_add) {
+                if (v.getId() == R.id.rl_store || v.getId() == R.id.tv_click_add) {
                     openBottomSelect(0);
                 }
                 break;

@@ -120,7 +120,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_clear:
+            case R.id.ll_clear:
                 binding.etTtsText.setText("");
                 break;
             case R.id.ll_submit:

@@ -3,19 +3,19 @@ package com.ralneno.aiyizhiboapp.http;
 /**
  * The one setting that points the code's server addresses (http://server.example/, http://api.example/,
  * http://chat.example/, https://livehost.example/ and the other *.example hosts) at another server, e.g. the
- * stand-in in stubs/server. It is the Java system property "app.server", read once when this class loads,
- * holding a base address such as "http://127.0.0.1:8080/". Without it every address stays as written.
+ * stand-in in stubs/server. It is the Java system property "app.server", read for each address, holding a
+ * base address such as "http://127.0.0.1:8080/". Without it every address stays as written.
  */
 public final class ServerAddress {
     public static final String PROPERTY = "app.server";
-    private static final String BASE = System.getProperty(PROPERTY);
 
     private ServerAddress() {
     }
 
-    /** "http://server.example/api/v1/user/info" becomes BASE + "api/v1/user/info" when the setting is given. */
+    /** "http://server.example/api/v1/user/info" becomes the setting + "api/v1/user/info" when it is given. */
     public static String of(String url) {
-        if (BASE == null || BASE.isEmpty() || url == null) {
+        String setting = System.getProperty(PROPERTY);
+        if (setting == null || setting.isEmpty() || url == null) {
             return url;
         }
         int hostStart = url.indexOf("://");
@@ -27,7 +27,7 @@ public final class ServerAddress {
         if (!host.endsWith(".example")) {
             return url;
         }
-        String base = BASE.endsWith("/") ? BASE : BASE + "/";
+        String base = setting.endsWith("/") ? setting : setting + "/";
         return pathStart < 0 ? base : base + url.substring(pathStart + 1);
     }
 }
