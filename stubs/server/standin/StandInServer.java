@@ -8,7 +8,7 @@
 // any SMS code is accepted for the key that user/sms hands out; AI answers are built from the input;
 // recharges and point cards stay unpaid; activation always refuses.
 // Answers use the app's wrapper {status, msg, data[, total]}; a missing or unknown token gets HTTP 401.
-// Run: java -cp target/test-classes:<gson jar> standin.StandInServer [port] [data.json]
+// Run: java -cp target/test-classes:<gson jar>:<zxing core jar> standin.StandInServer [port] [data.json]
 package standin;
 
 import com.google.gson.Gson;
@@ -300,7 +300,8 @@ public class StandInServer {
                 return ok("", s);
             }
             case "user/qrcode":
-                return ok("", new JsonPrimitive(base(ex()) + "api/v1/user/qrcode?phone=" + phone));
+                // the user's promotion link as a QR code, a PNG sent as base64
+                return ok("", new JsonPrimitive(qrPng(base(ex()) + "api/v1/user/qrcode?phone=" + phone)));
             case "activate/activate":
                 return fail("激活码无效或已被使用");
             case "access_token/history":
@@ -827,6 +828,22 @@ public class StandInServer {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** text as a QR code (zxing), drawn 4 px a module into a PNG, in base64. */
+    private static String qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
+            java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(m.getWidth() * 4, m.getHeight() * 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < png.getWidth(); x++) {
+                for (int y = 0; y < png.getHeight(); y++) png.setRGB(x, y, m.get(x / 4, y / 4) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(png, "png", out);
+            return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (com.google.zxing.WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** 0.2 s of silence, 16 kHz mono 16-bit PCM in a WAV file. */

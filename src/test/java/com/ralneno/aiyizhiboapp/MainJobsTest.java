@@ -210,6 +210,10 @@ public class MainJobsTest {
         waitFor("the phone on my", () -> my.binding.txtName.getText().toString().equals(phone));
         my.binding.flCommonQuestions.performClick();
         assertEquals(QuestionListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the share screen shows the user's promotion QR code
+        ShareErweimaActivity share = start(ShareErweimaActivity.class, new Intent());
+        waitFor("the QR code", () -> share.binding.ivQrCode.getDrawable() != null && share.binding.ivQrCode.getDrawable().getIntrinsicWidth() > 0);
         assertTrue(fragment(main, LiveTypeSelectFragment.class).isHidden());
 
         main.selectTab(0);
