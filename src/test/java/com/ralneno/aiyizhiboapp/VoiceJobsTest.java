@@ -209,4 +209,16 @@ public class VoiceJobsTest {
         Object played = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) audios.binding.rvTarget.getAdapter()).getData().get(0);
         assertEquals(2, ((com.ralneno.aiyizhiboapp.beans.LiveReplayVideoEntity) played).getAudioStatus());
     }
+
+    @Test
+    public void myModelsListTheStoredVoiceClone() throws Exception {
+        File sample = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "sample.wav");
+        java.nio.file.Files.write(sample.toPath(), new byte[]{1, 2, 3, 4});
+        assertEquals(1, text(cb -> RequestUtils.voiceCloneStore("我的声音", "zh", sample, cb)).get("status").getAsInt());
+
+        ModelCreateActivity screen = start(ModelCreateActivity.class, new Intent());
+        waitFor("create and my-models pages", () -> screen.binding.tabLayout.getTabCount() == 2);
+        com.ralneno.aiyizhiboapp.fragment.RecordModelFragment mine = fragment(screen, com.ralneno.aiyizhiboapp.fragment.RecordModelFragment.class);
+        waitFor("the clone listed", () -> row(mine.binding.rvTarget, "我的声音") != null);
+    }
 }
