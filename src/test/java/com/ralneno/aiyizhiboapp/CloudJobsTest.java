@@ -202,6 +202,10 @@ public class CloudJobsTest {
         assertEquals("send", chat.aiChatMessages.get(0).getLocation());
         String answer = chat.aiChatMessages.get(1).getContent();
         waitFor("the answer shown", () -> find(chat.binding.rvChatList, answer) != null);
+        // the answer row's copy button puts the answer on the clipboard
+        row(chat.binding.rvChatList, answer).findViewById(R.id.tv_copy).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

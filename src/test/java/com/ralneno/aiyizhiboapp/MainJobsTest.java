@@ -198,6 +198,10 @@ public class MainJobsTest {
         waitFor("the home tab", () -> fragment(main, HomeFragment.class) != null && fragment(main, HomeFragment.class).isVisible());
         HomeFragment home = fragment(main, HomeFragment.class);
         waitFor("the notice on home", () -> home.binding.tvHomeTips.getText().toString().contains("欢迎使用"));
+        // a gated entry sends the unactivated user to activation
+        waitFor("the user loaded", () -> com.ralneno.aiyizhiboapp.application.AppApplication.userInfo != null);
+        home.binding.llAiChat.performClick();
+        assertEquals(ActiveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main.selectTab(1);
         waitFor("the live tab", () -> fragment(main, LiveTypeSelectFragment.class) != null
