@@ -554,6 +554,7 @@ public class StandInServer {
     }
 
     /** The AI stream: the answer, built from the input, in `data:` lines, then an end line. */
+    /** One "data:" line per chunk and no blank separators: ChatHttpUtil hands every other line to its callers as a message. */
     private void stream(HttpExchange ex, String phone, Map<String, String> p) throws IOException {
         String answer = "关于“" + p.getOrDefault("content", "") + "”：" + p.getOrDefault("content", "");
         JsonObject record = chatRecord(phone, p, answer);
@@ -564,14 +565,14 @@ public class StandInServer {
                 JsonObject chunk = new JsonObject();
                 chunk.addProperty("result", answer.substring(i, Math.min(answer.length(), i + 4)));
                 chunk.addProperty("is_end", false);
-                os.write(("data:" + gson.toJson(chunk) + "\n\n").getBytes(StandardCharsets.UTF_8));
+                os.write(("data:" + gson.toJson(chunk) + "\n").getBytes(StandardCharsets.UTF_8));
                 os.flush();
             }
             JsonObject end = new JsonObject();
             end.addProperty("result", "");
             end.addProperty("is_end", true);
             end.addProperty("id", record.get("id").getAsInt());
-            os.write(("data:" + gson.toJson(end) + "\n\n").getBytes(StandardCharsets.UTF_8));
+            os.write(("data:" + gson.toJson(end) + "\n").getBytes(StandardCharsets.UTF_8));
         }
         ex.close();
     }

@@ -49,6 +49,7 @@ public class AiCreateCategoryListActivity extends BaseActivity<ActivityAiCreateC
     @Override
     public void initView() {
         binding.actionBar.tvTitle.setText(getString(2131886111));
+        binding.actionBar.ivLeft.setOnClickListener(this::onClick);
 
         // Tab 0 is always "全部" and is added before any data arrives. Category tab i therefore maps
         // to chatAiScenesEntities index i - 1.

@@ -97,6 +97,7 @@ public class CreateAiDetailActivity extends BaseActivity<ActivityCreateAiDetailB
             }
         }
         binding.actionBar.tvTitle.setText("创作详情");
+        binding.actionBar.ivLeft.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -111,7 +112,7 @@ public class CreateAiDetailActivity extends BaseActivity<ActivityCreateAiDetailB
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ivLeft:
+            case R.id.iv_left:
                 finish();
                 break;
             case R.id.tv_copy_item:

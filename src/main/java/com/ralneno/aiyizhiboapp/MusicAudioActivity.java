@@ -243,7 +243,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
             case R.id.btnImport:
                 checkPermissions();
                 break;
-            case R.id.ivLeft:
+            case R.id.iv_left:
                 setResult(Activity.RESULT_OK);
                 finish();
                 break;

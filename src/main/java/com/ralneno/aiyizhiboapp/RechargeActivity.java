@@ -183,6 +183,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
     @Override
     public void initView() {
         binding.actionBar.tvTitle.setText("点卡充值");
+        binding.actionBar.ivLeft.setOnClickListener(this::onClick);
         binding.actionBar.tvRight.setVisibility(View.GONE);
         historyAdapter = new PointCardHistoryAdapter(historyList);
         binding.rvHistory.setLayoutManager(new LinearLayoutManager(this));

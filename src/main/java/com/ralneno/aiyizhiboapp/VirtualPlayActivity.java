@@ -143,7 +143,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         int i = v.getId();
         if (i == R.id.btnRecord) {
             checkPermissions();
-        } else if (i == R.id.ivLeft) {
+        } else if (i == R.id.iv_left) {
             setResult(RESULT_OK);
             finish();
         }

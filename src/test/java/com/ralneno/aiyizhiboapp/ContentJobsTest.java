@@ -221,5 +221,15 @@ public class ContentJobsTest {
         CreateFormActivity form = start(CreateFormActivity.class, open);
         assertEquals("商品介绍", form.binding.actionBar.tvTitle.getText().toString());
         assertEquals("介绍一件商品", form.binding.etFormContent.getHint().toString());
+
+        // submitted, the detail writes the piece; its copy button puts it on the clipboard
+        form.binding.etFormContent.setText("一款保温杯");
+        form.binding.btnFormSubmit.performClick();
+        CreateAiDetailActivity detail = start(CreateAiDetailActivity.class, shadowOf(form).getNextStartedActivity());
+        waitFor("the piece written", () -> detail.binding.tvContent.getText().toString().contains("一款保温杯"));
+        String piece = detail.binding.tvContent.getText().toString();
+        detail.findViewById(R.id.tv_copy_item).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(piece, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

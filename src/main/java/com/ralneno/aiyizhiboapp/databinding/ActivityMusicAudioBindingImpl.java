@@ -23,7 +23,7 @@ public class ActivityMusicAudioBindingImpl extends ActivityMusicAudioBinding  {
             new int[] {1},
             new int[] {com.ralneno.aiyizhiboapp.R.layout.view_common_header_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.btn_import, 2);
+        sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.btnImport, 2);
         sViewsWithIds.put(com.ralneno.aiyizhiboapp.R.id.swipe_target, 3);
     }
     // views
