@@ -232,5 +232,15 @@ public class LiveSetupJobsTest {
         Intent live = shadowOf(select).getNextStartedActivity();
         assertEquals(LiveNewActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("A2", ((AccountEntity) live.getSerializableExtra("entity")).getID());
+
+        // The live screen starts the assistant and stops it again.
+        LiveNewActivity screen = start(LiveNewActivity.class, live);
+        TextView op = screen.findViewById(R.id.btn_op);
+        op.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("停止直播", op.getText().toString());
+        op.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("开始直播", op.getText().toString());
     }
 }
