@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import static com.ralneno.aiyizhiboapp.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Live setup jobs on local data: quick-start libraries, the live settings screen and the account choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,15 +63,6 @@ public class LiveSetupJobsTest {
             c.pause().stop().destroy();
         }
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {

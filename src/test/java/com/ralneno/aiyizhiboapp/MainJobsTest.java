@@ -1,5 +1,11 @@
 package com.ralneno.aiyizhiboapp;
 
+import static com.ralneno.aiyizhiboapp.JobSteps.waitFor;
+import static com.ralneno.aiyizhiboapp.JobSteps.text;
+import static com.ralneno.aiyizhiboapp.JobSteps.serverUser;
+import static com.ralneno.aiyizhiboapp.JobSteps.find;
+import static com.ralneno.aiyizhiboapp.JobSteps.toastSays;
+import static com.ralneno.aiyizhiboapp.JobSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,12 +17,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,17 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
-import com.ralneno.aiyizhiboapp.beans.BaseEntity;
-import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.fragment.HomeFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveTypeSelectFragment;
 import com.ralneno.aiyizhiboapp.fragment.MyFragment;
-import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.http.ServerAddress;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,17 +44,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
-import okhttp3.Call;
 import standin.StandInServer;
 
 /** The main shell, sub-accounts, the version check and the FAQ, signed in as LoginActivity leaves it. */
@@ -102,84 +95,10 @@ public class MainJobsTest {
         return phone;
     }
 
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-    }
-
-    private static JsonObject text(Consumer<StringCallback> call) throws InterruptedException {
-        JsonObject[] answer = new JsonObject[1];
-        call.accept(new StringCallback() {
-            @Override
-            public void onResponse(String response, int id) {
-                answer[0] = JsonParser.parseString(response).getAsJsonObject();
-            }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                throw new AssertionError(e);
-            }
-        });
-        waitFor("answer", () -> answer[0] != null);
-        return answer[0];
-    }
-
-    private static UserEntity serverUser() throws InterruptedException {
-        List<UserEntity> user = new ArrayList<>();
-        RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
-            @Override
-            public void onResponse(BaseEntity<UserEntity> response, int id) {
-                user.add(response.data);
-            }
-        });
-        waitFor("user info", () -> !user.isEmpty());
-        return user.get(0);
-    }
-
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         started.add(c);
         return c.get();
-    }
-
-    /** The first shown view under root whose text contains the given text, or null. */
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean toastSays(String text) {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast != null && toast.getView() != null && says(toast.getView(), text);
-    }
-
-    private static boolean says(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (says(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

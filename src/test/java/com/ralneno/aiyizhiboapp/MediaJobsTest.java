@@ -1,5 +1,12 @@
 package com.ralneno.aiyizhiboapp;
 
+import static com.ralneno.aiyizhiboapp.LibrarySteps.idle;
+import static com.ralneno.aiyizhiboapp.LibrarySteps.waitFor;
+import static com.ralneno.aiyizhiboapp.LibrarySteps.row;
+import static com.ralneno.aiyizhiboapp.LibrarySteps.shown;
+import static com.ralneno.aiyizhiboapp.LibrarySteps.latestDialog;
+import static com.ralneno.aiyizhiboapp.LibrarySteps.libraries;
+import static com.ralneno.aiyizhiboapp.LibrarySteps.typeAndConfirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -26,10 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Media library screens (audio list, text audio, sticker, virtual video, keyword/music rows) driven as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,54 +51,6 @@ public class MediaJobsTest {
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        idle();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static int shown(RecyclerView rv) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
-    }
-
-    private static Dialog latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        return dialog;
-    }
-
-    private static List<LibraryEntity> libraries(int type) throws InterruptedException {
-        final Object[] out = new Object[1];
-        LibraryBiz.getLibraries(type, list -> out[0] = list);
-        waitFor("libraries not loaded", () -> out[0] != null);
-        @SuppressWarnings("unchecked") List<LibraryEntity> list = (List<LibraryEntity>) out[0];
-        return list;
-    }
-
-    private static void typeAndConfirm(int inputId, int confirmId, String name) {
-        Dialog dialog = latestDialog();
-        ((EditText) dialog.findViewById(inputId)).setText(name);
-        dialog.findViewById(confirmId).performClick();
-        idle();
     }
 
     @Test

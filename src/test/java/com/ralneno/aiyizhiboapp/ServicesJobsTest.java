@@ -1,24 +1,23 @@
 package com.ralneno.aiyizhiboapp;
 
+import static com.ralneno.aiyizhiboapp.JobSteps.waitFor;
+import static com.ralneno.aiyizhiboapp.JobSteps.text;
+import static com.ralneno.aiyizhiboapp.JobSteps.row;
+import static com.ralneno.aiyizhiboapp.JobSteps.toastSays;
+import static com.ralneno.aiyizhiboapp.JobSteps.says;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
@@ -26,7 +25,6 @@ import com.ralneno.aiyizhiboapp.fragment.PowerHistoryFragment;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.http.ServerAddress;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,10 +39,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
-import okhttp3.Call;
 import standin.StandInServer;
 
 /** Records, classroom and customer-service screens, signed in against the stand-in as a new user. */
@@ -78,73 +73,10 @@ public class ServicesJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-    }
-
-    private static JsonObject text(Consumer<StringCallback> call) throws InterruptedException {
-        JsonObject[] answer = new JsonObject[1];
-        call.accept(new StringCallback() {
-            @Override
-            public void onResponse(String response, int id) {
-                answer[0] = JsonParser.parseString(response).getAsJsonObject();
-            }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                throw new AssertionError(e);
-            }
-        });
-        waitFor("answer", () -> answer[0] != null);
-        return answer[0];
-    }
-
     private <T extends Activity> T start(Class<T> screen) {
         ActivityController<T> c = Robolectric.buildActivity(screen, new Intent()).setup();
         started.add(c);
         return c.get();
-    }
-
-    /** The first shown view under root whose text contains the given text, or null. */
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static boolean toastSays(String text) {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast != null && toast.getView() != null && find(toast.getView(), text) != null
-                || toast != null && toast.getView() != null && says(toast.getView(), text);
-    }
-
-    private static boolean says(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (says(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** Lets the screen's first requests answer. */

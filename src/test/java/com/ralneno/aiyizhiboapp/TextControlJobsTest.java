@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import static com.ralneno.aiyizhiboapp.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,10 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Text control jobs on local data: the detail screen's tabs add an event, a default reply and a goods reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,15 +60,6 @@ public class TextControlJobsTest {
             c.pause().stop().destroy();
         }
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {

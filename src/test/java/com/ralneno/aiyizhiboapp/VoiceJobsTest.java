@@ -1,5 +1,8 @@
 package com.ralneno.aiyizhiboapp;
 
+import static com.ralneno.aiyizhiboapp.JobSteps.waitFor;
+import static com.ralneno.aiyizhiboapp.JobSteps.text;
+import static com.ralneno.aiyizhiboapp.JobSteps.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,18 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.fragment.LiveReplayContentFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveReplayVideoFragment;
@@ -28,7 +27,6 @@ import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.ralneno.aiyizhiboapp.fragment.TtsFragment;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.http.ServerAddress;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,13 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
-import okhttp3.Call;
 import standin.StandInServer;
 
 /** Voice and replay jobs driven through their screens against the stand-in server, signed in as CloudJobsTest does. */
@@ -79,32 +73,6 @@ public class VoiceJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-    }
-
-    private static JsonObject text(Consumer<StringCallback> call) throws InterruptedException {
-        JsonObject[] answer = new JsonObject[1];
-        call.accept(new StringCallback() {
-            @Override
-            public void onResponse(String response, int id) {
-                answer[0] = JsonParser.parseString(response).getAsJsonObject();
-            }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                throw new AssertionError(e);
-            }
-        });
-        waitFor("answer", () -> answer[0] != null);
-        return answer[0];
-    }
-
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         started.add(c);
@@ -129,14 +97,6 @@ public class VoiceJobsTest {
             if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         }
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (F) f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test
