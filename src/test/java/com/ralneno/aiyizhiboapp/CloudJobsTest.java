@@ -35,7 +35,6 @@ import com.ralneno.aiyizhiboapp.fragment.FeedbackRecordFragment;
 import com.ralneno.aiyizhiboapp.fragment.PowerFragment;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
-import com.ralneno.aiyizhiboapp.http.ServerAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,12 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.StandInServer;
 
 /** Jobs driven through their screens against the stand-in server, signed in as LoginActivity leaves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +62,7 @@ public class CloudJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        if (System.getProperty(ServerAddress.PROPERTY) == null) {
-            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
-            System.setProperty(ServerAddress.PROPERTY, server.base());
-        }
+        JobSteps.standIn();
         String phone = "1390000" + (3100 + ++phones);
         String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
         assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());

@@ -24,7 +24,6 @@ import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
-import com.ralneno.aiyizhiboapp.http.ServerAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.android.controller.ActivityController;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.StandInServer;
 
 /** Server content screens (public scripts, public music, plaza, AI writing scenes) driven as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +46,7 @@ public class ContentJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        if (System.getProperty(ServerAddress.PROPERTY) == null) {
-            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
-            System.setProperty(ServerAddress.PROPERTY, server.base());
-        }
+        JobSteps.standIn();
         String phone = "1390000" + (3500 + ++phones);
         String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
         assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());

@@ -19,10 +19,13 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +33,20 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import okhttp3.Call;
+import standin.StandInServer;
 
 /** The steps the job tests share: waiting on the looper and the stand-in, reading the screen. */
-final class JobSteps {
+public final class JobSteps {
 
     private JobSteps() {
+    }
+
+    /** Starts the stand-in server on a free loopback port, once for the test JVM, and points the app at it. */
+    public static void standIn() throws IOException {
+        if (System.getProperty(ServerAddress.PROPERTY) == null) {
+            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
+            System.setProperty(ServerAddress.PROPERTY, server.base());
+        }
     }
 
     static void waitFor(String what, BooleanSupplier done) throws InterruptedException {

@@ -32,7 +32,6 @@ import com.ralneno.aiyizhiboapp.fragment.HomeFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveTypeSelectFragment;
 import com.ralneno.aiyizhiboapp.fragment.MyFragment;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
-import com.ralneno.aiyizhiboapp.http.ServerAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,11 +45,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.StandInServer;
 
 /** The main shell, sub-accounts, the version check and the FAQ, signed in as LoginActivity leaves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +58,7 @@ public class MainJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        if (System.getProperty(ServerAddress.PROPERTY) == null) {
-            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
-            System.setProperty(ServerAddress.PROPERTY, server.base());
-        }
+        JobSteps.standIn();
         phone = register("1391000" + (4100 + ++phones));
         JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
         SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());

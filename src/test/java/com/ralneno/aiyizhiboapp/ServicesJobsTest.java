@@ -24,7 +24,6 @@ import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.fragment.PowerHistoryFragment;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
-import com.ralneno.aiyizhiboapp.http.ServerAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,12 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.StandInServer;
 
 /** Records, classroom and customer-service screens, signed in against the stand-in as a new user. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +47,7 @@ public class ServicesJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        if (System.getProperty(ServerAddress.PROPERTY) == null) {
-            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
-            System.setProperty(ServerAddress.PROPERTY, server.base());
-        }
+        JobSteps.standIn();
         String phone = "1390000" + (5100 + ++phones);
         String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
         assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());

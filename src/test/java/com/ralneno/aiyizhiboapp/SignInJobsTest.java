@@ -26,7 +26,6 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLoginBinding;
 import com.ralneno.aiyizhiboapp.databinding.ActivityRegisterBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
-import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.ralneno.aiyizhiboapp.utils.Utils;
 
 import org.junit.After;
@@ -42,14 +41,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 import okhttp3.Call;
-import standin.StandInServer;
 
 /** Sign-in jobs driven through their screens against the stand-in server: register, login, forget, 401, activation, devices. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +54,8 @@ public class SignInJobsTest {
 
     @BeforeClass
     public static void pointAppAtStandIn() throws Exception {
-        // The stand-in runs for the whole test JVM; the setting is read once, when ServerAddress loads.
-        if (System.getProperty(ServerAddress.PROPERTY) == null) {
-            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
-            System.setProperty(ServerAddress.PROPERTY, server.base());
-        }
+        // The stand-in runs for the whole test JVM.
+        JobSteps.standIn();
     }
 
     /** Nothing stored from an earlier test; the user has given the app all-files access, the permission the login asks for before it opens the main screen. */

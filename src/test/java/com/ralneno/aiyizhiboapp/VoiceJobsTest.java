@@ -26,7 +26,6 @@ import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.ralneno.aiyizhiboapp.fragment.TtsFragment;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
-import com.ralneno.aiyizhiboapp.http.ServerAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,11 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.StandInServer;
 
 /** Voice and replay jobs driven through their screens against the stand-in server, signed in as CloudJobsTest does. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +48,7 @@ public class VoiceJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        if (System.getProperty(ServerAddress.PROPERTY) == null) {
-            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
-            System.setProperty(ServerAddress.PROPERTY, server.base());
-        }
+        JobSteps.standIn();
         String phone = "1390000" + (3800 + ++phones);
         String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
         assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());

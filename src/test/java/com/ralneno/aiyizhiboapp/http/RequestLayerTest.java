@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralneno.aiyizhiboapp.JobSteps;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Response;
-import standin.StandInServer;
 
 /** The request layer against the stand-in server, called the way the screens call it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +50,8 @@ public class RequestLayerTest {
 
     @Before
     public void pointAppAtStandIn() throws Exception {
-        // The stand-in runs for the whole test JVM; the setting is read once, when ServerAddress loads.
-        if (System.getProperty(ServerAddress.PROPERTY) == null) {
-            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
-            System.setProperty(ServerAddress.PROPERTY, server.base());
-        }
+        // The stand-in runs for the whole test JVM.
+        JobSteps.standIn();
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
