@@ -553,8 +553,10 @@ public class StandInServer {
         }
     }
 
-    /** The AI stream: the answer, built from the input, in `data:` lines, then an end line. */
-    /** One "data:" line per chunk and no blank separators: ChatHttpUtil hands every other line to its callers as a message. */
+    /**
+     * The AI stream: the answer, built from the input, in `data:` lines, then an end line. One line per chunk and no
+     * blank separators: ChatHttpUtil hands every other line to its callers as a message.
+     */
     private void stream(HttpExchange ex, String phone, Map<String, String> p) throws IOException {
         String answer = "关于“" + p.getOrDefault("content", "") + "”：" + p.getOrDefault("content", "");
         JsonObject record = chatRecord(phone, p, answer);
