@@ -429,7 +429,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
                 }
             }
             mAdapter.notifyDataSetChanged();
-        } else if (viewId == R.id.tv_bind_commodity) {
+        } else if (viewId == R.id.ll_bind) {
             showGoodsNameDialog(position);
         }
     }

@@ -896,15 +896,15 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 binding.llScriptAuxiliaryAnchorSpeedContainer.setVisibility(View.GONE);
             }
 
-            // A playType of 1, 2 or 3 selects loop, orderly loop or orderly. Any other value
+            // A playType of 1, 2 or 3 selects in-order, random or interleaved play. Any other value
             // leaves the group's current check as it is. dialogType and playBreak follow the same
             // rule.
             if (settingSaveEntity.getPlayType() == 1) {
-                binding.rgPlayType.check(R.id.rb_loop);
+                binding.rgPlayType.check(R.id.radio_loop);
             } else if (settingSaveEntity.getPlayType() == 2) {
-                binding.rgPlayType.check(R.id.rb_orderly_loop);
+                binding.rgPlayType.check(R.id.rb_play_type_2);
             } else if (settingSaveEntity.getPlayType() == 3) {
-                binding.rgPlayType.check(R.id.rb_orderly);
+                binding.rgPlayType.check(R.id.rb_play_type_3);
             }
 
             if (!TextUtils.isEmpty(settingSaveEntity.getPlayTime())) {
@@ -912,11 +912,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
 
             if (settingSaveEntity.getDialogType() == 1) {
-                binding.rgGoodsDialog.check(R.id.rb_dialog_rand_type);
+                binding.rgGoodsDialog.check(R.id.rb_dialog_close);
             } else if (settingSaveEntity.getDialogType() == 2) {
-                binding.rgGoodsDialog.check(R.id.rb_dialog_orderly_type);
+                binding.rgGoodsDialog.check(R.id.rb_dialog_open);
             } else if (settingSaveEntity.getDialogType() == 3) {
-                binding.rgGoodsDialog.check(R.id.rb_dialog_inference_type);
+                binding.rgGoodsDialog.check(R.id.rb_dialog_time);
             }
 
             if (!TextUtils.isEmpty(settingSaveEntity.getDialogTime())) {
@@ -928,22 +928,22 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
 
             if (settingSaveEntity.getPlayBreak() == 1) {
-                binding.rgNext.check(R.id.rb_break_close);
+                binding.rgNext.check(R.id.rb_can_break);
             } else if (settingSaveEntity.getPlayBreak() == 2) {
-                binding.rgNext.check(R.id.rb_break_shorter);
+                binding.rgNext.check(R.id.radio_next_order);
             } else if (settingSaveEntity.getPlayBreak() == 3) {
-                binding.rgNext.check(R.id.rb_break_longer);
+                binding.rgNext.check(R.id.rb_open_queue);
             }
 
             // A value of 0 means not saved. The max and min speed fields are filled only for
             // dynamic speed (1).
             if (settingSaveEntity.getPlaySpeed() != 0) {
                 if (settingSaveEntity.getPlaySpeed() == 1) {
-                    binding.rgPlaySpeed.check(R.id.rb_play_speed_dynamic);
+                    binding.rgPlaySpeed.check(R.id.rb_play_speed_random);
                     binding.etMaxSpeed.setText(String.valueOf(settingSaveEntity.getSpeedMax()));
                     binding.etMinSpeed.setText(String.valueOf(settingSaveEntity.getSpeedMin()));
                 } else if (settingSaveEntity.getPlaySpeed() == 2) {
-                    binding.rgPlaySpeed.check(R.id.rb_play_speed_static);
+                    binding.rgPlaySpeed.check(R.id.rb_play_speed_fixed);
                 }
             }
 
@@ -962,7 +962,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // Any value other than 1 selects closed, and the send position is filled only when
             // open.
             if (settingSaveEntity.getAli1688SendType() == 1) {
-                binding.rg1688Send.check(R.id.rb_1688_send_open);
+                binding.rg1688Send.check(R.id.rb_1688_send_complete);
                 binding.et1688SendPosition.setText(String.valueOf(settingSaveEntity.getAli1688SendPosition()));
             } else {
                 binding.rg1688Send.check(R.id.rb_1688_send_close);
@@ -1026,7 +1026,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
 
             if (settingSaveEntity.getMusicType() == 1) {
-                binding.rgMusicPlay.check(R.id.rb_play_rand);
+                binding.rgMusicPlay.check(R.id.rb_config_music_play_yes);
             } else if (settingSaveEntity.getMusicType() == 2) {
                 binding.rgMusicPlay.check(R.id.rb_play_orderly);
             }
@@ -1176,15 +1176,15 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
 
             if (settingSaveEntity.getGuideType() == 1) {
-                binding.rgGuide.check(R.id.rb_answer_main);
+                binding.rgGuide.check(R.id.rb_guide_anchor);
             } else if (settingSaveEntity.getGuideType() == 2) {
-                binding.rgGuide.check(R.id.rb_answer_general);
+                binding.rgGuide.check(R.id.rb_guide_off);
             }
 
             // The AI model block is restored for replay types 2 and 3 but not for 1. Both blocks
             // do the same.
             if (settingSaveEntity.getAudioReplayType() == 2) {
-                binding.rgAudioReplay.check(R.id.rb_ai_replay);
+                binding.rgAudioReplay.check(R.id.rb_config_audio_replay_open);
 
                 if (settingSaveEntity.getAiModeSelect() != null) {
                     aiModeSelect = settingSaveEntity.getAiModeSelect();
@@ -1193,9 +1193,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     binding.tvModeType.setText(aiModeSelect.getName());
                 }
             } else if (settingSaveEntity.getAudioReplayType() == 1) {
-                binding.rgAudioReplay.check(R.id.rb_speed_replay);
+                binding.rgAudioReplay.check(R.id.rb_config_audio_replay_close);
             } else if (settingSaveEntity.getAudioReplayType() == 3) {
-                binding.rgAudioReplay.check(R.id.rb_combine_replay);
+                binding.rgAudioReplay.check(R.id.rb_audio_replay_tts_library);
 
                 if (settingSaveEntity.getAiModeSelect() != null) {
                     aiModeSelect = settingSaveEntity.getAiModeSelect();
@@ -1209,19 +1209,19 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 binding.etReplayTime.setText(settingSaveEntity.getReplayTime());
             }
 
-            // A textReplayType of 2 selects short strings, 1 continuous equal and 3 time replay.
+            // A textReplayType of 1 selects keyword replies, 2 AI replies and 3 both.
             // Other values leave the group as it is.
             if (settingSaveEntity.getTextReplayType() == 2) {
-                binding.rgTextReplay.check(R.id.rb_short_strings);
+                binding.rgTextReplay.check(R.id.rb_text_replay_default);
             } else if (settingSaveEntity.getTextReplayType() == 1) {
-                binding.rgTextReplay.check(R.id.rb_continuous_equal);
+                binding.rgTextReplay.check(R.id.rb_config_text_replay_close);
             } else if (settingSaveEntity.getTextReplayType() == 3) {
-                binding.rgTextReplay.check(R.id.rb_time_replay);
+                binding.rgTextReplay.check(R.id.rb_text_replay_random);
             }
 
             // Any value other than 1 selects closed.
             if (settingSaveEntity.getTextReplaySpaceType() == 1) {
-                binding.rgTextReplaySpace.check(R.id.rb_space_open);
+                binding.rgTextReplaySpace.check(R.id.rb_config_text_replay_space_open);
             } else {
                 binding.rgTextReplaySpace.check(R.id.rb_space_close);
             }
@@ -1230,7 +1230,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // front. The list is restored only for behind. An empty saved list becomes a single
             // "+" entry.
             if (settingSaveEntity.getNickNameBehind() == 0) {
-                binding.rgNickNameBehind.check(R.id.rb_nick_name_behind);
+                binding.rgNickNameBehind.check(R.id.rb_nick_name_behind_add);
 
                 nickNameBehindList.clear();
                 if (!settingSaveEntity.getNickNameBehindList().isEmpty()) {
@@ -1256,7 +1256,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 }
 
                 if (settingSaveEntity.getFixedTimeType() == 1) {
-                    binding.includedMoreInteractContainer.rgFixedTimeNext.check(R.id.rb_fixed_time_continuous);
+                    binding.includedMoreInteractContainer.rgFixedTimeNext.check(R.id.rb_fixed_next_order);
                 } else {
                     binding.includedMoreInteractContainer.rgFixedTimeNext.check(R.id.rb_fixed_time_order);
                 }
@@ -1274,14 +1274,14 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // The same rules apply as for fixed time: fields are restored only when enabled, and a
             // type other than 1 selects order.
             if (settingSaveEntity.getColdFieldEnable() == 1) {
-                binding.includedMoreInteractContainer.rgColdField.check(R.id.rb_cold_field_usable);
+                binding.includedMoreInteractContainer.rgColdField.check(R.id.rb_cold_field_open);
 
                 if (!TextUtils.isEmpty(settingSaveEntity.getColdFieldTime())) {
                     binding.includedMoreInteractContainer.etColdFieldTime.setText(settingSaveEntity.getColdFieldTime());
                 }
 
                 if (settingSaveEntity.getColdFieldType() == 1) {
-                    binding.includedMoreInteractContainer.rgColdFieldNext.check(R.id.rb_cold_field_continuous);
+                    binding.includedMoreInteractContainer.rgColdFieldNext.check(R.id.rb_cold_field_next_order);
                 } else {
                     binding.includedMoreInteractContainer.rgColdFieldNext.check(R.id.rb_cold_field_order);
                 }
@@ -1293,22 +1293,22 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     binding.includedMoreInteractContainer.tvColdFieldModeName.setText(coldFieldModeSelect.getName());
                 }
             } else {
-                binding.includedMoreInteractContainer.rgColdField.check(R.id.rb_cold_field_disable);
+                binding.includedMoreInteractContainer.rgColdField.check(R.id.rb_cold_field_close);
             }
 
 
-            // A replyWay of 0 selects text, 1 default, and anything else character. Only the
+            // A replyWay of 0 selects strict, 1 default, and anything else character. Only the
             // matching container is shown, but both text fields below are always filled.
             if (settingSaveEntity.getReplyWay() == 0) {
-                binding.rgAIReplyWay.check(R.id.rb_ai_text);
+                binding.rgAIReplyWay.check(R.id.rb_ai_reply_way_ai);
                 binding.llAIReplyDefault.setVisibility(View.GONE);
                 binding.llAIReplyCharacter.setVisibility(View.GONE);
             } else if (settingSaveEntity.getReplyWay() == 1) {
-                binding.rgAIReplyWay.check(R.id.rb_ai_default);
+                binding.rgAIReplyWay.check(R.id.rb_ai_reply_way_default);
                 binding.llAIReplyDefault.setVisibility(View.VISIBLE);
                 binding.llAIReplyCharacter.setVisibility(View.GONE);
             } else {
-                binding.rgAIReplyWay.check(R.id.rb_ai_character);
+                binding.rgAIReplyWay.check(R.id.rb_ai_reply_way_character);
                 binding.llAIReplyDefault.setVisibility(View.GONE);
                 binding.llAIReplyCharacter.setVisibility(View.VISIBLE);
             }
@@ -1333,9 +1333,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
 
             if (settingSaveEntity.isWelcomeEnter()) {
-                binding.rgWelcomeOpen.check(R.id.rb_open_welcome_enter);
+                binding.rgWelcomeOpen.check(R.id.rb_welcome_time);
             } else {
-                binding.rgWelcomeOpen.check(R.id.rb_close_welcome_enter);
+                binding.rgWelcomeOpen.check(R.id.rb_welcome_close);
             }
 
             if (!TextUtils.isEmpty(settingSaveEntity.getWelcomeEnterTime())) {
@@ -1343,9 +1343,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
 
             if (settingSaveEntity.isFollow()) {
-                binding.rgFollowOpen.check(R.id.rb_open_follow);
+                binding.rgFollowOpen.check(R.id.rb_follow_time);
             } else {
-                binding.rgFollowOpen.check(R.id.rb_close_follow);
+                binding.rgFollowOpen.check(R.id.rb_follow_close);
             }
 
             if (!TextUtils.isEmpty(settingSaveEntity.getFollowTime())) {
@@ -1353,9 +1353,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
 
             if (settingSaveEntity.isGift()) {
-                binding.rgGiftOpen.check(R.id.rb_open_gift);
+                binding.rgGiftOpen.check(R.id.rb_gift_time);
             } else {
-                binding.rgGiftOpen.check(R.id.rb_close_gift);
+                binding.rgGiftOpen.check(R.id.rb_gift_close);
             }
 
             if (!TextUtils.isEmpty(settingSaveEntity.getGiftTime())) {
@@ -1363,9 +1363,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
 
             if (settingSaveEntity.isLike()) {
-                binding.rgLikeOpen.check(R.id.rb_open_like);
+                binding.rgLikeOpen.check(R.id.rb_like_time);
             } else {
-                binding.rgLikeOpen.check(R.id.rb_close_like);
+                binding.rgLikeOpen.check(R.id.rb_like_close);
             }
 
             if (!TextUtils.isEmpty(settingSaveEntity.getLikeTime())) {
@@ -1375,7 +1375,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // Play mode 1 selects timing, and any other value selects rule. Only the selected
             // mode's list is rebuilt, and the other keeps its previous entries.
             if (settingSaveEntity.getHourlyPlayMode() == 1) {
-                binding.rgPlayMode.check(R.id.rb_timing_play);
+                binding.rgPlayMode.check(R.id.rg_play_mode_hourly);
 
                 onLineTimes.clear();
                 // A null list becomes a single "+" entry, while an empty non-null list stays
@@ -1390,7 +1390,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
                 onlineAdapter.notifyDataSetChanged();
             } else {
-                binding.rgPlayMode.check(R.id.rb_rule_play);
+                binding.rgPlayMode.check(R.id.rg_play_mode_rule);
 
                 ruleTimes.clear();
                 // Unlike the timing list, a null rule list adds no placeholder, so the rule list
@@ -1419,7 +1419,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // A value of 1 selects immediate and 3 manual next. Anything else, including 0,
             // selects auto next.
             if (settingSaveEntity.getHourlyInterrupt() == 1) {
-                binding.rgHourlyInterrupt.check(R.id.rb_hourly_interrupt_immediately);
+                binding.rgHourlyInterrupt.check(R.id.rb_hourly_interrupt_yes);
             } else if (settingSaveEntity.getHourlyInterrupt() == 3) {
                 binding.rgHourlyInterrupt.check(R.id.rb_hourly_interrupt_manual_next);
             } else {
@@ -1452,7 +1452,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             // 视频直播声音设置
             if (settingSaveEntity.getVirtualVoice() == 2) {
-                binding.rgVirtualVoice.check(R.id.rb_virtual_text_voice);
+                binding.rgVirtualVoice.check(R.id.rb_virtual_mute);
             } else {
                 binding.rgVirtualVoice.check(R.id.rb_virtual_original_sound);
             }
@@ -1460,13 +1460,13 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             if (settingSaveEntity.getVirtualPlayType() == 2) {
                 binding.rgVirtualPlayType.check(R.id.rb_virtual_text_pre);
             } else {
-                binding.rgVirtualPlayType.check(R.id.rb_virtual_text_post);
+                binding.rgVirtualPlayType.check(R.id.rb_virtual_loop);
             }
 
             if (settingSaveEntity.getLiveVerify() == 1) {
-                binding.rgLiveVerifyOpen.check(R.id.rb_open_live_verify);
+                binding.rgLiveVerifyOpen.check(R.id.rb_live_verify_open);
             } else {
-                binding.rgLiveVerifyOpen.check(R.id.rb_close_live_verify);
+                binding.rgLiveVerifyOpen.check(R.id.rb_live_verify_close);
             }
         } else if (configType == 6) {
             binding.llAudioConfig.setVisibility(View.GONE);
@@ -1497,13 +1497,13 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // both percentages even when they are 0, unlike the speeds in section 1. A saved 60
             // shows "主播占比(60)".
             if (settingSaveEntity.getModelTypeConfig() == 1) {
-                binding.rgTextModel.check(R.id.rb_model_loop);
+                binding.rgTextModel.check(R.id.rb_script_loop);
 
                 if (!TextUtils.isEmpty(settingSaveEntity.getModelLoopTime())) {
                     binding.etModelLoopTime.setText(settingSaveEntity.getModelLoopTime());
                 }
             } else {
-                binding.rgTextModel.check(R.id.rb_model_non_loop);
+                binding.rgTextModel.check(R.id.rb_script_single);
 
                 binding.tvScriptAnchorPercentage.setText("主播占比(" + settingSaveEntity.getScriptTextAnchorPercentage() + ")");
                 binding.sbScriptAnchorPercentage.setProgress(settingSaveEntity.getScriptTextAnchorPercentage());
@@ -1533,7 +1533,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         if (configType == 1) {
             // Validation runs before any field is written. A failed check returns with a toast,
             // leaves the entity untouched and keeps the screen open.
-            if (binding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rb_play_speed_6) {
+            if (binding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rb_play_speed_random) {
                 String maxSpeed = binding.etMaxSpeed.getText().toString();
                 if (TextUtils.isEmpty(maxSpeed)) {
                     ToastUtils.showLong("请输入语速区间最大值");
@@ -1572,7 +1572,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setAudioTextListModeSelect(audioTextListModeSelect);
             }
 
-            if (binding.rgPlayType.getCheckedRadioButtonId() == R.id.rb_play_type_1) {
+            if (binding.rgPlayType.getCheckedRadioButtonId() == R.id.radio_loop) {
                 settingSaveEntity.setPlayType(1);
             } else if (binding.rgPlayType.getCheckedRadioButtonId() == R.id.rb_play_type_2) {
                 settingSaveEntity.setPlayType(2);
@@ -1582,11 +1582,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // The step time is stored as its decimal string, for example 1 becomes "1".
             settingSaveEntity.setPlayTime(String.valueOf(stepTime));
 
-            if (binding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rb_dialog_init) {
+            if (binding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rb_dialog_close) {
                 settingSaveEntity.setDialogType(1);
-            } else if (binding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rb_dialog_always) {
+            } else if (binding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rb_dialog_open) {
                 settingSaveEntity.setDialogType(2);
-            } else if (binding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rb_switch_dialog) {
+            } else if (binding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rb_dialog_time) {
                 settingSaveEntity.setDialogType(3);
             }
             settingSaveEntity.setDialogTime(binding.etDialogTime.getText().toString().trim());
@@ -1594,14 +1594,14 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             if (binding.rgNext.getCheckedRadioButtonId() == R.id.rb_can_break) {
                 settingSaveEntity.setPlayBreak(1);
-            } else if (binding.rgNext.getCheckedRadioButtonId() == R.id.rb_play_append) {
+            } else if (binding.rgNext.getCheckedRadioButtonId() == R.id.radio_next_order) {
                 settingSaveEntity.setPlayBreak(2);
             } else if (binding.rgNext.getCheckedRadioButtonId() == R.id.rb_open_queue) {
                 settingSaveEntity.setPlayBreak(3);
             }
 
             // The range values were checked as non-empty and in range above, then stored as Float.
-            if (binding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rb_play_speed_6) {
+            if (binding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rb_play_speed_random) {
                 settingSaveEntity.setPlaySpeed(1);
                 if (!UiHelper.isTextEmpty(binding.etMaxSpeed)) {
                     settingSaveEntity.setSpeedMax(Float.valueOf(binding.etMaxSpeed.getText().toString()));
@@ -1609,7 +1609,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 if (!UiHelper.isTextEmpty(binding.etMinSpeed)) {
                     settingSaveEntity.setSpeedMin(Float.valueOf(binding.etMinSpeed.getText().toString()));
                 }
-            } else if (binding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rb_play_speed_12) {
+            } else if (binding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rb_play_speed_fixed) {
                 settingSaveEntity.setPlaySpeed(2);
             }
 
@@ -1617,7 +1617,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             settingSaveEntity.setScriptTextAnchorSpeed(binding.sbScriptAnchorSpeed.getProgress());//当前脚本主播音色播报语速
             settingSaveEntity.setScriptTextAuxiliaryAnchorSpeed(binding.sbScriptAuxiliaryAnchorSpeed.getProgress());//当前脚本辅助主播音色播报语速
 
-            if (binding.rg1688Send.getCheckedRadioButtonId() == R.id.rb_1688_send_on) {
+            if (binding.rg1688Send.getCheckedRadioButtonId() == R.id.rb_1688_send_complete) {
                 settingSaveEntity.setAli1688SendType(1);
                 // An empty position defaults to 1. Any other text must parse as an int.
                 if (CommonHelper.isTextEmpty(binding.et1688SendPosition)) {
@@ -1638,24 +1638,24 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 }
                 settingSaveEntity.setMusicLibraryIds(ids);
             }
-            if (binding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_music_loop) {
+            if (binding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_config_music_play_yes) {
                 settingSaveEntity.setMusicType(1);
-            } else if (binding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_music_random) {
+            } else if (binding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_play_orderly) {
                 settingSaveEntity.setMusicType(2);
             }
             // Raw seek bar progress is stored as the volume. The dodge volume below is stored the
             // same way.
             settingSaveEntity.setVolume(binding.sbMusicVolume.getProgress());
-            if (binding.rgPlayMusicDodge.getCheckedRadioButtonId() == R.id.rb_music_dodge_on) {
+            if (binding.rgPlayMusicDodge.getCheckedRadioButtonId() == R.id.rb_play_music_dodge_open) {
                 settingSaveEntity.setMusicDodgeType(1);
-            } else if (binding.rgPlayMusicDodge.getCheckedRadioButtonId() == R.id.rb_music_dodge_off) {
+            } else if (binding.rgPlayMusicDodge.getCheckedRadioButtonId() == R.id.rb_play_music_dodge_close) {
                 settingSaveEntity.setMusicDodgeType(2);
             }
             settingSaveEntity.setDodgeVolume(binding.sbMusicDodgeVolume.getProgress());
         } else if (configType == 3) {
             // This is checked before anything in this section is written, so a missing AI model
             // aborts the save with no partial changes.
-            if (binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_ai) {
+            if (binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_config_audio_replay_open) {
                 if (aiModeSelect == null) {
                     ToastUtils.showLong("请选择AI语音回复模型!");
                     return;
@@ -1680,17 +1680,18 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setKnowLibraryStrs(content);
             }
 
-            if (binding.rgGuide.getCheckedRadioButtonId() == R.id.rb_guide_open) {
+            if (binding.rgGuide.getCheckedRadioButtonId() == R.id.rb_guide_anchor) {
                 settingSaveEntity.setGuideType(1);
             } else if (binding.rgGuide.getCheckedRadioButtonId() == R.id.rb_guide_off) {
                 settingSaveEntity.setGuideType(2);
             }
 
-            // Off clears the model. Both the AI mode and the TTS-library mode store aiModeSelect.
-            if (binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_off) {
+            // Keyword replies clear the model. Both the AI mode and the keyword-and-AI mode store
+            // aiModeSelect.
+            if (binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_config_audio_replay_close) {
                 settingSaveEntity.setAudioReplayType(1);
                 settingSaveEntity.setAiModeSelect(null);
-            } else if (binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_ai) {
+            } else if (binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_config_audio_replay_open) {
                 settingSaveEntity.setAudioReplayType(2);
                 settingSaveEntity.setAiModeSelect(aiModeSelect);
             } else if (binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_tts_library) {
@@ -1699,7 +1700,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
             settingSaveEntity.setReplayTime(binding.etReplayTime.getText().toString().trim());
 
-            if (binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rb_text_replay_off) {
+            if (binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rb_config_text_replay_close) {
                 settingSaveEntity.setTextReplayType(1);
             } else if (binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rb_text_replay_default) {
                 settingSaveEntity.setTextReplayType(2);
@@ -1707,7 +1708,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setTextReplayType(3);
             }
 
-            if (binding.rgTextReplaySpace.getCheckedRadioButtonId() == R.id.rb_text_replay_once) {
+            if (binding.rgTextReplaySpace.getCheckedRadioButtonId() == R.id.rb_config_text_replay_space_open) {
                 settingSaveEntity.setTextReplaySpaceType(1);
             } else {
                 settingSaveEntity.setTextReplaySpaceType(2);
@@ -1715,7 +1716,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             // The encoding is reversed here: on is 0 and off is 1. Most other toggles in this
             // method use 1 for on and 2 for off.
-            if (binding.rgNickNameBehind.getCheckedRadioButtonId() == R.id.rb_nick_name_behind_on) {
+            if (binding.rgNickNameBehind.getCheckedRadioButtonId() == R.id.rb_nick_name_behind_add) {
                 settingSaveEntity.setNickNameBehind(0);
                 settingSaveEntity.setNickNameBehindList(nickNameBehindList);
             } else {
@@ -1723,10 +1724,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setNickNameBehindList(new ArrayList<>());
             }
 
-            if (binding.includedMoreInteractContainer.rgFixedTime.getCheckedRadioButtonId() == R.id.rb_fixed_time_on) {
+            if (binding.includedMoreInteractContainer.rgFixedTime.getCheckedRadioButtonId() == R.id.rb_fixed_time_open) {
                 settingSaveEntity.setFixedTimeEnable(1);
                 settingSaveEntity.setFixedTime(binding.includedMoreInteractContainer.etFixedTime.getText().toString().trim());
-                if (binding.includedMoreInteractContainer.rgFixedTimeNext.getCheckedRadioButtonId() == R.id.rb_fixed_time_next) {
+                if (binding.includedMoreInteractContainer.rgFixedTimeNext.getCheckedRadioButtonId() == R.id.rb_fixed_next_order) {
                     settingSaveEntity.setFixedTimeType(1);
                 } else {
                     settingSaveEntity.setFixedTimeType(2);
@@ -1736,10 +1737,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setFixedTimeEnable(2);
             }
 
-            if (binding.includedMoreInteractContainer.rgColdField.getCheckedRadioButtonId() == R.id.rb_cold_on) {
+            if (binding.includedMoreInteractContainer.rgColdField.getCheckedRadioButtonId() == R.id.rb_cold_field_open) {
                 settingSaveEntity.setColdFieldEnable(1);
                 settingSaveEntity.setColdFieldTime(binding.includedMoreInteractContainer.etColdFieldTime.getText().toString().trim());
-                if (binding.includedMoreInteractContainer.rgColdFieldNext.getCheckedRadioButtonId() == R.id.rb_cold_next) {
+                if (binding.includedMoreInteractContainer.rgColdFieldNext.getCheckedRadioButtonId() == R.id.rb_cold_field_next_order) {
                     settingSaveEntity.setColdFieldType(1);
                 } else {
                     settingSaveEntity.setColdFieldType(2);
@@ -1749,10 +1750,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setColdFieldEnable(2);
             }
 
-            // Any choice other than auto or manual is saved as 2.
-            if (binding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rb_ai_reply_way_auto) {
+            // Any choice other than strict or default is saved as 2.
+            if (binding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rb_ai_reply_way_ai) {
                 settingSaveEntity.setReplyWay(0);
-            } else if (binding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rb_ai_reply_way_man) {
+            } else if (binding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rb_ai_reply_way_default) {
                 settingSaveEntity.setReplyWay(1);
             } else {
                 settingSaveEntity.setReplyWay(2);
@@ -1773,7 +1774,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         } else if (configType == 4) {
             if (binding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open) {
                 settingSaveEntity.setHourlyOpen(true);
-                if (binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rb_play_mode_part) {
+                if (binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly) {
                     settingSaveEntity.setHourlyPlayMode(1);
                     settingSaveEntity.setOnLineTimes(onLineTimes);
                 } else {
@@ -1782,11 +1783,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 }
                 settingSaveEntity.setAudiencesNumber(binding.cbAudiencesNumber.isChecked());
 
-                // The codes do not follow the button order: append is 1, next is 3 and every other
-                // choice is 2.
-                if (binding.rgHourlyInterrupt.getCheckedRadioButtonId() == R.id.rb_interrupt_append) {
+                // The codes do not follow the button order: immediate is 1, manual next is 3 and every
+                // other choice is 2.
+                if (binding.rgHourlyInterrupt.getCheckedRadioButtonId() == R.id.rb_hourly_interrupt_yes) {
                     settingSaveEntity.setHourlyInterrupt(1);
-                } else if (binding.rgHourlyInterrupt.getCheckedRadioButtonId() == R.id.rb_interrupt_next) {
+                } else if (binding.rgHourlyInterrupt.getCheckedRadioButtonId() == R.id.rb_hourly_interrupt_manual_next) {
                     settingSaveEntity.setHourlyInterrupt(3);
                 } else {
                     settingSaveEntity.setHourlyInterrupt(2);
@@ -1808,7 +1809,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // This block must stay after the hourly block, because turning hourly off sets
             // welcomeEnter to false and this block then sets it again from its own switch. Moving
             // it earlier would let hourly-off silently turn welcome off.
-            if (binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_enter_on) {
+            if (binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time) {
                 settingSaveEntity.setWelcomeEnter(true);
                 settingSaveEntity.setWelcomeEnterTime(binding.etWelcomeEnterTime.getText().toString());
             } else {
@@ -1818,7 +1819,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setWelcomeEnterTime("300");
             }
 
-            if (binding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_on) {
+            if (binding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_time) {
                 settingSaveEntity.setFollow(true);
                 settingSaveEntity.setFollowTime(binding.etFollowTime.getText().toString());
             } else {
@@ -1826,7 +1827,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setFollowTime("300");
             }
 
-            if (binding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_on) {
+            if (binding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_time) {
                 settingSaveEntity.setGift(true);
                 settingSaveEntity.setGiftTime(binding.etGiftTime.getText().toString());
             } else {
@@ -1834,7 +1835,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setGiftTime("300");
             }
 
-            if (binding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_on) {
+            if (binding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_time) {
                 settingSaveEntity.setLike(true);
                 settingSaveEntity.setLikeTime(binding.etLikeTime.getText().toString());
             } else {
@@ -1844,8 +1845,8 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             // playModeSelect is kept only when hourly is on in part mode or welcome is on. In
             // every other case it is cleared to null, so a hidden selection is never saved.
-            if ((binding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open && binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rb_play_mode_part)
-                    || binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_enter_on) {
+            if ((binding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open && binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)
+                    || binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time) {
                 settingSaveEntity.setPlayModeSelect(playModeSelect);
             } else {
                 settingSaveEntity.setPlayModeSelect(null);
@@ -1855,25 +1856,25 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             settingSaveEntity.setVirtualLibraryId(videoLibraryId);
             settingSaveEntity.setVirtualLibraryName(videoLibraryName);
 
-            if (binding.rgVirtualPlaySetting.getCheckedRadioButtonId() == R.id.rb_virtual_play_setting_time) {
+            if (binding.rgVirtualPlaySetting.getCheckedRadioButtonId() == R.id.rb_virtual_live_alone) {
                 settingSaveEntity.setVirtualPlay(2);
             } else {
                 settingSaveEntity.setVirtualPlay(1);
             }
 
-            if (binding.rgVirtualVoice.getCheckedRadioButtonId() == R.id.rb_virtual_voice_yes) {
+            if (binding.rgVirtualVoice.getCheckedRadioButtonId() == R.id.rb_virtual_original_sound) {
                 settingSaveEntity.setVirtualVoice(1);
             } else {
                 settingSaveEntity.setVirtualVoice(2);
             }
 
-            if (binding.rgVirtualPlayType.getCheckedRadioButtonId() == R.id.rb_virtual_play_type_once) {
+            if (binding.rgVirtualPlayType.getCheckedRadioButtonId() == R.id.rb_virtual_loop) {
                 settingSaveEntity.setVirtualPlayType(1);
             } else {
                 settingSaveEntity.setVirtualPlayType(2);
             }
 
-            if (binding.rgLiveVerifyOpen.getCheckedRadioButtonId() == R.id.rb_live_verify_on) {
+            if (binding.rgLiveVerifyOpen.getCheckedRadioButtonId() == R.id.rb_live_verify_open) {
                 settingSaveEntity.setLiveVerify(1);
             } else {
                 settingSaveEntity.setLiveVerify(2);
@@ -1884,7 +1885,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             settingSaveEntity.setScriptTextAuxiliaryAnchorModeSelect(scriptTextAuxiliaryAnchorModeSelect);
             // Loop mode saves only the loop time. The other mode saves only the two percentages.
             // Whichever mode is not chosen keeps its old values.
-            if (binding.rgTextModel.getCheckedRadioButtonId() == R.id.rb_model_loop) {
+            if (binding.rgTextModel.getCheckedRadioButtonId() == R.id.rb_script_loop) {
                 settingSaveEntity.setModelTypeConfig(1);
                 settingSaveEntity.setModelLoopTime(binding.etModelLoopTime.getText().toString());
             } else {

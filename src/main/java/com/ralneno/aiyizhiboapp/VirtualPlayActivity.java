@@ -141,7 +141,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
 
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.id.btnRecord) {
+        if (i == R.id.btn_record) {
             checkPermissions();
         } else if (i == R.id.iv_left) {
             setResult(RESULT_OK);

@@ -3,6 +3,7 @@ package com.ralneno.aiyizhiboapp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -41,8 +43,12 @@ public final class JobSteps {
     private JobSteps() {
     }
 
-    /** Starts the stand-in server on a free loopback port, once for the test JVM, and points the app at it. */
+    /**
+     * Starts the stand-in server on a free loopback port, once for the test JVM, and points the app at it; mounts the
+     * emulated external storage, so the recordings and TTS files that the jobs write stay in Robolectric's folders.
+     */
     public static void standIn() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         if (System.getProperty(ServerAddress.PROPERTY) == null) {
             StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
             System.setProperty(ServerAddress.PROPERTY, server.base());

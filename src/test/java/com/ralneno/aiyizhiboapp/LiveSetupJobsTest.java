@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -171,15 +172,9 @@ public class LiveSetupJobsTest {
         LiveConfigActivity config = start(LiveConfigActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ((RadioGroup) config.findViewById(R.id.rg_text_model)).check(R.id.rb_model_loop);
+        config.findViewById(R.id.rb_script_loop).performClick();
         ((EditText) config.findViewById(R.id.et_model_loop_time)).setText("45");
-        // DoubleUtils reads the paused clock: move past its window so the tap counts.
-        while (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        }
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        config.findViewById(R.id.bt_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm(config);
 
         assertTrue(config.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
@@ -188,6 +183,72 @@ public class LiveSetupJobsTest {
         LiveSettingSaveEntity after = new Gson().fromJson(result.getStringExtra("config"), LiveSettingSaveEntity.class);
         assertEquals(1, after.getModelTypeConfig());
         assertEquals("45", after.getModelLoopTime());
+    }
+
+    /** Taps the settings screen's confirm button (DoubleUtils reads the paused clock: moved past its window). */
+    private static void confirm(LiveConfigActivity config) {
+        while (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        }
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        config.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a settings section from the live screen, taps the given choices, confirms and hands the result back. */
+    private LiveConfigActivity setSection(LiveNewActivity live, int entry, int... choices) {
+        live.findViewById(entry).performClick();
+        Intent open = shadowOf(live).getNextStartedActivity();
+        assertEquals(LiveConfigActivity.class.getName(), open.getComponent().getClassName());
+        LiveConfigActivity config = start(LiveConfigActivity.class, open);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int choice : choices) {
+            config.findViewById(choice).performClick();
+        }
+        confirm(config);
+        assertTrue(config.isFinishing());
+        shadowOf(live).receiveResult(open, shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return config;
+    }
+
+    @Test
+    public void liveSettingSectionsReopenWithWhatTheySavedAndKeepItWhenConfirmedUnchanged() {
+        AccountBeanEntity bean = new AccountBeanEntity();
+        bean.setPlatformType("douyin");
+        bean.setDouyinType("douyin_putong");
+        LiveNewActivity live = start(LiveNewActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LiveNewActivity.class).putExtra("entity", bean));
+
+        // the script section: random order, and a reply stops the script
+        setSection(live, R.id.tv_audio_play_config, R.id.rb_play_type_2, R.id.rb_open_queue);
+        assertEquals(2, live.settingSaveEntity.getPlayType());
+        assertEquals(3, live.settingSaveEntity.getPlayBreak());
+        LiveConfigActivity script = setSection(live, R.id.tv_audio_play_config);
+        RadioButton random = script.findViewById(R.id.rb_play_type_2);
+        assertTrue(random.isChecked());
+        assertEquals("随机播放", random.getText().toString());
+        assertTrue(((RadioButton) script.findViewById(R.id.rb_open_queue)).isChecked());
+        assertEquals(2, live.settingSaveEntity.getPlayType());
+        assertEquals(3, live.settingSaveEntity.getPlayBreak());
+
+        // the video section: no video and the original sound, kept through an unchanged confirm
+        setSection(live, R.id.tv_virtual_config, R.id.rb_virtual_live_alone, R.id.rb_virtual_original_sound);
+        LiveConfigActivity video = setSection(live, R.id.tv_virtual_config);
+        assertTrue(((RadioButton) video.findViewById(R.id.rb_virtual_live_alone)).isChecked());
+        assertTrue(((RadioButton) video.findViewById(R.id.rb_virtual_original_sound)).isChecked());
+        assertEquals(2, live.settingSaveEntity.getVirtualPlay());
+        assertEquals(1, live.settingSaveEntity.getVirtualVoice());
+
+        // the reply section: keyword voice replies, AI text replies with the default reply outside the knowledge base
+        setSection(live, R.id.tv_reply_config, R.id.rb_config_audio_replay_close, R.id.rb_text_replay_default, R.id.rb_ai_reply_way_default);
+        LiveConfigActivity replies = setSection(live, R.id.tv_reply_config);
+        assertTrue(((RadioButton) replies.findViewById(R.id.rb_config_audio_replay_close)).isChecked());
+        assertTrue(((RadioButton) replies.findViewById(R.id.rb_text_replay_default)).isChecked());
+        assertTrue(((RadioButton) replies.findViewById(R.id.rb_ai_reply_way_default)).isChecked());
+        assertEquals(1, live.settingSaveEntity.getAudioReplayType());
+        assertEquals(2, live.settingSaveEntity.getTextReplayType());
+        assertEquals(1, live.settingSaveEntity.getReplyWay());
     }
 
     @Test

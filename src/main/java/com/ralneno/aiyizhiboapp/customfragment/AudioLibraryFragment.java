@@ -566,7 +566,7 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
 
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.rlStore) {
+        if (id == R.id.rl_store) {
             openBottomFileSelect();
         } else if (id == R.id.tvButton) {
             openBottomFileSelect();

@@ -406,7 +406,7 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.rlStore:
+            case R.id.rl_store:
             // The store row and the empty view's add button both open the create dialog.
             case R.id.tvAdd:
                 openBottomSelect(0);

@@ -3,6 +3,7 @@ package com.ralneno.aiyizhiboapp.fragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -16,6 +17,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.material.tabs.TabLayout;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -67,6 +71,8 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
     private int speechRate;
     private int pitchRate;
     private int volume;
+    /** The audition of a voice row's play control; one at a time. */
+    SimpleExoPlayer player;
 
     public static TtsFragment newInstance() {
         return new TtsFragment();
@@ -112,6 +118,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
 
         voiceAdapter = new VoiceAdapter(voiceEntities);
         voiceAdapter.setOnItemClickListener((adapter, view, position) -> selectVoice(position));
+        voiceAdapter.setOnItemChildClickListener((adapter, view, position) -> play(position));
         binding.rvVoice.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvVoice.setAdapter(voiceAdapter);
 
@@ -210,6 +217,34 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                 ToastUtils.showLong(e.getMessage());
             }
         });
+    }
+
+    /** Plays the voice's audition, as the model page does; a new audition ends the last one. */
+    private void play(int position) {
+        stopAudition();
+        try {
+            player = new SimpleExoPlayer.Builder(getActivity()).build();
+            player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getActivity(), "use-agent"))
+                    .createMediaSource(Uri.parse(voiceEntities.get(position).getAuditionUrl())));
+            player.setPlayWhenReady(true);
+        } catch (Exception e) {
+            LogUtil.getInstance().e("play", e.getMessage());
+            ToastUtils.showLong("播放失败");
+        }
+    }
+
+    private void stopAudition() {
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        stopAudition();
+        super.onDestroy();
     }
 
     /** Checks the voice and sets each slider to the voice's range and default. */

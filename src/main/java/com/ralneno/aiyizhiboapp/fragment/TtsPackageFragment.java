@@ -130,10 +130,10 @@ public class TtsPackageFragment extends BaseFragment<FragmentTtsPackageBinding> 
                 int itemId=view.getId();
                 // Only these two child views react. Taps on other children of a package card do
                 // nothing.
-                if(itemId==R.id.ll_recharge_bottom){
+                if(itemId==R.id.tv_buy){
                     intent = new Intent(getActivity(), RechargeActivity.class);
                     startActivity(intent);
-                }else if(itemId==R.id.iv_kefu){
+                }else if(itemId==R.id.tv_txt_count){
                     intent = new Intent(getActivity(), CustomerServiceActivity.class);
                     startActivity(intent);
                 }
