@@ -131,6 +131,12 @@ public class CloudJobsTest {
         Intent opened = shadowOf(library).getNextStartedActivity();
         assertEquals(KnowledgeDetailActivity.class.getName(), opened.getComponent().getClassName());
         KnowledgeDetailActivity detail = start(KnowledgeDetailActivity.class, opened);
+        // the empty base shows the list's empty tip, and nothing of another screen
+        waitFor("the empty tip", () -> find(detail.binding.rvTarget, "还没有内容哦~") != null);
+        android.view.ViewGroup empty = (android.view.ViewGroup) find(detail.binding.rvTarget, "还没有内容哦~").getParent();
+        for (int i = 0; i < empty.getChildCount(); i++) {
+            assertTrue(empty.getChildAt(i).toString(), empty.getChildAt(i) instanceof android.widget.TextView);
+        }
 
         detail.binding.tvSave.performClick();
         AlertDialog add = latestDialog();

@@ -220,4 +220,60 @@ public class MainJobsTest {
         assertEquals("文章", detail.binding.tvType.getText().toString());
         assertTrue(detail.binding.tvLookCount.getText().toString().endsWith("人看过"));
     }
+
+    /** The custom-made main screen with the given tab bar (the server's tab setting names the screens). */
+    private MainActivity mainWithTabs(String... urls) throws Exception {
+        StringBuilder tabs = new StringBuilder("[");
+        for (String url : urls) {
+            if (tabs.length() > 1) tabs.append(',');
+            tabs.append("{\"name\":\"").append(url.substring(1)).append("\",\"icon_url\":\"\",\"active_url\":\"\",")
+                    .append("\"text_color\":\"#a8a8a8\",\"active_color\":\"#20b6f6\",\"url\":\"").append(url).append("\",\"is_active\":false}");
+        }
+        String before = com.ralneno.aiyizhiboapp.constants.CommonFinal.tabbar_icon_content;
+        com.ralneno.aiyizhiboapp.constants.CommonFinal.tabbar_icon_content = tabs.append(']').toString();
+        com.ralneno.aiyizhiboapp.constants.CommonFinal.CUSTOM_MADE = true;
+        try {
+            return start(MainActivity.class, new Intent());
+        } finally {
+            com.ralneno.aiyizhiboapp.constants.CommonFinal.tabbar_icon_content = before;
+            com.ralneno.aiyizhiboapp.constants.CommonFinal.CUSTOM_MADE = false;
+        }
+    }
+
+    private static void tapTab(MainActivity main, int index) {
+        main.binding.llBottomNavigation.getChildAt(index).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void powerAndFeedbackTabsShowTheirWholeScreens() throws Exception {
+        MainActivity main = mainWithTabs("/FeedbackActivity", "/PowerActivity");
+        tapTab(main, 1);
+        com.ralneno.aiyizhiboapp.customfragment.PowerFragment power = fragment(main, com.ralneno.aiyizhiboapp.customfragment.PowerFragment.class);
+        assertNotNull("the power tab is not the power screen", power);
+        assertEquals("算力", power.binding.actionBar.tvTitle.getText().toString());
+        assertEquals(3, power.binding.tlPower.getTabCount());
+        tapTab(main, 0);
+        com.ralneno.aiyizhiboapp.customfragment.FeedbackFragment feedback = fragment(main, com.ralneno.aiyizhiboapp.customfragment.FeedbackFragment.class);
+        assertNotNull("the feedback tab is not the feedback screen", feedback);
+        assertEquals("意见反馈", feedback.binding.actionBar.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void libraryTabsCreateFromTheirNewButtons() throws Exception {
+        MainActivity main = mainWithTabs("/KeywordLibraryActivity", "/AudioLibraryActivity");
+        tapTab(main, 1);
+        com.ralneno.aiyizhiboapp.customfragment.AudioLibraryFragment audio = fragment(main, com.ralneno.aiyizhiboapp.customfragment.AudioLibraryFragment.class);
+        audio.binding.rlStore.performClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("新建话术库", ((TextView) menu.findViewById(R.id.tvOperation2)).getText().toString());
+        menu.dismiss();
+
+        tapTab(main, 0);
+        com.ralneno.aiyizhiboapp.customfragment.KeywordLibraryFragment keyword = fragment(main, com.ralneno.aiyizhiboapp.customfragment.KeywordLibraryFragment.class);
+        keyword.binding.rlStore.performClick();
+        AlertDialog create = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(create != menu && create.isShowing());
+        assertNotNull(create.findViewById(R.id.etName));
+    }
 }

@@ -152,6 +152,19 @@ public class MediaJobsTest {
         assertEquals(libId, open.getLongExtra(VirtualPlayActivity.EXTRA_LIBRARY_ID, -1));
         VirtualPlayActivity videos = Robolectric.buildActivity(VirtualPlayActivity.class, open).setup().get();
         waitFor("videos not listed", () -> shown(videos.binding.rvTarget) == 2);
+
+        // its import button (file access granted) opens the menu of where to pick a video from; on Android 10,
+        // as Robolectric cannot answer Android 11's all-files access
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 29);
+        try {
+            videos.binding.btnRecord.performClick();
+            idle();
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals("操作", ((android.widget.TextView) latestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
 
     /** A short silent 8 kHz mono 16-bit WAV file. */
@@ -193,6 +206,20 @@ public class MediaJobsTest {
                 new Intent(app, AudioListActivity.class).putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libId)).setup().get();
         RecyclerView rv = list.binding.rvTarget;
         waitFor("audios not listed", () -> shown(rv) == 2);
+
+        // a row's play button plays it, its goods button asks for the goods to bind
+        com.ralneno.aiyizhiboapp.beans.db.AudioEntity first = (com.ralneno.aiyizhiboapp.beans.db.AudioEntity)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(first.getFilePath()),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        row(rv, 0).findViewById(R.id.iv_play).performClick();
+        idle();
+        assertTrue(first.isPlaying);
+        row(rv, 0).findViewById(R.id.ll_bind).performClick();
+        idle();
+        assertEquals("绑定商品", ((android.widget.TextView) latestDialog().findViewById(R.id.tv_add_title)).getText().toString());
+        latestDialog().findViewById(R.id.iv_add_close).performClick();
+        idle();
 
         // long press -> edit: name, weight and sort are stored
         row(rv, 0).performLongClick();
@@ -285,5 +312,52 @@ public class MediaJobsTest {
         assertEquals(0, LibraryBiz.getLibrary(libId).getItemCount());
         list.binding.actionBar.ivLeft.performClick();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void virtualCameraScreenOpensItsVideoAndLiveDialogs() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.ralneno.aiyizhiboapp.vcamxc.MainActivity> started =
+                Robolectric.buildActivity(com.ralneno.aiyizhiboapp.vcamxc.MainActivity.class).setup();
+        com.ralneno.aiyizhiboapp.vcamxc.MainActivity screen = started.get();
+        idle();
+        com.ralneno.aiyizhiboapp.vcamxc.modules.home.controllers.HomeController home =
+                org.koin.java.KoinJavaComponent.get(com.ralneno.aiyizhiboapp.vcamxc.modules.home.controllers.HomeController.class);
+        android.view.View root = screen.findViewById(android.R.id.content);
+
+        // the video: picked from the phone, copied into the app's folder, shown in the video dialog
+        int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        JobSteps.find(root, "选择视频并播放").performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(clip)));
+        idle();
+        assertTrue(home.isVideoDisplay().getValue());
+        assertTrue(new java.io.File(screen.getExternalFilesDir(null), "clip.mp4").exists());
+        JobSteps.waitFor("the video dialog", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().size() == dialogs + 1);
+        home.isVideoDisplay().setValue(false);
+        JobSteps.waitFor("the video dialog closed", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        // the live stream: its address typed in, shown in the live dialog
+        EditText address = null;
+        for (EditText e : editTexts(root)) address = e;
+        address.setText("rtmp://127.0.0.1/live/show");
+        JobSteps.find(root, "播放直播").performClick();
+        idle();
+        assertTrue(home.isLiveStreamingDisplay().getValue());
+        assertEquals("rtmp://127.0.0.1/live/show", home.getLiveURL().getValue());
+        JobSteps.waitFor("the live dialog", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().size() == dialogs + 2
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        started.pause().stop().destroy();
+    }
+
+    private static List<EditText> editTexts(android.view.View v) {
+        List<EditText> found = new java.util.ArrayList<>();
+        if (v instanceof EditText) found.add((EditText) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) found.addAll(editTexts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return found;
     }
 }

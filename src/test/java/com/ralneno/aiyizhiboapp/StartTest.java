@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,7 +28,10 @@ public class StartTest {
 
     /** Starts the splash and waits (bounded) for the screen that it opens after its timers. */
     private static Intent routeFromSplash() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return routeFrom(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    private static Intent routeFrom(SplashActivity splash) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         Intent next = null;
         while (next == null && System.currentTimeMillis() < end) {
@@ -55,5 +59,22 @@ public class StartTest {
         sp.put("TOKEN", "t2");
         sp.put("TOKEN_TIME", System.currentTimeMillis());
         assertEquals(MainActivity.class.getName(), routeFromSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void firstStartShowsTheNoticeInPlainWordsAndGoesOnWhenAccepted() throws InterruptedException {
+        SPUtils.getInstance().put("WEBVIEW_VERSION", 1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        JobSteps.waitFor("the notice", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog notice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        String words = ((android.widget.TextView) notice.findViewById(R.id.tips)).getText().toString();
+        assertTrue(words, words.contains("在本机保存的内容") && words.contains("发送到服务器的内容"));
+        assertEquals("不同意", ((android.widget.TextView) notice.findViewById(R.id.cancel)).getText().toString());
+        android.widget.TextView accept = notice.findViewById(R.id.submit);
+        assertEquals("同意", accept.getText().toString());
+
+        accept.performClick();
+        assertTrue(SPUtils.getInstance().getBoolean("DISCLAIMERS"));
+        assertEquals(LoginActivity.class.getName(), routeFrom(splash).getComponent().getClassName());
     }
 }

@@ -114,6 +114,29 @@ public class VoiceJobsTest {
     }
 
     @Test
+    public void aVoiceRowPlaysItsAuditionAndAPackageRowBuysOrAsksService() throws Exception {
+        TtsActivity screen = start(TtsActivity.class, new Intent());
+        TtsFragment tts = fragment(screen, TtsFragment.class);
+        waitFor("the voices", () -> tts.binding.rvVoice.getChildCount() > 0);
+        tts.binding.rvVoice.getChildAt(0).findViewById(R.id.ll_play).performClick();
+        com.ralneno.aiyizhiboapp.beans.TtsModelEntity voice = ((com.chad.library.adapter.base.BaseQuickAdapter<com.ralneno.aiyizhiboapp.beans.TtsModelEntity, ?>)
+                tts.binding.rvVoice.getAdapter()).getData().get(0);
+        assertNotNull("no audition started", tts.player);
+        assertTrue(tts.player.getPlayWhenReady());
+        assertEquals(voice.getAuditionUrl(), tts.player.getCurrentMediaItem().playbackProperties.uri.toString());
+
+        // the package tab: a package's buy button opens the top-up, its other button customer service
+        screen.setTab(1);
+        com.ralneno.aiyizhiboapp.fragment.TtsPackageFragment packages = fragment(screen, com.ralneno.aiyizhiboapp.fragment.TtsPackageFragment.class);
+        waitFor("the packages", () -> row(packages.binding.rvTarget, "语音合成包") != null);
+        View pack = row(packages.binding.rvTarget, "语音合成包");
+        pack.findViewById(R.id.tv_buy).performClick();
+        assertEquals(RechargeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        pack.findViewById(R.id.tv_txt_count).performClick();
+        assertEquals(CustomerServiceActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void synthesisOnTheRecordScreenIsStoredInItsLibrary() throws Exception {
         java.lang.reflect.Field instance = DBManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -132,6 +155,9 @@ public class VoiceJobsTest {
         assertEquals(1, audios.size());
         assertEquals("感谢", audios.get(0).getName());
         assertTrue(new File(audios.get(0).getFilePath()).length() > 0);
+        // inside the emulated storage that the steps mount, not at the root of the host's file system
+        assertTrue(audios.get(0).getFilePath(), audios.get(0).getFilePath().startsWith(
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MUSIC).getPath()));
     }
 
     @Test

@@ -72,7 +72,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
     private int pitchRate;
     private int volume;
     /** The audition of a voice row's play control; one at a time. */
-    SimpleExoPlayer player;
+    public SimpleExoPlayer player;
 
     public static TtsFragment newInstance() {
         return new TtsFragment();
