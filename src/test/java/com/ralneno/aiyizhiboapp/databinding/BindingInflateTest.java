@@ -126,6 +126,7 @@ public class BindingInflateTest {
     private static final Pattern PARAMS = Pattern.compile("\\b(\\w+)\\.LayoutParams (\\w+)\\s*=\\s*new ");
     private static final Pattern SET_PARAMS = Pattern.compile("([\\w.]+)\\.setLayoutParams\\((\\w+)\\)");
 
+    private static final Pattern GROUPED = Pattern.compile("\\.(\\w+)\\.(?:check\\(|getCheckedRadioButtonId\\(\\)\\s*==\\s*)" + ID);
     private static final Pattern LAYOUT = Pattern.compile("R\\.layout\\.(\\w+)|\\b(\\d{10})\\b|\\b(\\w+)Binding\\b");
     private static final Pattern MADE = Pattern.compile("new (\\w+)\\(");
 
@@ -135,12 +136,15 @@ public class BindingInflateTest {
         boolean filled;
         final Set<Class<?>> types = new HashSet<>();
         final Set<Class<?>> parents = new HashSet<>();
+        final Set<String> groups = new HashSet<>();
     }
 
     /**
      * Every layout of the app, inflated and laid out on a 360dp-wide screen, against what the code does with its views:
      * a view that the code taps shows a word, a picture or a child that does; one that it taps or fills has a size; a
-     * view is of the type that the code casts it to, and sits in the parent whose layout params the code gives it. A
+     * view is of the type that the code casts it to, sits in the parent whose layout params the code gives it, and a radio
+     * button that the code checks or reads through a group sits in that group. No view says a word made from its name
+     * (Latin letters where the app speaks Chinese). A
      * use in a source file counts for the layouts that file inflates or binds (its adapters' rows too); where none of
      * them holds the view, for every layout that does.
      */
@@ -184,6 +188,16 @@ public class BindingInflateTest {
                 walk(roots.get(layout), v -> {
                     if (names.containsKey(v.getId())) layoutsOf.computeIfAbsent(names.get(v.getId()), k -> new HashSet<>()).add(layout);
                 });
+            }
+        }
+
+        // the ids the app's own layouts give (a library's views keep their library's words)
+        Set<String> ownIds = new HashSet<>();
+        try (Stream<Path> list = Files.list(Paths.get("src/main/res/layout"))) {
+            for (Path file : (Iterable<Path>) list::iterator) {
+                for (Matcher m = Pattern.compile("@\\+id/(\\w+)").matcher(new String(Files.readAllBytes(file), java.nio.charset.StandardCharsets.UTF_8)); m.find(); ) {
+                    ownIds.add(m.group(1));
+                }
             }
         }
 
@@ -255,6 +269,10 @@ public class BindingInflateTest {
             }
             for (Matcher m = CAST.matcher(code); m.find(); ) add(use.apply(id(m.group(2), names)), type(m.group(1), code), false);
             for (Matcher m = DECLARED.matcher(code); m.find(); ) add(use.apply(id(m.group(3), names)), type(m.group(1), code), false);
+            for (Matcher m = GROUPED.matcher(code); m.find(); ) {
+                Set<String> groups = field.apply("." + m.group(1));
+                use.apply(id(m.group(2), names)).forEach(u -> u.groups.addAll(groups));
+            }
             Map<String, String> paramsOf = new HashMap<>();
             for (Matcher m = PARAMS.matcher(code); m.find(); ) paramsOf.put(m.group(2), m.group(1));
             for (Matcher m = SET_PARAMS.matcher(code); m.find(); ) {
@@ -270,6 +288,9 @@ public class BindingInflateTest {
                 String name = names.get(v.getId());
                 // a library view may hand its id down to an inner view of its own
                 if (name == null || v.getParent() instanceof View && ((View) v.getParent()).getId() == v.getId()) return;
+                if (v instanceof TextView && ownIds.contains(name) && (((TextView) v).getText() + " " + ((TextView) v).getHint()).matches("[A-Za-z][A-Za-z0-9 ]* (null|[A-Za-z0-9 ]*)")) {
+                    failures.add(layout.getKey() + "/" + name + ": says \"" + ((TextView) v).getText() + "\", a word made from its name");
+                }
                 Use u = uses.get(layout.getKey() + "/" + name);
                 if (u == null) return;
                 String at = layout.getKey() + "/" + name + " (" + v.getClass().getSimpleName() + ")";
@@ -285,12 +306,27 @@ public class BindingInflateTest {
                 for (Class<?> type : u.types) {
                     if (!type.isInstance(v)) failures.add(at + ": the code takes it for a " + type.getSimpleName());
                 }
+                for (String group : u.groups) {
+                    boolean inside = !layoutsOf.getOrDefault(group, new HashSet<>()).contains(layout.getKey());
+                    for (View p = v; p != null && !inside; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                        inside = p.getId() == idOf(group);
+                    }
+                    if (!inside) failures.add(at + ": the code checks it through " + group + ", which does not hold it");
+                }
                 for (Class<?> type : u.parents) {
                     if (!type.isInstance(v.getParent())) failures.add(at + ": the code gives it the params of a " + type.getSimpleName());
                 }
             });
         }
         assertTrue(failures.size() + " faults:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static int idOf(String name) {
+        try {
+            return R.id.class.getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String id(String ref, Map<Integer, String> names) {
