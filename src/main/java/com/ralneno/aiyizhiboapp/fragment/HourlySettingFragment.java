@@ -134,13 +134,13 @@ public class HourlySettingFragment extends BaseFragment<FragmentHourlySettingBin
         // 设置子控件点击事件监听器
         ruleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int viewId = view.getId();
-            if (viewId == R.id.rv_select_audio) {
+            if (viewId == R.id.tv_play_audio) {
                 // The index is remembered because the audio choice arrives later, through either
                 // the launcher callback or onActivityResult. Both write the file into ruleTimes at
                 // this index.
                 currentRulePosition = position;
                 checkPermissions();
-            } else if (viewId == R.id.iv_delete) {
+            } else if (viewId == R.id.btn_delete_audio) {
                 // 删除位置为 position 的数据项
                 ruleAdapter.remove(position);
                 // 通知适配器数据变化
