@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import okhttp3.Call;
+import platforms.PlatformStandIn;
 import standin.StandInServer;
 
 /** The steps the job tests share: waiting on the looper and the stand-in, reading the screen. */
@@ -47,6 +48,17 @@ public final class JobSteps {
             StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
             System.setProperty(ServerAddress.PROPERTY, server.base());
         }
+    }
+
+    private static PlatformStandIn platform;
+
+    /** Starts the live platforms' stand-in on a free loopback port, once for the test JVM, and points the app at it. */
+    public static PlatformStandIn platform() throws IOException, InterruptedException {
+        if (platform == null) {
+            platform = PlatformStandIn.start(0);
+            System.setProperty(ServerAddress.PLATFORM, platform.base());
+        }
+        return platform;
     }
 
     static void waitFor(String what, BooleanSupplier done) throws InterruptedException {

@@ -8,6 +8,8 @@ package com.ralneno.aiyizhiboapp.http;
  */
 public final class ServerAddress {
     public static final String PROPERTY = "app.server";
+    /** The setting beside it for the live platforms' side: the address of the platform stand-in in stubs/platform. */
+    public static final String PLATFORM = "app.platform";
 
     private ServerAddress() {
     }
@@ -29,5 +31,24 @@ public final class ServerAddress {
         }
         String base = setting.endsWith("/") ? setting : setting + "/";
         return pathStart < 0 ? base : base + url.substring(pathStart + 1);
+    }
+
+    /**
+     * A live platform's address (a page, an API or a comment feed), e.g. "https://live.douyin.com/123", becomes the
+     * "app.platform" setting + "live.douyin.com/123" when it is given, the host kept as the first part of the path;
+     * a feed's "wss://…" goes to the same place as "ws://…". Without the setting the address stays as written.
+     */
+    public static String platform(String url) {
+        String setting = System.getProperty(PLATFORM);
+        if (setting == null || setting.isEmpty() || url == null) {
+            return url;
+        }
+        int hostStart = url.indexOf("://");
+        int baseHost = setting.indexOf("://");
+        if (hostStart < 0 || baseHost < 0) {
+            return url;
+        }
+        String base = (url.startsWith("ws") ? "ws" : "http") + setting.substring(baseHost);
+        return (base.endsWith("/") ? base : base + "/") + url.substring(hostStart + 3);
     }
 }

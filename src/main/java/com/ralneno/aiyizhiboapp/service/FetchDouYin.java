@@ -35,6 +35,7 @@ import com.ralneno.aiyizhiboapp.beans.tiktok.TiktokWebcastChatMessage;
 import com.ralneno.aiyizhiboapp.beans.tiktok.TiktokWebcastLikeMessage;
 import com.ralneno.aiyizhiboapp.beans.tiktok.TiktokWebcastRoomUserSeqMessage;
 import com.ralneno.aiyizhiboapp.constants.Message;
+import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
 import java.io.ByteArrayInputStream;
@@ -103,7 +104,7 @@ public class FetchDouYin {
     public static WebSocketClient startListening(String roomId, String uniqueId, String ttwid, long s_time, String imHost) throws URISyntaxException {
         LogUtil.getInstance().e("startListening", imHost);
         LogUtil.getInstance().e("startTime", s_time + "");
-        URI uri = new URI(imHost);
+        URI uri = new URI(ServerAddress.platform(imHost));
         HashMap<String, String> headers = new HashMap<>();
         headers.put("cookie", "ttwid=" + ttwid);
         headers.put("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36");
@@ -164,7 +165,7 @@ public class FetchDouYin {
 
     public static WebSocketClient startTiktokListening(String jsonData, String referer, long s_time) throws URISyntaxException {
         LogUtil.getInstance().e("startTime", s_time + "");
-        URI uri = new URI(jsonData);
+        URI uri = new URI(ServerAddress.platform(jsonData));
         HashMap<String, String> headers = new HashMap<>();
         headers.put("User-Agent", "5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/139.0.0.0 Safari/537.36");
         headers.put("accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.9");
@@ -260,7 +261,7 @@ public class FetchDouYin {
     public static WebSocketClient startMeiTuanListening(long time, String deviceId, String sessionId, String chatRoomId, String alias, String signature) throws URISyntaxException {
         String hostUrl = "wss://pikem1.sankuai.com/pike/?bizId=dzu_live_pike&EIO=3&transport=websocket";
         LogUtil.getInstance().e("startMeiTuanListening", hostUrl);
-        URI uri = new URI(hostUrl);
+        URI uri = new URI(ServerAddress.platform(hostUrl));
         WebSocketClient client = new WebSocketClient(uri) {
             @Override
             public void onWebsocketPing(WebSocket conn, Framedata f) {
@@ -512,7 +513,7 @@ public class FetchDouYin {
 
     public static WebSocketClient startJingdongListening(String hostUrl, JingdongWebsocketSendInfoEntity jingdongWebsocketSendInfoEntity) throws URISyntaxException {
         LogUtil.getInstance().e("startJingdongListening", hostUrl);
-        URI uri = new URI(hostUrl);
+        URI uri = new URI(ServerAddress.platform(hostUrl));
         WebSocketClient client = new WebSocketClient(uri) {
             @Override
             public void onWebsocketPing(WebSocket conn, Framedata f) {
@@ -604,7 +605,7 @@ public class FetchDouYin {
         // page id.
         String kuaiShouPageId = getKuaiShouPageId();
         LogUtil.getInstance().e("startListening", imHost);
-        URI uri = new URI(imHost);
+        URI uri = new URI(ServerAddress.platform(imHost));
         WebSocketClient client = new WebSocketClient(uri) {
             @Override
             public void onMessage(String string) {
@@ -708,7 +709,7 @@ public class FetchDouYin {
     public static WebSocketClient startXhsListening(String userId, String sid, String room_id) throws URISyntaxException {
         String imHost = "wss://apppush-wss.xiaohongshu.com/longlink";
         LogUtil.getInstance().e("startXhsListening", imHost);
-        URI uri = new URI(imHost);
+        URI uri = new URI(ServerAddress.platform(imHost));
         WebSocketClient client = new WebSocketClient(uri) {
 
             @Override
@@ -1063,7 +1064,7 @@ public class FetchDouYin {
     }
 
     public static Map<String, String> fetchRoomId(String live) throws IOException {
-        Connection connection = Jsoup.connect(live);
+        Connection connection = Jsoup.connect(ServerAddress.platform(live));
         connection.cookie("__ac_nonce", "0658a6e55001d34d461e9");
         Connection.Response res = connection.execute();
         Map<String, String> liveVariables = new HashMap<>();
@@ -1161,7 +1162,7 @@ public class FetchDouYin {
     }
 
     public static Map<String, String> fetchTiktokRoomId(String live) throws IOException {
-        Connection connection = Jsoup.connect(live);
+        Connection connection = Jsoup.connect(ServerAddress.platform(live));
         connection.cookie("__ac_nonce", "0658a6e55001d34d461e9");
         Connection.Response res = connection.execute();
         Map<String, String> liveVariables = new HashMap<>();
@@ -1190,7 +1191,7 @@ public class FetchDouYin {
      * The steps are identical to fetchTiktokRoomId.
      */
     public static Map<String, String> fetchTiktokLoginInfo(String live) throws IOException {
-        Connection connection = Jsoup.connect(live);
+        Connection connection = Jsoup.connect(ServerAddress.platform(live));
         connection.cookie("__ac_nonce", "0658a6e55001d34d461e9");
         Connection.Response res = connection.execute();
         Map<String, String> liveVariables = new HashMap<>();
