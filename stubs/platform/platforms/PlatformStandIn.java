@@ -124,7 +124,7 @@ public class PlatformStandIn {
     }
 
     public void entry(String nickName) {
-        event("entry", nickName, "", "进入直播间");
+        event("entry", nickName, "", "来了");
     }
 
     public void follow(String nickName) {
@@ -265,7 +265,7 @@ public class PlatformStandIn {
             path = path.substring(0, q);
         }
         String host = path.split("/", 2)[0];
-        String rest = path.substring(host.length()).replaceFirst("^/+", "");
+        String rest = path.substring(host.length()).replaceAll("^/+|/+$", "");
         Account account = null;
         for (String c : cookie.split(";")) {
             int eq = c.indexOf('=');
@@ -341,7 +341,7 @@ public class PlatformStandIn {
                 data.add("ownerInfo", owner);
             }
             json.add("data", data);
-        } else if (host.equals("taobao.example") && rest.startsWith("h5/")) {
+        } else if (host.equals("taobao.example") && rest.equals("h5/visitors")) {
             JsonArray ret = new JsonArray();
             boolean signed = !query.getOrDefault("sign", "").isEmpty() && !query.getOrDefault("token", "").isEmpty();
             ret.add(signed ? "SUCCESS::调用成功" : "FAIL_SYS_TOKEN_EMPTY::令牌为空");

@@ -29,6 +29,7 @@ import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveAccountSelectBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AccountBiz;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebSettings;
@@ -42,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import okhttp3.HttpUrl;
 
 /**
  * Lists the accounts bound for one live platform (extras "platformType" and "douyinType") and binds
@@ -398,9 +398,10 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         new Thread(new LiveAccountSelectActivity$31(this, scanPath(path))).start();
     }
 
-    // The first check (from the finished page) has no address of its own and polls the console page.
+    // The first check (from the finished page or the QR dialog) has no address of its own: it asks Douyin's QR login
+    // state, which answers the token and scan polls of ChatHttpUtil. The code names no address for it (a placeholder).
     private String scanPath(String path) {
-        return TextUtils.isEmpty(path) ? liveUrl : path;
+        return TextUtils.isEmpty(path) ? ServerAddress.platform("https://sso.douyin.example/check_qrconnect") : path;
     }
 
     /** The page's cookies, as one "a=1; b=2" header value. */
@@ -429,7 +430,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
 
     void checkShipinhaoLogin(String token) {
         // The HTTP client keeps the received cookies per host.
-        RequestUtils.checkShipinhaoScan(token, new LiveAccountSelectActivity$28(this, HttpUrl.get(CommonFinal.URL_LOGIN_SHIPINHAO).host()));
+        RequestUtils.checkShipinhaoScan(token, new LiveAccountSelectActivity$28(this, RequestUtils.shipinhaoHost()));
     }
 
     // ---- Xiaohongshu: the page hands the signed-in user to the JS bridge

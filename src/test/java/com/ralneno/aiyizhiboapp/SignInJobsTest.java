@@ -121,7 +121,7 @@ public class SignInJobsTest {
     }
 
     /** RegisterActivity: phone → get code → code, password twice, agreement → submit; it goes back to login. */
-    private static void registerThroughScreen(String phone, String pwd) throws InterruptedException {
+    static void registerThroughScreen(String phone, String pwd) throws InterruptedException {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ActivityRegisterBinding b = register.binding;
         type(b.etPhone, phone);
@@ -139,7 +139,7 @@ public class SignInJobsTest {
     }
 
     /** LoginActivity: phone, password, agreement → login; returns the screen for what follows. */
-    private static LoginActivity loginThroughScreen(String phone, String pwd) {
+    static LoginActivity loginThroughScreen(String phone, String pwd) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ActivityLoginBinding b = login.binding;
         type(b.etPhone, phone);

@@ -6,6 +6,10 @@ import com.zhy.http.okhttp.callback.Callback;
 import com.zhy.http.okhttp.callback.FileCallBack;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import okhttp3.HttpUrl;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -542,34 +546,49 @@ public class RequestUtils implements URLFinal {
     }
 
     // ---- the live platforms' own APIs (WeChat Channels QR login and profile, Kuaishou login info, Taobao
-    // live entries). The code names no address for them and the platforms are outside hosts that are not
-    // rebuilt, so each answers its callback with an error that says so.
+    // live entries). The code names no address for them: these placeholders are in the style of the other
+    // *.example hosts, and the "app.platform" setting (ServerAddress.platform) points them at the platform stand-in.
+
+    private static final String SHIPINHAO_URL = "https://channels.example/";
+    private static final String KUAISHOU_URL = "https://kuaishou.example/";
+    private static final String TAOBAO_URL = "https://taobao.example/";
 
     public static void getShipinhaoToken(StringCallback callback) {
-        platformNotReached("getShipinhaoToken", callback);
+        HttpUtils.requestShipinhao(ServerAddress.platform(SHIPINHAO_URL + "auth/login_code"), new HashMap<>(), callback);
     }
 
+    /** The scan state of the login code; once confirmed, the answer's cookies are kept under shipinhaoHost(). */
     public static void checkShipinhaoScan(String token, StringCallback callback) {
-        platformNotReached("checkShipinhaoScan", callback);
+        HttpUtils.requestShipinhao(ServerAddress.platform(SHIPINHAO_URL + "auth/login_status?token=" + encode(token)), new HashMap<>(), callback);
+    }
+
+    /** The host the WeChat Channels calls go to, under which the HTTP client keeps the cookies they receive. */
+    public static String shipinhaoHost() {
+        return HttpUrl.get(ServerAddress.platform(SHIPINHAO_URL)).host();
     }
 
     public static void getShipinhaoInfo(String cookie, StringCallback callback) {
-        platformNotReached("getShipinhaoInfo", callback);
+        HttpUtils.requestUrlShipinhaoInfo(ServerAddress.platform(SHIPINHAO_URL + "auth/profile"), cookie, "{}", callback);
     }
 
     public static void getKuaiShouOwnerLoginInfo(String cookies, StringCallback callback) {
-        platformNotReached("getKuaiShouOwnerLoginInfo", callback);
+        HttpUtils.getUrl(ServerAddress.platform(KUAISHOU_URL + "owner/info"), cookies, callback);
     }
 
     public static void getKuaiShouPuTongLoginInfo(String cookies, StringCallback callback) {
-        platformNotReached("getKuaiShouPuTongLoginInfo", callback);
+        HttpUtils.getUrl(ServerAddress.platform(KUAISHOU_URL + "owner/balance"), cookies, callback);
     }
 
+    /** The live room's latest visitors, answered as JSONP; the signature and its token come from TaoBaoSignUtil. */
     public static void getTaobaoEnterInfo(String cookie, long timestamp, String sign, String cookieValue, StringCallback callback) {
-        platformNotReached("getTaobaoEnterInfo", callback);
+        HttpUtils.getUrl(ServerAddress.platform(TAOBAO_URL + "h5/visitors/?t=" + timestamp + "&sign=" + encode(sign) + "&token=" + encode(cookieValue)), cookie, callback);
     }
 
-    private static void platformNotReached(String call, StringCallback callback) {
-        callback.onError(null, new java.io.IOException(call + ": this live platform's address is not in the app"), 0);
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
