@@ -425,6 +425,10 @@ public class PlatformStandIn {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split(" ", 4);
+            if (w.length < (w[0].equals("room") ? 4 : w[0].equals("comment") ? 3 : 2)) {
+                System.out.println("?");
+                continue;
+            }
             switch (w[0]) {
                 case "comment": platform.comment(w[1], line.trim().split(" ", 3)[2]); break;
                 case "entry": platform.entry(w[1]); break;

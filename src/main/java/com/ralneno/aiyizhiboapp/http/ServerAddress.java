@@ -1,10 +1,11 @@
 package com.ralneno.aiyizhiboapp.http;
 
 /**
- * The one setting that points the code's server addresses (http://server.example/, http://api.example/,
- * http://chat.example/, https://livehost.example/ and the other *.example hosts) at another server, e.g. the
+ * The setting that points the code's server addresses (http://server.example/, http://api.example/,
+ * http://chat.example/, https://livehost.example/ and the server's other *.example hosts) at another server, e.g. the
  * stand-in in stubs/server. It is the Java system property "app.server", read for each address, holding a
- * base address such as "http://127.0.0.1:8080/". Without it every address stays as written.
+ * base address such as "http://127.0.0.1:8080/". Without it every address stays as written. The live platforms'
+ * addresses, their placeholder *.example hosts too, have a setting of their own beside it, "app.platform" (platform()).
  */
 public final class ServerAddress {
     public static final String PROPERTY = "app.server";
