@@ -6,7 +6,9 @@
 // voice clones, AI and TTS records, stored files); content
 // only the server holds comes from data.json beside this file. Sign-in, AI and TTS are plain stand-ins:
 // any SMS code is accepted for the key that user/sms hands out; AI answers are built from the input;
-// recharges and point cards stay unpaid; activation always refuses.
+// TTS audio is the text spoken by Debian's espeak-ng. Each AI or TTS use is charged at its app/power price
+// from the user's power (refused when the balance is short) and written to power/lists; recharges and point
+// cards stay unpaid, so only a test's own givePower call adds power; activation always refuses.
 // Answers use the app's wrapper {status, msg, data[, total]}; a missing or unknown token gets HTTP 401.
 // Run: java -cp target/test-classes:<gson jar>:<zxing core jar> standin.StandInServer [port] [data.json]
 package standin;
@@ -76,6 +78,8 @@ public class StandInServer {
 
     private StandInServer(int port, Path dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        Path release = Paths.get(data.get("release_file").getAsString());
+        if (Files.isReadable(release)) files.put(data.get("app_apk").getAsString(), Files.readAllBytes(release));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -101,6 +105,14 @@ public class StandInServer {
         http.stop(0);
     }
 
+    /** Adds power to a registered user: for tests only, as recharges and point cards stay unpaid. */
+    public void givePower(String phone, int count) {
+        JsonObject user = users.get(phone);
+        synchronized (user) {
+            user.addProperty("power_count", user.get("power_count").getAsInt() + count);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         Path dataFile = Paths.get(args.length > 1 ? args[1] : "stubs/server/standin/data.json");
@@ -114,6 +126,16 @@ public class StandInServer {
         files.putIfAbsent(path, silenceWav());
         JsonObject copy = track.deepCopy();
         copy.addProperty("audio_url", base(ex()) + path);
+        return copy;
+    }
+
+    /** A server voice with its audition: a short greeting spoken in that voice. */
+    private JsonObject withAudition(JsonObject voice) {
+        if (voice.get("is_private").getAsInt() == 1) return voice;
+        String path = "files/audition-" + voice.get("voice").getAsString() + ".wav";
+        files.computeIfAbsent(path, k -> speak(voice.get("espeak").getAsString(), "大家好，我是" + voice.get("name").getAsString() + "，欢迎来到直播间。", 0, 0, 50));
+        JsonObject copy = voice.deepCopy();
+        copy.addProperty("audition_url", base(ex()) + path);
         return copy;
     }
 
@@ -257,7 +279,6 @@ public class StandInServer {
                 user.addProperty("password", p.get("password"));
                 user.addProperty("activate_status", 0);
                 user.addProperty("power_count", 0);
-                user.addProperty("is_colony", 0);
                 user.addProperty("created_at", now());
                 users.put(who, user);
                 return ok("注册成功");
@@ -306,9 +327,18 @@ public class StandInServer {
                 return fail("激活码无效或已被使用");
             case "access_token/history":
             case "pointcard/history":
-            case "power/lists":
             case "replay/lists":
                 return page(store(phone, endpoint), p);
+            case "power/lists": {
+                // types 0 lists every kind; times "yyyy/MM/dd-yyyy/MM/dd" keeps the records of those days
+                String[] days = p.getOrDefault("times", "").split("-");
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject r : filter(store(phone, endpoint), "types", p.get("types"))) {
+                    String day = r.get("created_at").getAsString().substring(0, 10).replace('-', '/');
+                    if (days.length < 2 || (day.compareTo(days[0]) >= 0 && day.compareTo(days[1]) <= 0)) list.add(r);
+                }
+                return page(list, p);
+            }
             case "replay/comments":
             case "replay/audios":
                 return page(filter(store(phone, endpoint), "live_id", p.get("live_id")), p);
@@ -338,14 +368,16 @@ public class StandInServer {
                 item.addProperty("login_at", sub.has("login_at") ? sub.get("login_at").getAsString() : "");
                 item.add("activate_powers", new JsonObject());
                 store(phone, "colony").add(item);
-                sub.addProperty("is_colony", 1);
                 sub.addProperty("parent", phone);
                 return ok("绑定成功");
             }
             case "colony/update":
                 return update(store(phone, "colony"), p, "colony_note", "is_colony_power");
-            case "colony/destroy":
+            case "colony/destroy": {
+                JsonObject bound = find(store(phone, "colony"), p.get("id"));
+                if (bound != null) users.get(bound.get("cell_phone").getAsString()).remove("parent");
                 return destroy(store(phone, "colony"), p);
+            }
             // backups
             case "backup/lists":
                 return backups(phone);
@@ -458,15 +490,31 @@ public class StandInServer {
                 return r == null ? fail("记录不存在") : ok("", r);
             }
             case "aichat/store": {
-                JsonObject r = chatRecord(phone, p, "【" + p.getOrDefault("title", "") + "】" + p.getOrDefault("content", ""));
-                return ok("生成成功", r);
+                // types 7 (智能断句) answers one line per sentence; 5 (归纳总结) adds Q&A items to the knowledge base `knows`
+                int types = intOf(p, "types");
+                String content = p.getOrDefault("content", "");
+                if (types == 5 && find(store(phone, "know"), p.getOrDefault("knows", "")) == null) return fail("请选择知识库");
+                int price = price(types == 4 ? "power_ai_polish" : types == 5 ? "power_ai_summarized" : "power_ai_chunk");
+                JsonObject refused = charge(phone, price, -3, "文案创作");
+                if (refused != null) return refused;
+                String answer = types == 7 ? String.join("\n", sentences(content))
+                        : types == 5 ? summarize(phone, p.get("knows"), content) : "【" + p.getOrDefault("title", "") + "】" + content;
+                JsonObject o = ok("生成成功", chatRecord(phone, p, answer, price));
+                o.addProperty("deduct_power", price);
+                return o;
             }
             case "tts/store": {
+                JsonObject model = voices(phone).stream().filter(m -> text(m, "voice").equals(p.getOrDefault("voice", ""))).findFirst().orElse(null);
+                if (model == null) return fail("请选择音色");
+                // types 2 is a script synthesized on the TTS screen, 1 the live console's speech; private voices cost the itts price
+                int price = price((model.get("is_private").getAsInt() == 1 ? "power_itts_" : "power_tts_") + ("2".equals(p.get("types")) ? "script" : "ai"));
+                JsonObject refused = charge(phone, price, -2, "语音合成");
+                if (refused != null) return refused;
                 JsonObject r = item("text", p.getOrDefault("content", ""), "voice", p.getOrDefault("voice", ""));
                 String path = "files/tts-" + r.get("id").getAsInt() + ".wav";
-                files.put(path, silenceWav());
-                JsonObject model = voices(phone).stream().filter(m -> text(m, "voice").equals(p.getOrDefault("voice", ""))).findFirst().orElse(new JsonObject());
-                r.addProperty("name", model.has("name") ? model.get("name").getAsString() : p.getOrDefault("voice", ""));
+                files.put(path, speak(model.get("espeak").getAsString(), p.getOrDefault("content", ""), intOf(p, "speech_rate"),
+                        intOf(p, "pitch_rate"), p.containsKey("volume") ? intOf(p, "volume") : 50));
+                r.addProperty("name", model.get("name").getAsString());
                 r.addProperty("sex", model.has("sex") ? model.get("sex").getAsString() : "");
                 r.addProperty("types", p.getOrDefault("types", ""));
                 r.addProperty("file_name", p.getOrDefault("filename", ""));
@@ -474,19 +522,23 @@ public class StandInServer {
                 r.addProperty("format", "wav");
                 r.addProperty("is_success", 1);
                 r.addProperty("user", phone);
-                r.addProperty("is_colony", users.get(phone).get("is_colony").getAsInt());
+                r.addProperty("is_colony", publicUser(users.get(phone)).get("is_colony").getAsInt());
                 store(phone, "tts").add(r);
                 JsonObject o = ok("合成成功", new JsonPrimitive(base(ex()) + path));
-                o.addProperty("deduct_power", 0);
+                o.addProperty("deduct_power", price);
                 o.addProperty("user_power", users.get(phone).get("power_count").getAsInt());
                 return o;
             }
             case "tts/lists":
                 return page(store(phone, "tts"), p);
-            case "tts/model":
-                // is_private 1 lists the user's own voices, the finished voice clones.
-                return ok("", gson.toJsonTree(intOf(p, "is_private") == 1 ? voices(phone).subList(items("tts_model").size(), voices(phone).size())
-                        : filter(items("tts_model"), "group_id", p.get("group_id"))));
+            case "tts/model": {
+                // The group's voices, then the user's finished voice clones (private voices), all on one page.
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject m : voices(phone)) {
+                    if (m.get("is_private").getAsInt() == 1 || isAll(p.get("group_id")) || text(m, "group_id").equals(p.get("group_id"))) list.add(withAudition(m));
+                }
+                return ok("", gson.toJsonTree(list));
+            }
             case "voice_clone/lists":
                 return ok("", gson.toJsonTree(store(phone, "voice_clone")));
             case "voice_clone/store": {
@@ -497,7 +549,7 @@ public class StandInServer {
                 files.put(path, sample);
                 v.addProperty("voice", "clone-" + v.get("id").getAsInt());
                 v.addProperty("audition_url", base(ex()) + path);
-                // No voice is trained here: a sample is ready at once and speaks like every stand-in voice (tts/store).
+                // No voice is trained here: a sample is ready at once and speaks in the first server voice (tts/store).
                 v.addProperty("is_complete", 1);
                 store(phone, "voice_clone").add(v);
                 return ok("提交成功，声音模型已生成");
@@ -509,15 +561,19 @@ public class StandInServer {
             case "article/lists":
             case "faq/lists": {
                 String kind = endpoint.startsWith("script") ? (p.containsKey("library") ? "public_script" : "plaza") : endpoint.split("/")[0];
+                // order: "rec" keeps the recommended items, "new" lists the newest first, "default" the data's order
+                String order = p.getOrDefault("order", "");
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject o : items(kind)) {
                     if ((isAll(p.get("group_id")) || o.get("group_id").getAsString().equals(p.get("group_id")))
                             && contains(o, "title", p.get("keyword"))
-                            && (p.getOrDefault("is_rec", "").isEmpty() || o.get("is_rec").getAsBoolean() == (intOf(p, "is_rec") == 1))) {
+                            && (p.getOrDefault("is_rec", "").isEmpty() || o.get("is_rec").getAsBoolean() == (intOf(p, "is_rec") == 1))
+                            && (!order.equals("rec") || o.get("is_rec").getAsBoolean())) {
                         list.add(kind.equals("music") ? withAudio(o) : o);
                     }
                 }
-                return page(list, p);
+                if (order.equals("new")) list.sort((a, b) -> b.get("created_at").getAsString().compareTo(a.get("created_at").getAsString()));
+                return page(list, p, false);
             }
             case "script/details":
             case "music/play":
@@ -540,7 +596,7 @@ public class StandInServer {
                 // Server-held content: data.json keys are the endpoints with "/" as "_" (e.g. "app/notice" -> "app_notice").
                 String key = endpoint.replace('/', '_');
                 if (!data.has(key)) return null;
-                JsonElement content = data.get(key);
+                JsonElement content = served(data.get(key));
                 if (key.equals("app_advert")) {
                     JsonArray ads = new JsonArray();
                     for (JsonElement ad : content.getAsJsonArray()) {
@@ -554,12 +610,19 @@ public class StandInServer {
     }
 
     /**
-     * The AI stream: the answer, built from the input, in `data:` lines, then an end line. One line per chunk and no
-     * blank separators: ChatHttpUtil hands every other line to its callers as a message.
+     * The AI stream: the answer, built from the input, in `data:` lines, then an end line carrying the record. One line
+     * per chunk and no blank separators: ChatHttpUtil hands every other line to its callers as a message, as it does
+     * the refusal when the power is short. A use with scenes is AI writing, types 6 a whole script, else AI chat.
      */
     private void stream(HttpExchange ex, String phone, Map<String, String> p) throws IOException {
+        int price = price(p.containsKey("scenes") ? "power_ai_script" : intOf(p, "types") == 6 ? "power_ai_whole" : "power_ai_chat");
+        JsonObject refused = charge(phone, price, -3, "文案创作");
+        if (refused != null) {
+            send(ex, 200, "application/json", json(refused));
+            return;
+        }
         String answer = "关于“" + p.getOrDefault("content", "") + "”：" + p.getOrDefault("content", "");
-        JsonObject record = chatRecord(phone, p, answer);
+        JsonObject record = chatRecord(phone, p, answer, price);
         ex.getResponseHeaders().set("Content-Type", "text/event-stream;charset=utf-8");
         ex.sendResponseHeaders(200, 0);
         try (OutputStream os = ex.getResponseBody()) {
@@ -570,16 +633,60 @@ public class StandInServer {
                 os.write(("data:" + gson.toJson(chunk) + "\n").getBytes(StandardCharsets.UTF_8));
                 os.flush();
             }
-            JsonObject end = new JsonObject();
+            JsonObject end = record.deepCopy();
             end.addProperty("result", "");
             end.addProperty("is_end", true);
-            end.addProperty("id", record.get("id").getAsInt());
             os.write(("data:" + gson.toJson(end) + "\n").getBytes(StandardCharsets.UTF_8));
         }
         ex.close();
     }
 
-    private JsonObject chatRecord(String phone, Map<String, String> p, String answer) {
+    private int price(String key) {
+        return data.getAsJsonObject("app_power").get(key).getAsInt();
+    }
+
+    /** Takes a use's price from the user's power and writes it to power/lists (types key and value); null when paid, else the refusal. */
+    private JsonObject charge(String phone, int price, int types, String kind) {
+        JsonObject user = users.get(phone);
+        synchronized (user) {
+            int balance = user.get("power_count").getAsInt();
+            if (price > balance) return fail("算力不足：本次需要" + price + "算力，账户剩余" + balance + "算力，请先充值");
+            user.addProperty("power_count", balance - price);
+        }
+        JsonObject r = item();
+        r.add("types", keyValue(types, kind));
+        r.addProperty("change_power", price);
+        JsonObject who = new JsonObject();
+        who.addProperty("cell_phone", phone);
+        r.add("deduct_user", who);
+        store(phone, "power/lists").add(r);
+        return null;
+    }
+
+    /** The text's sentences, each with its closing mark; line breaks end a sentence too. */
+    private static List<String> sentences(String text) {
+        List<String> out = new ArrayList<>();
+        for (String s : text.split("(?<=[。！？!?；;…])|\\n")) {
+            if (!s.trim().isEmpty()) out.add(s.trim());
+        }
+        return out;
+    }
+
+    /** One question and answer per sentence of the text, added to the knowledge base: its opening clause asked, the sentence as the answer. */
+    private String summarize(String phone, String knowId, String text) {
+        StringBuilder answer = new StringBuilder();
+        for (String s : sentences(text)) {
+            String question = s.split("[，,：:。！？!?；;…]")[0] + "？";
+            JsonObject item = item("name", question, "content", s);
+            item.addProperty("know_id", Integer.parseInt(knowId));
+            store(phone, "know_content").add(item);
+            answer.append(question).append('\n').append(s).append('\n');
+        }
+        countKnow(phone, knowId);
+        return answer.toString().trim();
+    }
+
+    private JsonObject chatRecord(String phone, Map<String, String> p, String answer, int price) {
         JsonObject r = item("title", p.getOrDefault("title", ""), "user_content", p.getOrDefault("content", ""));
         r.add("types", keyValue(intOf(p, "types"), p.getOrDefault("title", "")));
         r.add("apis", keyValue(1, "默认"));
@@ -589,7 +696,7 @@ public class StandInServer {
         r.addProperty("assistant_strip", answer);
         r.addProperty("prompt_tokens", p.getOrDefault("content", "").length());
         r.addProperty("completion_tokens", answer.length());
-        r.addProperty("power_count", 0);
+        r.addProperty("power_count", price);
         r.addProperty("user", phone);
         store(phone, "aichat").add(r);
         return r;
@@ -608,7 +715,7 @@ public class StandInServer {
         return ex == null ? base() : "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
     }
 
-    /** The server's voices, then the user's finished voice clones as private voices (the first voice's ranges). */
+    /** The server's voices, then the user's finished voice clones as private voices (the first voice's ranges and espeak-ng voice). */
     private List<JsonObject> voices(String phone) {
         List<JsonObject> list = items("tts_model");
         for (JsonObject clone : new ArrayList<>(store(phone, "voice_clone"))) {
@@ -777,11 +884,16 @@ public class StandInServer {
 
     /** A page of the list, newest first: per_page and page (from 1) from the request; total is the whole count. */
     private JsonObject page(List<JsonObject> all, Map<String, String> p) {
+        return page(all, p, true);
+    }
+
+    /** A page of the list, newest first if it is kept in the order it was stored (reverse), else in its own order. */
+    private JsonObject page(List<JsonObject> all, Map<String, String> p, boolean reverse) {
         List<JsonObject> list;
         synchronized (all) {
             list = new ArrayList<>(all);
         }
-        if (!list.isEmpty() && list.get(0).has("created_at")) {
+        if (reverse && !list.isEmpty() && list.get(0).has("created_at")) {
             Collections.reverse(list);
         }
         int perPage = Math.max(1, p.containsKey("per_page") ? intOf(p, "per_page") : 10);
@@ -805,8 +917,20 @@ public class StandInServer {
     private JsonObject publicUser(JsonObject user) {
         JsonObject u = user.deepCopy();
         u.remove("password");
+        // 1: a main account, which may bind sub-accounts; -1: a sub-account bound to one
+        u.addProperty("is_colony", u.has("parent") ? -1 : 1);
         u.remove("parent");
+        u.addProperty("maintenance_count", store(user.get("cell_phone").getAsString(), "devices").size());
         return u;
+    }
+
+    /** Server content with its "files/..." addresses made whole on this server. */
+    private JsonElement served(JsonElement content) {
+        if (content.isJsonPrimitive() && content.getAsString().startsWith("files/")) return new JsonPrimitive(base(ex()) + content.getAsString());
+        if (!content.isJsonObject()) return content;
+        JsonObject copy = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : content.getAsJsonObject().entrySet()) copy.add(e.getKey(), served(e.getValue()));
+        return copy;
     }
 
     private static JsonObject ok(String msg) {
@@ -846,6 +970,34 @@ public class StandInServer {
             return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
         } catch (com.google.zxing.WriterException | IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The text spoken by espeak-ng (Debian's package) in one of its voices, as a WAV file. rate, pitch (-500..500) and
+     * volume (0..100, 50 as given) are the TTS screen's sliders.
+     */
+    private static byte[] speak(String voice, String text, int rate, int pitch, int volume) {
+        Path wav = null;
+        try {
+            wav = Files.createTempFile("stand-in-tts", ".wav");
+            int speed = (int) (175 * (rate >= 0 ? 1 + rate / 500.0 : 1 + rate / 1000.0));
+            Process espeak = new ProcessBuilder("espeak-ng", "-v", voice, "-b", "1", "-s", String.valueOf(speed),
+                    "-p", String.valueOf(Math.max(0, Math.min(99, 50 + pitch / 10))), "-a", String.valueOf(volume * 2), "-w", wav.toString())
+                    .redirectErrorStream(true).start();
+            try (OutputStream in = espeak.getOutputStream()) {
+                in.write(text.getBytes(StandardCharsets.UTF_8));
+            }
+            String said = new String(readAll(espeak.getInputStream()), StandardCharsets.UTF_8);
+            if (espeak.waitFor() != 0) throw new IllegalStateException("espeak-ng: " + said);
+            return Files.readAllBytes(wav);
+        } catch (IOException e) {
+            throw new IllegalStateException("espeak-ng (apt-get install espeak-ng): " + e.getMessage(), e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } finally {
+            if (wav != null) wav.toFile().delete();
         }
     }
 

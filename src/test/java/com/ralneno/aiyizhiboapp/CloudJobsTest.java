@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.beans.KnowContentEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
@@ -33,6 +34,8 @@ import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.ralneno.aiyizhiboapp.fragment.FeedbackFragment;
 import com.ralneno.aiyizhiboapp.fragment.FeedbackRecordFragment;
 import com.ralneno.aiyizhiboapp.fragment.PowerFragment;
+import com.ralneno.aiyizhiboapp.fragment.PowerHistoryFragment;
+import com.ralneno.aiyizhiboapp.fragment.ScriptTextChunkFragment;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 
@@ -59,11 +62,12 @@ public class CloudJobsTest {
 
     private static int phones;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private String phone;
 
     @Before
     public void signIn() throws Exception {
         JobSteps.standIn();
-        String phone = "1390000" + (3100 + ++phones);
+        phone = "1390000" + (3100 + ++phones);
         String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
         assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
         JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
@@ -97,19 +101,81 @@ public class CloudJobsTest {
     // ---- jobs
 
     @Test
-    public void aiChatShowsTheStreamedAnswer() throws Exception {
+    public void aiChatIsChargedFromThePowerAndRefusedWhenItIsShort() throws Exception {
         AiChatActivity chat = start(AiChatActivity.class, new Intent());
+        waitFor("the price and the balance", () -> chat.binding.tvPowerUse.getText().toString().equals("消耗:1/次")
+                && chat.binding.tvPowerCount.getText().toString().equals("账户:0"));
         chat.binding.etContent.setText("介绍一下这款保温杯");
         chat.binding.tvSend.performClick();
-        waitFor("the answer row", () -> chat.aiChatMessages.size() == 2
-                && String.valueOf(chat.aiChatMessages.get(1).getContent()).contains("介绍一下这款保温杯"));
-        assertEquals("send", chat.aiChatMessages.get(0).getLocation());
-        String answer = chat.aiChatMessages.get(1).getContent();
+        waitFor("the refusal shown", () -> toastSays("算力不足"));
+
+        // Given power by the test (recharges stay unpaid), the question is answered and its price taken.
+        JobSteps.givePower(phone, 3);
+        chat.binding.tvSend.performClick();
+        waitFor("the answer row", () -> chat.aiChatMessages.size() == 4
+                && String.valueOf(chat.aiChatMessages.get(3).getContent()).contains("介绍一下这款保温杯"));
+        assertEquals("send", chat.aiChatMessages.get(2).getLocation());
+        waitFor("the balance after the charge", () -> chat.binding.tvPowerCount.getText().toString().equals("账户:2"));
+        String answer = chat.aiChatMessages.get(3).getContent();
         waitFor("the answer shown", () -> find(chat.binding.rvChatList, answer) != null);
         // the answer row's copy button puts the answer on the clipboard
         row(chat.binding.rvChatList, answer).findViewById(R.id.tv_copy).performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The charge is in the power records.
+        PowerActivity power = start(PowerActivity.class, new Intent());
+        power.binding.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView records = fragment(power, PowerHistoryFragment.class).binding.rvTarget;
+        waitFor("the charge listed", () -> row(records, "消耗了1算力点数") != null);
+        assertNotNull(find(row(records, "消耗了1算力点数"), "文案创作"));
+    }
+
+    @Test
+    public void knowledgeSummaryAddsQaItemsToTheBase() throws Exception {
+        JobSteps.givePower(phone, 1);
+        int base = text(cb -> RequestUtils.knowStore("保温杯知识", 1, cb)).getAsJsonObject("data").get("id").getAsInt();
+        KnowledgeDetailActivity detail = start(KnowledgeDetailActivity.class, new Intent().putExtra("id", base));
+        detail.binding.tvSummarize.performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        KnowledgeSummarizeActivity summarize = start(KnowledgeSummarizeActivity.class, opened);
+        summarize.binding.etTtsText.setText("这款保温杯采用316不锈钢，能保温十二小时。杯盖可以拆洗！");
+        summarize.binding.llSubmit.performClick();
+        waitFor("the summary made", summarize::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(summarize).getResultCode());
+
+        shadowOf(detail).receiveResult(opened, Activity.RESULT_OK, null);
+        for (int i = 0; i < detail.binding.rvTarget.getChildCount(); i++) System.err.println("DEBUG row " + JobSteps.find(detail.binding.rvTarget.getChildAt(i), "") );
+        List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) detail.binding.rvTarget.getAdapter()).getData();
+        waitFor("a Q&A item per sentence", () -> items.size() == 2);
+        assertNotNull(row(detail.binding.rvTarget, "杯盖可以拆洗！"));
+        KnowContentEntity first = (KnowContentEntity) items.get(1);
+        assertEquals("这款保温杯采用316不锈钢？", first.getName());
+        assertEquals("这款保温杯采用316不锈钢，能保温十二小时。", first.getContent());
+        assertEquals(2, text(cb -> RequestUtils.knowList(10, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject().get("count").getAsInt());
+    }
+
+    @Test
+    public void smartSplitStoresOneTextPerSentence() throws Exception {
+        JobSteps.givePower(phone, 1);
+        java.lang.reflect.Field instance = DBManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        long library = LibraryBiz.addAudioTextLibrary("带货文案").getId();
+        AudioTextListActivity list = start(AudioTextListActivity.class, new Intent().putExtra(AudioTextListActivity.EXTRA_LIBRARY_ID, library));
+        list.binding.tvStore.performClick();
+        AudioTextEditActivity editor = start(AudioTextEditActivity.class, shadowOf(list).getNextStartedActivity());
+        editor.binding.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScriptTextChunkFragment chunk = fragment(editor, ScriptTextChunkFragment.class);
+        chunk.binding.etTtsText.setText("欢迎来到直播间！今天的保温杯买一送一。库存不多，抓紧下单");
+        chunk.binding.llSubmit.performClick();
+        waitFor("the editor closed", editor::isFinishing);
+        waitFor("a text per sentence", () -> AudioBiz.getAudios(library).size() == 3);
+        assertEquals("欢迎来到直播间！", AudioBiz.getAudios(library).get(0).getRemark());
+        assertEquals("今天的保温杯买一送一。", AudioBiz.getAudios(library).get(1).getRemark());
+        assertEquals("库存不多，抓紧下单", AudioBiz.getAudios(library).get(2).getRemark());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
+import com.ralneno.aiyizhiboapp.beans.PlazaItemEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
@@ -31,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Server content screens (public scripts, public music, plaza, AI writing scenes) driven as a user does. */
@@ -43,11 +46,12 @@ public class ContentJobsTest {
 
     private static int phones;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private String phone;
 
     @Before
     public void signIn() throws Exception {
         JobSteps.standIn();
-        String phone = "1390000" + (3500 + ++phones);
+        phone = "1390000" + (3500 + ++phones);
         String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
         assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
         JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
@@ -154,6 +158,26 @@ public class ContentJobsTest {
         waitFor("detail shown", () -> "食品直播逼单".equals(detail.binding.txtTitle.getText().toString()));
         assertEquals("热门话术", detail.binding.txtGroup.getText().toString());
         assertTrue(detail.binding.txtContent.getText().toString().contains("库存不多了"));
+
+        // The filter: newest first, then the recommended items only.
+        assertEquals(Arrays.asList("服装直播开场", "食品直播逼单"), titles(list));
+        plaza.binding.ivScreen.performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.tv_new).performClick();
+        waitFor("newest first", () -> titles(list).equals(Arrays.asList("食品直播逼单", "服装直播开场")));
+        plaza.binding.ivScreen.performClick();
+        filter.findViewById(R.id.tv_rec).performClick();
+        waitFor("the recommended only", () -> titles(list).equals(Arrays.asList("服装直播开场")));
+    }
+
+    /** The titles of the plaza list's items, in their order. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            PlazaItemEntity plazaItem = (PlazaItemEntity) item;
+            if (plazaItem.getType() == PlazaItemEntity.TYPE_DATA) titles.add(plazaItem.title);
+        }
+        return titles;
     }
 
     @Test
@@ -174,12 +198,16 @@ public class ContentJobsTest {
         assertEquals("商品介绍", form.binding.actionBar.tvTitle.getText().toString());
         assertEquals("介绍一件商品", form.binding.etFormContent.getHint().toString());
 
-        // submitted, the detail writes the piece; its copy button puts it on the clipboard
+        // submitted, the detail writes the piece (charged from the power the test gives) and counts its words;
+        // its copy button puts it on the clipboard
+        JobSteps.givePower(phone, 1);
         form.binding.etFormContent.setText("一款保温杯");
         form.binding.btnFormSubmit.performClick();
         CreateAiDetailActivity detail = start(CreateAiDetailActivity.class, shadowOf(form).getNextStartedActivity());
         waitFor("the piece written", () -> detail.binding.tvContent.getText().toString().contains("一款保温杯"));
+        waitFor("the word count", () -> detail.binding.tvTokens.getText().toString().endsWith("字"));
         String piece = detail.binding.tvContent.getText().toString();
+        assertEquals(piece.length() + "字", detail.binding.tvTokens.getText().toString());
         detail.findViewById(R.id.tv_copy_item).performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(piece, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -41,12 +41,19 @@ public final class JobSteps {
     private JobSteps() {
     }
 
-    /** Starts the stand-in server on a free loopback port, once for the test JVM, and points the app at it. */
+    private static StandInServer server;
+
+    /** Starts the stand-in server on a free loopback port, once for the tests, and points the app at it. */
     public static void standIn() throws IOException {
-        if (System.getProperty(ServerAddress.PROPERTY) == null) {
-            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
+        if (server == null) {
+            server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
             System.setProperty(ServerAddress.PROPERTY, server.base());
         }
+    }
+
+    /** The test's own grant of power to a user (recharges stay unpaid). */
+    public static void givePower(String phone, int count) {
+        server.givePower(phone, count);
     }
 
     static void waitFor(String what, BooleanSupplier done) throws InterruptedException {

@@ -32,6 +32,9 @@ import com.ralneno.aiyizhiboapp.fragment.HomeFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveTypeSelectFragment;
 import com.ralneno.aiyizhiboapp.fragment.MyFragment;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.service.UpdateService;
+import com.youth.banner.adapter.BannerAdapter;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,11 +122,22 @@ public class MainJobsTest {
         waitFor("the live tab", () -> fragment(main, LiveTypeSelectFragment.class) != null
                 && fragment(main, LiveTypeSelectFragment.class).isVisible());
         assertTrue(home.isHidden());
+        // a card for every platform the server offers, 1688 among them
+        LiveTypeSelectFragment live = fragment(main, LiveTypeSelectFragment.class);
+        waitFor("the platform cards", () -> live.binding.banner.getAdapter() != null);
+        BannerAdapter<?, ?> cards = (BannerAdapter<?, ?>) live.binding.banner.getAdapter();
+        assertEquals(11, cards.getRealCount());
+        List<Object> platforms = new ArrayList<>();
+        for (int i = 0; i < cards.getItemCount(); i++) platforms.add(cards.getRealData(i));
+        assertTrue(platforms.contains("al1688"));
 
         main.selectTab(2);
         waitFor("the my tab", () -> fragment(main, MyFragment.class) != null && fragment(main, MyFragment.class).isVisible());
         MyFragment my = fragment(main, MyFragment.class);
         waitFor("the phone on my", () -> my.binding.txtName.getText().toString().equals(phone));
+        // the signed-in device counted; a new user is a main account, which may bind sub-accounts
+        assertEquals("1台", my.binding.txtDeviceCount.getText().toString());
+        assertEquals(View.VISIBLE, my.binding.flMainAccount.getVisibility());
         my.binding.flCommonQuestions.performClick();
         assertEquals(QuestionListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -179,6 +193,62 @@ public class MainJobsTest {
     }
 
     @Test
+    public void subAccountReadsAsSuchOnItsMyTab() throws Exception {
+        String sub = register("1392000" + (6100 + phones));
+        assertEquals(1, text(cb -> RequestUtils.colonyBind(sub, "pw" + sub, 0, "二号直播间", cb)).get("status").getAsInt());
+        JsonObject login = text(cb -> RequestUtils.login(sub, "pw" + sub, "device-2", "sub phone", cb));
+        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
+        SPUtils.getInstance().put("PHONE", sub);
+
+        MainActivity main = start(MainActivity.class, new Intent());
+        main.selectTab(2);
+        waitFor("the my tab", () -> fragment(main, MyFragment.class) != null && fragment(main, MyFragment.class).isVisible());
+        MyFragment my = fragment(main, MyFragment.class);
+        waitFor("the sub-account on my", () -> my.binding.txtName.getText().toString().equals(sub));
+        assertEquals(View.GONE, my.binding.flMainAccount.getVisibility());
+        // its cloud backup opens with the main account's tab beside its own
+        my.binding.rlBackup.performClick();
+        Intent backup = shadowOf(main).getNextStartedActivity();
+        assertEquals(-1, backup.getIntExtra("is_colony", 0));
+        BackupActivity screen = start(BackupActivity.class, backup);
+        assertEquals(View.VISIBLE, screen.binding.tlAccount.getVisibility());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensLogin() throws Exception {
+        String token = SPUtils.getInstance().getString("TOKEN");
+        MainActivity main = start(MainActivity.class, new Intent());
+        main.selectTab(2);
+        waitFor("the my tab", () -> fragment(main, MyFragment.class) != null && fragment(main, MyFragment.class).isVisible());
+        MyFragment my = fragment(main, MyFragment.class);
+        waitFor("the phone on my", () -> my.binding.txtName.getText().toString().equals(phone));
+        my.binding.btnExit.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text).performClick();
+        waitFor("the login screen", () -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+        });
+        assertTrue(main.isFinishing());
+
+        // the server ended the session: its token is refused
+        SPUtils.getInstance().put("TOKEN", token);
+        String[] refused = new String[1];
+        RequestUtils.userInfo(new StringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                refused[0] = "answered";
+            }
+
+            @Override
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                refused[0] = e.getMessage();
+            }
+        });
+        waitFor("the old token refused", () -> refused[0] != null);
+        assertTrue(refused[0], refused[0].contains("401"));
+    }
+
+    @Test
     public void versionCheckShowsTheServersVersion() throws Exception {
         // The installed app is older than the server's release.
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -202,8 +272,20 @@ public class MainJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         change.binding.rlSelectStandard.performClick();
         change.binding.rlStore.performClick();
-        waitFor("the package link asked", () -> toastSays("请检查下载链接是否存在"));
-        assertEquals("", AppApplication.standardUrl);
+        waitFor("the package address", () -> AppApplication.standardUrl.endsWith("files/app-release.apk")
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        // The download service fetches the package and hands it to the installer through utilcode's file provider.
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+        waitFor("the package downloaded", () -> toastSays("下载成功，请安装更新"));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no installer started", install);
+        assertEquals("com.ralneno.aiyizhiboapp.utilcode.fileprovider", install.getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.fragment.LiveReplayContentFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveReplayVideoFragment;
@@ -26,6 +28,8 @@ import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.ralneno.aiyizhiboapp.fragment.TtsFragment;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.utils.WAVUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,11 +49,12 @@ public class VoiceJobsTest {
 
     private static int phones;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private String phone;
 
     @Before
     public void signIn() throws Exception {
         JobSteps.standIn();
-        String phone = "1390000" + (3800 + ++phones);
+        phone = "1390000" + (3800 + ++phones);
         String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
         assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
         JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
@@ -94,6 +99,7 @@ public class VoiceJobsTest {
 
     @Test
     public void synthesisWithAPickedVoiceIsRecordedAndOpensTheRecordsTab() throws Exception {
+        JobSteps.givePower(phone, 1);
         TtsActivity screen = start(TtsActivity.class, new Intent());
         TtsFragment tts = fragment(screen, TtsFragment.class);
         waitFor("the voices", () -> tts.binding.rvVoice.getChildCount() > 0);
@@ -125,13 +131,53 @@ public class VoiceJobsTest {
         assertEquals("感谢关注", tts.binding.etTtsText.getText().toString());
         waitFor("the voices", () -> tts.binding.rvVoice.getChildCount() > 0);
 
+        JobSteps.givePower(phone, 1);
         tts.binding.etFileName.setText("感谢");
         tts.binding.rlStore.performClick();
         waitFor("the screen closed", screen::isFinishing);
         List<AudioEntity> audios = AudioBiz.getAudios(library);
         assertEquals(1, audios.size());
         assertEquals("感谢", audios.get(0).getName());
-        assertTrue(new File(audios.get(0).getFilePath()).length() > 0);
+        // the text spoken: a WAV of over a second, not a fixed clip
+        assertTrue(WAVUtils.getWavLength(audios.get(0).getFilePath()) > 1000);
+
+        // the voice's audition is a served file of that voice speaking
+        String audition = ((TtsModelEntity) ((BaseQuickAdapter<?, ?>) tts.binding.rvVoice.getAdapter()).getData().get(0)).getAuditionUrl();
+        File[] heard = new File[1];
+        RequestUtils.getFile(audition, new FileCallBack(screen.getCacheDir().getPath(), "audition.wav") {
+            @Override
+            public void onResponse(File response, int id) {
+                heard[0] = response;
+            }
+
+            @Override
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor("the audition", () -> heard[0] != null);
+        assertTrue(WAVUtils.getWavLength(heard[0].getPath()) > 1000);
+    }
+
+    @Test
+    public void finishedVoiceCloneIsPickedForSynthesis() throws Exception {
+        File sample = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "sample.wav");
+        java.nio.file.Files.write(sample.toPath(), new byte[]{1, 2, 3, 4});
+        assertEquals(1, text(cb -> RequestUtils.voiceCloneStore("我的声音", "zh", sample, cb)).get("status").getAsInt());
+        JobSteps.givePower(phone, 2);
+
+        TtsActivity screen = start(TtsActivity.class, new Intent());
+        TtsFragment tts = fragment(screen, TtsFragment.class);
+        waitFor("the clone among the voices", () -> row(tts.binding.rvVoice, "我的声音") != null);
+        assertNotNull(find(row(tts.binding.rvVoice, "我的声音"), "专属模型"));
+        row(tts.binding.rvVoice, "我的声音").performClick();
+        tts.binding.etTtsText.setText("欢迎来到直播间");
+        tts.binding.rlStore.performClick();
+        waitFor("the records tab", () -> screen.binding.vpTts.getCurrentItem() == 2);
+        JsonObject record = text(cb -> RequestUtils.ttsRecordList(10, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("我的声音", record.get("name").getAsString());
+        // a private voice costs the itts price
+        assertEquals("账户:0", tts.binding.tvPowerCount.getText().toString());
     }
 
     @Test

@@ -9,7 +9,7 @@ public class PowerRecordEntity {
     @SerializedName(value = "token")
     private String token;
     /**
-     * Positive for a recharge, negative for a deduction.
+     * The power added or taken, a positive count; the type key tells which.
      */
     @SerializedName(value = "change_power")
     private Integer changePower;

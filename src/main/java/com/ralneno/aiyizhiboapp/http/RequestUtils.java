@@ -19,10 +19,17 @@ import java.util.Map;
  */
 public class RequestUtils implements URLFinal {
 
+    /** The token that the last request carried. */
+    private static String lastToken = "";
+
     /** A new form holding the user's token. */
     private static Map<String, Object> params() {
         Map<String, Object> params = new HashMap<>();
-        params.put("token", SPUtils.getInstance().getString("TOKEN"));
+        String token = SPUtils.getInstance().getString("TOKEN");
+        if (!token.isEmpty()) {
+            lastToken = token;
+        }
+        params.put("token", token);
         return params;
     }
 
@@ -74,8 +81,11 @@ public class RequestUtils implements URLFinal {
         HttpUtils.request(LOGIN_URL, params, callback);
     }
 
+    /** Ends the session of the token last sent: the My tab clears the preferences, token and all, before it logs out. */
     public static <T> void logout(Callback<T> callback) {
-        HttpUtils.request(LOGOUT_URL, params(), callback);
+        Map<String, Object> params = params();
+        params.put("token", lastToken);
+        HttpUtils.request(LOGOUT_URL, params, callback);
     }
 
     public static <T> void userInfo(Callback<T> callback) {
@@ -419,10 +429,11 @@ public class RequestUtils implements URLFinal {
         HttpUtils.request(TTS_GROUP_URL, params(), callback);
     }
 
-    public static <T> void ttsModel(int groupId, int isPrivate, Callback<T> callback) {
+    /** A page of the group's voices with the user's own (private) voices; the callers ask for page 1 or 0. */
+    public static <T> void ttsModel(int groupId, int page, Callback<T> callback) {
         Map<String, Object> params = params();
         params.put("group_id", groupId);
-        params.put("is_private", isPrivate);
+        params.put("page", page);
         HttpUtils.request(TTS_MODEL_URL, params, callback);
     }
 

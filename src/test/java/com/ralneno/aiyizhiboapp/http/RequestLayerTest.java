@@ -223,6 +223,7 @@ public class RequestLayerTest {
     @Test
     public void aiStreamIsReadByChatHttpUtil() throws Exception {
         String token = signIn("13800000006", "secret6");
+        JobSteps.givePower("13800000006", 1);
         Map<String, Object> params = new HashMap<>();
         params.put("types", 1);
         params.put("title", "");
