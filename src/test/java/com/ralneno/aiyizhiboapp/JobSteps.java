@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import okhttp3.Call;
+import platforms.PlatformStandIn;
 import standin.StandInServer;
 
 /** The steps the job tests share: waiting on the looper and the stand-in, reading the screen. */
@@ -43,16 +44,34 @@ public final class JobSteps {
     private JobSteps() {
     }
 
+    private static StandInServer server;
+
     /**
-     * Starts the stand-in server on a free loopback port, once for the test JVM, and points the app at it; mounts the
+     * Starts the stand-in server on a free loopback port, once for the tests, and points the app at it; mounts the
      * emulated external storage, so the recordings and TTS files that the jobs write stay in Robolectric's folders.
      */
     public static void standIn() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        if (System.getProperty(ServerAddress.PROPERTY) == null) {
-            StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
+        if (server == null) {
+            server = StandInServer.start(0, Paths.get("stubs/server/standin/data.json"));
             System.setProperty(ServerAddress.PROPERTY, server.base());
         }
+    }
+
+    /** The test's own grant of power to a user (recharges stay unpaid). */
+    public static void givePower(String phone, int count) {
+        server.givePower(phone, count);
+    }
+
+    private static PlatformStandIn platform;
+
+    /** Starts the live platforms' stand-in on a free loopback port, once for the test JVM, and points the app at it. */
+    public static PlatformStandIn platform() throws IOException, InterruptedException {
+        if (platform == null) {
+            platform = PlatformStandIn.start(0);
+            System.setProperty(ServerAddress.PLATFORM, platform.base());
+        }
+        return platform;
     }
 
     static void waitFor(String what, BooleanSupplier done) throws InterruptedException {

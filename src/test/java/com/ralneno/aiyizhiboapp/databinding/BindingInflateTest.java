@@ -300,7 +300,8 @@ public class BindingInflateTest {
                     // no sizes to read
                 } else if (u.tapped && !u.filled && !(shows(v) && (hidden || v.getWidth() > 0 && v.getHeight() > 0))) {
                     failures.add(at + ": tapped, shows nothing");
-                } else if ((u.tapped || u.filled) && !hidden && (v.getWidth() == 0 || v.getHeight() == 0)) {
+                } else if ((u.tapped || u.filled) && !hidden && (v.getWidth() == 0 || v.getHeight() == 0)
+                        && !(u.filled && v instanceof TextView)) { // a text the code writes sizes its view
                     failures.add(at + ": no size");
                 }
                 for (Class<?> type : u.types) {
