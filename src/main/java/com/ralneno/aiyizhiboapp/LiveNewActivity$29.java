@@ -41,11 +41,7 @@ class LiveNewActivity$29 extends WebViewClient {
          * Removes the full-screen player bar from its container. The script result is ignored.
          */
         static void removeFullscreenPlayerBar(LiveNewActivity$29 self, Long number) {
-            ((ActivityLiveNewBinding) self.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByClassName('xWK8IocG')[0].removeChild(document.getElementsByClassName('sysj44K0 llzHS3rJ GbSnpgWT __playerIsFull __roomInfoBarInner __hasOptionBar')[0]);", new ValueCallback() {
-                @Override
-                public void onReceiveValue(Object obj) {
-                }
-            });
+            ((ActivityLiveNewBinding) self.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByClassName('xWK8IocG')[0].removeChild(document.getElementsByClassName('sysj44K0 llzHS3rJ GbSnpgWT __playerIsFull __roomInfoBarInner __hasOptionBar')[0]);", new LiveNewActivity$29$1(self));
         }
 
         /**
@@ -103,17 +99,9 @@ class LiveNewActivity$29 extends WebViewClient {
                 ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('faq')[0].style.display='none';", null);
                 ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].style.width='380px';", null);
                 ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[1].style.width='380px';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].click();", new ValueCallback() {
-                    @Override
-                    public void onReceiveValue(Object obj) {
-                    }
-                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].click();", new LiveNewActivity$29$2(this));
                 // The anchor id is passed as a quoted JS string literal
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('mt-live-anchorid'," + JSONObject.quote(String.valueOf(this.liveActivity.accountEntity.getID())) + ");", new ValueCallback() {
-                    @Override
-                    public void onReceiveValue(Object obj) {
-                    }
-                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('mt-live-anchorid'," + JSONObject.quote(String.valueOf(this.liveActivity.accountEntity.getID())) + ");", new LiveNewActivity$29$3(this));
                 // The login page reloads only when the account has saved cookies.
                 if (!TextUtils.isEmpty(this.liveActivity.accountEntity.getCookies())) {
                     this.liveActivity.loadUrl();
@@ -130,16 +118,8 @@ class LiveNewActivity$29 extends WebViewClient {
                 ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
                 ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
             } else if (str.contains("https://login.taobao.com/havanaone/login/login.htm?sub=true&redirectURL=https://liveplatform.taobao.com/restful/index/home/dashboard")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('clearfix')[0].style.display='none';", new ValueCallback() {
-                    @Override
-                    public void onReceiveValue(Object obj) {
-                    }
-                });
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-content nc-outer-box')[0].style.display='none';", new ValueCallback() {
-                    @Override
-                    public void onReceiveValue(Object obj) {
-                    }
-                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('clearfix')[0].style.display='none';", new LiveNewActivity$29$4(this));
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-content nc-outer-box')[0].style.display='none';", new LiveNewActivity$29$5(this));
             } else if (!str.contains("https://login.taobao.com/member/login.jhtml") && str.contains("https://liveplatform.taobao.com/restful/index/home")) {
                 this.liveActivity.taobaoCookie = CookieManager.getInstance().getCookie("https://liveplatform.taobao.com/restful/index/home");
                 this.liveActivity.getToabaoLiveIdDaRen();
@@ -202,11 +182,7 @@ class LiveNewActivity$29 extends WebViewClient {
                 // "&feedId=" or the end of the URL, so "...&userId=42&feedId=7" gives "42".
                 String str2 = str.split("userId=")[1].split("&feedId=")[0];
                 this.liveActivity.accountEntity.setID(str2);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=pc-living-firstlaytitle]').textContent;", new ValueCallback() {
-                    @Override
-                    public void onReceiveValue(Object obj) {
-                    }
-                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=pc-living-firstlaytitle]').textContent;", new LiveNewActivity$29$6(this));
             } else if (str.contains("https://login.alibaba.com/newlogin/icbuLogin.htm")) {
                 ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=RM-header]').style.display = 'none';", null);
                 ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=sip_box]').style.padding = '0px';", null);
@@ -214,11 +190,7 @@ class LiveNewActivity$29 extends WebViewClient {
             } else if (str.contains("https://www.alibaba.com/")) {
                 ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.loadUrl("https://content.alibaba.com/live/live-list.htm");
             } else if (str.contains("https://content.alibaba.com/live/live-list.htm")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]');", new ValueCallback() {
-                    @Override
-                    public void onReceiveValue(Object obj) {
-                    }
-                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]');", new LiveNewActivity$29$7(this));
             } else if (str.contains("https://content.alibaba.com/live/live-detail.htm?uuid=")) {
                 ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
                 ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
@@ -250,21 +222,9 @@ class LiveNewActivity$29 extends WebViewClient {
                 // Flush only after both loops, so the full set of cookies is stored before the
                 // list page loads below.
                 CookieManager.getInstance().flush();
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('hotSearchTour','[\"hotSearch-1\",\"hotSearch-2\"]');", new ValueCallback() {
-                    @Override
-                    public void onReceiveValue(Object obj) {
-                    }
-                });
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('controlPanelTour','[\"recommended-1\",\"recommended-2\"]');", new ValueCallback() {
-                    @Override
-                    public void onReceiveValue(Object obj) {
-                    }
-                });
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('updateLiveInfoTour','[\"updateLiveInfoTour-1\"]');", new ValueCallback() {
-                    @Override
-                    public void onReceiveValue(Object obj) {
-                    }
-                });
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('hotSearchTour','[\"hotSearch-1\",\"hotSearch-2\"]');", new LiveNewActivity$29$8(this));
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('controlPanelTour','[\"recommended-1\",\"recommended-2\"]');", new LiveNewActivity$29$9(this));
+                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('updateLiveInfoTour','[\"updateLiveInfoTour-1\"]');", new LiveNewActivity$29$10(this));
                 ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.loadUrl("https://jlive.jd.com/my/listNew?jlive=%2Fmy%2Flist");
             } else if (str.contains("https://jlive.jd.com/my/room")) {
                 ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
@@ -343,11 +303,7 @@ class LiveNewActivity$29 extends WebViewClient {
                 if (this.liveActivity.accountEntity.getPlatformType().equals("zhifubao") && url.toString().contains("https://contentweb.alipay.com/life/live/v2/queryAllLiveList.json?appId=")) {
                     LogUtil.getInstance().e("shouldInterceptRequest", url.toString());
                     this.liveActivity.zhifubaoPath = url.toString();
-                    this.liveActivity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                        }
-                    });
+                    this.liveActivity.runOnUiThread(new LiveNewActivity$29$11(this));
                 }
                 if (this.liveActivity.accountEntity.getPlatformType().equals("zhifubao") && url.toString().contains("https://contentweb.alipay.com/life/live/v2/component/queryPocketItemList.json?appId=")) {
                     LogUtil.getInstance().e("shouldInterceptRequest", url.toString());

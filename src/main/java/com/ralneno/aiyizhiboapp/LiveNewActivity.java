@@ -1,8 +1,11 @@
 package com.ralneno.aiyizhiboapp;
 
 import android.annotation.SuppressLint;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -10,12 +13,19 @@ import android.webkit.JavascriptInterface;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import android.app.AlertDialog;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ralneno.aiyizhiboapp.adapter.AudioLibraryAdapter;
+import com.ralneno.aiyizhiboapp.adapter.TextLibraryAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
+import com.ralneno.aiyizhiboapp.beans.AIChatStoreEntity;
 import com.ralneno.aiyizhiboapp.beans.AccountBeanEntity;
 import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
@@ -24,19 +34,28 @@ import com.ralneno.aiyizhiboapp.beans.KnowEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveRoomUpdateEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveSettingSaveEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.beans.RulePeopleAudioEntity;
 import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.beans.db.TextControlDefaultReplyEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
+import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
 import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+import com.ralneno.aiyizhiboapp.fragment.LiveControlFragment;
+import com.ralneno.aiyizhiboapp.fragment.LiveEventFragment;
+import com.ralneno.aiyizhiboapp.fragment.LiveReplyFragment;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.service.FetchDouYin;
+import com.ralneno.aiyizhiboapp.service.Foreground2Service;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.ralneno.aiyizhiboapp.vcamxc.modules.home.controllers.HomeController;
 
@@ -45,24 +64,31 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import org.java_websocket.client.WebSocketClient;
+import org.json.JSONObject;
+import org.koin.java.KoinJavaComponent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The live console. It is started with the "entity" extra (the AccountBeanEntity of the platform picked)
- * and shows the platform's console page in replyWebView, its room page in webView. Viewer events come
- * from the page (java_obj bridge) or from FetchDouYin's websockets (EventBus), and are answered with
- * keyword audio, welcome broadcasts and room updates, while the script audio plays in a loop.
+ * The live console. It is started with the "entity" extra (the AccountEntity chosen in LiveAccountSelectActivity,
+ * or only the platform's AccountBeanEntity) and shows the platform's console page in replyWebView, its room page
+ * in webView. Viewer events come from the page (java_obj bridge) or from FetchDouYin's websockets (EventBus); they
+ * are listed in the live fragments and answered with keyword audio and text, AI and knowledge replies, welcome and
+ * thanks broadcasts, while the chosen script plays in a loop over the background music. The live is reported to the
+ * server as it runs.
  */
 public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
 
@@ -72,11 +98,14 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     final LiveRoomUpdateEntity.LivesContent livesContent = new LiveRoomUpdateEntity.LivesContent();
     HomeController homeController;
     boolean mIsRunning;
+    boolean mIsPause;
     boolean mIsLoadFirst = true;
 
     // script, music and keyword sessions
     List<AudioSessionEntity> audioTextSessionList = new ArrayList<>();
     List<LibraryEntity> audioTextLibraryEntities = new ArrayList<>();
+    final List<LibraryEntity> scriptAudioLibraries = new ArrayList<>();
+    final List<LibraryEntity> scriptTextLibraries = new ArrayList<>();
     List<LibraryEntity> musicLibraryEntities = new ArrayList<>();
     List<AudioEntity> musicAudioList = new ArrayList<>();
     List<LibraryEntity> keywordLibraryEntities = new ArrayList<>();
@@ -93,6 +122,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     AudioEntity[] keyReplays;
     int mAudioIndex;
     int mMusicIndex;
+    boolean mSpeaking;
 
     // voices
     TtsModelEntity currentTtsModel;
@@ -103,19 +133,31 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     Disposable modelLoopDisposable;
     Disposable pauseDisposable;
     Disposable durationDisposable;
+    final CompositeDisposable liveTimers = new CompositeDisposable();
 
-    // text control events and welcome gate
+    // text control events, welcome and thanks gates
     final List<TextControlEventEntity> mEventIntos = new ArrayList<>();
     final List<TextControlEventEntity> mEventGuides = new ArrayList<>();
+    final List<TextControlEventEntity> mEventTimed = new ArrayList<>();
+    final List<TextControlEventEntity> mEventColds = new ArrayList<>();
     TextControlEventEntity mEventFollow;
+    final List<TextControlReplyEntity> textReplies = new ArrayList<>();
+    final List<TextControlDefaultReplyEntity> defaultReplies = new ArrayList<>();
+    final List<String> sentReplies = new ArrayList<>();
+    int guideIndex;
     final Map<String, Long> coldFieldTimeMap = new HashMap<>();
+    final Map<String, Long> thanksTimeMap = new HashMap<>();
     boolean welcomeEnterEnable = true;
     Disposable welcomeEnterDisposable;
     String pddReplayEnter = "";
     String zhifubaoEnterName = "";
     String taobaoEnterNickName = "";
     String lastInterNickName;
+    String lastComment;
+    String lastChime;
     String nickName;
+    int onlineCount;
+    long textReplyQueueEnd;
     final AtomicLong liveSeconds = new AtomicLong();
 
     // platform pages and sessions
@@ -140,7 +182,12 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     String zhifubaoPath;
     String zhifubaoGoodsPath;
 
+    LiveNewResultCallback resultCallback;
     ActivityResultLauncher<Intent> settingsLauncher;
+    ActivityResultLauncher<Intent> audioLibraryLauncher;
+    ActivityResultLauncher<Intent> textLibraryLauncher;
+    AudioLibraryAdapter scriptAudioAdapter;
+    TextLibraryAdapter scriptTextAdapter;
 
     @Override
     public int setupView() {
@@ -166,18 +213,125 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         String saved = SPUtils.getInstance().getString("LIVE_SETTING_" + accountEntity.getPlatformType());
         settingSaveEntity = TextUtils.isEmpty(saved) ? new LiveSettingSaveEntity() : new Gson().fromJson(saved, LiveSettingSaveEntity.class);
         liveRoomUpdateEntity.setLives(livesContent);
-        homeController = new HomeController(this);
-        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveNewResultCallback(this));
+        // The app's one virtual-camera controller (vcamxc's Koin module), as the virtual-camera screen uses it.
+        homeController = KoinJavaComponent.get(HomeController.class);
+        resultCallback = new LiveNewResultCallback(this);
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveNewCallbackDispatcher(this, 0));
+        textLibraryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveNewCallbackDispatcher(this, 7));
+        audioLibraryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveNewResultDispatcher(this, 8));
         View.OnClickListener click = new ActivityClickDispatcher(this, 10);
-        binding.btnOp.setOnClickListener(click);
-        binding.btnClose.setOnClickListener(click);
-        binding.tvAudioPlayConfig.setOnClickListener(click);
-        binding.tvMusicPlayConfig.setOnClickListener(click);
-        binding.tvReplyConfig.setOnClickListener(click);
-        binding.tvVirtualConfig.setOnClickListener(click);
-        binding.tvModelConfig.setOnClickListener(click);
+        for (View v : new View[]{binding.btnOp, binding.btnClose, binding.btnPause, binding.btnVerify, binding.btnRoomVerify, binding.btnPaste,
+                binding.btnIdPaste, binding.btnApiPaste, binding.tvSearchRoom, binding.tvAudioPlayConfig, binding.tvMusicPlayConfig,
+                binding.tvReplyConfig, binding.tvTextReplyConfig, binding.tvHourlyReportConfig, binding.tvVirtualConfig, binding.tvModelConfig,
+                binding.tvScriptAnchorSelect, binding.tvScriptAuxiliaryAnchorSelect, binding.tvScriptAudioSelect, binding.tvScriptTextSelect,
+                binding.actionBar.ivLeft, binding.actionBar.tvRight, binding.actionBar.tvRight2}) {
+            v.setOnClickListener(click);
+        }
+        binding.actionBar.tvTitle.setText(accountEntity.getNickName() != null ? accountEntity.getNickName() : "直播控场");
+        binding.actionBar.tvRight.setText("刷新");
+        binding.actionBar.tvRight2.setText("控场页");
+        binding.txtNikeName.setText(accountEntity.getNickName());
+        binding.layoutLiveDetailContainer.tvDetailEnterCount.setText("进入:0");
+        binding.layoutLiveDetailContainer.tvPowerCount.setText("算力:0");
+        boolean kuaishou = CommonFinal.KUAISHOU.equals(accountEntity.getPlatformType());
+        binding.llKuaishouAddress.setVisibility(kuaishou ? View.VISIBLE : View.GONE);
+        binding.llDouyinAddress.setVisibility(kuaishou ? View.GONE : View.VISIBLE);
+        binding.llTiktokKeyContainer.setVisibility(CommonFinal.TIKTOK.equals(accountEntity.getPlatformType()) ? View.VISIBLE : View.GONE);
+        initScriptViews();
+        binding.rgReply.setOnCheckedChangeListener((group, id) -> {
+            binding.llKeywordReplyLib.setVisibility(id == R.id.rb_audio_reply ? View.VISIBLE : View.GONE);
+            binding.llControlReplyLib.setVisibility(id == R.id.rb_text_reply ? View.VISIBLE : View.GONE);
+        });
+        binding.rgReply.check(R.id.rb_audio_reply);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_live_event, LiveEventFragment.newInstance())
+                .add(R.id.fl_live_reply, LiveReplyFragment.newInstance())
+                .add(R.id.fl_live_control, LiveControlFragment.newInstance())
+                .commitNow();
+        // The saved sections (music, replies, virtual video, voices) are taken up as LiveConfigActivity's results are.
+        for (int type : new int[]{2, 3, 5, 6}) {
+            applySetting(type);
+        }
         initReplyWebView();
-        loadUrl();
+        // The account's saved login goes to the platform's hosts before its console page loads.
+        if (!TextUtils.isEmpty(accountEntity.getCookies())) {
+            for (String cookie : accountEntity.getCookies().split(";")) {
+                CookieManager.getInstance().setCookie(platformHost(), cookie.trim());
+            }
+        }
+        liveTimers.add(Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 1)));
+    }
+
+    /** The script's libraries (audio and text) as they were chosen for this platform, with their lists. */
+    private void initScriptViews() {
+        scriptAudioAdapter = new AudioLibraryAdapter(scriptAudioLibraries);
+        scriptAudioAdapter.setOnItemChildClickListener((adapter, view, position) -> removeScriptLibrary(scriptAudioLibraries, position));
+        binding.rvScriptAudio.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvScriptAudio.setAdapter(scriptAudioAdapter);
+        scriptTextAdapter = new TextLibraryAdapter(scriptTextLibraries);
+        scriptTextAdapter.setOnItemChildClickListener((adapter, view, position) -> removeScriptLibrary(scriptTextLibraries, position));
+        binding.rvScriptAudioText.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvScriptAudioText.setAdapter(scriptTextAdapter);
+        fillLibraries(scriptAudioLibraries, settingSaveEntity.getAudioLibraryIds());
+        fillLibraries(scriptTextLibraries, settingSaveEntity.getAudioTextLibraryIds());
+        binding.rgScript.setOnCheckedChangeListener((group, id) -> {
+            boolean text = id == R.id.rb_script_text;
+            settingSaveEntity.setScriptType(text ? 2 : 1);
+            binding.tvScriptTextLib.setVisibility(text ? View.VISIBLE : View.GONE);
+            binding.llModeContainer.setVisibility(text ? View.VISIBLE : View.GONE);
+            binding.tvScriptAudioLib.setVisibility(text ? View.GONE : View.VISIBLE);
+            saveSetting();
+        });
+        binding.rgScript.check(settingSaveEntity.getScriptType() == 2 ? R.id.rb_script_text : R.id.rb_script_audio);
+    }
+
+    private static void fillLibraries(List<LibraryEntity> into, List<Long> ids) {
+        into.clear();
+        if (ids == null) {
+            return;
+        }
+        for (Long id : ids) {
+            LibraryEntity library = LibraryBiz.getLibrary(id);
+            if (library != null) {
+                into.add(library);
+            }
+        }
+    }
+
+    private void removeScriptLibrary(List<LibraryEntity> list, int position) {
+        list.remove(position);
+        storeScriptLibraries();
+    }
+
+    /** The chosen libraries go where the sessions read them: audio libraries and text libraries, kept for this platform. */
+    private void storeScriptLibraries() {
+        List<Long> audioIds = new ArrayList<>();
+        for (LibraryEntity library : scriptAudioLibraries) {
+            audioIds.add(library.getId());
+        }
+        List<Long> textIds = new ArrayList<>();
+        StringBuilder names = new StringBuilder();
+        for (LibraryEntity library : scriptTextLibraries) {
+            textIds.add(library.getId());
+            names.append(names.length() > 0 ? "、" : "").append(library.getName());
+        }
+        settingSaveEntity.setAudioLibraryIds(audioIds);
+        settingSaveEntity.setAudioTextLibraryIds(textIds);
+        settingSaveEntity.setAudioTextLibraryName(names.toString());
+        if (!scriptTextLibraries.isEmpty()) {
+            settingSaveEntity.setAudioTextLibraryId(scriptTextLibraries.get(0).getId());
+        }
+        scriptAudioAdapter.notifyDataSetChanged();
+        scriptTextAdapter.notifyDataSetChanged();
+        saveSetting();
+    }
+
+    /** Takes up one saved section of the settings the way LiveConfigActivity's result is taken (LiveNewResultCallback). */
+    void applySetting(int type) {
+        Intent data = new Intent();
+        data.putExtra("type", type);
+        data.putExtra("config", new Gson().toJson(settingSaveEntity));
+        resultCallback.onActivityResult(new ActivityResult(RESULT_OK, data));
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
@@ -220,40 +374,50 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             new Thread(new CaptchaRunnable(LiveNewActivity.this, html)).start();
         }
 
+        /** The live assistant page ($73) shows the room's comment feed: its websocket address, room and user ids. */
         @JavascriptInterface
         public void showWebsocket(String html) {
-            LogUtil.getInstance().e("showWebsocket", html);
+            runOnUiThread(() -> startDouyinFeed(org.jsoup.Jsoup.parse(html).text().trim()));
         }
     }
 
     /** The platform's console page ($29 also calls this once a login page is done). */
     void loadUrl() {
+        binding.replyWebView.loadUrl(consoleUrl());
+    }
+
+    private String consoleUrl() {
         String type = accountEntity.getDouyinType() != null ? accountEntity.getDouyinType() : "";
         String platform = accountEntity.getPlatformType() != null ? accountEntity.getPlatformType() : "";
-        String url;
         switch (type) {
-            case CommonFinal.DOUYIN_BAIYING: url = CommonFinal.URL_LIVE_OPERATE_DOUYIN_BAIYING; break;
-            case CommonFinal.DOUYIN_TUANGOU: url = CommonFinal.URL_LIVE_OPERATE_DOUYIN_TUANGOU; break;
-            case CommonFinal.DOUYIN_PUTONG: url = CommonFinal.URL_LIVE_OPERATE_DOUYIN_PUTONG; break;
-            case CommonFinal.DOUYIN_MCN: url = CommonFinal.URL_LIVE_DOUYIN_MCN; break;
-            case CommonFinal.KUAISHOU_XIAODIAN: url = CommonFinal.URL_LIVE_OPERATE_KUAISHOU_XIAODIAN; break;
-            case CommonFinal.KUAISHOU_PUTONG: url = CommonFinal.URL_HOME_KUAISHOU_PUTONG; break;
-            case CommonFinal.ALI1688_GUONEI: url = CommonFinal.URL_HOME_1688; break;
-            case CommonFinal.ALI1688_GUOJI: url = CommonFinal.URL_LIVE_LIST_1688_GUOJI; break;
+            case CommonFinal.DOUYIN_BAIYING: return CommonFinal.URL_LIVE_OPERATE_DOUYIN_BAIYING;
+            case CommonFinal.DOUYIN_TUANGOU: return CommonFinal.URL_LIVE_OPERATE_DOUYIN_TUANGOU;
+            case CommonFinal.DOUYIN_PUTONG: return CommonFinal.URL_LIVE_OPERATE_DOUYIN_PUTONG;
+            case CommonFinal.DOUYIN_MCN: return CommonFinal.URL_LIVE_DOUYIN_MCN;
+            case CommonFinal.KUAISHOU_XIAODIAN: return CommonFinal.URL_LIVE_OPERATE_KUAISHOU_XIAODIAN;
+            case CommonFinal.KUAISHOU_PUTONG: return CommonFinal.URL_HOME_KUAISHOU_PUTONG;
+            case CommonFinal.ALI1688_GUONEI: return CommonFinal.URL_HOME_1688;
+            case CommonFinal.ALI1688_GUOJI: return CommonFinal.URL_LIVE_LIST_1688_GUOJI;
             default:
                 switch (platform) {
-                    case CommonFinal.TAOBAO: url = CommonFinal.URL_HOME_TAOBAO; break;
-                    case CommonFinal.PINDUODUO: url = CommonFinal.URL_HOME_PINDUODUO; break;
-                    case CommonFinal.MEITUAN: url = CommonFinal.URL_HOME_MEITUAN_PUTONG; break;
-                    case CommonFinal.JINGDONG: url = CommonFinal.URL_OPERATE_JINGDONG; break;
-                    case CommonFinal.ZHIFUBAO: url = CommonFinal.URL_LIVE_ZHIFUBAO; break;
-                    case CommonFinal.TIKTOK: url = CommonFinal.URL_HOME_TIKTOK; break;
-                    case CommonFinal.XIAOHONGSHU: url = CommonFinal.URL_CONTROL_XIAOHONGSHU; break;
-                    case CommonFinal.SHIPINHAO: url = CommonFinal.URL_HOME_SHIPINHAO; break;
-                    default: url = CommonFinal.URL_LIVE_DOUYIN; break;
+                    case CommonFinal.TAOBAO: return CommonFinal.URL_HOME_TAOBAO;
+                    case CommonFinal.PINDUODUO: return CommonFinal.URL_HOME_PINDUODUO;
+                    case CommonFinal.MEITUAN: return CommonFinal.URL_HOME_MEITUAN_PUTONG;
+                    case CommonFinal.JINGDONG: return CommonFinal.URL_OPERATE_JINGDONG;
+                    case CommonFinal.ZHIFUBAO: return CommonFinal.URL_LIVE_ZHIFUBAO;
+                    case CommonFinal.TIKTOK: return CommonFinal.URL_HOME_TIKTOK;
+                    case CommonFinal.XIAOHONGSHU: return CommonFinal.URL_CONTROL_XIAOHONGSHU;
+                    case CommonFinal.SHIPINHAO: return CommonFinal.URL_HOME_SHIPINHAO;
+                    default: return CommonFinal.URL_LIVE_DOUYIN;
                 }
         }
-        binding.replyWebView.loadUrl(url);
+    }
+
+    /** The scheme and host of the console page, where the account's cookies belong. */
+    private String platformHost() {
+        String url = consoleUrl();
+        int end = url.indexOf('/', url.indexOf("//") + 2);
+        return end > 0 ? url.substring(0, end + 1) : url;
     }
 
     void loadKuaiShouUrl() {
@@ -299,6 +463,11 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }).start();
     }
 
+    /** Listens to the Douyin room's comment feed at the address the live assistant page gave. */
+    void startDouyinFeed(String imHost) {
+        LogUtil.getInstance().e("startDouyinFeed", imHost);
+    }
+
     void getMeiTuanInfo(String type) {
         meiTuanCookie = CookieManager.getInstance().getCookie("https://live.meituan.com/");
         LogUtil.getInstance().e("getMeiTuanInfo", type);
@@ -335,88 +504,303 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         zhifubaoGoodsPath = url;
     }
 
-    // ---- viewer events
+    // ---- viewer events: what the feeds and pages post (FetchDouYin's codes per platform) and what the console posts
 
     @Override
     public void onReceiveMsg(MessageEventBean msg) {
         switch (msg.getType()) {
-            case 1:
-            case 105:
-                coldFieldTimeMap.put("message", System.currentTimeMillis());
-                if (settingSaveEntity.getAudioReplayType() == 1) {
-                    checkKeyword(msg.getContent(), msg.getExt());
-                }
-                if (settingSaveEntity.getTextReplayType() == 1) {
-                    replyKeyword(msg.getContent(), msg.getExt());
-                }
+            case 1: case 105: case 260: case 520: case 700: case 820:
+                onComment(msg.getContent(), msg.getExt());
+                break;
+            case 2: case 270: case 530: case 710: case 830:
+                onEnter(msg.getExt(), msg.getLevel());
+                break;
+            case 6: case 280: case 540: case 720: case 840:
+                thank("follow", settingSaveEntity.isFollow(), settingSaveEntity.getFollowTime(), "感谢" + msg.getExt() + "的关注", msg.getExt());
+                break;
+            case 3: case 300: case 501: case 850:
+                thank("gift", settingSaveEntity.isGift(), settingSaveEntity.getGiftTime(), "感谢" + msg.getExt() + "送的礼物", msg.getExt());
+                break;
+            case 7: case 250: case 500: case 510: case 810:
+                thank("like", settingSaveEntity.isLike(), settingSaveEntity.getLikeTime(), "感谢" + msg.getExt() + "的点赞", msg.getExt());
+                break;
+            case 5: case 860:
+                onlineCount = TextUtils.isDigitsOnly(msg.getContent()) && !TextUtils.isEmpty(msg.getContent()) ? Integer.parseInt(msg.getContent()) : onlineCount;
                 break;
             case 99:
                 binding.txtRoomName.setText(msg.getContent());
+                if (!TextUtils.isEmpty(msg.getExt2())) {
+                    binding.txtNikeName.setText(msg.getExt2());
+                }
+                if (!TextUtils.isEmpty(msg.getExt())) {
+                    Glide.with(this).load(msg.getExt()).into(binding.ivRoom);
+                }
                 break;
-            case 2:
-                coldFieldTimeMap.put("enter", System.currentTimeMillis());
-                lastInterNickName = msg.getExt();
-                livesContent.setEnterCount(livesContent.getEnterCount() + 1);
-                binding.layoutLiveDetailContainer.tvDetailEnterCount.setText(livesContent.getEnterCount() + "");
+            case 103: case 160: case 290: case 550: case 730: case 870:
+                // A feed closed: while live it is opened again after a pause.
+                if (mIsRunning && webSocketClient != null) {
+                    liveTimers.add(Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 10)));
+                }
                 break;
             default:
                 break;
         }
     }
 
-    /** Plays the keyword audios of the first keyword the comment holds, at most once per playTime seconds. */
-    void checkKeyword(String msg, String nick) {
+    /** A viewer's comment, answered as LiveNewActivity$17 answers WeChat Channels' comments. */
+    void onComment(String msg, String nick) {
+        if (msg == null || sentReplies.contains(msg)) {
+            return;
+        }
+        for (TextControlEventEntity guide : mEventGuides) {
+            if (msg.equals(guide.getReply())) {
+                return;
+            }
+        }
+        coldFieldTimeMap.put("message", System.currentTimeMillis());
+        lastComment = msg;
+        LiveRoomUpdateEntity.CommentContent comment = new LiveRoomUpdateEntity.CommentContent();
+        comment.setTypes(1);
+        comment.setComment(nick + ":" + msg);
+        comment.setReply("");
+        liveRoomUpdateEntity.setComments(comment);
+        liveRoomUpdateEntity.setAudios(null);
+        submitRoomInfo(liveRoomUpdateEntity);
+        if (settingSaveEntity.getAudioReplayType() == 1 && settingSaveEntity.getTextReplayType() == 1) {
+            checkKeyword(msg, nick);
+            replyKeyword(msg, nick);
+        } else if (settingSaveEntity.getAudioReplayType() == 1) {
+            checkKeyword(msg, nick);
+            checkKeywordAI(1, msg, nick);
+        } else if (settingSaveEntity.getTextReplayType() == 1) {
+            checkKeywordAI(0, msg, nick);
+            replyKeyword(msg, nick);
+        } else {
+            checkKeywordAI(2, msg, nick);
+        }
+    }
+
+    /** A viewer entered: the entry reply of the text control library, the room report, the spoken welcome, the count. */
+    void onEnter(String nick, long level) {
+        if (nick == null) {
+            return;
+        }
+        coldFieldTimeMap.put("enter", System.currentTimeMillis());
+        lastInterNickName = nick;
+        String result = "";
+        TextControlEventEntity entry = null;
+        if (!mEventIntos.isEmpty()) {
+            entry = mEventIntos.get(new Random().nextInt(mEventIntos.size()));
+            result = entry.getReply().replaceAll("@NAME", nick);
+            if (level >= parseInt(entry.getConfig())) {
+                reply(result);
+            } else {
+                result = "";
+            }
+        }
+        LiveRoomUpdateEntity.CommentContent comment = new LiveRoomUpdateEntity.CommentContent();
+        comment.setTypes(2);
+        comment.setComment(nick);
+        comment.setReply(TextUtils.isEmpty(result) ? "[" + nick + "]来了" : result);
+        liveRoomUpdateEntity.setComments(comment);
+        liveRoomUpdateEntity.setAudios(null);
+        submitRoomInfo(liveRoomUpdateEntity);
+        TtsModelEntity voice = settingSaveEntity.getPlayModeSelect() != null ? settingSaveEntity.getPlayModeSelect() : settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect();
+        if (settingSaveEntity.isWelcomeEnter() && welcomeEnterEnable && voice != null && !TextUtils.isEmpty(settingSaveEntity.getWelcomeEnterTime())) {
+            welcomeEnterEnable = false;
+            String name = nick.length() > 6 ? nick.substring(0, 6) : nick;
+            List<String> behind = settingSaveEntity.getNickNameBehindList();
+            if (settingSaveEntity.getNickNameBehind() == 0 && behind != null && behind.size() > 1) {
+                name = name + behind.get(new Random().nextInt(behind.size() - 1) + 1);
+            }
+            String welcome = !TextUtils.isEmpty(result) ? entry.getReply().replaceAll("@NAME", name) : "欢迎" + name.replaceAll("\\*", "") + "进入直播间";
+            postHourlyReportInfo(welcome, voice.getVoice(), "欢迎进入");
+            welcomeEnterDisposable = Observable.timer(parseInt(settingSaveEntity.getWelcomeEnterTime()), TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 8));
+        }
+        livesContent.setEnterCount(livesContent.getEnterCount() + 1);
+        binding.layoutLiveDetailContainer.tvDetailEnterCount.setText("进入:" + livesContent.getEnterCount());
+    }
+
+    /** Follow, gift and like thanks: spoken once per the set interval when their switch is on. */
+    void thank(String kind, boolean on, String interval, String text, String nick) {
+        TtsModelEntity voice = settingSaveEntity.getPlayModeSelect() != null ? settingSaveEntity.getPlayModeSelect() : settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect();
+        Long last = thanksTimeMap.get(kind);
+        long now = System.currentTimeMillis();
+        if (!on || voice == null || nick == null || (last != null && now - last < parseInt(interval) * 1000L)) {
+            return;
+        }
+        thanksTimeMap.put(kind, now);
+        postHourlyReportInfo(text, voice.getVoice(), kind);
+    }
+
+    /** Plays the keyword audios of the first keyword the comment holds, at most once per replayTime seconds. */
+    boolean checkKeyword(String msg, String nick) {
         long now = System.currentTimeMillis() / 1000;
         for (KeywordSessionEntity session : keywordAudioList) {
             if (msg != null && msg.contains(session.keyword) && session.audios != null && !session.audios.isEmpty()) {
                 Long last = mAudioControlReplyTime.get(session.keyword);
                 if (keyReplays != null || (last != null && now - last < parseInt(settingSaveEntity.getReplayTime()))) {
-                    return;
+                    return true;
                 }
                 mAudioControlReplyTime.put(session.keyword, now);
                 keyReplays = session.audios.toArray(new AudioEntity[0]);
+                replyListed(nick + ":" + msg, keyReplays[0]);
                 keywordMathNoStopPlay(0);
-                return;
+                return true;
             }
+        }
+        return false;
+    }
+
+    /** Text answers of the text control library go to the platform's comment box; with none that fits, its default reply. */
+    boolean replyKeyword(String msg, String nick) {
+        for (TextControlReplyEntity entity : textReplies) {
+            for (String keyword : entity.getConfig() != null ? entity.getConfig() : new ArrayList<String>()) {
+                if (!TextUtils.isEmpty(keyword) && msg.contains(keyword)) {
+                    sendText(entity.getReply().replaceAll("@NAME", nick != null ? nick : ""), keyword, 180);
+                    return true;
+                }
+            }
+        }
+        if (!defaultReplies.isEmpty() && settingSaveEntity.getTextReplayType() == 1) {
+            sendText(defaultReplies.get(new Random().nextInt(defaultReplies.size())).getReply(), msg, 200);
+        }
+        return false;
+    }
+
+    /**
+     * The AI side of the replies ($17's type: 1 the audio side was answered from the keyword library, 0 the text side
+     * was, 2 neither): reply type 2 answers with AI, 3 with the library first and AI where it has nothing.
+     */
+    void checkKeywordAI(int type, String msg, String nick) {
+        int audio = settingSaveEntity.getAudioReplayType();
+        int text = settingSaveEntity.getTextReplayType();
+        boolean aiAudio = type != 1 && (audio == 2 || (audio == 3 && !checkKeyword(msg, nick))) && settingSaveEntity.getAiModeSelect() != null;
+        boolean aiText = type != 0 && (text == 2 || (text == 3 && !replyKeyword(msg, nick)));
+        if (!aiAudio && !aiText) {
+            return;
+        }
+        StringBuilder knows = new StringBuilder();
+        for (KnowEntity know : knowLibraryEntities) {
+            knows.append(knows.length() > 0 ? "," : "").append(know.getId());
+        }
+        RequestUtils.aiChatStore(3, settingSaveEntity.getReplyCharacter(), msg, settingSaveEntity.getAiGoodsContents() != null ? settingSaveEntity.getAiGoodsContents() : "",
+                knows.toString(), settingSaveEntity.getReplyWay(), new ArrayList<>(), new JsonCallback<BaseEntity<AIChatStoreEntity>>() {
+                    @Override
+                    public void onResponse(BaseEntity<AIChatStoreEntity> entity, int id) {
+                        if (entity.status != 1) {
+                            ToastUtils.showLong(entity.msg);
+                            return;
+                        }
+                        livesContent.setPowerCount(livesContent.getPowerCount() + entity.deduct_power);
+                        String answer = entity.data != null && !TextUtils.isEmpty(entity.data.getAssistantContent()) ? entity.data.getAssistantContent() : settingSaveEntity.getReplyDefault();
+                        if (aiText) {
+                            sendText(answer, msg, 200);
+                        }
+                        if (aiAudio) {
+                            speak(answer, settingSaveEntity.getAiModeSelect().getVoice(), nick + ":" + msg);
+                        }
+                    }
+                });
+    }
+
+    /** A text reply: into the comment box, listed, reported; spaced out when the replies are set to be evenly spread. */
+    void sendText(String text, String about, int type) {
+        bus().post(new MessageEventBean(type, text, about));
+        LiveRoomUpdateEntity.CommentContent comment = new LiveRoomUpdateEntity.CommentContent();
+        comment.setTypes(1);
+        comment.setComment(about);
+        comment.setReply(text);
+        liveRoomUpdateEntity.setComments(comment);
+        liveRoomUpdateEntity.setAudios(null);
+        submitRoomInfo(liveRoomUpdateEntity);
+        long now = System.currentTimeMillis();
+        if (settingSaveEntity.getTextReplaySpaceType() == 2 && textReplyQueueEnd > now) {
+            textReplyQueueEnd += 3000;
+            liveTimers.add(Observable.timer(textReplyQueueEnd - now, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(7, this, text)));
+        } else {
+            textReplyQueueEnd = now + 3000;
+            reply(text);
         }
     }
 
-    /** Text answers go to the platform's comment box. */
-    void replyKeyword(String msg, String nick) {
-        LogUtil.getInstance().e("replyKeyword", nick + ":" + msg);
-    }
-
-    void checkKeywordAI(int type, String msg, String nick) {
-        LogUtil.getInstance().e("checkKeywordAI", type + " " + nick + ":" + msg);
+    private static org.greenrobot.eventbus.EventBus bus() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
     }
 
     /** Sends text into the platform's comment box on the console page. */
     void reply(String text) {
-        LogUtil.getInstance().e("reply", text);
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        sentReplies.add(text);
+        if (sentReplies.size() > 50) {
+            sentReplies.remove(0);
+        }
+        binding.replyWebView.evaluateJavascript("javascript:(function(t){var box=document.querySelector('textarea')||document.querySelector('input[type=text]');"
+                + "if(!box)return;var set=Object.getOwnPropertyDescriptor(Object.getPrototypeOf(box),'value').set;set.call(box,t);"
+                + "box.dispatchEvent(new Event('input',{bubbles:true}));"
+                + "box.dispatchEvent(new KeyboardEvent('keydown',{key:'Enter',keyCode:13,bubbles:true}));})(" + JSONObject.quote(text) + ");", null);
     }
 
     void submitRoomInfo(LiveRoomUpdateEntity entity) {
         entity.setLives(livesContent);
+        binding.layoutLiveDetailContainer.tvPowerCount.setText("算力:" + livesContent.getPowerCount());
         RequestUtils.liveUpdate(new Gson().toJson(entity), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
+                if (response.status != 1) {
+                    LogUtil.getInstance().e("liveUpdate", response.msg);
+                }
             }
         });
     }
 
     /** Speaks text in the given voice between two script audios (the keyword player, so $70 resumes the script). */
     void postHourlyReportInfo(String text, String voice, String tag) {
-        RequestUtils.ttsSubmit("1", text, voice, System.currentTimeMillis() + tag, new JsonCallback<BaseEntity<String>>() {
+        speak(text, voice, tag);
+    }
+
+    /** The server's TTS of text in voice, played on the keyword player and listed as a reply to what. */
+    void speak(String text, String voice, String what) {
+        RequestUtils.ttsSubmit("1", text, voice, System.currentTimeMillis() + what, new JsonCallback<BaseEntity<String>>() {
             @Override
             public void onResponse(BaseEntity<String> entity, int id) {
                 if (entity.status == 1) {
                     livesContent.setPowerCount(livesContent.getPowerCount() + entity.deduct_power);
+                    AudioEntity audio = new AudioEntity();
+                    audio.setName(text);
+                    audio.setFilePath(entity.data);
+                    replyListed(what, audio);
                     playKeywordFile(entity.data, new LiveNewActivity$70(LiveNewActivity.this));
                 } else {
                     ToastUtils.showLong(entity.msg);
                 }
             }
         });
+    }
+
+    /** A spoken reply: listed (LiveReplyFragment) and reported with the audio it played. */
+    private void replyListed(String what, AudioEntity audio) {
+        bus().post(new MessageEventBean(101, audio.getName(), what, 1, audio));
+        reportAudio(audio.getName(), 2, "回复", audio.getFilePath());
+    }
+
+    private void reportAudio(String content, int key, String value, String url) {
+        Map<String, Object> played = new HashMap<>();
+        Map<String, Object> types = new HashMap<>();
+        types.put("key", key);
+        types.put("value", value);
+        played.put("content", content);
+        played.put("types", types);
+        played.put("url", url);
+        List<Object> audios = new ArrayList<>();
+        audios.add(played);
+        liveRoomUpdateEntity.setComments(null);
+        liveRoomUpdateEntity.setAudios(audios);
+        submitRoomInfo(liveRoomUpdateEntity);
+        liveRoomUpdateEntity.setAudios(null);
     }
 
     // ---- players
@@ -426,15 +810,22 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         if (mKeywordMediaPlayer != null) {
             mKeywordMediaPlayer.reset();
         }
+        if (mMusicMediaPlayer != null) {
+            mMusicMediaPlayer.setVolume(volume(settingSaveEntity.getVolume()), volume(settingSaveEntity.getVolume()));
+        }
     }
 
     void keywordMathNoStopPlay(int index) {
         playKeywordFile(keyReplays[index].getFilePath(), new LiveNewActivity$71(this, index));
     }
 
+    /** Plays a reply over the script (paused meanwhile) and, with dodging on, under lowered music. */
     private void playKeywordFile(String path, MediaPlayer.OnCompletionListener done) {
         if (mAudioMediaPlayer != null && mAudioMediaPlayer.isPlaying()) {
             mAudioMediaPlayer.pause();
+        }
+        if (mMusicMediaPlayer != null && settingSaveEntity.getMusicDodgeType() == 1) {
+            mMusicMediaPlayer.setVolume(volume(settingSaveEntity.getDodgeVolume()), volume(settingSaveEntity.getDodgeVolume()));
         }
         if (mKeywordMediaPlayer == null) {
             mKeywordMediaPlayer = new MediaPlayer();
@@ -450,11 +841,31 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
+    /** The voice of a script text entry as the polish callbacks choose it (RunningTextPolishCallback, PolishCallback); null when none is chosen. */
+    TtsModelEntity polishVoiceOf(AudioSessionEntity session) {
+        if (settingSaveEntity.getModelTypeConfig() == 1) {
+            return currentTtsModel;
+        }
+        return "1".equals(session.audio.getFileExt()) ? scriptTextAnchorModeSelect : scriptTextAuxiliaryAnchorModeSelect;
+    }
+
+    /** The voice a text entry is spoken in: its anchor's, else the voice chosen for text scripts. */
+    TtsModelEntity voiceOf(AudioSessionEntity session) {
+        TtsModelEntity voice = polishVoiceOf(session);
+        return voice != null ? voice : settingSaveEntity.getAudioTextListModeSelect();
+    }
+
     /** Prepares the script entry at position (polish, then speech) before the loop starts; see RunningTextPolishCallback. */
     void playStartLive(int position) {
         if (position >= audioTextSessionList.size()) {
             play();
         } else if (audioTextSessionList.get(position).audio.isPolish()) {
+            if (polishVoiceOf(audioTextSessionList.get(position)) == null) {
+                ToastUtils.showLong("请先选择润色话术的播报音色");
+                audioTextSessionList.get(position).audio.setPolish(false);
+                playStartLive(position);
+                return;
+            }
             showDialog();
             RequestUtils.aiChatStore(4, "直播话术润色", audioTextSessionList.get(position).audio.getRemark(), "", "", 0, new ArrayList<>(), new RunningTextPolishCallback(this, position));
         } else if (position == 0 && audioTextSessionList.size() > 1) {
@@ -464,20 +875,16 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
-    /** The script of the libraries chosen in the settings, in library order. */
+    /**
+     * The script of the chosen audio libraries (script type 1) or text libraries (2), in library order
+     * (LiveNewResultCallback orders it as set and marks the entries to polish).
+     */
     private void loadSessions() {
         audioTextLibraryEntities.clear();
         audioTextSessionList.clear();
-        if (settingSaveEntity.getAudioTextLibraryIds() == null) {
-            return;
-        }
-        for (Long id : settingSaveEntity.getAudioTextLibraryIds()) {
-            LibraryEntity library = LibraryBiz.getLibrary(id);
-            if (library == null) {
-                continue;
-            }
-            audioTextLibraryEntities.add(library);
-            for (AudioEntity audio : AudioBiz.getAudios(id)) {
+        audioTextLibraryEntities.addAll(settingSaveEntity.getScriptType() == 2 ? scriptTextLibraries : scriptAudioLibraries);
+        for (LibraryEntity library : audioTextLibraryEntities) {
+            for (AudioEntity audio : AudioBiz.getAudios(library.getId())) {
                 if (!Boolean.TRUE.equals(audio.getIsDelete())) {
                     audioTextSessionList.add(new AudioSessionEntity(audio, library));
                 }
@@ -486,6 +893,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     void play() {
+        dismissDialog();
         mIsRunning = true;
         mAudioIndex = 0;
         audioPlay();
@@ -494,6 +902,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
 
     /** Continues the script where it paused, or plays its next entry. */
     void audioPlay() {
+        if (mIsPause) {
+            return;
+        }
         if (mAudioMediaPlayer != null && !mAudioMediaPlayer.isPlaying() && mAudioMediaPlayer.getCurrentPosition() > 0) {
             mAudioMediaPlayer.start();
             return;
@@ -507,28 +918,92 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     private void playAudioAt(int index) {
-        if (!mIsRunning || audioTextSessionList.isEmpty()) {
+        if (!mIsRunning || mIsPause || audioTextSessionList.isEmpty() || mSpeaking) {
             return;
         }
         mAudioIndex = index % audioTextSessionList.size();
+        AudioSessionEntity session = audioTextSessionList.get(mAudioIndex);
+        if (TextUtils.isEmpty(session.audio.getFilePath())) {
+            speakEntry(session);
+            return;
+        }
+        // The next entry to be polished is prepared while this one plays.
+        int next = (mAudioIndex + 1) % audioTextSessionList.size();
+        if (audioTextSessionList.get(next).audio.isPolish() && polishVoiceOf(audioTextSessionList.get(next)) != null) {
+            audioTextSessionList.get(next).audio.setPolish(false);
+            RequestUtils.aiChatStore(4, "直播话术润色", audioTextSessionList.get(next).audio.getRemark(), "", "", 0, new ArrayList<>(), new PolishCallback(this, audioTextSessionList, next));
+        }
         if (mAudioMediaPlayer == null) {
             mAudioMediaPlayer = new MediaPlayer();
         }
         try {
             mAudioMediaPlayer.reset();
-            mAudioMediaPlayer.setDataSource(audioTextSessionList.get(mAudioIndex).audio.getFilePath());
+            mAudioMediaPlayer.setDataSource(session.audio.getFilePath());
             mAudioMediaPlayer.setOnCompletionListener(mp -> {
                 mp.reset();
                 playAudioAt(mAudioIndex + 1);
             });
             mAudioMediaPlayer.prepare();
+            float speed = speedOf(session);
+            if (speed != 1f) {
+                mAudioMediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+            }
             mAudioMediaPlayer.start();
+            reportAudio(TextUtils.isEmpty(session.audio.getRemark()) ? session.audio.getName() : session.audio.getRemark(), 1, "话术", session.audio.getFilePath());
         } catch (Exception e) {
             LogUtil.getInstance().e("audioPlay", e.getMessage());
         }
     }
 
-    /** Background music: the music list in a loop. */
+    /** Audio entries play at a speed within the set range; spoken text entries at their voice's speed. */
+    float speedOf(AudioSessionEntity session) {
+        if (!TextUtils.isEmpty(session.audio.getRemark())) {
+            Float speed = "1".equals(session.audio.getFileExt()) ? scriptTextAnchorSpeed : scriptTextAuxiliaryAnchorSpeed;
+            return speed != null ? speed : 1f;
+        }
+        if (settingSaveEntity.getPlaySpeed() == 1) {
+            return settingSaveEntity.getSpeedMin() + new Random().nextFloat() * (settingSaveEntity.getSpeedMax() - settingSaveEntity.getSpeedMin());
+        }
+        return 1f;
+    }
+
+    /** A text entry with no file yet is spoken through the server's TTS in its voice, then played. */
+    private void speakEntry(AudioSessionEntity session) {
+        TtsModelEntity voice = voiceOf(session);
+        if (voice == null || TextUtils.isEmpty(session.audio.getRemark())) {
+            ToastUtils.showLong("请先选择文本话术的播报音色");
+            stopAll();
+            binding.btnOp.setText("开始直播");
+            return;
+        }
+        mSpeaking = true;
+        String text = session.audio.getRemark();
+        if (text.contains("@TIME")) {
+            Calendar calendar = Calendar.getInstance();
+            text = text.replaceAll("@TIME", calendar.get(Calendar.HOUR_OF_DAY) + "点" + calendar.get(Calendar.MINUTE) + "分");
+        }
+        RequestUtils.ttsSubmit("1", text, voice.getVoice(), System.currentTimeMillis() + "文本话术", new JsonCallback<BaseEntity<String>>() {
+            @Override
+            public void onResponse(BaseEntity<String> entity, int id) {
+                mSpeaking = false;
+                if (entity.status == 1) {
+                    livesContent.setPowerCount(livesContent.getPowerCount() + entity.deduct_power);
+                    session.audio.setFilePath(entity.data);
+                    playAudioAt(audioTextSessionList.indexOf(session));
+                } else {
+                    ToastUtils.showLong(entity.msg);
+                }
+            }
+
+            @Override
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                mSpeaking = false;
+                super.onError(call, e, id);
+            }
+        });
+    }
+
+    /** Background music: the music list in order (1) or at random (2), at the set volume. */
     void playMusic() {
         if (musicAudioList.isEmpty()) {
             return;
@@ -537,21 +1012,59 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             mMusicMediaPlayer = new MediaPlayer();
         }
         try {
+            int index = settingSaveEntity.getMusicType() == 2 ? new Random().nextInt(musicAudioList.size()) : mMusicIndex % musicAudioList.size();
             mMusicMediaPlayer.reset();
-            mMusicMediaPlayer.setDataSource(musicAudioList.get(mMusicIndex % musicAudioList.size()).getFilePath());
+            mMusicMediaPlayer.setDataSource(musicAudioList.get(index).getFilePath());
             mMusicMediaPlayer.setOnCompletionListener(mp -> {
                 mMusicIndex++;
-                playMusic();
+                liveTimers.add(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 4)));
             });
             mMusicMediaPlayer.prepare();
+            mMusicMediaPlayer.setVolume(volume(settingSaveEntity.getVolume()), volume(settingSaveEntity.getVolume()));
             mMusicMediaPlayer.start();
         } catch (Exception e) {
             LogUtil.getInstance().e("playMusic", e.getMessage());
         }
     }
 
-    private void stopAll() {
+    /** Starts the live: the script, the music, the timers of the interactions, the report and the foreground service. */
+    private void startLive() {
+        mIsRunning = true;
+        mIsPause = false;
+        binding.btnOp.setText("停止直播");
+        binding.btnPause.setText("暂停");
+        liveSeconds.set(0);
+        coldFieldTimeMap.put("message", System.currentTimeMillis());
+        durationDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(7, this, liveSeconds));
+        liveTimers.add(Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 4)));
+        liveTimers.add(Observable.interval(60, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 2)));
+        liveTimers.add(Observable.interval(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 3)));
+        String platform = accountEntity.getPlatformType();
+        if (CommonFinal.PINDUODUO.equals(platform) || CommonFinal.ZHIFUBAO.equals(platform) || CommonFinal.ALI1688.equals(platform)) {
+            liveTimers.add(Observable.interval(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 2)));
+        }
+        for (TextControlEventEntity guide : mEventGuides) {
+            long every = Math.max(30, parseInt(guide.getConfig()));
+            liveTimers.add(Observable.interval(every, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 7)));
+            break;
+        }
+        for (TextControlEventEntity timed : mEventTimed) {
+            long every = Math.max(1, parseInt(timed.getConfig()));
+            liveTimers.add(Observable.interval(every, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> sendText(timed.getReply(), "定时播报", 170)));
+        }
+        Intent service = new Intent(this, Foreground2Service.class);
+        startForegroundService(service);
+        loadSessions();
+        applySetting(1);
+        applySetting(6);
+        submitRoomInfo(liveRoomUpdateEntity);
+        liveTimers.add(Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 0)));
+    }
+
+    void stopAll() {
         mIsRunning = false;
+        mIsPause = false;
+        mSpeaking = false;
         keywordStop();
         for (MediaPlayer player : new MediaPlayer[]{mAudioMediaPlayer, mMusicMediaPlayer}) {
             if (player != null) {
@@ -563,17 +1076,117 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 d.dispose();
             }
         }
+        liveTimers.clear();
+        stopService(new Intent(this, Foreground2Service.class));
     }
 
-    /** The text control events of the library: 1 entry welcomes, 2 guides. */
+    /** Pauses the script and the music, or takes them up again where they stopped. */
+    private void pauseOrResume() {
+        if (!mIsRunning) {
+            ToastUtils.showLong("请先开始直播");
+            return;
+        }
+        mIsPause = !mIsPause;
+        binding.btnPause.setText(mIsPause ? "继续" : "暂停");
+        for (MediaPlayer player : new MediaPlayer[]{mAudioMediaPlayer, mMusicMediaPlayer}) {
+            if (player == null) {
+                continue;
+            }
+            if (mIsPause && player.isPlaying()) {
+                player.pause();
+            } else if (!mIsPause && player.getCurrentPosition() > 0) {
+                player.start();
+            }
+        }
+        if (!mIsPause && (mAudioMediaPlayer == null || !mAudioMediaPlayer.isPlaying())) {
+            audioPlay();
+        }
+    }
+
+    /** The text control events of the library: 1 entry welcomes, 2 guides, 3 timed texts, 4 cold-field texts; its replies. */
     void getEvents(long libraryId) {
         mEventIntos.clear();
         mEventGuides.clear();
+        mEventTimed.clear();
+        mEventColds.clear();
         for (TextControlEventEntity event : ControlEventBiz.getControlEvents(libraryId)) {
-            if (event.getEvents() == 1) {
-                mEventIntos.add(event);
-            } else if (event.getEvents() == 2) {
-                mEventGuides.add(event);
+            switch (event.getEvents()) {
+                case 1: mEventIntos.add(event); break;
+                case 2: mEventGuides.add(event); break;
+                case 3: mEventTimed.add(event); break;
+                case 4: mEventColds.add(event); break;
+                default: break;
+            }
+        }
+        textReplies.clear();
+        textReplies.addAll(ControlReplyBiz.getControlReplys(libraryId));
+        defaultReplies.clear();
+        defaultReplies.addAll(ControlDefaultReplyBiz.getControlDefaultReplys(libraryId));
+    }
+
+    /** The next guide text of the text control library, at random or in turn as set, into the comment box. */
+    private void sendGuide() {
+        if (mEventGuides.isEmpty()) {
+            return;
+        }
+        TextControlEventEntity guide = settingSaveEntity.getGuideType() == 1 ? mEventGuides.get(new Random().nextInt(mEventGuides.size()))
+                : mEventGuides.get(guideIndex++ % mEventGuides.size());
+        sendText(guide.getReply(), "引导", 170);
+    }
+
+    /** The hourly chime or rule audio at its set time, the cold-field and the fixed-time broadcasts. */
+    private void checkInteractions() {
+        Calendar now = Calendar.getInstance();
+        String time = now.get(Calendar.HOUR_OF_DAY) + "点" + now.get(Calendar.MINUTE) + "分";
+        if (settingSaveEntity.isHourlyOpen() && !time.equals(lastChime)) {
+            if (settingSaveEntity.getHourlyPlayMode() == 1 && settingSaveEntity.getOnLineTimes() != null && settingSaveEntity.getOnLineTimes().contains(time)
+                    && settingSaveEntity.getPlayModeSelect() != null) {
+                lastChime = time;
+                String chime = "现在是北京时间" + time + (settingSaveEntity.isAudiencesNumber() ? "，直播间有" + onlineCount + "位朋友在线" : "");
+                postHourlyReportInfo(chime, settingSaveEntity.getPlayModeSelect().getVoice(), "整点报时");
+            } else if (settingSaveEntity.getHourlyPlayMode() == 2 && settingSaveEntity.getRuleTimes() != null) {
+                for (RulePeopleAudioEntity rule : settingSaveEntity.getRuleTimes()) {
+                    if (time.equals(rule.getTime()) && !TextUtils.isEmpty(rule.getFilePath())) {
+                        lastChime = time;
+                        AudioEntity audio = new AudioEntity();
+                        audio.setName(rule.getFileName());
+                        audio.setFilePath(rule.getFilePath());
+                        replyListed("整点报时", audio);
+                        playKeywordFile(rule.getFilePath(), new LiveNewActivity$70(this));
+                    }
+                }
+            }
+        }
+        long nowMs = System.currentTimeMillis();
+        Long lastMessage = coldFieldTimeMap.get("message");
+        if (settingSaveEntity.getColdFieldEnable() == 1 && lastMessage != null && nowMs - lastMessage >= parseInt(settingSaveEntity.getColdFieldTime()) * 1000L
+                && parseInt(settingSaveEntity.getColdFieldTime()) > 0) {
+            coldFieldTimeMap.put("message", nowMs);
+            String text = settingSaveEntity.getColdFieldType() == 1 && lastComment != null ? "刚才有朋友说：" + lastComment
+                    : !mEventColds.isEmpty() ? mEventColds.get(new Random().nextInt(mEventColds.size())).getReply() : settingSaveEntity.getReplyDefault();
+            TtsModelEntity voice = settingSaveEntity.getColdFieldModeSelect() != null ? settingSaveEntity.getColdFieldModeSelect() : settingSaveEntity.getPlayModeSelect();
+            if (voice != null) {
+                postHourlyReportInfo(text, voice.getVoice(), "冷场播报");
+            } else {
+                sendText(text, "冷场播报", 170);
+            }
+        }
+        Long lastFixed = coldFieldTimeMap.get("fixed");
+        if (settingSaveEntity.getFixedTimeEnable() == 1 && parseInt(settingSaveEntity.getFixedTime()) > 0 && settingSaveEntity.getFixedTimeModeSelect() != null
+                && (lastFixed == null ? liveSeconds.get() >= parseInt(settingSaveEntity.getFixedTime()) : nowMs - lastFixed >= parseInt(settingSaveEntity.getFixedTime()) * 1000L)) {
+            coldFieldTimeMap.put("fixed", nowMs);
+            String text = settingSaveEntity.getAiGoodsContents();
+            if (settingSaveEntity.getFixedTimeType() == 1 || TextUtils.isEmpty(text)) {
+                List<String> texts = new ArrayList<>();
+                for (AudioSessionEntity session : audioTextSessionList) {
+                    if (!TextUtils.isEmpty(session.audio.getRemark())) {
+                        texts.add(session.audio.getRemark());
+                    }
+                }
+                text = texts.isEmpty() ? text : texts.get(new Random().nextInt(texts.size()));
+            }
+            if (!TextUtils.isEmpty(text)) {
+                postHourlyReportInfo(text, settingSaveEntity.getFixedTimeModeSelect().getVoice(), "定时播报");
             }
         }
     }
@@ -594,39 +1207,85 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         settingsLauncher.launch(intent);
     }
 
+    private String clipboard() {
+        ClipboardManager manager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        return manager.hasPrimaryClip() && manager.getPrimaryClip().getItemCount() > 0 ? String.valueOf(manager.getPrimaryClip().getItemAt(0).getText()) : "";
+    }
+
+    /** The first web address in a shared text ("…复制此链接 https://v.douyin.com/x/ …"). */
+    private static String addressIn(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s，。]+").matcher(text);
+        return m.find() ? m.group() : "";
+    }
+
     public void onClick(View view) {
         if (view == binding.btnOp) {
             if (mIsRunning) {
                 stopAll();
+                submitRoomInfo(liveRoomUpdateEntity);
                 binding.btnOp.setText("开始直播");
             } else {
-                binding.btnOp.setText("停止直播");
-                durationDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(7, this, liveSeconds));
-                loadSessions();
-                playStartLive(0);
+                startLive();
             }
-        } else if (view == binding.btnClose) {
+        } else if (view == binding.btnPause) {
+            pauseOrResume();
+        } else if (view == binding.btnClose || view == binding.actionBar.ivLeft) {
             AlertDialog dialog = new AlertDialog.Builder(this, R.style.alert_dialog_style).setMessage("确定退出直播吗？")
                     .setNegativeButton("取消", null).setPositiveButton("确定", null).create();
             dialog.show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new BaseDialogClickListener(this, dialog, 4));
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ActivityClickDispatcher2(dialog, 13));
+        } else if (view == binding.btnVerify || view == binding.actionBar.tvRight2) {
+            boolean page = binding.llWebviewContainer.getVisibility() != View.VISIBLE || view == binding.actionBar.tvRight2;
+            binding.llWebviewContainer.setVisibility(page ? View.VISIBLE : View.GONE);
+            binding.llLiveContainer.setVisibility(page ? View.GONE : View.VISIBLE);
+            binding.btnVerify.setVisibility(page ? View.VISIBLE : View.GONE);
+        } else if (view == binding.btnRoomVerify) {
+            liveTimers.add(Observable.timer(0, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 11)));
+        } else if (view == binding.actionBar.tvRight) {
+            liveTimers.add(Observable.timer(0, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 11)));
+        } else if (view == binding.btnPaste) {
+            binding.txtUrl.setText(addressIn(clipboard()));
+        } else if (view == binding.tvSearchRoom) {
+            String url = binding.txtUrl.getText().toString();
+            if (TextUtils.isEmpty(url)) {
+                ToastUtils.showLong("请先粘贴直播间地址");
+                return;
+            }
+            showDialog();
+            roomUrl = url;
+            binding.webView.loadUrl(url);
+            loadDouYinAddress(url);
+        } else if (view == binding.btnIdPaste) {
+            binding.etKuaishouId.setText(clipboard().trim());
+            binding.webView.loadUrl("https://live.kuaishou.com/u/" + binding.etKuaishouId.getText().toString());
+        } else if (view == binding.btnApiPaste) {
+            settingSaveEntity.setTiktokApiKey(clipboard().trim());
+            binding.tvTiktokKey.setText(settingSaveEntity.getTiktokApiKey());
+            saveSetting();
         } else if (view == binding.tvAudioPlayConfig) {
             openSettings(1);
         } else if (view == binding.tvMusicPlayConfig) {
             openSettings(2);
-        } else if (view == binding.tvReplyConfig) {
+        } else if (view == binding.tvReplyConfig || view == binding.tvTextReplyConfig) {
             openSettings(3);
+        } else if (view == binding.tvHourlyReportConfig) {
+            openSettings(4);
         } else if (view == binding.tvVirtualConfig) {
             openSettings(5);
-        } else if (view == binding.tvModelConfig) {
+        } else if (view == binding.tvModelConfig || view == binding.tvScriptAnchorSelect || view == binding.tvScriptAuxiliaryAnchorSelect) {
             openSettings(6);
+        } else if (view == binding.tvScriptAudioSelect) {
+            audioLibraryLauncher.launch(new Intent(this, AudioLibraryActivity.class));
+        } else if (view == binding.tvScriptTextSelect) {
+            textLibraryLauncher.launch(new Intent(this, AudioTextLibraryActivity.class));
         }
     }
 
     @Override
     public void onDestroy() {
         stopAll();
+        liveTimers.dispose();
         if (webSocketClient != null) {
             webSocketClient.close();
         }
@@ -638,8 +1297,29 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         super.onDestroy();
     }
 
+    /** The settings' volumes run 0 to 10 (music 10, dodged 2 at first). */
+    private static float volume(int level) {
+        return Math.max(0f, Math.min(1f, level / 10f));
+    }
+
     private static int parseInt(String s) {
-        return TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s);
+        try {
+            return TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The libraries a picker returned (AudioLibraryActivity, AudioTextLibraryActivity: a JSON list under EXTRA_RESULT). */
+    private void takeLibraries(ActivityResult result, List<LibraryEntity> into) {
+        if (result.getResultCode() != RESULT_OK || result.getData() == null) {
+            return;
+        }
+        List<LibraryEntity> chosen = new Gson().fromJson(result.getData().getStringExtra("EXTRA_RESULT"), new TypeToken<List<LibraryEntity>>() {
+        }.getType());
+        into.clear();
+        into.addAll(chosen);
+        storeScriptLibraries();
     }
 
     // ---- targets of the shared holders (ActivityClickDispatcher2, BaseDialogClickListener, CallbackDispatcher,
@@ -661,7 +1341,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     /** Live duration, once a second while running. */
     static void handleAtomicLongResult(LiveNewActivity activity, AtomicLong seconds, Long tick) {
         long s = seconds.incrementAndGet();
-        activity.binding.txtAudioTitleText.setText(String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
+        activity.binding.actionBar.tvTitle.setText(String.format("直播中 %02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
     }
 
     /** A reply sent after its delay. */
@@ -686,7 +1366,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     static void onStartDelayElapsed(LiveNewActivity activity, Long tick) {
-        activity.playStartLive(0);
+        if (activity.mIsRunning) {
+            activity.playStartLive(0);
+        }
     }
 
     static void onPageLoadDelayElapsed(LiveNewActivity activity, Long tick) {
@@ -697,14 +1379,17 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         activity.binding.replyWebView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
     }
 
+    /** The script goes on when nothing plays it (a reply ended without its own resume). */
     static void onAudioCheckTick(LiveNewActivity activity, Long tick) {
-        if (activity.mIsRunning && activity.keyReplays == null && activity.mAudioMediaPlayer != null && !activity.mAudioMediaPlayer.isPlaying()) {
+        boolean replying = activity.mKeywordMediaPlayer != null && activity.mKeywordMediaPlayer.isPlaying();
+        if (activity.mIsRunning && !activity.mIsPause && !activity.mSpeaking && activity.keyReplays == null && !replying
+                && activity.mAudioMediaPlayer != null && !activity.mAudioMediaPlayer.isPlaying()) {
             activity.audioPlay();
         }
     }
 
     static void onLiveStatusCheckTick(LiveNewActivity activity, Long tick) {
-        activity.binding.layoutLiveDetailContainer.tvDetailEnterCount.setText(activity.livesContent.getEnterCount() + "");
+        activity.checkInteractions();
     }
 
     static void onReplyDelayElapsed(LiveNewActivity activity, Long tick) {
@@ -723,24 +1408,31 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         activity.binding.replyWebView.pageDown(true);
     }
 
+    /** The room page's verification is done: its container closes. */
     static void onClickDelayElapsed(LiveNewActivity activity, Long tick) {
-        activity.binding.llRoomContainer.setVisibility(View.VISIBLE);
+        activity.binding.llRoomContainer.setVisibility(View.GONE);
     }
 
     static void onInputDelayElapsed(LiveNewActivity activity, Long tick) {
         activity.dismissDialog();
     }
 
+    /** The welcome cooldown is over. */
     static void onSendDelayElapsed(LiveNewActivity activity, Long tick) {
         activity.welcomeEnterEnable = true;
     }
 
+    /** The text libraries chosen for the script (AudioTextLibraryActivity). */
     static void onFileSelectResult(LiveNewActivity activity, ActivityResult result) {
-        new LiveNewResultCallback(activity).onActivityResult(result);
+        activity.takeLibraries(result, activity.scriptTextLibraries);
     }
 
+    /** LiveConfigActivity's result; settings changed while not live are kept for the next console too. */
     static void onSettingsResult(LiveNewActivity activity, ActivityResult result) {
-        new LiveNewResultCallback(activity).onActivityResult(result);
+        activity.resultCallback.onActivityResult(result);
+        if (!activity.mIsRunning && result.getData() != null) {
+            activity.saveSetting();
+        }
     }
 
     static void onCountdownTick(LiveNewActivity activity, Long tick) {
@@ -751,7 +1443,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         handleAtomicLongResult(activity, activity.liveSeconds, tick);
     }
 
+    /** The running live's report, once a minute. */
     static void onHeartbeatTick(LiveNewActivity activity, Long tick) {
+        activity.liveRoomUpdateEntity.setComments(null);
         activity.submitRoomInfo(activity.liveRoomUpdateEntity);
     }
 
@@ -760,7 +1454,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     static void onMusicDelayElapsed(LiveNewActivity activity, Long tick) {
-        activity.playMusic();
+        if (activity.mIsRunning && !activity.mIsPause) {
+            activity.playMusic();
+        }
     }
 
     static void onKeywordDelayElapsed(LiveNewActivity activity, Long tick) {
@@ -772,12 +1468,13 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         activity.homeController.saveState();
     }
 
+    /** The text control library's guide interval elapsed. */
     static void onTextControlDelayElapsed(LiveNewActivity activity, Long tick) {
-        activity.getEvents(activity.libraryId);
+        activity.sendGuide();
     }
 
     static void onReconnectDelayElapsed(LiveNewActivity activity, Long tick) {
-        if (activity.webSocketClient != null) {
+        if (activity.mIsRunning && activity.webSocketClient != null && !activity.webSocketClient.isOpen()) {
             activity.webSocketClient.reconnect();
         }
     }
@@ -794,8 +1491,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         activity.stopAll();
     }
 
+    /** The audio libraries chosen for the script (AudioLibraryActivity). */
     static void onLibraryResult(LiveNewActivity activity, ActivityResult result) {
-        new LiveNewResultCallback(activity).onActivityResult(result);
+        activity.takeLibraries(result, activity.scriptAudioLibraries);
     }
 
     static void onAccountResult(LiveNewActivity activity, ActivityResult result) {

@@ -113,7 +113,7 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
 
                         // 找出音频数量最多的文件夹
                         List<AudioEntity> largestFolder = audioListsPerLibrary.stream()
-                                .max(LiveNewResultCallback::compareListSizes)
+                                .max(new LiveNewListComparator(0)::compare)
                                 .orElse(null);
 
                         Random random = new Random();

@@ -48,6 +48,15 @@ public class MessageEventBean {
         this.ext2 = ext2;
     }
 
+    /** A reply the console played (type 101): what was said, to whom or what, its audio status and the audio. */
+    public MessageEventBean(int type, String content, String ext, int status, Object obj) {
+        this.type = type;
+        this.content = content;
+        this.ext = ext;
+        this.status = status;
+        this.obj = obj;
+    }
+
     public MessageEventBean(int type, String content, int status, boolean remote) {
         this.type = type;
         this.content = content;
@@ -65,6 +74,14 @@ public class MessageEventBean {
 
     public String getExt() {
         return ext;
+    }
+
+    public String getExt2() {
+        return ext2;
+    }
+
+    public long getLevel() {
+        return level;
     }
 
     public int getStatus() {
