@@ -163,6 +163,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     // platform pages and sessions
     String liveCookie;
     String douyiPath;
+    Map<String, String> douyinRoom = new HashMap<>();
     String roomUrl;
     boolean isLoadRoomUrlVerify;
     boolean mIsHasCaptcha;
@@ -377,7 +378,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         /** The live assistant page ($73) shows the room's comment feed: its websocket address, room and user ids. */
         @JavascriptInterface
         public void showWebsocket(String html) {
-            runOnUiThread(() -> startDouyinFeed(org.jsoup.Jsoup.parse(html).text().trim()));
+            runOnUiThread(() -> startDouyinFeed(org.jsoup.Jsoup.parse(html).text()));
         }
     }
 
@@ -455,6 +456,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         new Thread(() -> {
             try {
                 Map<String, String> room = FetchDouYin.fetchRoomId(url);
+                douyinRoom = room;
                 runOnUiThread(new LiveNewActivity$164(this, room.get("roomId"), room.get("userUniqueId")));
             } catch (Exception e) {
                 LogUtil.getInstance().e("loadDouYinAddress", e.getMessage());
@@ -463,9 +465,25 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }).start();
     }
 
-    /** Listens to the Douyin room's comment feed at the address the live assistant page gave. */
-    void startDouyinFeed(String imHost) {
-        LogUtil.getInstance().e("startDouyinFeed", imHost);
+    /** Listens to the Douyin room's comment feed at the address the live assistant page gave, with the room's ids. */
+    void startDouyinFeed(String page) {
+        dismissDialog();
+        java.util.regex.Matcher address = java.util.regex.Pattern.compile("wss?://\\S+").matcher(page);
+        if (!address.find() || TextUtils.isEmpty(douyinRoom.get("roomId"))) {
+            ToastUtils.showLong("未取得直播间弹幕地址，请重新进入直播间");
+            return;
+        }
+        if (webSocketClient != null) {
+            webSocketClient.close();
+        }
+        try {
+            // The feed reports chats made after this second (its event times are in seconds).
+            webSocketClient = FetchDouYin.startListening(douyinRoom.get("roomId"), douyinRoom.get("userUniqueId"), douyinRoom.get("ttwid"),
+                    System.currentTimeMillis() / 1000 - 1, address.group());
+            ToastUtils.showLong("已连接直播间");
+        } catch (Exception e) {
+            LogUtil.getInstance().e("startListening", e.getMessage());
+        }
     }
 
     void getMeiTuanInfo(String type) {

@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -47,6 +50,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
+
+import platforms.PlatformStandIn;
 
 /**
  * The live console as a person runs it: an account chosen in LiveAccountSelectActivity, "开始直播", the platform's
@@ -192,6 +197,30 @@ public class LiveConsoleJobsTest {
         return library;
     }
 
+    /**
+     * Enters the Douyin room the platform stand-in opened, as a person does (the share link pasted, "进入直播间"), and plays
+     * the live assistant page that the room's ids open: its address of the room's comment feed. Returns once the
+     * console's feed has joined the stand-in.
+     */
+    private PlatformStandIn enterDouyinRoom(LiveNewActivity console) throws Exception {
+        PlatformStandIn platform = JobSteps.platform();
+        String webId = String.valueOf(80000 + phones);
+        platform.openRoom(webId, "春季上新专场", "小店主播");
+        ((ClipboardManager) console.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "8.9 复制打开抖音，看看【小店主播】的直播 https://live.douyin.com/" + webId + " 快来"));
+        console.binding.btnPaste.performClick();
+        console.binding.tvSearchRoom.performClick();
+        android.webkit.WebView room = (android.webkit.WebView) console.binding.webView.getView();
+        waitFor("the relay page", () -> String.valueOf(shadowOf(room).getLastLoadedUrl()).startsWith("https://chat-relay.example/wss?roomId="));
+        waitFor("the room's title", () -> console.binding.txtRoomName.getText().toString().equals("春季上新专场"));
+        int before = platform.feeds();
+        console.binding.webView.getWebViewClient().onPageFinished(console.binding.webView, "http://live-assistant.example/");
+        ((LiveNewActivity.PageBridge) shadowOf(room).getJavascriptInterface("java_obj"))
+                .showWebsocket("<div>wss://webcast5-ws-web-lf.douyin.com/webcast/im/push/v2/?room_id=" + console.douyinRoom.get("roomId") + "</div>");
+        waitFor("the feed joins", () -> platform.feeds() > before);
+        return platform;
+    }
+
     private boolean playedFile(String path) {
         return played.contains(DataSource.toDataSource(path));
     }
@@ -246,5 +275,34 @@ public class LiveConsoleJobsTest {
         JsonObject speech = text(cb -> RequestUtils.ttsRecordList(50, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("欢迎来到直播间，今天福利多多", speech.get("text").getAsString());
         assertNotNull(console.settingSaveEntity.getAudioTextLibraryIds());
+    }
+
+    @Test
+    public void theFeedsCommentsAndEventsReachTheConsoleAndItsLists() throws Exception {
+        LiveNewActivity console = openConsole("douyin", "douyin_putong");
+        PlatformStandIn platform = enterDouyinRoom(console);
+        platform.comment("Amy", "这个多少钱");
+        platform.entry("Bob");
+        platform.follow("Cai");
+        platform.gift("Dan");
+        platform.like("Eve");
+        RecyclerView events = JobSteps.fragment(console, com.ralneno.aiyizhiboapp.fragment.LiveEventFragment.class).binding.rvTarget;
+        waitFor("the comment and events listed", () -> LibrarySteps.shown(events) == 5);
+        for (String shown : new String[]{"这个多少钱", "进入直播间", "关注了主播", "打赏了礼物", "点赞了主播"}) {
+            assertTrue(shown, rowSays(events, shown));
+        }
+        waitFor("the entry counted", () -> console.binding.layoutLiveDetailContainer.tvDetailEnterCount.getText().toString().equals("进入:1"));
+        // the comment and the entry are reported to the server as the replay's comments
+        JsonObject replays = text(cb -> RequestUtils.liveReplayList(10, 1, cb));
+        int live = replays.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        JsonArray comments = text(cb -> RequestUtils.liveReplayComments(live, 20, 1, cb)).getAsJsonArray("data");
+        assertTrue(comments.toString(), comments.toString().contains("这个多少钱") && comments.toString().contains("Bob"));
+    }
+
+    private static boolean rowSays(RecyclerView list, String text) {
+        for (int i = 0; i < LibrarySteps.shown(list); i++) {
+            if (JobSteps.says(LibrarySteps.row(list, i), text)) return true;
+        }
+        return false;
     }
 }
