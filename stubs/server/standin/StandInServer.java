@@ -458,7 +458,8 @@ public class StandInServer {
                 return r == null ? fail("记录不存在") : ok("", r);
             }
             case "aichat/store": {
-                JsonObject r = chatRecord(phone, p, "【" + p.getOrDefault("title", "") + "】" + p.getOrDefault("content", ""));
+                String known = intOf(p, "types") == 3 ? knowAnswer(phone, p.getOrDefault("knows", ""), p.getOrDefault("content", "")) : null;
+                JsonObject r = chatRecord(phone, p, known != null ? known : "【" + p.getOrDefault("title", "") + "】" + p.getOrDefault("content", ""));
                 return ok("生成成功", r);
             }
             case "tts/store": {
@@ -577,6 +578,25 @@ public class StandInServer {
             os.write(("data:" + gson.toJson(end) + "\n").getBytes(StandardCharsets.UTF_8));
         }
         ex.close();
+    }
+
+    /**
+     * A live comment's answer (types 3) from the chosen knowledge bases (knows: their ids, comma-separated): the content of
+     * the item whose question shares most characters with the comment, or null when none shares any.
+     */
+    private String knowAnswer(String phone, String knows, String comment) {
+        List<String> ids = Arrays.asList(knows.split(","));
+        String best = null;
+        long score = 0;
+        for (JsonObject item : store(phone, "know_content")) {
+            if (!ids.contains(item.get("know_id").getAsString())) continue;
+            long shared = text(item, "name").chars().distinct().filter(c -> comment.indexOf(c) >= 0).count();
+            if (shared > score) {
+                score = shared;
+                best = text(item, "content");
+            }
+        }
+        return best;
     }
 
     private JsonObject chatRecord(String phone, Map<String, String> p, String answer) {

@@ -27,7 +27,10 @@ import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AccountBiz;
+import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -121,22 +124,24 @@ public class LiveConsoleJobsTest {
         return start(LiveNewActivity.class, shadowOf(select).getNextStartedActivity());
     }
 
-    /** Taps a console control that opens a picker or the settings, lets the screen do its part, and hands back its result. */
-    private <T extends Activity> void through(LiveNewActivity console, View control, Class<T> screen, Consumer<T> part) {
+    /** Taps a control that opens a picker or the settings, lets that screen do its part, and hands its result back. */
+    private <T extends Activity> void through(Activity from, View control, Class<T> screen, Consumer<T> part) {
+        pastDoubleClick();
         control.performClick();
-        Intent opened = shadowOf(console).getNextStartedActivity();
+        Intent opened = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
         T other = start(screen, opened);
         LibrarySteps.idle();
         part.accept(other);
         LibrarySteps.idle();
         assertTrue(other.isFinishing());
-        shadowOf(console).receiveResult(opened, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+        shadowOf(from).receiveResult(opened, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
         LibrarySteps.idle();
     }
 
     /** A library picker's part: tick the named library and confirm. */
-    private static void tick(Activity picker, RecyclerView list, String name) {
+    private static void tick(Activity picker, String name) {
+        RecyclerView list = picker.findViewById(R.id.rv_target);
         try {
             waitFor("the library " + name, () -> LibrarySteps.shown(list) > 0);
         } catch (InterruptedException e) {
@@ -153,6 +158,11 @@ public class LiveConsoleJobsTest {
 
     /** LiveConfigActivity's part: the first voice of the voice dialog opened by the given button, then confirm. */
     private static void voice(LiveConfigActivity config, int button) {
+        pickVoice(config, button);
+        confirm(config);
+    }
+
+    private static void pickVoice(LiveConfigActivity config, int button) {
         try {
             java.lang.reflect.Field groups = LiveConfigActivity.class.getDeclaredField("groupEntities");
             groups.setAccessible(true);
@@ -163,6 +173,7 @@ public class LiveConsoleJobsTest {
                     throw new AssertionError(e);
                 }
             });
+            pastDoubleClick();
             config.findViewById(button).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             RecyclerView voices = dialog.findViewById(R.id.recyclerView);
@@ -172,16 +183,19 @@ public class LiveConsoleJobsTest {
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
-        confirm(config);
     }
 
     private static void confirm(LiveConfigActivity config) {
-        // DoubleUtils reads the paused clock: move past its window so the tap counts.
+        pastDoubleClick();
+        config.findViewById(R.id.bt_confirm).performClick();
+    }
+
+    /** LiveConfigActivity ignores a second tap within DoubleUtils' window, read from the paused clock: move past it. */
+    private static void pastDoubleClick() {
         while (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        config.findViewById(R.id.bt_confirm).performClick();
     }
 
     private static LibraryEntity library(LibraryEntity library, String[] files, String[] texts) {
@@ -225,15 +239,18 @@ public class LiveConsoleJobsTest {
         return played.contains(DataSource.toDataSource(path));
     }
 
-    /** The address of the stand-in's latest TTS file, as the app plays it. */
-    private static String lastSpeech() {
-        JsonArray records;
+    /** The address of the stand-in's TTS file of the given text, as the app plays it; "" while there is none. */
+    private static String speech(String text) {
         try {
-            records = text(cb -> RequestUtils.ttsRecordList(50, 1, cb)).getAsJsonArray("data");
+            for (com.google.gson.JsonElement r : text(cb -> RequestUtils.ttsRecordList(50, 1, cb)).getAsJsonArray("data")) {
+                if (r.getAsJsonObject().get("text").getAsString().equals(text)) {
+                    return System.getProperty(ServerAddress.PROPERTY) + r.getAsJsonObject().get("path").getAsString();
+                }
+            }
+            return "";
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        return records.size() == 0 ? "" : System.getProperty(ServerAddress.PROPERTY) + records.get(records.size() - 1).getAsJsonObject().get("path").getAsString();
     }
 
     @Test
@@ -242,7 +259,7 @@ public class LiveConsoleJobsTest {
         library(LibraryBiz.addAudioTextLibrary("开场文本"), new String[]{""}, new String[]{"欢迎来到直播间，今天福利多多"});
         LiveNewActivity console = openConsole("douyin", "douyin_putong");
         console.binding.rbScriptAudio.performClick();
-        through(console, console.binding.tvScriptAudioSelect, AudioLibraryActivity.class, p -> tick(p, p.binding.rvTarget, "开场音频"));
+        through(console, console.binding.tvScriptAudioSelect, AudioLibraryActivity.class, p -> tick(p, "开场音频"));
         assertTrue(JobSteps.says(LibrarySteps.row(console.binding.rvScriptAudio, 0), "开场音频"));
 
         // the audio script plays its entries in order, pauses and goes on
@@ -262,7 +279,7 @@ public class LiveConsoleJobsTest {
 
         // the text script: without a voice the console says so and stops
         console.binding.rbScriptText.performClick();
-        through(console, console.binding.tvScriptTextSelect, AudioTextLibraryActivity.class, p -> tick(p, p.binding.rvTarget, "开场文本"));
+        through(console, console.binding.tvScriptTextSelect, AudioTextLibraryActivity.class, p -> tick(p, "开场文本"));
         op.performClick();
         waitFor("the voice asked for", () -> toastSays("请先选择文本话术的播报音色"));
         assertEquals("开始直播", op.getText().toString());
@@ -271,9 +288,7 @@ public class LiveConsoleJobsTest {
         through(console, console.binding.tvModelConfig, LiveConfigActivity.class, c -> voice(c, R.id.btn_script_anchor_select));
         assertFalse(console.binding.tvScriptAnchorName.getText().toString().contains("未选择"));
         op.performClick();
-        waitFor("the text spoken", () -> !lastSpeech().isEmpty() && playedFile(lastSpeech()));
-        JsonObject speech = text(cb -> RequestUtils.ttsRecordList(50, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("欢迎来到直播间，今天福利多多", speech.get("text").getAsString());
+        waitFor("the text spoken", () -> !speech("欢迎来到直播间，今天福利多多").isEmpty() && playedFile(speech("欢迎来到直播间，今天福利多多")));
         assertNotNull(console.settingSaveEntity.getAudioTextLibraryIds());
     }
 
@@ -304,5 +319,50 @@ public class LiveConsoleJobsTest {
             if (JobSteps.says(LibrarySteps.row(list, i), text)) return true;
         }
         return false;
+    }
+
+    @Test
+    public void commentsAreAnsweredByKeywordAudioTextAndTheKnowledgeBaseAndListed() throws Exception {
+        LibraryEntity keywords = LibraryBiz.addKeywordLibrary("价格问答");
+        AudioEntity price = new AudioEntity();
+        price.setName("价格说明");
+        price.setFilePath("/sdcard/live/price.wav");
+        price.setIsDelete(false);
+        KeywordBiz.bindAudio(KeywordBiz.addKeyword("价格", "多少钱", keywords.getId()).getId(), AudioBiz.addAudio(price));
+        LibraryBiz.updateItemCount(keywords.getId(), 1);
+        LibraryEntity control = LibraryBiz.addControlLibrary("控场话术");
+        TextControlReplyEntity shipping = new TextControlReplyEntity();
+        shipping.setLibraryId(control.getId());
+        shipping.setReply("@NAME 全国包邮哦");
+        shipping.setConfig(Collections.singletonList("包邮"));
+        ControlReplyBiz.addControlReply(shipping);
+        int know = text(cb -> RequestUtils.knowStore("商品知识", 1, cb)).getAsJsonObject("data").get("id").getAsInt();
+        text(cb -> RequestUtils.knowContentStore(know, "怎么保存", "放在阴凉干燥处保存即可", cb));
+
+        LiveNewActivity console = openConsole("douyin", "douyin_putong");
+        through(console, console.binding.tvReplyConfig, LiveConfigActivity.class, config -> {
+            through(config, config.findViewById(R.id.txt_btn_select_lib), KeywordLibraryActivity.class, p -> tick(p, "价格问答"));
+            through(config, config.findViewById(R.id.txt_btn_select_text), TextControlActivity.class, p -> tick(p, "控场话术"));
+            through(config, config.findViewById(R.id.txt_btn_select_know), KnowledgeLibraryActivity.class, p -> tick(p, "商品知识"));
+            // spoken replies: the keyword library, and AI from the knowledge base where it has none; text replies: the library
+            ((android.widget.RadioGroup) config.findViewById(R.id.rg_audio_replay)).check(R.id.rb_audio_replay_tts_library);
+            ((android.widget.RadioGroup) config.findViewById(R.id.rg_text_replay)).check(R.id.rb_text_replay_off);
+            pickVoice(config, R.id.btnSelectAI);
+            confirm(config);
+        });
+        PlatformStandIn platform = enterDouyinRoom(console);
+        android.webkit.WebView page = (android.webkit.WebView) console.binding.replyWebView.getView();
+
+        platform.comment("Amy", "这个多少钱");
+        waitFor("the keyword's audio", () -> playedFile("/sdcard/live/price.wav"));
+        platform.comment("Bob", "包邮吗");
+        waitFor("the text reply in the comment box", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("Bob 全国包邮哦"));
+        platform.comment("Cai", "这个怎么保存呢");
+        waitFor("the knowledge base's answer spoken", () -> !speech("放在阴凉干燥处保存即可").isEmpty() && playedFile(speech("放在阴凉干燥处保存即可")));
+
+        RecyclerView spoken = JobSteps.fragment(console, com.ralneno.aiyizhiboapp.fragment.LiveReplyFragment.class).binding.rvTarget;
+        waitFor("the spoken replies listed", () -> rowSays(spoken, "价格说明") && rowSays(spoken, "放在阴凉干燥处保存即可"));
+        RecyclerView texts = JobSteps.fragment(console, com.ralneno.aiyizhiboapp.fragment.LiveControlFragment.class).binding.rvTarget;
+        assertTrue(rowSays(texts, "Bob 全国包邮哦"));
     }
 }
