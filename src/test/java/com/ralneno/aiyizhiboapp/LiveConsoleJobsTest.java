@@ -50,6 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
@@ -364,5 +365,72 @@ public class LiveConsoleJobsTest {
         waitFor("the spoken replies listed", () -> rowSays(spoken, "价格说明") && rowSays(spoken, "放在阴凉干燥处保存即可"));
         RecyclerView texts = JobSteps.fragment(console, com.ralneno.aiyizhiboapp.fragment.LiveControlFragment.class).binding.rvTarget;
         assertTrue(rowSays(texts, "Bob 全国包邮哦"));
+    }
+
+    /** A TTS record of the stand-in that starts with the given words, played by the console. */
+    private boolean spokenAndPlayed(String start) {
+        try {
+            for (com.google.gson.JsonElement r : text(cb -> RequestUtils.ttsRecordList(50, 1, cb)).getAsJsonArray("data")) {
+                if (r.getAsJsonObject().get("text").getAsString().startsWith(start)
+                        && playedFile(System.getProperty(ServerAddress.PROPERTY) + r.getAsJsonObject().get("path").getAsString())) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The hourly setting's part: a time added through the "+" cell's time picker. */
+    private static void addTime(LiveConfigActivity config, Calendar at) {
+        RecyclerView times = config.findViewById(R.id.rv_hourly_time);
+        LibrarySteps.row(times, LibrarySteps.shown(times) - 1).performClick();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        LibrarySteps.idle();
+    }
+
+    private static void check(Activity screen, int group, int button) {
+        ((android.widget.RadioGroup) screen.findViewById(group)).check(button);
+    }
+
+    @Test
+    public void interactionSettingsMadeBeforeTheLiveAreKeptAndActedOnDuringIt() throws Exception {
+        LiveNewActivity first = openConsole("douyin", "douyin_putong");
+        Calendar now = Calendar.getInstance();
+        Calendar next = (Calendar) now.clone();
+        next.add(Calendar.MINUTE, 1);
+        through(first, first.binding.tvHourlyReportConfig, LiveConfigActivity.class, c -> {
+            check(c, R.id.rg_hourly_open, R.id.rb_hourly_open);
+            check(c, R.id.rg_play_mode, R.id.rb_play_mode_part);
+            addTime(c, now);
+            addTime(c, next);
+            check(c, R.id.rg_welcome_open, R.id.rb_welcome_enter_on);
+            ((TextView) c.findViewById(R.id.et_welcome_enter_time)).setText("300");
+            for (int[] on : new int[][]{{R.id.rg_follow_open, R.id.rb_follow_on, R.id.et_follow_time}, {R.id.rg_gift_open, R.id.rb_gift_on, R.id.et_gift_time},
+                    {R.id.rg_like_open, R.id.rb_like_on, R.id.et_like_time}}) {
+                check(c, on[0], on[1]);
+                ((TextView) c.findViewById(on[2])).setText("300");
+            }
+            pickVoice(c, R.id.btn_select_mode);
+            confirm(c);
+        });
+        first.finish();
+
+        // the next console on this platform has them: the chime at the set time, the welcome, the thanks
+        LiveNewActivity console = openConsole("douyin", "douyin_putong");
+        console.binding.btnOp.performClick();
+        waitFor("the chime", () -> spokenAndPlayed("现在是北京时间"));
+        PlatformStandIn platform = enterDouyinRoom(console);
+        platform.entry("Bob");
+        waitFor("the welcome", () -> spokenAndPlayed("欢迎Bob进入直播间"));
+        platform.follow("Cai");
+        waitFor("the follow thanks", () -> spokenAndPlayed("感谢Cai的关注"));
+        platform.gift("Dan");
+        waitFor("the gift thanks", () -> spokenAndPlayed("感谢Dan送的礼物"));
+        platform.like("Eve");
+        waitFor("the like thanks", () -> spokenAndPlayed("感谢Eve的点赞"));
     }
 }
