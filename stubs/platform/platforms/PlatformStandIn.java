@@ -1,8 +1,9 @@
 // Stands in for the live platforms' side that the app reaches through the "app.platform" setting (see README):
 // the comment feeds (Feeds, behind the same address), the room pages that FetchDouYin reads (Douyin's live page,
 // TikTok's), and the calls whose addresses the code does not name, at placeholder hosts: WeChat Channels' QR login
-// and profile (channels.example), Kuaishou's login info (kuaishou.example), Taobao's visitor list (taobao.example)
-// and Douyin's QR login state (sso.douyin.example). A small HTTP/1.1 server on a plain socket (header names in
+// and profile (channels.example), Kuaishou's login info (kuaishou.example), Taobao's visitor list (taobao.example),
+// Douyin's QR login state (sso.douyin.example), and the live console's look-ups of Kuaishou's room feed (live.kuaishou.com)
+// and JD's live auth (api.m.jd.com). A small HTTP/1.1 server on a plain socket (header names in
 // lower case, as the platforms' HTTP/2 answers have them); websocket upgrades are handed on to Feeds.
 // What the other side would do is a test's call (or a line on standard input when run by hand): viewers comment,
 // enter, follow, give gifts and like; an anchor opens a live room; the user's phone scans the login code shown.
@@ -363,6 +364,22 @@ public class PlatformStandIn {
             data.addProperty("description", "");
             json.add("data", data);
             if (!session.isEmpty()) a.cookies.add("sessionid=" + session);
+        } else if (host.equals("live.kuaishou.com") && rest.equals("live_api/liveroom/websocketinfo")) {
+            // The live console's feed look-up: the token its enter frame carries and the room feed's address (Feeds).
+            JsonObject data = new JsonObject();
+            data.addProperty("result", 1);
+            data.addProperty("token", UUID.randomUUID().toString());
+            JsonArray urls = new JsonArray();
+            urls.add("wss://live-ws-pg-group2.kuaishou.com/websocket?liveStreamId=" + query.getOrDefault("liveStreamId", ""));
+            data.add("websocketUrls", urls);
+            json.add("data", data);
+        } else if (host.equals("api.m.jd.com") && rest.startsWith("liveauth")) {
+            // JD's live auth that the console asks in the page's place: a token and the room feed's address (Feeds).
+            JsonObject data = new JsonObject();
+            data.addProperty("token", UUID.randomUUID().toString());
+            data.addProperty("wsUrl", "wss://live-ws.jd.com/websocket");
+            json.addProperty("code", 0);
+            json.add("data", data);
         } else {
             a.code = 404;
             a.type = "text/plain";

@@ -54,6 +54,7 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.ralneno.aiyizhiboapp.service.FetchDouYin;
 import com.ralneno.aiyizhiboapp.service.Foreground2Service;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -62,6 +63,8 @@ import com.ralneno.aiyizhiboapp.vcamxc.modules.home.controllers.HomeController;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.java_websocket.client.WebSocketClient;
 import org.json.JSONObject;
@@ -184,6 +187,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     String zhifubaoGoodsPath;
 
     LiveNewResultCallback resultCallback;
+    LiveNewActivity$73 roomClient;
     ActivityResultLauncher<Intent> settingsLauncher;
     ActivityResultLauncher<Intent> audioLibraryLauncher;
     ActivityResultLauncher<Intent> textLibraryLauncher;
@@ -344,7 +348,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             webView.addJavascriptInterface(new PageBridge(), "java_obj");
         }
         binding.replyWebView.setWebViewClient(new LiveNewActivity$29(this));
-        binding.webView.setWebViewClient(new LiveNewActivity$73(this));
+        roomClient = new LiveNewActivity$73(this);
+        binding.webView.setWebViewClient(roomClient);
     }
 
     /** What the pages send back through window.java_obj. */
@@ -429,21 +434,59 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         liveCookie = CookieManager.getInstance().getCookie("https://login.kwaixiaodian.com/");
     }
 
-    /** Asked for when the websocket address or token of the KuaiShou room is not known yet ($73$1). */
+    /** Asked for when the websocket address or token of the KuaiShou room is not known yet ($73$1, which then listens). */
     void getKuaiShouLiveWebsocket() {
-        LogUtil.getInstance().e("getKuaiShouLiveWebsocket", webLiveStreamId);
+        fetchKuaiShouWebsocket(CookieManager.getInstance().getCookie("https://live.kuaishou.com/"), () -> runOnUiThread(new LiveNewActivity$73$1(roomClient)));
     }
 
+    /** The KuaiShou shop's live page (kuaishou_xiaodian) with its stream id: the room's feed is listened to. */
     void getKSXDWebsocketInfo(String url, String cookie) {
         liveCookie = cookie;
-        LogUtil.getInstance().e("getKSXDWebsocketInfo", url);
+        fetchKuaiShouWebsocket(cookie, () -> {
+            try {
+                webSocketClient = FetchDouYin.startKuaiShouListening(kuaiShouWebsocketToken, webLiveStreamId, kuaiShouWebsocketPath);
+            } catch (Exception e) {
+                LogUtil.getInstance().e("startKuaiShouListening", e.getMessage());
+            }
+        });
     }
 
+    /** The room's feed token and addresses from KuaiShou's live API (with the page's login cookie). */
+    private void fetchKuaiShouWebsocket(String cookie, Runnable then) {
+        OkHttpUtils.get().url(ServerAddress.platform("https://live.kuaishou.com/live_api/liveroom/websocketinfo?liveStreamId=" + webLiveStreamId))
+                .addHeader("cookie", cookie != null ? cookie : "").build().execute(new StringCallback() {
+                    @Override
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        ToastUtils.showLong("获取快手直播间信息失败：" + e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        try {
+                            JSONObject data = new JSONObject(response).getJSONObject("data");
+                            kuaiShouWebsocketToken = data.getString("token");
+                            kuaiShouWebsocketPath = data.getJSONArray("websocketUrls").getString(0);
+                            then.run();
+                        } catch (Exception e) {
+                            ToastUtils.showLong("快手直播间未开播或登录已失效");
+                        }
+                    }
+                });
+    }
+
+    /** A TikTok live page: its room's feed, signed with the key the user pasted (tv_tiktok_key). */
     void getTiktokLiveInfo(String url, String cookie) {
         liveCookie = cookie;
         new Thread(() -> {
             try {
-                FetchDouYin.fetchTiktokRoomId(url);
+                Map<String, String> room = FetchDouYin.fetchTiktokRoomId(url);
+                if (TextUtils.isEmpty(room.get("roomId"))) {
+                    return;
+                }
+                String feed = "wss://webcast16-ws-useast1a.tiktok.com/webcast/im/ws_proxy/ws_reuse_supplement/?room_id=" + room.get("roomId")
+                        + "&apiKey=" + android.net.Uri.encode(settingSaveEntity.getTiktokApiKey() != null ? settingSaveEntity.getTiktokApiKey() : "");
+                WebSocketClient client = FetchDouYin.startTiktokListening(feed, url, System.currentTimeMillis());
+                runOnUiThread(() -> webSocketClient = client);
             } catch (Exception e) {
                 LogUtil.getInstance().e("getTiktokLiveInfo", e.getMessage());
             }
@@ -508,14 +551,33 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         LogUtil.getInstance().e("get1688GuoJiGoodsList", uuid1688);
     }
 
+    /** JD's live auth, held back from the page ($29) and asked here: it gives the room's feed, which is listened to. */
     void getJingdongLiveAuth(String url, String cookie) {
         jingdongLiveAuth = true;
         liveCookie = cookie;
-        LogUtil.getInstance().e("getJingdongLiveAuth", url);
+        OkHttpUtils.get().url(ServerAddress.platform(url)).addHeader("cookie", cookie != null ? cookie : "").build().execute(new StringCallback() {
+            @Override
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                ToastUtils.showLong("获取京东直播间信息失败：" + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    JSONObject data = new JSONObject(response).getJSONObject("data");
+                    com.ralneno.aiyizhiboapp.beans.JingdongWebsocketSendInfoEntity join = new com.ralneno.aiyizhiboapp.beans.JingdongWebsocketSendInfoEntity();
+                    join.setRoomId(jingdongRoomId);
+                    join.setToken(data.getString("token"));
+                    webSocketClient = FetchDouYin.startJingdongListening(data.getString("wsUrl"), join);
+                } catch (Exception e) {
+                    ToastUtils.showLong("京东直播间未开播或登录已失效");
+                }
+            }
+        });
     }
 
     void getZhifubaoInfo(String url, String cookie) {
-        com.zhy.http.okhttp.OkHttpUtils.get().url(url).addHeader("cookie", cookie).build().execute(new LiveNewActivity$32(this, cookie, zhifubaoPath));
+        OkHttpUtils.get().url(url).addHeader("cookie", cookie).build().execute(new LiveNewActivity$32(this, cookie, zhifubaoPath));
     }
 
     void getZhifubaoGoodsList(String url) {

@@ -433,4 +433,46 @@ public class LiveConsoleJobsTest {
         platform.like("Eve");
         waitFor("the like thanks", () -> spokenAndPlayed("感谢Eve的点赞"));
     }
+
+    /** A request the room page makes, as its WebViewClient sees it. */
+    private static com.tencent.smtt.export.external.interfaces.WebResourceRequest request(String url) {
+        return new com.tencent.smtt.export.external.interfaces.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    @Test
+    public void aKuaishouRoomsFeedIsListenedToAndTheLiveIsReported() throws Exception {
+        PlatformStandIn platform = JobSteps.platform();
+        LiveNewActivity console = openConsole("kuaishou", "kuaishou_putong");
+        ((ClipboardManager) console.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "3xlive01"));
+        console.binding.btnIdPaste.performClick();
+        android.webkit.WebView room = (android.webkit.WebView) console.binding.webView.getView();
+        assertEquals("https://live.kuaishou.com/u/3xlive01", shadowOf(room).getLastLoadedUrl());
+        // the room page asks for its live stream: the console takes the stream id, asks for the feed and listens
+        int before = platform.feeds();
+        console.binding.webView.getWebViewClient().shouldInterceptRequest(console.binding.webView,
+                request("https://live.kuaishou.com/live_api/liveroom/livedetail?principalId=3xlive01&shareObjectId=stream-9&source=6"));
+        waitFor("the feed joins", () -> platform.feeds() > before);
+
+        console.binding.btnOp.performClick();
+        platform.comment("Amy", "有优惠吗");
+        platform.entry("Bob");
+        RecyclerView events = JobSteps.fragment(console, com.ralneno.aiyizhiboapp.fragment.LiveEventFragment.class).binding.rvTarget;
+        waitFor("the comment and the entry listed", () -> rowSays(events, "有优惠吗") && rowSays(events, "进入直播间"));
+        console.binding.btnOp.performClick();
+
+        // the live is in the replays and the statistics, with its entry and comment
+        JsonObject live = text(cb -> RequestUtils.liveReplayList(10, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, live.get("enter_count").getAsInt());
+        assertTrue(live.get("comment_count").getAsInt() >= 1);
+        JsonObject stats = text(cb -> RequestUtils.statistics(cb)).getAsJsonObject("data");
+        assertEquals("1", stats.get("live_count").getAsString());
+        assertEquals("1", stats.get("enter_count").getAsString());
+    }
 }
