@@ -35,6 +35,8 @@ import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.http.ServerAddress;
+import com.ralneno.aiyizhiboapp.service.Foreground2Service;
+import com.ralneno.aiyizhiboapp.vcamxc.modules.home.controllers.HomeController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -474,5 +476,27 @@ public class LiveConsoleJobsTest {
         JsonObject stats = text(cb -> RequestUtils.statistics(cb)).getAsJsonObject("data");
         assertEquals("1", stats.get("live_count").getAsString());
         assertEquals("1", stats.get("enter_count").getAsString());
+    }
+
+    @Test
+    public void theVirtualVideoGoesToTheAppsVirtualCameraAndTheLiveRunsAsAForegroundService() throws Exception {
+        LiveNewActivity console = openConsole("douyin", "douyin_putong");
+        HomeController camera = org.koin.java.KoinJavaComponent.get(HomeController.class);
+        camera.isVolumeEnabled().setValue(false);
+        camera.isVideoRandom().setValue(true);
+        through(console, console.binding.tvVirtualConfig, LiveConfigActivity.class, c -> {
+            check(c, R.id.rg_virtual_voice, R.id.rb_virtual_voice_yes);
+            check(c, R.id.rg_virtual_play_type, R.id.rb_virtual_play_type_once);
+            confirm(c);
+        });
+        // the app's one virtual camera (the one its own screen shows) has the console's choices
+        assertTrue(camera.isVolumeEnabled().getValue());
+        assertFalse(camera.isVideoRandom().getValue());
+
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        console.binding.btnOp.performClick();
+        assertEquals(Foreground2Service.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        console.binding.btnOp.performClick();
+        assertEquals(Foreground2Service.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }
