@@ -125,7 +125,7 @@ public class PlatformStandIn {
     }
 
     public void entry(String nickName) {
-        event("entry", nickName, "", "进入直播间");
+        event("entry", nickName, "", "来了");
     }
 
     public void follow(String nickName) {
@@ -266,7 +266,7 @@ public class PlatformStandIn {
             path = path.substring(0, q);
         }
         String host = path.split("/", 2)[0];
-        String rest = path.substring(host.length()).replaceFirst("^/+", "");
+        String rest = path.substring(host.length()).replaceAll("^/+|/+$", "");
         Account account = null;
         for (String c : cookie.split(";")) {
             int eq = c.indexOf('=');
@@ -342,7 +342,7 @@ public class PlatformStandIn {
                 data.add("ownerInfo", owner);
             }
             json.add("data", data);
-        } else if (host.equals("taobao.example") && rest.startsWith("h5/")) {
+        } else if (host.equals("taobao.example") && rest.equals("h5/visitors")) {
             JsonArray ret = new JsonArray();
             boolean signed = !query.getOrDefault("sign", "").isEmpty() && !query.getOrDefault("token", "").isEmpty();
             ret.add(signed ? "SUCCESS::调用成功" : "FAIL_SYS_TOKEN_EMPTY::令牌为空");
@@ -442,6 +442,10 @@ public class PlatformStandIn {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split(" ", 4);
+            if (w.length < (w[0].equals("room") ? 4 : w[0].equals("comment") ? 3 : 2)) {
+                System.out.println("?");
+                continue;
+            }
             switch (w[0]) {
                 case "comment": platform.comment(w[1], line.trim().split(" ", 3)[2]); break;
                 case "entry": platform.entry(w[1]); break;
