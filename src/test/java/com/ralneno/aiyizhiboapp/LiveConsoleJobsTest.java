@@ -78,6 +78,10 @@ public class LiveConsoleJobsTest {
         java.lang.reflect.Field instance = DBManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // EventBus (a JVM-wide singleton) posts main-thread events to the main looper it first saw: a new one per test
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         String phone = "1390000" + (6100 + ++phones);
         String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
         assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
@@ -85,6 +89,8 @@ public class LiveConsoleJobsTest {
         SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
         SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
         SPUtils.getInstance().put("PHONE", phone);
+        // the test's own grant: the live's AI answers and speech are charged from the user's power
+        JobSteps.givePower(phone, 100);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(400, 0);
