@@ -58,6 +58,7 @@ import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.ralneno.aiyizhiboapp.service.FetchDouYin;
 import com.ralneno.aiyizhiboapp.service.Foreground2Service;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.ralneno.aiyizhiboapp.utils.TaoBaoSignUtil;
 import com.ralneno.aiyizhiboapp.vcamxc.modules.home.controllers.HomeController;
 
 import com.tencent.smtt.sdk.CookieManager;
@@ -147,6 +148,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     final List<TextControlReplyEntity> textReplies = new ArrayList<>();
     final List<TextControlDefaultReplyEntity> defaultReplies = new ArrayList<>();
     final List<String> sentReplies = new ArrayList<>();
+    final List<String> reports = new ArrayList<>();
     int guideIndex;
     final Map<String, Long> coldFieldTimeMap = new HashMap<>();
     final Map<String, Long> thanksTimeMap = new HashMap<>();
@@ -236,7 +238,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         binding.actionBar.tvRight.setText("刷新");
         binding.actionBar.tvRight2.setText("控场页");
         binding.txtNikeName.setText(accountEntity.getNickName());
-        binding.layoutLiveDetailContainer.tvDetailEnterCount.setText("进入:0");
+        binding.layoutLiveDetailContainer.tvDetailEnterCount.setText("0");
         binding.layoutLiveDetailContainer.tvPowerCount.setText("算力:0");
         boolean kuaishou = CommonFinal.KUAISHOU.equals(accountEntity.getPlatformType());
         binding.llKuaishouAddress.setVisibility(kuaishou ? View.VISIBLE : View.GONE);
@@ -534,8 +536,12 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         LogUtil.getInstance().e("getMeiTuanInfo", type);
     }
 
+    /** A talent's (daren) account also holds the cookies of Taobao Live's own host: they go with the console's. */
     void getToabaoLiveIdDaRen() {
-        taobaoCookie = CookieManager.getInstance().getCookie("https://taobaolive.taobao.com/");
+        String daren = CookieManager.getInstance().getCookie("https://taobaolive.taobao.com/");
+        if (!TextUtils.isEmpty(daren)) {
+            taobaoCookie = TextUtils.isEmpty(taobaoCookie) ? daren : taobaoCookie + "; " + daren;
+        }
     }
 
     void getTaobaoGoodsList() {
@@ -699,7 +705,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 8));
         }
         livesContent.setEnterCount(livesContent.getEnterCount() + 1);
-        binding.layoutLiveDetailContainer.tvDetailEnterCount.setText("进入:" + livesContent.getEnterCount());
+        binding.layoutLiveDetailContainer.tvDetailEnterCount.setText(livesContent.getEnterCount() + "");
     }
 
     /** Follow, gift and like thanks: spoken once per the set interval when their switch is on. */
@@ -824,14 +830,36 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 + "box.dispatchEvent(new KeyboardEvent('keydown',{key:'Enter',keyCode:13,bubbles:true}));})(" + JSONObject.quote(text) + ");", null);
     }
 
+    /** Reports the live (liveUpdate): the reports go one after another, in the order they were made. */
     void submitRoomInfo(LiveRoomUpdateEntity entity) {
         entity.setLives(livesContent);
         binding.layoutLiveDetailContainer.tvPowerCount.setText("算力:" + livesContent.getPowerCount());
-        RequestUtils.liveUpdate(new Gson().toJson(entity), new JsonCallback<BaseEntity<Object>>() {
+        reports.add(new Gson().toJson(entity));
+        if (reports.size() == 1) {
+            sendReport();
+        }
+    }
+
+    private void sendReport() {
+        RequestUtils.liveUpdate(reports.get(0), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
                 if (response.status != 1) {
                     LogUtil.getInstance().e("liveUpdate", response.msg);
+                }
+                next();
+            }
+
+            @Override
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                LogUtil.getInstance().e("liveUpdate", e.getMessage());
+                next();
+            }
+
+            private void next() {
+                reports.remove(0);
+                if (!reports.isEmpty()) {
+                    sendReport();
                 }
             }
         });
@@ -1120,7 +1148,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         liveTimers.add(Observable.interval(60, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 2)));
         liveTimers.add(Observable.interval(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 3)));
         String platform = accountEntity.getPlatformType();
-        if (CommonFinal.PINDUODUO.equals(platform) || CommonFinal.ZHIFUBAO.equals(platform) || CommonFinal.ALI1688.equals(platform)) {
+        if (CommonFinal.PINDUODUO.equals(platform) || CommonFinal.ZHIFUBAO.equals(platform) || CommonFinal.ALI1688.equals(platform) || CommonFinal.TAOBAO.equals(platform)) {
             liveTimers.add(Observable.interval(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 2)));
         }
         for (TextControlEventEntity guide : mEventGuides) {
@@ -1455,7 +1483,13 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         activity.loadUrl();
     }
 
+    /** The comments and entries that no feed brings: Taobao's visitor list (signed), else the console page's body (showSource). */
     static void onCommentPollTick(LiveNewActivity activity, Long tick) {
+        if (CommonFinal.TAOBAO.equals(activity.accountEntity.getPlatformType())) {
+            TaoBaoSignUtil.sign(activity.taobaoCookie, "12574478", "{\"liveId\":\"" + (activity.taobaoLiveId != null ? activity.taobaoLiveId : "") + "\"}",
+                    new TaoBaoSignCallback(activity));
+            return;
+        }
         activity.binding.replyWebView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
     }
 

@@ -315,12 +315,9 @@ public class LiveConsoleJobsTest {
         for (String shown : new String[]{"这个多少钱", "进入直播间", "关注了主播", "打赏了礼物", "点赞了主播"}) {
             assertTrue(shown, rowSays(events, shown));
         }
-        waitFor("the entry counted", () -> console.binding.layoutLiveDetailContainer.tvDetailEnterCount.getText().toString().equals("进入:1"));
+        waitFor("the entry counted", () -> console.binding.layoutLiveDetailContainer.tvDetailEnterCount.getText().toString().equals("1"));
         // the comment and the entry are reported to the server as the replay's comments
-        JsonObject replays = text(cb -> RequestUtils.liveReplayList(10, 1, cb));
-        int live = replays.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
-        JsonArray comments = text(cb -> RequestUtils.liveReplayComments(live, 20, 1, cb)).getAsJsonArray("data");
-        assertTrue(comments.toString(), comments.toString().contains("这个多少钱") && comments.toString().contains("Bob"));
+        waitFor("the comment and the entry reported", () -> reportedComments().contains("这个多少钱") && reportedComments().contains("Bob"));
     }
 
     private static boolean rowSays(RecyclerView list, String text) {
@@ -476,12 +473,18 @@ public class LiveConsoleJobsTest {
         console.binding.btnOp.performClick();
 
         // the live is in the replays and the statistics, with its entry and comment
-        JsonObject live = text(cb -> RequestUtils.liveReplayList(10, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(1, live.get("enter_count").getAsInt());
-        assertTrue(live.get("comment_count").getAsInt() >= 1);
+        waitFor("the live reported", () -> liveReplay().get("enter_count").getAsInt() == 1 && liveReplay().get("comment_count").getAsInt() >= 1);
         JsonObject stats = text(cb -> RequestUtils.statistics(cb)).getAsJsonObject("data");
         assertEquals("1", stats.get("live_count").getAsString());
         assertEquals("1", stats.get("enter_count").getAsString());
+    }
+
+    private static JsonObject liveReplay() {
+        try {
+            return text(cb -> RequestUtils.liveReplayList(10, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -504,5 +507,39 @@ public class LiveConsoleJobsTest {
         assertEquals(Foreground2Service.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         console.binding.btnOp.performClick();
         assertEquals(Foreground2Service.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** The live's reported comments (the replay's), as the server keeps them. */
+    private static String reportedComments() {
+        try {
+            int live = text(cb -> RequestUtils.liveReplayList(10, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+            return text(cb -> RequestUtils.liveReplayComments(live, 50, 1, cb)).getAsJsonArray("data").toString();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void platformsWithoutAFeedArePolledWhileLiveAndTheirVisitorsWelcomed() throws Exception {
+        PlatformStandIn platform = JobSteps.platform();
+        // Taobao: the console page's login cookie signs the room's visitor list, asked for while live
+        LiveNewActivity taobao = openConsole("taobao", "taobao_dianzhu");
+        com.tencent.smtt.sdk.CookieManager.getInstance().setCookie("https://liveplatform.taobao.com/", "_m_h5_tk=ab12cd34_1700000000000");
+        taobao.binding.replyWebView.getWebViewClient().onPageFinished(taobao.binding.replyWebView, "https://liveplatform.taobao.com/restful/index/home");
+        taobao.binding.btnOp.performClick();
+        String nick = "淘宝访客" + phones;
+        platform.entry(nick);
+        waitFor("the visitor welcomed and reported", () -> reportedComments().contains(nick));
+        taobao.binding.btnOp.performClick();
+
+        // Pinduoduo: the console page's body is read while live; an entry in it is welcomed and counted
+        LiveNewActivity pdd = openConsole("pinduoduo", "pinduoduo");
+        pdd.binding.btnOp.performClick();
+        android.webkit.WebView page = (android.webkit.WebView) pdd.binding.replyWebView.getView();
+        waitFor("the page's body asked for", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:window.java_obj.showSource"));
+        ((LiveNewActivity.PageBridge) shadowOf(page).getJavascriptInterface("java_obj"))
+                .showSource("<div class=\"oxwhV3sf\">拼多多访客</div><div class=\"oxwhV3sf\">来了</div>");
+        waitFor("the entry counted", () -> pdd.binding.layoutLiveDetailContainer.tvDetailEnterCount.getText().toString().equals("1"));
+        assertTrue(reportedComments().contains("拼多多访客"));
     }
 }
