@@ -2,8 +2,8 @@
 // the comment feeds (Feeds, behind the same address), the room pages that FetchDouYin reads (Douyin's live page,
 // TikTok's), and the calls whose addresses the code does not name, at placeholder hosts: WeChat Channels' QR login
 // and profile (channels.example), Kuaishou's login info (kuaishou.example), Taobao's visitor list (taobao.example),
-// Douyin's QR login state (sso.douyin.example), and the live console's look-ups of Kuaishou's room feed (live.kuaishou.com)
-// and JD's live auth (api.m.jd.com). A small HTTP/1.1 server on a plain socket (header names in
+// Douyin's QR login state (sso.douyin.example), and the live console's look-ups of Kuaishou's room feed (live.kuaishou.com),
+// JD's live auth (api.m.jd.com) and Meituan's live (mlive.meituan.com) and its poll of WeChat Channels' comments. A small HTTP/1.1 server on a plain socket (header names in
 // lower case, as the platforms' HTTP/2 answers have them); websocket upgrades are handed on to Feeds.
 // What the other side would do is a test's call (or a line on standard input when run by hand): viewers comment,
 // enter, follow, give gifts and like; an anchor opens a live room; the user's phone scans the login code shown.
@@ -62,6 +62,8 @@ public class PlatformStandIn {
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();    // session id -> signed-in account
     private final Map<String, String> codes = new ConcurrentHashMap<>();        // login code -> session id once scanned, "" before
     private final Deque<JsonObject> visitors = new ConcurrentLinkedDeque<>();   // Taobao's visitor list, newest first
+    private final Deque<JsonObject> channelsMessages = new ConcurrentLinkedDeque<>();  // WeChat Channels' comments and entries
+    private final Map<String, Long> channelsPolls = new ConcurrentHashMap<>();           // the console's cookie -> its last poll
 
     private static final class Room {
         final long roomId;
@@ -168,6 +170,16 @@ public class PlatformStandIn {
         visitor.add("simpleUserEventData", gson.toJsonTree(Collections.singletonMap("text", visitorText)));
         visitors.addFirst(visitor);
         while (visitors.size() > MAX_VISITORS) visitors.removeLast();
+        if (kind.equals("comment") || kind.equals("entry")) {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("type", kind.equals("comment") ? 1 : 10005);
+            msg.addProperty("content", text);
+            msg.addProperty("nickname", nickName);
+            msg.add("finderLiveContact", gson.toJsonTree(Collections.singletonMap("badgeInfos", new JsonArray())));
+            msg.addProperty("at", System.currentTimeMillis());
+            channelsMessages.addLast(msg);
+            while (channelsMessages.size() > MAX_VISITORS) channelsMessages.removeFirst();
+        }
     }
 
     // ---- transport
@@ -364,6 +376,28 @@ public class PlatformStandIn {
             data.addProperty("description", "");
             json.add("data", data);
             if (!session.isEmpty()) a.cookies.add("sessionid=" + session);
+        } else if (host.equals("mlive.meituan.com") && rest.equals("live/centercontrol/liveinfo")) {
+            // The live console's look-up of the anchor's live: the chat room its feed logs in to (Feeds wants a signature).
+            JsonObject data = new JsonObject();
+            data.addProperty("chatRoomId", "room-" + query.getOrDefault("anchorId", ""));
+            for (String key : new String[]{"alias", "signature", "deviceId", "sessionId"}) data.addProperty(key, UUID.randomUUID().toString());
+            json.addProperty("code", 0);
+            json.add("data", data);
+        } else if (host.equals("channels.example") && rest.equals("live/msg")) {
+            // The live console's poll of a WeChat Channels live: the comments (type 1) and entries (10005) since its last poll.
+            json.addProperty("errCode", account == null ? 300330 : 0);
+            if (account != null) {
+                long since = channelsPolls.getOrDefault(cookie, System.currentTimeMillis());
+                channelsPolls.put(cookie, System.currentTimeMillis());
+                JsonArray list = new JsonArray();
+                for (JsonObject msg : channelsMessages) {
+                    if (msg.get("at").getAsLong() >= since) list.add(msg);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("liveCookies", cookie);
+                data.add("msgList", list);
+                json.add("data", data);
+            }
         } else if (host.equals("live.kuaishou.com") && rest.equals("live_api/liveroom/websocketinfo")) {
             // The live console's feed look-up: the token its enter frame carries and the room feed's address (Feeds).
             JsonObject data = new JsonObject();

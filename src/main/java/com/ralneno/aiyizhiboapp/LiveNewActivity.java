@@ -52,6 +52,7 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.http.HttpUtils;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.http.ServerAddress;
@@ -531,9 +532,33 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
+    private static Map<String, String> cookieHeader(String cookie) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("cookie", cookie != null ? cookie : "");
+        return headers;
+    }
+
+    /** Meituan's live centre with the page's login ($29 took the anchor's id): the live's chat room, whose feed is listened to. */
     void getMeiTuanInfo(String type) {
-        meiTuanCookie = CookieManager.getInstance().getCookie("https://live.meituan.com/");
-        LogUtil.getInstance().e("getMeiTuanInfo", type);
+        String url = ServerAddress.platform("https://mlive.meituan.com/live/centercontrol/liveinfo?anchorId=" + android.net.Uri.encode(accountEntity.getID() != null ? accountEntity.getID() : ""));
+        new Thread(() -> HttpUtils.requestMeiTuanCurrentInfo(url, cookieHeader(meiTuanCookie), type != null ? type : "", new StringCallback() {
+            @Override
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                runOnUiThread(() -> ToastUtils.showLong("获取美团直播间信息失败：" + e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    JSONObject data = new JSONObject(response).getJSONObject("data");
+                    WebSocketClient client = FetchDouYin.startMeiTuanListening(System.currentTimeMillis(), data.getString("deviceId"), data.getString("sessionId"),
+                            data.getString("chatRoomId"), data.getString("alias"), data.getString("signature"));
+                    runOnUiThread(() -> webSocketClient = client);
+                } catch (Exception e) {
+                    runOnUiThread(() -> ToastUtils.showLong("美团直播间未开播或登录已失效"));
+                }
+            }
+        })).start();
     }
 
     /** A talent's (daren) account also holds the cookies of Taobao Live's own host: they go with the console's. */
@@ -544,24 +569,36 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
+    /** The live's goods as its control page lists them: they are what the AI answers about when no goods text is set. */
     void getTaobaoGoodsList() {
-        LogUtil.getInstance().e("getTaobaoGoodsList", taobaoLiveId);
+        readGoods("[class*=item-title],[class*=goods-title]");
+    }
+
+    private void readGoods(String selector) {
+        binding.replyWebView.evaluateJavascript("javascript:Array.prototype.map.call(document.querySelectorAll(" + JSONObject.quote(selector)
+                + "),function(e){return e.textContent.trim();}).join('、');", value -> {
+            String goods = value == null ? "" : value.replaceAll("^\"|\"$", "");
+            if (!TextUtils.isEmpty(goods) && !"null".equals(goods) && TextUtils.isEmpty(settingSaveEntity.getAiGoodsContents())) {
+                settingSaveEntity.setAiGoodsContents("直播间商品：" + goods);
+            }
+        });
     }
 
     void checkPDDInfo() {
         pinduoduoCookie = CookieManager.getInstance().getCookie("https://mobile.yangkeduo.com/");
     }
 
+    /** The 1688 international live's goods as its detail page lists them (see getTaobaoGoodsList). */
     void get1688GuoJiGoodsList(String cookie) {
         liveCookie = cookie;
-        LogUtil.getInstance().e("get1688GuoJiGoodsList", uuid1688);
+        readGoods("[class*=product-title],[class*=goods-title]");
     }
 
     /** JD's live auth, held back from the page ($29) and asked here: it gives the room's feed, which is listened to. */
     void getJingdongLiveAuth(String url, String cookie) {
         jingdongLiveAuth = true;
         liveCookie = cookie;
-        OkHttpUtils.get().url(ServerAddress.platform(url)).addHeader("cookie", cookie != null ? cookie : "").build().execute(new StringCallback() {
+        HttpUtils.requestJingdongLiveAuth(ServerAddress.platform(url), cookieHeader(cookie), new StringCallback() {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
                 ToastUtils.showLong("获取京东直播间信息失败：" + e.getMessage());
@@ -1148,7 +1185,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         liveTimers.add(Observable.interval(60, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 2)));
         liveTimers.add(Observable.interval(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 3)));
         String platform = accountEntity.getPlatformType();
-        if (CommonFinal.PINDUODUO.equals(platform) || CommonFinal.ZHIFUBAO.equals(platform) || CommonFinal.ALI1688.equals(platform) || CommonFinal.TAOBAO.equals(platform)) {
+        if (CommonFinal.PINDUODUO.equals(platform) || CommonFinal.ZHIFUBAO.equals(platform) || CommonFinal.ALI1688.equals(platform) || CommonFinal.TAOBAO.equals(platform)
+                || CommonFinal.SHIPINHAO.equals(platform)) {
             liveTimers.add(Observable.interval(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 2)));
         }
         for (TextControlEventEntity guide : mEventGuides) {
@@ -1485,6 +1523,10 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
 
     /** The comments and entries that no feed brings: Taobao's visitor list (signed), else the console page's body (showSource). */
     static void onCommentPollTick(LiveNewActivity activity, Long tick) {
+        if (CommonFinal.SHIPINHAO.equals(activity.accountEntity.getPlatformType())) {
+            RequestUtils.checkShipinhaoMsg(activity.liveCookie != null ? activity.liveCookie : activity.accountEntity.getCookies(), new LiveNewActivity$17(activity));
+            return;
+        }
         if (CommonFinal.TAOBAO.equals(activity.accountEntity.getPlatformType())) {
             TaoBaoSignUtil.sign(activity.taobaoCookie, "12574478", "{\"liveId\":\"" + (activity.taobaoLiveId != null ? activity.taobaoLiveId : "") + "\"}",
                     new TaoBaoSignCallback(activity));

@@ -113,7 +113,12 @@ public class LiveConsoleJobsTest {
 
     /** The console as the account screen opens it: the stored account chosen, "开始直播". */
     private LiveNewActivity openConsole(String platform, String type) throws Exception {
+        return openConsole(platform, type, null);
+    }
+
+    private LiveNewActivity openConsole(String platform, String type, String cookies) throws Exception {
         AccountEntity account = new AccountEntity();
+        account.setCookies(cookies);
         account.setID("room-1");
         account.setPlatformType(platform);
         account.setDouyinType(type);
@@ -541,5 +546,16 @@ public class LiveConsoleJobsTest {
                 .showSource("<div class=\"oxwhV3sf\">拼多多访客</div><div class=\"oxwhV3sf\">来了</div>");
         waitFor("the entry counted", () -> pdd.binding.layoutLiveDetailContainer.tvDetailEnterCount.getText().toString().equals("1"));
         assertTrue(reportedComments().contains("拼多多访客"));
+        pdd.binding.btnOp.performClick();
+
+        // WeChat Channels: the live's new comments and entries are asked for with the account's login (LiveNewActivity$17)
+        LiveNewActivity channels = openConsole("shipinhao", "shipinhao", "sessionid=" + platform.scan("视频号主播"));
+        channels.binding.btnOp.performClick();
+        waitFor("the first poll", () -> channels.liveCookie != null);
+        platform.comment("Amy", "视频号怎么下单");
+        platform.entry("Bob");
+        RecyclerView events = JobSteps.fragment(channels, com.ralneno.aiyizhiboapp.fragment.LiveEventFragment.class).binding.rvTarget;
+        waitFor("the comment listed", () -> rowSays(events, "视频号怎么下单"));
+        waitFor("the entry counted", () -> channels.binding.layoutLiveDetailContainer.tvDetailEnterCount.getText().toString().equals("1"));
     }
 }

@@ -582,6 +582,11 @@ public class RequestUtils implements URLFinal {
         HttpUtils.requestUrlShipinhaoInfo(ServerAddress.platform(SHIPINHAO_URL + "auth/profile"), cookie, "{}", callback);
     }
 
+    /** The live console's poll of the WeChat Channels live's new comments and entries (LiveNewActivity$17 reads them). */
+    public static void checkShipinhaoMsg(String cookie, StringCallback callback) {
+        HttpUtils.requestUrlShipinhaoInfo(ServerAddress.platform(SHIPINHAO_URL + "live/msg"), cookie, "{}", callback);
+    }
+
     public static void getKuaiShouOwnerLoginInfo(String cookies, StringCallback callback) {
         HttpUtils.getUrl(ServerAddress.platform(KUAISHOU_URL + "owner/info"), cookies, callback);
     }
