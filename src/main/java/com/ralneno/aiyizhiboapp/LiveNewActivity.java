@@ -672,8 +672,14 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
 
     /** A viewer's comment, answered as LiveNewActivity$17 answers WeChat Channels' comments. */
     void onComment(String msg, String nick) {
-        if (msg == null || sentReplies.contains(msg)) {
+        // The anchor's own comments and the console's replies coming back through the feed are not answered.
+        if (msg == null || (nick != null && nick.equals(accountEntity.getNickName()))) {
             return;
+        }
+        for (String sent : sentReplies) {
+            if (msg.endsWith(sent)) {
+                return;
+            }
         }
         for (TextControlEventEntity guide : mEventGuides) {
             if (msg.equals(guide.getReply())) {
@@ -1211,6 +1217,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         mIsRunning = false;
         mIsPause = false;
         mSpeaking = false;
+        welcomeEnterEnable = true;
         keywordStop();
         for (MediaPlayer player : new MediaPlayer[]{mAudioMediaPlayer, mMusicMediaPlayer}) {
             if (player != null) {
@@ -1398,10 +1405,12 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 ToastUtils.showLong("请先粘贴直播间地址");
                 return;
             }
-            showDialog();
             roomUrl = url;
             binding.webView.loadUrl(url);
-            loadDouYinAddress(url);
+            if (CommonFinal.DOUYIN.equals(accountEntity.getPlatformType())) {
+                showDialog();
+                loadDouYinAddress(url);
+            }
         } else if (view == binding.btnIdPaste) {
             binding.etKuaishouId.setText(clipboard().trim());
             binding.webView.loadUrl("https://live.kuaishou.com/u/" + binding.etKuaishouId.getText().toString());

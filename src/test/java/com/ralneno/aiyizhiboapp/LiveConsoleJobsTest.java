@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
@@ -486,7 +487,8 @@ public class LiveConsoleJobsTest {
 
     private static JsonObject liveReplay() {
         try {
-            return text(cb -> RequestUtils.liveReplayList(10, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject();
+            JsonArray lives = text(cb -> RequestUtils.liveReplayList(10, 1, cb)).getAsJsonArray("data");
+            return lives.size() == 0 ? JsonParser.parseString("{\"enter_count\":0,\"comment_count\":0}").getAsJsonObject() : lives.get(0).getAsJsonObject();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -517,7 +519,9 @@ public class LiveConsoleJobsTest {
     /** The live's reported comments (the replay's), as the server keeps them. */
     private static String reportedComments() {
         try {
-            int live = text(cb -> RequestUtils.liveReplayList(10, 1, cb)).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+            JsonArray lives = text(cb -> RequestUtils.liveReplayList(10, 1, cb)).getAsJsonArray("data");
+            if (lives.size() == 0) return "";
+            int live = lives.get(0).getAsJsonObject().get("id").getAsInt();
             return text(cb -> RequestUtils.liveReplayComments(live, 50, 1, cb)).getAsJsonArray("data").toString();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
