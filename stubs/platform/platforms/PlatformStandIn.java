@@ -2,9 +2,10 @@
 // the comment feeds (Feeds, behind the same address), the room pages that FetchDouYin reads (Douyin's live page,
 // TikTok's), and the calls whose addresses the code does not name, at placeholder hosts: WeChat Channels' QR login
 // and profile (channels.example), Kuaishou's login info (kuaishou.example), Taobao's visitor list (taobao.example),
-// Douyin's QR login state (sso.douyin.example), and the live console's look-ups of Kuaishou's room feed (live.kuaishou.com),
-// JD's live auth (api.m.jd.com) and Meituan's live (mlive.meituan.com) and its poll of WeChat Channels' comments. A small HTTP/1.1 server on a plain socket (header names in
-// lower case, as the platforms' HTTP/2 answers have them); websocket upgrades are handed on to Feeds.
+// Douyin's QR login state (sso.douyin.example), and what the live console asks: Kuaishou's room feed
+// (live.kuaishou.com) and shop live (zs.kwaixiaodian.com), JD's live auth (api.m.jd.com), Meituan's live
+// (mlive.meituan.com) and WeChat Channels' new comments (channels.example). A small HTTP/1.1 server on a plain
+// socket (header names in lower case, as the platforms' HTTP/2 answers have them); websocket upgrades go on to Feeds.
 // What the other side would do is a test's call (or a line on standard input when run by hand): viewers comment,
 // enter, follow, give gifts and like; an anchor opens a live room; the user's phone scans the login code shown.
 // Run: java -cp target/test-classes:target/classes:<gson, protobuf-java, Java-WebSocket, slf4j-api jars>
@@ -398,6 +399,10 @@ public class PlatformStandIn {
                 data.add("msgList", list);
                 json.add("data", data);
             }
+        } else if (host.equals("zs.kwaixiaodian.com") && rest.equals("rest/app/live/current/info")) {
+            // The live console's look-up of the Kuaishou shop's current live: its stream id.
+            json.addProperty("result", 1);
+            json.add("data", gson.toJsonTree(Collections.singletonMap("liveStreamId", "shop-" + ids.incrementAndGet())));
         } else if (host.equals("live.kuaishou.com") && rest.equals("live_api/liveroom/websocketinfo")) {
             // The live console's feed look-up: the token its enter frame carries and the room feed's address (Feeds).
             JsonObject data = new JsonObject();

@@ -433,8 +433,29 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         binding.replyWebView.loadUrl(CommonFinal.URL_LIVE_OPERATE_KUAISHOU_XIAODIAN);
     }
 
+    /** The Kuaishou shop's helper page with its login: the shop's current live (HttpUtils.requestKuaiShouCurrentInfo), whose feed is listened to. */
     void getKuaiShouCurrentInfo() {
-        liveCookie = CookieManager.getInstance().getCookie("https://login.kwaixiaodian.com/");
+        liveCookie = CookieManager.getInstance().getCookie("https://zs.kwaixiaodian.com/");
+        String url = ServerAddress.platform("https://zs.kwaixiaodian.com/rest/app/live/current/info");
+        new Thread(() -> HttpUtils.requestKuaiShouCurrentInfo(url, cookieHeader(liveCookie), new StringCallback() {
+            @Override
+            public void onError(okhttp3.Call call, Exception e, int id) {
+                runOnUiThread(() -> ToastUtils.showLong("获取快手小店直播信息失败：" + e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    String stream = new JSONObject(response).getJSONObject("data").getString("liveStreamId");
+                    runOnUiThread(() -> {
+                        webLiveStreamId = stream;
+                        getKSXDWebsocketInfo(url, liveCookie);
+                    });
+                } catch (Exception e) {
+                    runOnUiThread(() -> ToastUtils.showLong("快手小店暂未开播"));
+                }
+            }
+        })).start();
     }
 
     /** Asked for when the websocket address or token of the KuaiShou room is not known yet ($73$1, which then listens). */
@@ -1195,10 +1216,10 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 || CommonFinal.SHIPINHAO.equals(platform)) {
             liveTimers.add(Observable.interval(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 2)));
         }
-        for (TextControlEventEntity guide : mEventGuides) {
-            long every = Math.max(30, parseInt(guide.getConfig()));
-            liveTimers.add(Observable.interval(every, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 7)));
-            break;
+        // The guide texts after the script (dialogType 2, every dialogTime seconds; else the guide's own interval), none at 1.
+        if (!mEventGuides.isEmpty() && settingSaveEntity.getDialogType() != 1) {
+            int every = parseInt(settingSaveEntity.getDialogType() == 2 ? settingSaveEntity.getDialogTime() : mEventGuides.get(0).getConfig());
+            liveTimers.add(Observable.interval(Math.max(30, every), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 7)));
         }
         for (TextControlEventEntity timed : mEventTimed) {
             long every = Math.max(1, parseInt(timed.getConfig()));
@@ -1209,6 +1230,13 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         loadSessions();
         applySetting(1);
         applySetting(6);
+        // The voices' speeds (50 is the voice's own) play the spoken entries faster or slower.
+        scriptTextAnchorSpeed = settingSaveEntity.getScriptTextAnchorSpeed() / 50f;
+        scriptTextAuxiliaryAnchorSpeed = settingSaveEntity.getScriptTextAuxiliaryAnchorSpeed() / 50f;
+        if (settingSaveEntity.getLiveVerify() == 1) {
+            // Verification forced at the start: the room page shows until the user says it is done (btn_room_verify).
+            binding.llRoomContainer.setVisibility(View.VISIBLE);
+        }
         submitRoomInfo(liveRoomUpdateEntity);
         liveTimers.add(Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 0)));
     }
