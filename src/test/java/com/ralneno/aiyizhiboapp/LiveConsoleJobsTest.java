@@ -5,7 +5,6 @@ import static com.ralneno.aiyizhiboapp.JobSteps.toastSays;
 import static com.ralneno.aiyizhiboapp.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,7 +270,7 @@ public class LiveConsoleJobsTest {
     @Test
     public void scriptPlaysTheChosenLibrariesPausesAndSpeaksItsTextInTheChosenVoice() throws Exception {
         library(LibraryBiz.addAudioLibrary("开场音频"), new String[]{"/sdcard/live/a1.wav", "/sdcard/live/a2.wav"}, new String[]{"", ""});
-        library(LibraryBiz.addAudioTextLibrary("开场文本"), new String[]{""}, new String[]{"欢迎来到直播间，今天福利多多"});
+        LibraryEntity texts = library(LibraryBiz.addAudioTextLibrary("开场文本"), new String[]{""}, new String[]{"欢迎来到直播间，今天福利多多"});
         LiveNewActivity console = openConsole("douyin", "douyin_putong");
         console.binding.rbScriptAudio.performClick();
         through(console, console.binding.tvScriptAudioSelect, AudioLibraryActivity.class, p -> tick(p, "开场音频"));
@@ -304,7 +303,8 @@ public class LiveConsoleJobsTest {
         assertFalse(console.binding.tvScriptAnchorName.getText().toString().contains("未选择"));
         op.performClick();
         waitFor("the text spoken", () -> !speech("欢迎来到直播间，今天福利多多").isEmpty() && playedFile(speech("欢迎来到直播间，今天福利多多")));
-        assertNotNull(console.settingSaveEntity.getAudioTextLibraryIds());
+        // the chosen text library is kept where the sessions read it
+        assertEquals(Collections.singletonList(texts.getId()), console.settingSaveEntity.getAudioTextLibraryIds());
     }
 
     @Test
