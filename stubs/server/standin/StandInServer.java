@@ -490,15 +490,17 @@ public class StandInServer {
                 return r == null ? fail("记录不存在") : ok("", r);
             }
             case "aichat/store": {
-                // types 7 (智能断句) answers one line per sentence; 5 (归纳总结) adds Q&A items to the knowledge base `knows`
+                // types 7 (智能断句) answers one line per sentence; 5 (归纳总结) adds Q&A items to the knowledge base `knows`;
+                // 3 (a live comment) answers from the chosen knowledge bases `knows` where they hold an answer
                 int types = intOf(p, "types");
                 String content = p.getOrDefault("content", "");
                 if (types == 5 && find(store(phone, "know"), p.getOrDefault("knows", "")) == null) return fail("请选择知识库");
-                int price = price(types == 4 ? "power_ai_polish" : types == 5 ? "power_ai_summarized" : "power_ai_chunk");
+                int price = price(types == 4 ? "power_ai_polish" : types == 5 ? "power_ai_summarized" : types == 3 ? "power_ai_comment" : "power_ai_chunk");
                 JsonObject refused = charge(phone, price, -3, "文案创作");
                 if (refused != null) return refused;
+                String known = types == 3 ? knowAnswer(phone, p.getOrDefault("knows", ""), content) : null;
                 String answer = types == 7 ? String.join("\n", sentences(content))
-                        : types == 5 ? summarize(phone, p.get("knows"), content) : "【" + p.getOrDefault("title", "") + "】" + content;
+                        : types == 5 ? summarize(phone, p.get("knows"), content) : known != null ? known : "【" + p.getOrDefault("title", "") + "】" + content;
                 JsonObject o = ok("生成成功", chatRecord(phone, p, answer, price));
                 o.addProperty("deduct_power", price);
                 return o;
@@ -639,6 +641,25 @@ public class StandInServer {
             os.write(("data:" + gson.toJson(end) + "\n").getBytes(StandardCharsets.UTF_8));
         }
         ex.close();
+    }
+
+    /**
+     * A live comment's answer (types 3) from the chosen knowledge bases (knows: their ids, comma-separated): the content of
+     * the item whose question shares most characters with the comment, or null when none shares any.
+     */
+    private String knowAnswer(String phone, String knows, String comment) {
+        List<String> ids = Arrays.asList(knows.split(","));
+        String best = null;
+        long score = 0;
+        for (JsonObject item : store(phone, "know_content")) {
+            if (!ids.contains(item.get("know_id").getAsString())) continue;
+            long shared = text(item, "name").chars().distinct().filter(c -> comment.indexOf(c) >= 0).count();
+            if (shared > score) {
+                score = shared;
+                best = text(item, "content");
+            }
+        }
+        return best;
     }
 
     private int price(String key) {
