@@ -358,7 +358,7 @@ public class LiveConsoleJobsTest {
             through(config, config.findViewById(R.id.txt_btn_select_know), KnowledgeLibraryActivity.class, p -> tick(p, "商品知识"));
             // spoken replies: the keyword library, and AI from the knowledge base where it has none; text replies: the library
             ((android.widget.RadioGroup) config.findViewById(R.id.rg_audio_replay)).check(R.id.rb_audio_replay_tts_library);
-            ((android.widget.RadioGroup) config.findViewById(R.id.rg_text_replay)).check(R.id.rb_text_replay_off);
+            ((android.widget.RadioGroup) config.findViewById(R.id.rg_text_replay)).check(R.id.rb_config_text_replay_close);
             pickVoice(config, R.id.btnSelectAI);
             confirm(config);
         });
@@ -415,13 +415,13 @@ public class LiveConsoleJobsTest {
         next.add(Calendar.MINUTE, 1);
         through(first, first.binding.tvHourlyReportConfig, LiveConfigActivity.class, c -> {
             check(c, R.id.rg_hourly_open, R.id.rb_hourly_open);
-            check(c, R.id.rg_play_mode, R.id.rb_play_mode_part);
+            check(c, R.id.rg_play_mode, R.id.rg_play_mode_hourly);
             addTime(c, now);
             addTime(c, next);
-            check(c, R.id.rg_welcome_open, R.id.rb_welcome_enter_on);
+            check(c, R.id.rg_welcome_open, R.id.rb_welcome_time);
             ((TextView) c.findViewById(R.id.et_welcome_enter_time)).setText("300");
-            for (int[] on : new int[][]{{R.id.rg_follow_open, R.id.rb_follow_on, R.id.et_follow_time}, {R.id.rg_gift_open, R.id.rb_gift_on, R.id.et_gift_time},
-                    {R.id.rg_like_open, R.id.rb_like_on, R.id.et_like_time}}) {
+            for (int[] on : new int[][]{{R.id.rg_follow_open, R.id.rb_follow_time, R.id.et_follow_time}, {R.id.rg_gift_open, R.id.rb_gift_time, R.id.et_gift_time},
+                    {R.id.rg_like_open, R.id.rb_like_time, R.id.et_like_time}}) {
                 check(c, on[0], on[1]);
                 ((TextView) c.findViewById(on[2])).setText("300");
             }
@@ -501,8 +501,8 @@ public class LiveConsoleJobsTest {
         camera.isVolumeEnabled().setValue(false);
         camera.isVideoRandom().setValue(true);
         through(console, console.binding.tvVirtualConfig, LiveConfigActivity.class, c -> {
-            check(c, R.id.rg_virtual_voice, R.id.rb_virtual_voice_yes);
-            check(c, R.id.rg_virtual_play_type, R.id.rb_virtual_play_type_once);
+            check(c, R.id.rg_virtual_voice, R.id.rb_virtual_original_sound);
+            check(c, R.id.rg_virtual_play_type, R.id.rb_virtual_loop);
             confirm(c);
         });
         // the app's one virtual camera (the one its own screen shows) has the console's choices
