@@ -2886,10 +2886,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 int id = view.getId();
                 // Delete removes the rule row at once. Select records the row first, because the
                 // audio picked after the permission step has to be attached to this position.
-                if (id == R.id.iv_delete) {
+                if (id == R.id.btn_delete_audio) {
                     ruleAdapter.remove(position);
                     ruleAdapter.notifyDataSetChanged();
-                } else if (id == R.id.tv_select) {
+                } else if (id == R.id.tv_play_audio) {
                     currentRulePosition = position;
                     checkPermissions();
                 }

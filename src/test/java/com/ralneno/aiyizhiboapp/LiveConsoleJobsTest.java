@@ -445,6 +445,40 @@ public class LiveConsoleJobsTest {
         waitFor("the like thanks", () -> spokenAndPlayed("感谢Eve的点赞"));
     }
 
+    @Test
+    public void hourlyRuleRowsOfTheInteractionSettingsAskForTheirAudioAndAreRemoved() throws Exception {
+        LiveNewActivity console = openConsole("douyin", "douyin_putong");
+        through(console, console.binding.tvHourlyReportConfig, LiveConfigActivity.class, c -> {
+            check(c, R.id.rg_hourly_open, R.id.rb_hourly_open);
+            check(c, R.id.rg_play_mode, R.id.rg_play_mode_rule);
+            RecyclerView rules = c.findViewById(R.id.rv_mode_rule);
+            for (int i = 0; i < 2; i++) {
+                c.findViewById(R.id.btn_add_mode_rule).performClick();
+                ((android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                LibrarySteps.idle();
+            }
+            assertEquals(2, LibrarySteps.shown(rules));
+            LibrarySteps.row(rules, 0).findViewById(R.id.btn_delete_audio).performClick();
+            LibrarySteps.idle();
+            assertEquals(1, LibrarySteps.shown(rules));
+            // its audio: with file access granted (on Android 10, as Robolectric cannot answer Android 11's all-files
+            // access), the chooser of where to pick the audio from opens
+            shadowOf(c.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int sdk = android.os.Build.VERSION.SDK_INT;
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 29);
+            try {
+                LibrarySteps.row(rules, 0).findViewById(R.id.tv_play_audio).performClick();
+                LibrarySteps.idle();
+            } finally {
+                org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+            }
+            assertEquals("操作", ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+            ShadowAlertDialog.getLatestDialog().dismiss();
+            confirm(c);
+        });
+    }
+
     /** A request the room page makes, as its WebViewClient sees it. */
     private static com.tencent.smtt.export.external.interfaces.WebResourceRequest request(String url) {
         return new com.tencent.smtt.export.external.interfaces.WebResourceRequest() {
