@@ -21,7 +21,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
@@ -68,12 +67,7 @@ public class CloudJobsTest {
     public void signIn() throws Exception {
         JobSteps.standIn();
         phone = "1390000" + (3100 + ++phones);
-        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
-        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
-        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
-        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
-        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
-        SPUtils.getInstance().put("PHONE", phone);
+        JobSteps.signIn(phone);
     }
 
     @After

@@ -15,16 +15,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
 import com.ralneno.aiyizhiboapp.beans.PlazaItemEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
-import com.ralneno.aiyizhiboapp.http.RequestUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,12 +49,7 @@ public class ContentJobsTest {
     public void signIn() throws Exception {
         JobSteps.standIn();
         phone = "1390000" + (3500 + ++phones);
-        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
-        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
-        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
-        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
-        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
-        SPUtils.getInstance().put("PHONE", phone);
+        JobSteps.signIn(phone);
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
@@ -99,6 +101,22 @@ public final class JobSteps {
         });
         waitFor("answer", () -> answer[0] != null);
         return answer[0];
+    }
+
+    /** Registers a new user on the stand-in server (the SMS key it hands out takes any code). */
+    static String register(String phone) throws InterruptedException {
+        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
+        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
+        return phone;
+    }
+
+    /** Registers a new user and signs in as it, keeping the session where the login screen keeps it. */
+    static void signIn(String phone) throws InterruptedException {
+        register(phone);
+        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
+        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
+        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
+        SPUtils.getInstance().put("PHONE", phone);
     }
 
     static UserEntity serverUser() throws InterruptedException {

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -83,12 +82,7 @@ public class LiveConsoleJobsTest {
         bus.setAccessible(true);
         bus.set(null, null);
         String phone = "1390000" + (6100 + ++phones);
-        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
-        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
-        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
-        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
-        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
-        SPUtils.getInstance().put("PHONE", phone);
+        JobSteps.signIn(phone);
         // the test's own grant: the live's AI answers and speech are charged from the user's power
         JobSteps.givePower(phone, 100);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {

@@ -62,11 +62,8 @@ public class MainJobsTest {
     @Before
     public void signIn() throws Exception {
         JobSteps.standIn();
-        phone = register("1391000" + (4100 + ++phones));
-        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
-        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
-        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
-        SPUtils.getInstance().put("PHONE", phone);
+        phone = "1391000" + (4100 + ++phones);
+        JobSteps.signIn(phone);
         AppApplication.userInfo = serverUser();
         // A current system WebView, so the shell takes its normal path (no X5 kernel download).
         PackageInfo webView = new PackageInfo();
@@ -84,12 +81,6 @@ public class MainJobsTest {
     }
 
     // ---- helpers
-
-    private static String register(String phone) throws InterruptedException {
-        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
-        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
-        return phone;
-    }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
@@ -152,7 +143,7 @@ public class MainJobsTest {
 
     @Test
     public void bindSubAccountAndSeeItListed() throws Exception {
-        String sub = register("1392000" + (5100 + phones));
+        String sub = JobSteps.register("1392000" + (5100 + phones));
         MainAccountActivity screen = start(MainAccountActivity.class, new Intent());
         waitFor("the empty list", () -> find(screen.binding.rvTarget, "暂无集群子号") != null);
 
@@ -194,7 +185,7 @@ public class MainJobsTest {
 
     @Test
     public void subAccountReadsAsSuchOnItsMyTab() throws Exception {
-        String sub = register("1392000" + (6100 + phones));
+        String sub = JobSteps.register("1392000" + (6100 + phones));
         assertEquals(1, text(cb -> RequestUtils.colonyBind(sub, "pw" + sub, 0, "二号直播间", cb)).get("status").getAsInt());
         JsonObject login = text(cb -> RequestUtils.login(sub, "pw" + sub, "device-2", "sub phone", cb));
         SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());

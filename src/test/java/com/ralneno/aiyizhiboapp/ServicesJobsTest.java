@@ -16,13 +16,8 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonObject;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
-import com.ralneno.aiyizhiboapp.beans.BaseEntity;
-import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.fragment.PowerHistoryFragment;
-import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 
 import org.junit.After;
@@ -49,12 +44,7 @@ public class ServicesJobsTest {
     public void signIn() throws Exception {
         JobSteps.standIn();
         String phone = "1390000" + (5100 + ++phones);
-        String key = text(cb -> RequestUtils.getCode(phone, 1, cb)).get("key").getAsString();
-        assertEquals(1, text(cb -> RequestUtils.register(key, "1234", "pw" + phone, cb)).get("status").getAsInt());
-        JsonObject login = text(cb -> RequestUtils.login(phone, "pw" + phone, "device-1", "test phone", cb));
-        SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
-        SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
-        SPUtils.getInstance().put("PHONE", phone);
+        JobSteps.signIn(phone);
         AppApplication.userInfo = null;
     }
 
@@ -82,15 +72,7 @@ public class ServicesJobsTest {
 
     @Test
     public void newUserHasNoRecordsAndSeesTheEmptyStates() throws Exception {
-        List<UserEntity> user = new ArrayList<>();
-        RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
-            @Override
-            public void onResponse(BaseEntity<UserEntity> response, int id) {
-                user.add(response.data);
-            }
-        });
-        waitFor("user info", () -> !user.isEmpty());
-        AppApplication.userInfo = user.get(0);
+        AppApplication.userInfo = JobSteps.serverUser();
         // Activation/point-card history: the server holds none, the list stays empty; no service is active yet.
         assertEquals(0, text(RequestUtils::getTokenHistory).get("total").getAsInt());
         RechargeRecordActivity records = start(RechargeRecordActivity.class);
