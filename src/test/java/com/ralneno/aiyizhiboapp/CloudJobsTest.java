@@ -38,14 +38,12 @@ import com.ralneno.aiyizhiboapp.fragment.ScriptTextChunkFragment;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +58,8 @@ import java.util.List;
 public class CloudJobsTest {
 
     private static int phones;
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final JobSteps.Screens screens = new JobSteps.Screens();
     private String phone;
 
     @Before
@@ -70,21 +69,7 @@ public class CloudJobsTest {
         JobSteps.signIn(phone);
     }
 
-    @After
-    public void stopKoin() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
     // ---- helpers
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        started.add(c);
-        return c.get();
-    }
 
     private static AlertDialog latestDialog() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -96,7 +81,7 @@ public class CloudJobsTest {
 
     @Test
     public void aiChatIsChargedFromThePowerAndRefusedWhenItIsShort() throws Exception {
-        AiChatActivity chat = start(AiChatActivity.class, new Intent());
+        AiChatActivity chat = screens.start(AiChatActivity.class, new Intent());
         waitFor("the price and the balance", () -> chat.binding.tvPowerUse.getText().toString().equals("消耗:1/次")
                 && chat.binding.tvPowerCount.getText().toString().equals("账户:0"));
         chat.binding.etContent.setText("介绍一下这款保温杯");
@@ -118,7 +103,7 @@ public class CloudJobsTest {
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // The charge is in the power records.
-        PowerActivity power = start(PowerActivity.class, new Intent());
+        PowerActivity power = screens.start(PowerActivity.class, new Intent());
         power.binding.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView records = fragment(power, PowerHistoryFragment.class).binding.rvTarget;
@@ -130,10 +115,10 @@ public class CloudJobsTest {
     public void knowledgeSummaryAddsQaItemsToTheBase() throws Exception {
         JobSteps.givePower(phone, 1);
         int base = text(cb -> RequestUtils.knowStore("保温杯知识", 1, cb)).getAsJsonObject("data").get("id").getAsInt();
-        KnowledgeDetailActivity detail = start(KnowledgeDetailActivity.class, new Intent().putExtra("id", base));
+        KnowledgeDetailActivity detail = screens.start(KnowledgeDetailActivity.class, new Intent().putExtra("id", base));
         detail.binding.tvSummarize.performClick();
         Intent opened = shadowOf(detail).getNextStartedActivity();
-        KnowledgeSummarizeActivity summarize = start(KnowledgeSummarizeActivity.class, opened);
+        KnowledgeSummarizeActivity summarize = screens.start(KnowledgeSummarizeActivity.class, opened);
         summarize.binding.etTtsText.setText("这款保温杯采用316不锈钢，能保温十二小时。杯盖可以拆洗！");
         summarize.binding.llSubmit.performClick();
         waitFor("the summary made", summarize::isFinishing);
@@ -157,9 +142,9 @@ public class CloudJobsTest {
         instance.setAccessible(true);
         instance.set(null, null);
         long library = LibraryBiz.addAudioTextLibrary("带货文案").getId();
-        AudioTextListActivity list = start(AudioTextListActivity.class, new Intent().putExtra(AudioTextListActivity.EXTRA_LIBRARY_ID, library));
+        AudioTextListActivity list = screens.start(AudioTextListActivity.class, new Intent().putExtra(AudioTextListActivity.EXTRA_LIBRARY_ID, library));
         list.binding.tvStore.performClick();
-        AudioTextEditActivity editor = start(AudioTextEditActivity.class, shadowOf(list).getNextStartedActivity());
+        AudioTextEditActivity editor = screens.start(AudioTextEditActivity.class, shadowOf(list).getNextStartedActivity());
         editor.binding.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         ScriptTextChunkFragment chunk = fragment(editor, ScriptTextChunkFragment.class);
@@ -175,7 +160,7 @@ public class CloudJobsTest {
     @Test
     public void knowledgeBaseTakesQaItemsAndCountsThem() throws Exception {
         Intent view = new Intent().putExtra(KnowledgeLibraryActivity.EXTRA_VIEW, true);
-        KnowledgeLibraryActivity library = start(KnowledgeLibraryActivity.class, view);
+        KnowledgeLibraryActivity library = screens.start(KnowledgeLibraryActivity.class, view);
         RecyclerView bases = library.binding.rvTarget;
 
         library.binding.rlStore.performClick();
@@ -190,7 +175,7 @@ public class CloudJobsTest {
         row(bases, "保温杯知识").performClick();
         Intent opened = shadowOf(library).getNextStartedActivity();
         assertEquals(KnowledgeDetailActivity.class.getName(), opened.getComponent().getClassName());
-        KnowledgeDetailActivity detail = start(KnowledgeDetailActivity.class, opened);
+        KnowledgeDetailActivity detail = screens.start(KnowledgeDetailActivity.class, opened);
         // the empty base shows the list's empty tip, and nothing of another screen
         waitFor("the empty tip", () -> find(detail.binding.rvTarget, "还没有内容哦~") != null);
         android.view.ViewGroup empty = (android.view.ViewGroup) find(detail.binding.rvTarget, "还没有内容哦~").getParent();
@@ -207,7 +192,7 @@ public class CloudJobsTest {
         waitFor("the count on the base", () -> base.getCount() == 1);
 
         // Opened to pick, the ticked base with content comes back as the result.
-        KnowledgeLibraryActivity pick = start(KnowledgeLibraryActivity.class, new Intent());
+        KnowledgeLibraryActivity pick = screens.start(KnowledgeLibraryActivity.class, new Intent());
         waitFor("the base to pick", () -> row(pick.binding.rvTarget, "保温杯知识") != null);
         row(pick.binding.rvTarget, "保温杯知识").findViewById(R.id.img_look).performClick();
         assertTrue(pick.binding.cbCheck.isChecked());
@@ -238,7 +223,7 @@ public class CloudJobsTest {
 
     @Test
     public void feedbackShowsInTheRecordList() throws Exception {
-        FeedbackActivity screen = start(FeedbackActivity.class, new Intent());
+        FeedbackActivity screen = screens.start(FeedbackActivity.class, new Intent());
         FeedbackFragment form = fragment(screen, FeedbackFragment.class);
         FeedbackRecordFragment records = fragment(screen, FeedbackRecordFragment.class);
         waitFor("feedback types", () -> form.binding.lvFeedbackType.getChildCount() > 0);
@@ -254,7 +239,7 @@ public class CloudJobsTest {
     public void unpaidPointCardIsRefusedAndPowerStays() throws Exception {
         AppApplication.userInfo = serverUser();
         int before = AppApplication.userInfo.getPowerCount();
-        PowerActivity screen = start(PowerActivity.class, new Intent());
+        PowerActivity screen = screens.start(PowerActivity.class, new Intent());
         PowerFragment power = fragment(screen, PowerFragment.class);
         assertEquals(String.valueOf(before), power.binding.tvPowerCount.getText().toString());
 
@@ -275,7 +260,7 @@ public class CloudJobsTest {
         assertEquals(0, screen.binding.tlPower.getSelectedTabPosition());
 
         // The point-card screen refuses the same way and keeps the code in its field.
-        RechargeActivity recharge = start(RechargeActivity.class, new Intent());
+        RechargeActivity recharge = screens.start(RechargeActivity.class, new Intent());
         recharge.binding.etActiveCode.setText("CARD-0002");
         ShadowToast.reset();
         recharge.findViewById(R.id.view_recharge_1).performClick();
@@ -305,7 +290,7 @@ public class CloudJobsTest {
         text.setSort(2);
         AudioBiz.bindAudio(library, AudioBiz.addAudio(text));
 
-        BackupActivity screen = start(BackupActivity.class, new Intent().putExtra("is_colony", 0));
+        BackupActivity screen = screens.start(BackupActivity.class, new Intent().putExtra("is_colony", 0));
         waitFor("the empty list", () -> screen.binding.txtBackupCount.getText().toString().contains("(0/3)"));
         for (int n = 1; n <= 3; n++) {
             screen.binding.ibtnBackup.performClick();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,15 +22,13 @@ import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +39,8 @@ import java.util.List;
 public class ContentJobsTest {
 
     private static int phones;
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final JobSteps.Screens screens = new JobSteps.Screens();
     private String phone;
 
     @Before
@@ -50,20 +48,6 @@ public class ContentJobsTest {
         JobSteps.standIn();
         phone = "1390000" + (3500 + ++phones);
         JobSteps.signIn(phone);
-    }
-
-    @After
-    public void stopKoin() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        started.add(c);
-        return c.get();
     }
 
     private static void layout(RecyclerView list) {
@@ -93,7 +77,7 @@ public class ContentJobsTest {
         LibraryEntity library = LibraryBiz.addAudioTextLibrary("热文库");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PublicScriptLibraryActivity.class)
                 .putExtra("type", "text").putExtra("libraryId", library.getId());
-        PublicScriptLibraryActivity screen = start(PublicScriptLibraryActivity.class, intent);
+        PublicScriptLibraryActivity screen = screens.start(PublicScriptLibraryActivity.class, intent);
         RecyclerView list = screen.binding.swipeTarget;
         waitFor("group tabs", () -> screen.binding.tlScriptLibrary.getTabCount() == 2);
         assertEquals("通用话术", screen.binding.tlScriptLibrary.getTabAt(0).getText().toString());
@@ -115,7 +99,7 @@ public class ContentJobsTest {
 
     @Test
     public void publicMusicListsTheServersTracks() throws Exception {
-        PublicMusicLibraryActivity screen = start(PublicMusicLibraryActivity.class, new Intent());
+        PublicMusicLibraryActivity screen = screens.start(PublicMusicLibraryActivity.class, new Intent());
         RecyclerView list = screen.binding.swipeTarget;
         waitFor("group tabs", () -> screen.binding.tlMusicLibrary.getTabCount() == 2);
         waitFor("first group's tracks", () -> row(list, "清晨") != null);
@@ -136,7 +120,7 @@ public class ContentJobsTest {
 
     @Test
     public void plazaListsItemsAndOpensTheDetail() throws Exception {
-        PlazaActivity plaza = start(PlazaActivity.class, new Intent());
+        PlazaActivity plaza = screens.start(PlazaActivity.class, new Intent());
         RecyclerView list = plaza.binding.rvTarget;
         waitFor("group tabs", () -> plaza.binding.tlPlaza.getTabCount() == 2);
         waitFor("plaza items", () -> row(list, "服装直播开场") != null && row(list, "食品直播逼单") != null);
@@ -146,7 +130,7 @@ public class ContentJobsTest {
         assertEquals(PlazaDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra(PlazaDetailActivity.ID_EXTRA, 0));
 
-        PlazaDetailActivity detail = start(PlazaDetailActivity.class, open);
+        PlazaDetailActivity detail = screens.start(PlazaDetailActivity.class, open);
         waitFor("detail shown", () -> "食品直播逼单".equals(detail.binding.txtTitle.getText().toString()));
         assertEquals("热门话术", detail.binding.txtGroup.getText().toString());
         assertTrue(detail.binding.txtContent.getText().toString().contains("库存不多了"));
@@ -174,7 +158,7 @@ public class ContentJobsTest {
 
     @Test
     public void aiScenesOpenTheFormWithTheScene() throws Exception {
-        AiCreateCategoryListActivity scenes = start(AiCreateCategoryListActivity.class, new Intent());
+        AiCreateCategoryListActivity scenes = screens.start(AiCreateCategoryListActivity.class, new Intent());
         RecyclerView list = scenes.binding.rvChatScenes;
         waitFor("category tab", () -> scenes.binding.tlScenes.getTabCount() == 2);
         assertEquals("直播", scenes.binding.tlScenes.getTabAt(1).getText().toString());
@@ -186,7 +170,7 @@ public class ContentJobsTest {
         ChatAiScenesEntity.ScenesDTO scene = (ChatAiScenesEntity.ScenesDTO) open.getSerializableExtra("name");
         assertEquals("商品介绍", scene.getName());
 
-        CreateFormActivity form = start(CreateFormActivity.class, open);
+        CreateFormActivity form = screens.start(CreateFormActivity.class, open);
         assertEquals("商品介绍", form.binding.actionBar.tvTitle.getText().toString());
         assertEquals("介绍一件商品", form.binding.etFormContent.getHint().toString());
 
@@ -195,7 +179,7 @@ public class ContentJobsTest {
         JobSteps.givePower(phone, 1);
         form.binding.etFormContent.setText("一款保温杯");
         form.binding.btnFormSubmit.performClick();
-        CreateAiDetailActivity detail = start(CreateAiDetailActivity.class, shadowOf(form).getNextStartedActivity());
+        CreateAiDetailActivity detail = screens.start(CreateAiDetailActivity.class, shadowOf(form).getNextStartedActivity());
         waitFor("the piece written", () -> detail.binding.tvContent.getText().toString().contains("一款保温杯"));
         waitFor("the word count", () -> detail.binding.tvTokens.getText().toString().endsWith("字"));
         String piece = detail.binding.tvContent.getText().toString();

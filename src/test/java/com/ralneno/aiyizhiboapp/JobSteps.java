@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,9 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +49,31 @@ import standin.StandInServer;
 public final class JobSteps {
 
     private JobSteps() {
+    }
+
+    /**
+     * The screens a test starts, each set up as the app sets it up; after the test they are closed and Koin (a JVM-wide
+     * singleton that AppApplication starts) is stopped.
+     */
+    public static final class Screens extends ExternalResource {
+        private final List<ActivityController<?>> started = new ArrayList<>();
+
+        <T extends Activity> T start(Class<T> screen, Intent intent) {
+            return add(Robolectric.buildActivity(screen, intent).setup()).get();
+        }
+
+        <T extends Activity> ActivityController<T> add(ActivityController<T> controller) {
+            started.add(controller);
+            return controller;
+        }
+
+        @Override
+        protected void after() {
+            for (ActivityController<?> c : started) {
+                c.pause().stop().destroy();
+            }
+            org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        }
     }
 
     private static StandInServer server;

@@ -37,13 +37,12 @@ import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.ralneno.aiyizhiboapp.service.Foreground2Service;
 import com.ralneno.aiyizhiboapp.vcamxc.modules.home.controllers.HomeController;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -67,7 +66,8 @@ import platforms.PlatformStandIn;
 public class LiveConsoleJobsTest {
 
     private static int phones;
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final JobSteps.Screens screens = new JobSteps.Screens();
     /** What the media players were given to play, in order. */
     private final List<DataSource> played = Collections.synchronizedList(new ArrayList<>());
 
@@ -91,20 +91,6 @@ public class LiveConsoleJobsTest {
         });
     }
 
-    @After
-    public void stopKoin() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
     /** The console as the account screen opens it: the stored account chosen, "开始直播". */
     private LiveNewActivity openConsole(String platform, String type) throws Exception {
         return openConsole(platform, type, null);
@@ -121,7 +107,7 @@ public class LiveConsoleJobsTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", platform);
         intent.putExtra("douyinType", type);
-        LiveAccountSelectActivity select = start(LiveAccountSelectActivity.class, intent);
+        LiveAccountSelectActivity select = screens.start(LiveAccountSelectActivity.class, intent);
         RecyclerView rows = select.findViewById(R.id.rv_target);
         waitFor("accounts", () -> rows.getAdapter().getItemCount() == 1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -129,7 +115,7 @@ public class LiveConsoleJobsTest {
         rows.getChildAt(0).performClick();
         LibrarySteps.idle();
         select.findViewById(R.id.btnStart).performClick();
-        return start(LiveNewActivity.class, shadowOf(select).getNextStartedActivity());
+        return screens.start(LiveNewActivity.class, shadowOf(select).getNextStartedActivity());
     }
 
     /** Taps a control that opens a picker or the settings, lets that screen do its part, and hands its result back. */
@@ -138,7 +124,7 @@ public class LiveConsoleJobsTest {
         control.performClick();
         Intent opened = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
-        T other = start(screen, opened);
+        T other = screens.start(screen, opened);
         LibrarySteps.idle();
         part.accept(other);
         LibrarySteps.idle();

@@ -31,24 +31,22 @@ import com.ralneno.aiyizhiboapp.beans.db.QuickLiveSettingSaveEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AccountBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.QuickLiveSettingSaveBiz;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Live setup jobs on local data: quick-start libraries, the live settings screen and the account choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSetupJobsTest {
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final JobSteps.Screens screens = new JobSteps.Screens();
 
     @Before
     public void signIn() {
@@ -56,20 +54,6 @@ public class LiveSetupJobsTest {
         SPUtils.getInstance().put("TOKEN", "token-live");
         SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
         SPUtils.getInstance().put("PHONE", "13900005555");
-    }
-
-    @After
-    public void stopKoin() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        started.add(c);
-        return c.get();
     }
 
     private static TextView find(View root, String text) {
@@ -113,7 +97,7 @@ public class LiveSetupJobsTest {
 
     @Test
     public void quickStartLibraryIsCreatedAndItsTabsSaveTheSetting() throws Exception {
-        QuickStartLiveActivity list = start(QuickStartLiveActivity.class, new Intent());
+        QuickStartLiveActivity list = screens.start(QuickStartLiveActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.rv_target);
         layout(rows);
         list.findViewById(R.id.rl_store).performClick();
@@ -133,7 +117,7 @@ public class LiveSetupJobsTest {
         long libraryId = opened.getLongExtra("libraryId", 0);
         assertTrue(libraryId > 0);
 
-        QuickStartLiveDetailActivity detail = start(QuickStartLiveDetailActivity.class, opened);
+        QuickStartLiveDetailActivity detail = screens.start(QuickStartLiveDetailActivity.class, opened);
         waitFor("tabs " + detail.getSupportFragmentManager().getFragments(), () -> tabs(detail) == 7);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(detail).getClass().getSimpleName(), shown(detail) instanceof com.ralneno.aiyizhiboapp.fragment.ScriptSelectFragment);
@@ -169,7 +153,7 @@ public class LiveSetupJobsTest {
         intent.putExtra("entity", bean);
         intent.putExtra("config", new Gson().toJson(before));
         intent.putExtra("type", 6);
-        LiveConfigActivity config = start(LiveConfigActivity.class, intent);
+        LiveConfigActivity config = screens.start(LiveConfigActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
 
         config.findViewById(R.id.rb_script_loop).performClick();
@@ -200,7 +184,7 @@ public class LiveSetupJobsTest {
         live.findViewById(entry).performClick();
         Intent open = shadowOf(live).getNextStartedActivity();
         assertEquals(LiveConfigActivity.class.getName(), open.getComponent().getClassName());
-        LiveConfigActivity config = start(LiveConfigActivity.class, open);
+        LiveConfigActivity config = screens.start(LiveConfigActivity.class, open);
         shadowOf(Looper.getMainLooper()).idle();
         for (int choice : choices) {
             config.findViewById(choice).performClick();
@@ -217,7 +201,7 @@ public class LiveSetupJobsTest {
         AccountBeanEntity bean = new AccountBeanEntity();
         bean.setPlatformType("douyin");
         bean.setDouyinType("douyin_putong");
-        LiveNewActivity live = start(LiveNewActivity.class,
+        LiveNewActivity live = screens.start(LiveNewActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LiveNewActivity.class).putExtra("entity", bean));
 
         // the script section: random order, and a reply stops the script
@@ -265,7 +249,7 @@ public class LiveSetupJobsTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", "douyin");
         intent.putExtra("douyinType", "douyin_putong");
-        LiveAccountSelectActivity select = start(LiveAccountSelectActivity.class, intent);
+        LiveAccountSelectActivity select = screens.start(LiveAccountSelectActivity.class, intent);
         RecyclerView rows = select.findViewById(R.id.rv_target);
         waitFor("accounts", () -> rows.getAdapter().getItemCount() == 2);
         layout(rows);
@@ -286,7 +270,7 @@ public class LiveSetupJobsTest {
         assertEquals("A2", ((AccountEntity) live.getSerializableExtra("entity")).getID());
 
         // The live screen starts the assistant and stops it again.
-        LiveNewActivity screen = start(LiveNewActivity.class, live);
+        LiveNewActivity screen = screens.start(LiveNewActivity.class, live);
         TextView op = screen.findViewById(R.id.btn_op);
         op.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -36,14 +35,13 @@ import com.ralneno.aiyizhiboapp.service.UpdateService;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -56,7 +54,8 @@ import java.util.List;
 public class MainJobsTest {
 
     private static int phones;
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final JobSteps.Screens screens = new JobSteps.Screens();
     private String phone;
 
     @Before
@@ -72,21 +71,7 @@ public class MainJobsTest {
         ShadowWebView.setCurrentWebViewPackage(webView);
     }
 
-    @After
-    public void stopKoin() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
     // ---- helpers
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        started.add(c);
-        return c.get();
-    }
 
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
@@ -100,7 +85,7 @@ public class MainJobsTest {
 
     @Test
     public void mainTabsShowTheirFragments() throws Exception {
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = screens.start(MainActivity.class, new Intent());
         waitFor("the home tab", () -> fragment(main, HomeFragment.class) != null && fragment(main, HomeFragment.class).isVisible());
         HomeFragment home = fragment(main, HomeFragment.class);
         waitFor("the notice on home", () -> home.binding.tvHomeTips.getText().toString().contains("欢迎使用"));
@@ -133,7 +118,7 @@ public class MainJobsTest {
         assertEquals(QuestionListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // the share screen shows the user's promotion QR code
-        ShareErweimaActivity share = start(ShareErweimaActivity.class, new Intent());
+        ShareErweimaActivity share = screens.start(ShareErweimaActivity.class, new Intent());
         waitFor("the QR code", () -> share.binding.ivQrCode.getDrawable() != null && share.binding.ivQrCode.getDrawable().getIntrinsicWidth() > 0);
         assertTrue(fragment(main, LiveTypeSelectFragment.class).isHidden());
 
@@ -144,7 +129,7 @@ public class MainJobsTest {
     @Test
     public void bindSubAccountAndSeeItListed() throws Exception {
         String sub = JobSteps.register("1392000" + (5100 + phones));
-        MainAccountActivity screen = start(MainAccountActivity.class, new Intent());
+        MainAccountActivity screen = screens.start(MainAccountActivity.class, new Intent());
         waitFor("the empty list", () -> find(screen.binding.rvTarget, "暂无集群子号") != null);
 
         screen.binding.llBottom.performClick();
@@ -191,7 +176,7 @@ public class MainJobsTest {
         SPUtils.getInstance().put("TOKEN", login.get("token").getAsString());
         SPUtils.getInstance().put("PHONE", sub);
 
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = screens.start(MainActivity.class, new Intent());
         main.selectTab(2);
         waitFor("the my tab", () -> fragment(main, MyFragment.class) != null && fragment(main, MyFragment.class).isVisible());
         MyFragment my = fragment(main, MyFragment.class);
@@ -201,14 +186,14 @@ public class MainJobsTest {
         my.binding.rlBackup.performClick();
         Intent backup = shadowOf(main).getNextStartedActivity();
         assertEquals(-1, backup.getIntExtra("is_colony", 0));
-        BackupActivity screen = start(BackupActivity.class, backup);
+        BackupActivity screen = screens.start(BackupActivity.class, backup);
         assertEquals(View.VISIBLE, screen.binding.tlAccount.getVisibility());
     }
 
     @Test
     public void logoutEndsTheSessionAndOpensLogin() throws Exception {
         String token = SPUtils.getInstance().getString("TOKEN");
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = screens.start(MainActivity.class, new Intent());
         main.selectTab(2);
         waitFor("the my tab", () -> fragment(main, MyFragment.class) != null && fragment(main, MyFragment.class).isVisible());
         MyFragment my = fragment(main, MyFragment.class);
@@ -244,7 +229,7 @@ public class MainJobsTest {
         // The installed app is older than the server's release.
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).versionCode = 0;
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = screens.start(MainActivity.class, new Intent());
         waitFor("the upgrade dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_version) != null);
         AlertDialog upgrade = ShadowAlertDialog.getLatestAlertDialog();
@@ -256,7 +241,7 @@ public class MainJobsTest {
         assertTrue(main.isNotUpgrade);
 
         // The version switch: the root version is in use; the standard one asks the server for its package.
-        ChangeVersionActivity change = start(ChangeVersionActivity.class, new Intent());
+        ChangeVersionActivity change = screens.start(ChangeVersionActivity.class, new Intent());
         change.binding.rlStore.performClick();
         waitFor("the version in use", () -> toastSays("当前版本正在使用中"));
         ShadowEnvironment.addExternalDir("sdcard");
@@ -281,14 +266,14 @@ public class MainJobsTest {
 
     @Test
     public void faqListOpensTheQuestion() throws Exception {
-        QuestionListActivity list = start(QuestionListActivity.class, new Intent());
+        QuestionListActivity list = screens.start(QuestionListActivity.class, new Intent());
         waitFor("the questions", () -> row(list.binding.rvTarget, "如何备份数据？") != null);
         row(list.binding.rvTarget, "如何备份数据？").performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra(QuestionDetailActivity.TYPE_EXTRA, 0));
 
-        QuestionDetailActivity detail = start(QuestionDetailActivity.class, opened);
+        QuestionDetailActivity detail = screens.start(QuestionDetailActivity.class, opened);
         waitFor("the question", () -> detail.binding.tvTitle.getText().toString().equals("如何备份数据？"));
         assertEquals("文章", detail.binding.tvType.getText().toString());
         assertTrue(detail.binding.tvLookCount.getText().toString().endsWith("人看过"));
@@ -306,7 +291,7 @@ public class MainJobsTest {
         com.ralneno.aiyizhiboapp.constants.CommonFinal.tabbar_icon_content = tabs.append(']').toString();
         com.ralneno.aiyizhiboapp.constants.CommonFinal.CUSTOM_MADE = true;
         try {
-            return start(MainActivity.class, new Intent());
+            return screens.start(MainActivity.class, new Intent());
         } finally {
             com.ralneno.aiyizhiboapp.constants.CommonFinal.tabbar_icon_content = before;
             com.ralneno.aiyizhiboapp.constants.CommonFinal.CUSTOM_MADE = false;

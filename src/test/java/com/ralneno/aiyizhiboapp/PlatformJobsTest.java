@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.java_websocket.client.WebSocketClient;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +46,8 @@ import platforms.PlatformStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PlatformJobsTest {
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final JobSteps.Screens screens = new JobSteps.Screens();
     private final List<MessageEventBean> posted = new CopyOnWriteArrayList<>();
     private PlatformStandIn platform;
 
@@ -60,12 +62,8 @@ public class PlatformJobsTest {
     }
 
     @After
-    public void stopKoin() {
+    public void unregister() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** What FetchDouYin posts, as the live screen's fragments receive it. */
@@ -115,7 +113,7 @@ public class PlatformJobsTest {
         intent.putExtra("platformType", platformType);
         intent.putExtra("douyinType", douyinType);
         ActivityController<LiveAccountSelectActivity> c = Robolectric.buildActivity(LiveAccountSelectActivity.class, intent).setup();
-        started.add(c);
+        screens.add(c);
         return c.get();
     }
 
@@ -181,7 +179,7 @@ public class PlatformJobsTest {
         Intent login = shadowOf(select).getNextStartedActivityForResult().intent;
         assertEquals(CommonFinal.URL_LOGIN_MEITUAN_PUTONG, login.getStringExtra("url"));
         ActivityController<WebviewActivity> c = Robolectric.buildActivity(WebviewActivity.class, login).setup();
-        started.add(c);
+        screens.add(c);
         WebviewActivity web = c.get();
 
         // The user signs in on the page, which goes on to the console.

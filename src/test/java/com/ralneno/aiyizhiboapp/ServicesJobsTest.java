@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,25 +19,22 @@ import com.ralneno.aiyizhiboapp.application.AppApplication;
 import com.ralneno.aiyizhiboapp.fragment.PowerHistoryFragment;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Records, classroom and customer-service screens, signed in against the stand-in as a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
 
     private static int phones;
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final JobSteps.Screens screens = new JobSteps.Screens();
 
     @Before
     public void signIn() throws Exception {
@@ -46,20 +42,6 @@ public class ServicesJobsTest {
         String phone = "1390000" + (5100 + ++phones);
         JobSteps.signIn(phone);
         AppApplication.userInfo = null;
-    }
-
-    @After
-    public void stopKoin() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private <T extends Activity> T start(Class<T> screen) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent()).setup();
-        started.add(c);
-        return c.get();
     }
 
     /** Lets the screen's first requests answer. */
@@ -75,13 +57,13 @@ public class ServicesJobsTest {
         AppApplication.userInfo = JobSteps.serverUser();
         // Activation/point-card history: the server holds none, the list stays empty; no service is active yet.
         assertEquals(0, text(RequestUtils::getTokenHistory).get("total").getAsInt());
-        RechargeRecordActivity records = start(RechargeRecordActivity.class);
+        RechargeRecordActivity records = screens.start(RechargeRecordActivity.class, new Intent());
         settle();
         assertEquals(0, records.binding.rvRechargeRecord.getAdapter().getItemCount());
         assertEquals("待激活", records.binding.tvDouyinTime.getText().toString());
 
         // Power records (the third page of the power screen): the empty state says there are none.
-        PowerActivity power = start(PowerActivity.class);
+        PowerActivity power = screens.start(PowerActivity.class, new Intent());
         power.binding.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         PowerHistoryFragment history = null;
@@ -93,14 +75,14 @@ public class ServicesJobsTest {
         waitFor("the empty record list", () -> row(list, "还没有流水记录") != null);
 
         // The power cost screen shows the server's costs.
-        PowerUseBaseActivity costs = start(PowerUseBaseActivity.class);
+        PowerUseBaseActivity costs = screens.start(PowerUseBaseActivity.class, new Intent());
         waitFor("the costs", () -> costs.binding.tvPowerIttsAi.getText().toString().equals("2算力"));
         assertEquals("1算力", costs.binding.tvPowerAiChat.getText().toString());
     }
 
     @Test
     public void classroomListsArticlesAndKeepsPowerItemsLocked() throws Exception {
-        ClassRoomActivity room = start(ClassRoomActivity.class);
+        ClassRoomActivity room = screens.start(ClassRoomActivity.class, new Intent());
         RecyclerView list = room.binding.rvTarget;
         waitFor("the first group's articles", () -> row(list, "设置关键词回复") != null);
 
@@ -118,7 +100,7 @@ public class ServicesJobsTest {
 
     @Test
     public void customerServiceShowsTheServersContacts() throws Exception {
-        CustomerServiceActivity service = start(CustomerServiceActivity.class);
+        CustomerServiceActivity service = screens.start(CustomerServiceActivity.class, new Intent());
         waitFor("the contact", () -> row(service.binding.rvTarget, "客服小助手") != null);
         assertNotNull(row(service.binding.rvTarget, "电话：10000"));
     }

@@ -27,13 +27,11 @@ import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -44,7 +42,8 @@ import java.util.List;
 public class TextControlJobsTest {
 
     private static final long LIBRARY = 7L;
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final JobSteps.Screens screens = new JobSteps.Screens();
 
     @Before
     public void signIn() {
@@ -52,20 +51,6 @@ public class TextControlJobsTest {
         SPUtils.getInstance().put("TOKEN", "token-text");
         SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
         SPUtils.getInstance().put("PHONE", "13900007777");
-    }
-
-    @After
-    public void stopKoin() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        started.add(c);
-        return c.get();
     }
 
     private static RecyclerView list(TextControlDetailActivity detail, Class<?> fragmentClass) {
@@ -86,12 +71,12 @@ public class TextControlJobsTest {
         ShadowActivity.IntentForResult next = shadowOf(detail).getNextStartedActivityForResult();
         assertNotNull(next);
         assertEquals(editor.getName(), next.intent.getComponent().getClassName());
-        return start(editor, next.intent);
+        return screens.start(editor, next.intent);
     }
 
     @Test
     public void detailTabsAddEventDefaultReplyAndGoodsThatAreStoredAndListed() throws Exception {
-        TextControlDetailActivity detail = start(TextControlDetailActivity.class,
+        TextControlDetailActivity detail = screens.start(TextControlDetailActivity.class,
                 new Intent().putExtra(TextControlDetailActivity.EXTRA_LIBRARY_ID, LIBRARY));
 
         // Event tab: a welcome ("进入") event for users of level 3 and above.
@@ -145,7 +130,7 @@ public class TextControlJobsTest {
     @Test
     public void keywordScreenAddsThenEditsKeywordsAndKeywordBizFollows() throws Exception {
         // Add: a reply name and two keyword rows.
-        Activity add = start(KeywordAudioEditActivity.class,
+        Activity add = screens.start(KeywordAudioEditActivity.class,
                 new Intent().putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, LIBRARY));
         ((EditText) add.findViewById(R.id.et_reply_name)).setText("发货");
         ViewGroup rows = add.findViewById(R.id.ll_list_keyword);
@@ -162,7 +147,7 @@ public class TextControlJobsTest {
         assertEquals("发货,快递", stored.get(0).getKeywords());
 
         // Edit the stored keyword as its list passes it: rename it and remove the first row.
-        Activity edit = start(KeywordAudioEditActivity.class, new Intent()
+        Activity edit = screens.start(KeywordAudioEditActivity.class, new Intent()
                 .putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, LIBRARY)
                 .putExtra(KeywordAudioEditActivity.EXTRA_KEYWORD, new Gson().toJson(stored.get(0))));
         EditText name = edit.findViewById(R.id.et_reply_name);
@@ -195,7 +180,7 @@ public class TextControlJobsTest {
 
     private QuickLiveDataListActivity openList(int type, Object data) {
         // As the quick-start tabs start it: the whole list as JSON, its kind and the library.
-        QuickLiveDataListActivity list = start(QuickLiveDataListActivity.class, new Intent()
+        QuickLiveDataListActivity list = screens.start(QuickLiveDataListActivity.class, new Intent()
                 .putExtra("data", new Gson().toJson(data)).putExtra("type", type).putExtra("libraryId", LIBRARY));
         RecyclerView rv = list.findViewById(R.id.rv_target);
         rv.measure(0, 0);

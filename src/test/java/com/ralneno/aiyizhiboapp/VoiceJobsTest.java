@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,16 +29,13 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.WAVUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Voice and replay jobs driven through their screens against the stand-in server, signed in as CloudJobsTest does. */
@@ -47,7 +43,8 @@ import java.util.List;
 public class VoiceJobsTest {
 
     private static int phones;
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final JobSteps.Screens screens = new JobSteps.Screens();
     private String phone;
 
     @Before
@@ -55,20 +52,6 @@ public class VoiceJobsTest {
         JobSteps.standIn();
         phone = "1390000" + (3800 + ++phones);
         JobSteps.signIn(phone);
-    }
-
-    @After
-    public void stopKoin() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        started.add(c);
-        return c.get();
     }
 
     private static TextView find(View root, String text) {
@@ -94,7 +77,7 @@ public class VoiceJobsTest {
     @Test
     public void synthesisWithAPickedVoiceIsRecordedAndOpensTheRecordsTab() throws Exception {
         JobSteps.givePower(phone, 1);
-        TtsActivity screen = start(TtsActivity.class, new Intent());
+        TtsActivity screen = screens.start(TtsActivity.class, new Intent());
         TtsFragment tts = fragment(screen, TtsFragment.class);
         waitFor("the voices", () -> tts.binding.rvVoice.getChildCount() > 0);
         waitFor("the balance", () -> tts.binding.tvPowerCount.getText().toString().startsWith("账户:"));
@@ -115,7 +98,7 @@ public class VoiceJobsTest {
 
     @Test
     public void aVoiceRowPlaysItsAuditionAndAPackageRowBuysOrAsksService() throws Exception {
-        TtsActivity screen = start(TtsActivity.class, new Intent());
+        TtsActivity screen = screens.start(TtsActivity.class, new Intent());
         TtsFragment tts = fragment(screen, TtsFragment.class);
         waitFor("the voices", () -> tts.binding.rvVoice.getChildCount() > 0);
         tts.binding.rvVoice.getChildAt(0).findViewById(R.id.ll_play).performClick();
@@ -143,7 +126,7 @@ public class VoiceJobsTest {
         instance.set(null, null);
         long library = LibraryBiz.addAudioLibrary("欢迎语").getId();
         Intent intent = new Intent().putExtra("libraryId", library).putExtra("content", "感谢关注");
-        AudioRecordActivity screen = start(AudioRecordActivity.class, intent);
+        AudioRecordActivity screen = screens.start(AudioRecordActivity.class, intent);
         TtsFragment tts = fragment(screen, TtsFragment.class);
         assertEquals("感谢关注", tts.binding.etTtsText.getText().toString());
         waitFor("the voices", () -> tts.binding.rvVoice.getChildCount() > 0);
@@ -186,7 +169,7 @@ public class VoiceJobsTest {
         assertEquals(1, text(cb -> RequestUtils.voiceCloneStore("我的声音", "zh", sample, cb)).get("status").getAsInt());
         JobSteps.givePower(phone, 2);
 
-        TtsActivity screen = start(TtsActivity.class, new Intent());
+        TtsActivity screen = screens.start(TtsActivity.class, new Intent());
         TtsFragment tts = fragment(screen, TtsFragment.class);
         waitFor("the clone among the voices", () -> row(tts.binding.rvVoice, "我的声音") != null);
         assertNotNull(find(row(tts.binding.rvVoice, "我的声音"), "专属模型"));
@@ -207,14 +190,14 @@ public class VoiceJobsTest {
                 + "\"audios\":[{\"content\":\"欢迎来到直播间\",\"types\":{\"key\":1,\"value\":\"开场\"},\"url\":\"/sdcard/replay/a.wav\"}]}";
         assertEquals(1, text(cb -> RequestUtils.liveUpdate(report, cb)).get("status").getAsInt());
 
-        LiveReplayActivity list = start(LiveReplayActivity.class, new Intent());
+        LiveReplayActivity list = screens.start(LiveReplayActivity.class, new Intent());
         waitFor("the replay row, named by the reporting device", () -> row(list.binding.rvTarget, "test phone") != null);
         row(list.binding.rvTarget, "test phone").performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(LiveReplayDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-        LiveReplayDetailActivity detail = start(LiveReplayDetailActivity.class, opened);
+        LiveReplayDetailActivity detail = screens.start(LiveReplayDetailActivity.class, opened);
         LiveReplayContentFragment comments = fragment(detail, LiveReplayContentFragment.class);
         waitFor("the comment shown", () -> row(comments.binding.rvTarget, "多少钱") != null);
         assertNotNull(find(row(comments.binding.rvTarget, "多少钱"), "九十九元"));
@@ -235,7 +218,7 @@ public class VoiceJobsTest {
         java.nio.file.Files.write(sample.toPath(), new byte[]{1, 2, 3, 4});
         assertEquals(1, text(cb -> RequestUtils.voiceCloneStore("我的声音", "zh", sample, cb)).get("status").getAsInt());
 
-        ModelCreateActivity screen = start(ModelCreateActivity.class, new Intent());
+        ModelCreateActivity screen = screens.start(ModelCreateActivity.class, new Intent());
         waitFor("create and my-models pages", () -> screen.binding.tabLayout.getTabCount() == 2);
         com.ralneno.aiyizhiboapp.fragment.RecordModelFragment mine = fragment(screen, com.ralneno.aiyizhiboapp.fragment.RecordModelFragment.class);
         waitFor("the clone listed", () -> row(mine.binding.rvTarget, "我的声音") != null);
