@@ -477,8 +477,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
 
     /** The room's feed token and addresses from KuaiShou's live API (with the page's login cookie). */
     private void fetchKuaiShouWebsocket(String cookie, Runnable then) {
-        OkHttpUtils.get().url(ServerAddress.platform("https://live.kuaishou.com/live_api/liveroom/websocketinfo?liveStreamId=" + webLiveStreamId))
-                .addHeader("cookie", cookie != null ? cookie : "").build().execute(new StringCallback() {
+        HttpUtils.getUrl(ServerAddress.platform("https://live.kuaishou.com/live_api/liveroom/websocketinfo?liveStreamId=" + webLiveStreamId),
+                cookie != null ? cookie : "", new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         ToastUtils.showLong("获取快手直播间信息失败：" + e.getMessage());
