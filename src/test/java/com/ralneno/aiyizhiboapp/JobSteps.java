@@ -59,12 +59,9 @@ public final class JobSteps {
         private final List<ActivityController<?>> started = new ArrayList<>();
 
         <T extends Activity> T start(Class<T> screen, Intent intent) {
-            return add(Robolectric.buildActivity(screen, intent).setup()).get();
-        }
-
-        <T extends Activity> ActivityController<T> add(ActivityController<T> controller) {
-            started.add(controller);
-            return controller;
+            ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+            started.add(c);
+            return c.get();
         }
 
         @Override

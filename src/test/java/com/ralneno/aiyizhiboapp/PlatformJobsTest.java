@@ -29,10 +29,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -112,9 +110,7 @@ public class PlatformJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAccountSelectActivity.class);
         intent.putExtra("platformType", platformType);
         intent.putExtra("douyinType", douyinType);
-        ActivityController<LiveAccountSelectActivity> c = Robolectric.buildActivity(LiveAccountSelectActivity.class, intent).setup();
-        screens.add(c);
-        return c.get();
+        return screens.start(LiveAccountSelectActivity.class, intent);
     }
 
     /** The page's part: the script's answer, as the page would give it to the view's last script. */
@@ -178,9 +174,7 @@ public class PlatformJobsTest {
         select.findViewById(R.id.btnAdd).performClick();
         Intent login = shadowOf(select).getNextStartedActivityForResult().intent;
         assertEquals(CommonFinal.URL_LOGIN_MEITUAN_PUTONG, login.getStringExtra("url"));
-        ActivityController<WebviewActivity> c = Robolectric.buildActivity(WebviewActivity.class, login).setup();
-        screens.add(c);
-        WebviewActivity web = c.get();
+        WebviewActivity web = screens.start(WebviewActivity.class, login);
 
         // The user signs in on the page, which goes on to the console.
         WebView page = web.findViewById(R.id.webView);
