@@ -1216,9 +1216,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 || CommonFinal.SHIPINHAO.equals(platform)) {
             liveTimers.add(Observable.interval(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 2)));
         }
-        // The guide texts after the script (dialogType 2, every dialogTime seconds; else the guide's own interval), none at 1.
-        if (!mEventGuides.isEmpty() && settingSaveEntity.getDialogType() != 1) {
-            int every = parseInt(settingSaveEntity.getDialogType() == 2 ? settingSaveEntity.getDialogTime() : mEventGuides.get(0).getConfig());
+        // The guide texts, every guide interval (循环引导时间, at least 30 seconds) that the text control library sets.
+        if (!mEventGuides.isEmpty()) {
+            int every = parseInt(mEventGuides.get(0).getConfig());
             liveTimers.add(Observable.interval(Math.max(30, every), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 7)));
         }
         for (TextControlEventEntity timed : mEventTimed) {
