@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import static com.ralneno.aiyizhiboapp.JobSteps.find;
 import static com.ralneno.aiyizhiboapp.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,19 +55,6 @@ public class LiveSetupJobsTest {
         SPUtils.getInstance().put("TOKEN", "token-live");
         SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());
         SPUtils.getInstance().put("PHONE", "13900005555");
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void layout(View root) {
@@ -255,7 +243,7 @@ public class LiveSetupJobsTest {
         layout(rows);
         assertNotNull(find(rows, "First anchor"));
         assertNotNull(find(rows, "Second anchor"));
-        assertEquals(null, find(rows, "Other platform"));
+        assertFalse(JobSteps.says(rows, "Other platform"));
 
         // Without a choice, start live is refused.
         select.findViewById(R.id.btnStart).performClick();

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import static com.ralneno.aiyizhiboapp.JobSteps.find;
 import static com.ralneno.aiyizhiboapp.JobSteps.waitFor;
 import static com.ralneno.aiyizhiboapp.JobSteps.text;
 import static com.ralneno.aiyizhiboapp.JobSteps.fragment;
@@ -52,19 +53,6 @@ public class VoiceJobsTest {
         JobSteps.standIn();
         phone = "1390000" + (3800 + ++phones);
         JobSteps.signIn(phone);
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View row(RecyclerView list, String text) {
