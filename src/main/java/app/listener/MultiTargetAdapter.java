@@ -210,7 +210,9 @@ public final class MultiTargetAdapter implements AsyncOperationListener, DoubleF
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // The handle's expand/collapse is private; its Enter key runs the same step.
-        return ((BottomSheetDragHandleView) this.target).onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        BottomSheetDragHandleView handle = (BottomSheetDragHandleView) this.target;
+        handle.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        return handle.onKeyUp(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
