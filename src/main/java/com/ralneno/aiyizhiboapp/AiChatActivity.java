@@ -44,7 +44,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import player.helpers.DecodeHelper;
 import okhttp3.Call;
 
 public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
@@ -160,8 +159,8 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
     }
 
     /**
-     * Appends the question and then an empty reply placeholder, so that later stream callbacks
-     * always write to the last item of the list. The builder below belongs to this call only, so
+     * Appends the question and then an empty reply placeholder, which this call's stream callbacks
+     * write to wherever it stands in the list. The builder below belongs to this call only, so
      * each question gathers its own reply text.
      */
     public void streamChat(String content) {
@@ -215,7 +214,6 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
                                 // msg, if present, is shown as a toast.
                                 switch (isLast) {
                                     case 1:
-                                        AiChatMessage receiveMessage = (AiChatMessage) DecodeHelper.getFromEnd(aiChatMessages, 1);
                                         // Chunks are added to the builder, and the whole text so
                                         // far replaces the reply's content each time. For example,
                                         // "He" then "llo" shows "He" and then "Hello".
@@ -223,14 +221,13 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
                                         String receiveContent = stringBuilder.toString();
                                         receiveMessage.setContent(receiveContent);
                                         receiveMessage.setReceiveSuccess(true);
-                                        mAdapter.notifyItemChanged(aiChatMessages.size() - 1);
+                                        mAdapter.notifyItemChanged(aiChatMessages.indexOf(receiveMessage));
                                         binding.rvChatList.scrollToPosition(mAdapter.getItemCount() - 1);
                                         break;
                                     case 2:
                                         binding.etContent.setText("");
-                                        AiChatMessage receivingMessage = (AiChatMessage) DecodeHelper.getFromEnd(aiChatMessages, 1);
-                                        receivingMessage.setReceiveSuccess(false);
-                                        mAdapter.notifyItemChanged(aiChatMessages.size() - 1);
+                                        receiveMessage.setReceiveSuccess(false);
+                                        mAdapter.notifyItemChanged(aiChatMessages.indexOf(receiveMessage));
                                         getConfig();
                                         break;
                                     case 3:
