@@ -34,7 +34,7 @@ class Ali1688EnterWelcome implements Runnable {
             eventEntity = parser.activity.mEventIntos.get(rand);
             // If the chosen entry is null, no reply goes out and "[name]来了" is used instead.
             if (eventEntity != null) {
-                reply = eventEntity.getReply().replaceAll("@NAME", finalNickname);
+                reply = eventEntity.getReply().replace("@NAME", finalNickname);
                 parser.activity.reply(reply);
             }
         }
@@ -69,7 +69,7 @@ class Ali1688EnterWelcome implements Runnable {
             String comment = "欢迎" + crtNickname.replaceAll("\\*", "") + "进入直播间";
             // Asterisks survive in the template path; only the default text removes them.
             if (!TextUtils.isEmpty(reply) && eventEntity != null)
-                comment = eventEntity.getReply().replaceAll("@NAME", crtNickname);
+                comment = eventEntity.getReply().replace("@NAME", crtNickname);
             String playId = "";
             if (parser.activity.settingSaveEntity.getPlayModeSelect() != null) {
                 playId = parser.activity.settingSaveEntity.getPlayModeSelect().getVoice();
