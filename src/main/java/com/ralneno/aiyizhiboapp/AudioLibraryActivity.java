@@ -41,6 +41,7 @@ import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -543,14 +544,18 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
             LibraryEntity library = LibraryBiz.addAudioLibrary(DocumentFile.fromTreeUri(this, uri).getName());
             int audioCount = 0;
             for (int i = 0; i < list.length; i++) {
-                String atForm = UriUtils.uri2File(list[i].getUri()).getAbsolutePath();
+                File file = UriUtils.uri2File(list[i].getUri());
+                if (file == null) {
+                    continue;
+                }
+                String atForm = file.getAbsolutePath();
                 // The suffix test is case-sensitive, so a name such as "A.MP3" is skipped.
                 if (atForm.endsWith(".mp3") || atForm.endsWith(".m4a") || atForm.endsWith(".wav")
                         || atForm.endsWith(".flac") || atForm.endsWith(".aac") || atForm.endsWith(".ogg")
                         || atForm.endsWith(".wma") || atForm.endsWith(".aiff")) {
 
                     // 保存数据库
-                    saveAudio(library.getId(), UriUtils.uri2File(list[i].getUri()).getName(), 1, 1, atForm);
+                    saveAudio(library.getId(), file.getName(), 1, 1, atForm);
 
                     audioCount++;
                 }
