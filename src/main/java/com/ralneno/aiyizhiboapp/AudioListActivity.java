@@ -466,7 +466,8 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
 
     private boolean deleteAudioAt(int position, View view) {
         // The entity is deleted and unbound from this library before it is removed from mDatas.
-        // notifyItemRemoved then uses the same position, which keeps the adapter in step.
+        // notifyItemRemoved then uses the same position, or the whole list is redrawn when it
+        // becomes empty, which keeps the adapter in step.
         AudioEntity audio = mDatas.get(position);
         AudioBiz.deleteAudio(audio);
         AudioBiz.unbindAudio(libraryId, audio.getId());
@@ -474,7 +475,11 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         // The count is read after the removal, so deleting from a list of 4 stores 3.
         int audiosCount = mDatas.size();
         LibraryBiz.updateItemCount(libraryId, audiosCount);
-        mAdapter.notifyItemRemoved(position);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(position);
+        }
         return true;
     }
 
@@ -598,7 +603,9 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        stop();
+        if (mDatas != null) {
+            stop();
+        }
     }
 
     /**
@@ -653,6 +660,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
             mDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> updatePlaybackProgress(progress, aLong));
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
+            mDatas.get(mCurrentIndex).isPlaying = false;
             ToastUtils.showLong("播放失败");
         }
     }
