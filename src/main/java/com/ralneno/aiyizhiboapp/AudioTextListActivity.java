@@ -362,13 +362,18 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
     }
 
     /**
-     * The remaining entries keep their old sort values; only the library count is refreshed.
+     * The remaining entries are renumbered so each sort equals its list index, and the library
+     * count is refreshed.
      */
     private void deleteKnow() {
         AudioEntity entity = mDatas.get(operatePosition);
         AudioBiz.deleteAudio(entity);
         AudioBiz.unbindAudio(libraryId, entity.getId());
         mDatas.remove(operatePosition);
+        for (int i = 0; i < mDatas.size(); i++) {
+            mDatas.get(i).setSort(i);
+            AudioBiz.updateAudio(mDatas.get(i));
+        }
         LibraryBiz.updateItemCount(libraryId, mDatas.size());
         mAdapter.notifyItemRemoved(operatePosition);
     }
