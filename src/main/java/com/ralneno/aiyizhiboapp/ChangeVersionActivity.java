@@ -158,6 +158,7 @@ public class ChangeVersionActivity extends BaseActivity<ActivityChaneVersionBind
 
         if(TextUtils.isEmpty(AppApplication.standardUrl)) {
             ToastUtils.showLong("请检查下载链接是否存在");
+            versionDialog.dismiss();
             return;
         }
         String customDirectory = makeDownloadPath();
