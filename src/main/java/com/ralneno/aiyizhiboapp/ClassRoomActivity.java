@@ -54,6 +54,7 @@ public class ClassRoomActivity extends BaseActivity<ActivityClassRoomBinding> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 groupId = groupEntities.get(tab.getPosition()).getId();
+                binding.refreshLayout.resetNoMoreData();
                 page = 1;
                 loadData();
             }
@@ -148,12 +149,18 @@ public class ClassRoomActivity extends BaseActivity<ActivityClassRoomBinding> {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
                 super.onError(call, e, id);
                 ToastUtils.showLong(e.getMessage());
