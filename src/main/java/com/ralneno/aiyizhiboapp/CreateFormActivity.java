@@ -104,6 +104,7 @@ public class CreateFormActivity extends BaseActivity<ActivityCreateFormBinding> 
     }
 
     private void write(String title, String content) {
+        written.setLength(0);
         showDialogWithRes(R.string.loading);
         Map<String, Object> params = new HashMap<>();
         params.put("title", title);
