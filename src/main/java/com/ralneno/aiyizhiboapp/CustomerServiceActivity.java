@@ -190,7 +190,7 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
                 // Both the broadcast and notifySystemToScan ask the media scanner to index the new
                 // file so it shows up in the gallery.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.parse(filePath)));
+                        Uri.fromFile(new File(filePath))));
                 FileUtils.notifySystemToScan(filePath);
                 return true;
             }
