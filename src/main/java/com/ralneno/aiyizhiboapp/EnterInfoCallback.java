@@ -77,7 +77,7 @@ class EnterInfoCallback extends StringCallback
                         int i1 = new Random().nextInt(callback.activity.mEventIntos.size());
                         eventEntity = callback.activity.mEventIntos.get(i1);
                         if (eventEntity != null) {
-                            reply = eventEntity.getReply().replaceAll("@NAME", callback.activity.taobaoEnterNickName);
+                            reply = eventEntity.getReply().replace("@NAME", callback.activity.taobaoEnterNickName);
                             callback.activity.reply(reply);
                         }
 
@@ -132,7 +132,7 @@ class EnterInfoCallback extends StringCallback
                         } else {
                             if (eventEntity != null) {
 
-                                finalReply = eventEntity.getReply().replaceAll("@NAME", substring);
+                                finalReply = eventEntity.getReply().replace("@NAME", substring);
                             }
 
                         }
