@@ -194,9 +194,8 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
             if (data != null && !TextUtils.isEmpty(data.getStringExtra("msg"))) {
                 ToastUtils.showLong(data.getStringExtra("msg"));
             }
-            // The stored count is written as the current size plus one, before loadData refreshes
-            // mDatas. The reload below runs for every result code.
-            LibraryBiz.updateItemCount(libraryId, mDatas.size() + 1);
+            // The stored count is written in onKeywordsLoaded once the list is refreshed. The
+            // reload below runs for every result code.
         }
         loadData();
     }
@@ -223,6 +222,7 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
             mDatas.clear();
             mDatas.addAll(list);
             mAdapter.notifyDataSetChanged();
+            LibraryBiz.updateItemCount(libraryId, mDatas.size());
         }
     }
 
@@ -353,9 +353,9 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
         AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.BottomDialog).create();
         alertDialog.setCancelable(false);
         View dialogView = View.inflate(this, R.layout.dialog_bottom_selelth, null);
-        TextView title = dialogView.findViewById(2131298278);
+        TextView title = dialogView.findViewById(R.id.tv_default_title);
         title.setText("操作");
-        ImageView cancel = dialogView.findViewById(2131296889);
+        ImageView cancel = dialogView.findViewById(R.id.iv_default_cancel);
         cancel.setOnClickListener(v -> cancelFileDialog(alertDialog, v));
         TextView onLineTvTarget = dialogView.findViewById(R.id.tv_online_target);
         onLineTvTarget.setText("文件选择");
@@ -417,6 +417,7 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     stop();
+                    mAdapter.notifyDataSetChanged();
                 }
             });
             mMediaPlayer.setDataSource(pathName);
@@ -424,6 +425,7 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
             mMediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            stop();
             ToastUtils.showLong("播放失败");
         }
     }
@@ -482,6 +484,9 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
 
     private void stop() {
         // 停止播放的数据清理
+        if (mDatas == null) {
+            return;
+        }
         for (KeywordEntity k : mDatas) {
             // Clears the flag on every audio of every keyword, since only one player exists at a
             // time.
