@@ -200,6 +200,8 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
             public void onResponse(BaseEntity<Object> data, int id) {
                 if (data.status == 1) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(140, Integer.valueOf(knowId)));
+                    binding.smartRefreshLayout.resetNoMoreData();
+                    page = 1;
                     loadData();
                 }
                 ToastUtils.showLong(data.msg);
@@ -242,12 +244,18 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
                     }
 
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(data.msg);
                 }
             }
 
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
+                if (page > 1) {
+                    page--;
+                }
                 super.onError(call, e, id);
             }
         });
@@ -328,6 +336,8 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
 
     private void handleSummarizeResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
+            binding.smartRefreshLayout.resetNoMoreData();
+            page = 1;
             loadData();
         }
     }
