@@ -132,6 +132,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
 
     static void handleResult(KnowledgeLibraryActivity activity, ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
+            activity.page = 1;
             activity.loadData();
         }
     }
@@ -253,6 +254,9 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -261,6 +265,9 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowList", e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
                 dismissDialog();
             }
