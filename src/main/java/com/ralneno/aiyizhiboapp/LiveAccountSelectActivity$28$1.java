@@ -46,7 +46,7 @@ class LiveAccountSelectActivity$28$1 extends StringCallback {
       this.this$1.this$0.bindTime = System.currentTimeMillis();
       LogUtil.getInstance().e("getShipinhaoInfo", response);
       ShipinhaoInfoEntity shipinhaoInfoEntity = new Gson().fromJson(response, ShipinhaoInfoEntity.class);
-      if (shipinhaoInfoEntity.getData() != null) {
+      if (shipinhaoInfoEntity != null && shipinhaoInfoEntity.getData() != null) {
          // checkLoginSubscribe is disposed only once profile data has arrived.
          if (this.this$1.this$0.checkLoginSubscribe != null) {
             this.this$1.this$0.checkLoginSubscribe.dispose();
