@@ -39,6 +39,7 @@ class LiveAccountSelectActivity$48 extends StringCallback {
 
   @Override
   public void onError(Call paramHttpRequest, Exception paramException, int paramInt) {
+    this.this$0.dismissDialog();
     // Only the message is shown. No retry is scheduled on this path.
     ToastUtils.showLong(paramException.getMessage());
   }
