@@ -486,6 +486,9 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         @JavascriptInterface
         public void showXhsUserInfo(String userInfo) {
             if (TextUtils.isEmpty(userInfo)) {
+                if (!this$0.toLogin) {
+                    return;
+                }
                 // Not signed in yet: asked again a little later.
                 Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LiveAccountSelectAltDispatcher(this$0, 0));
