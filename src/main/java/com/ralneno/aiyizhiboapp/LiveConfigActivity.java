@@ -308,6 +308,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
     }
 
     private void getPlayMode(int status) {
+        if (groupEntities.isEmpty()) {
+            ToastUtils.showLong("声音分组加载中，请稍后重试");
+            ttsGroup();
+            return;
+        }
         showPlayModeSelectDialog(status);
     }
 
@@ -549,8 +554,12 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         if (result.getResultCode() == RESULT_OK) {
             Intent data = result.getData();
             Uri uri = data.getData();
-            String path = UriUtils.uri2File(uri).getAbsolutePath();
-            ruleTimes.get(currentRulePosition).setFileName(UriUtils.uri2File(uri).getName());
+            File picked = UriUtils.uri2File(uri);
+            if (picked == null) {
+                return;
+            }
+            String path = picked.getAbsolutePath();
+            ruleTimes.get(currentRulePosition).setFileName(picked.getName());
             ruleTimes.get(currentRulePosition).setFilePath(path);
             ruleAdapter.notifyDataSetChanged();
         }
@@ -673,12 +682,12 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
     }
 
     /**
-     * Stopping and releasing only happen while the player is playing. Clearing the field
+     * Stopping and releasing happen whenever a player exists. Clearing the field
      * afterwards means later code must build a new player.
      */
     private void handlePlayModeSelectCancel(AlertDialog dialog, View view) {
         // 退出时停止播放
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             player.stop();
             player.release();
             player = null;
@@ -2151,9 +2160,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                                 .into(binding.ivScriptAuxiliaryAnchorModeHeader);
                         binding.tvScriptAuxiliaryAnchorModeType.setText(scriptTextAuxiliaryAnchorModeSelect.getName());
                     }
-                    // Playback is stopped once a model is confirmed, but only if it is still
-                    // playing.
-                    if (player!=null && player.isPlaying()){
+                    // Playback is stopped and the player released once a model is
+                    // confirmed.
+                    if (player!=null){
                         player.stop();
                         player.release();
                         player = null;
@@ -2633,7 +2642,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                         // The progress dialog is closed on both success and error, so each
                         // download path has to end with dismissDialog.
                         showDialog("下载中...");
-                        RequestUtils.getFile(String.format("%s%s/%s", ServerAddress.of("https://livehost.example/"), "api/v1", "app/traineddata"), new FileCallBack(filePath, "chi_sim.traineddata") {
+                        RequestUtils.getFile(String.format("%s%s/%s", ServerAddress.of("https://livehost.example/"), "api/v1", "app/traineddata"), new FileCallBack(file.getAbsolutePath(), "chi_sim.traineddata") {
                             @Override
                             public void onResponse(File response, int id) {
                                 ToastUtils.showLong("下载成功");
@@ -3241,6 +3250,8 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 binding.llTextControlContainer.setVisibility(View.GONE);
                 break;
             case 2131296878:
+                videoLibraryId = 0;
+                videoLibraryName = "";
                 binding.llVirtualControlContainer.setVisibility(View.GONE);
                 // Removes virtual_address.text from the external storage root. A missing file is
                 // skipped, and the delete result is not checked.
