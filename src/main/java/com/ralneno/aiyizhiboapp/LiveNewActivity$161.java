@@ -46,7 +46,7 @@ class LiveNewActivity$161 extends InteractiveClickTask implements Runnable {
                   }
                   // "@NAME" becomes the visitor name, e.g. "Hi @NAME" with name abc gives "Hi
                   // abc".
-                  String[] replies = {entity.getReply().replaceAll("@NAME", userName)};
+                  String[] replies = {entity == null ? "" : entity.getReply().replace("@NAME", userName)};
                   LiveRoomUpdateEntity.CommentContent commentContent = new LiveRoomUpdateEntity.CommentContent();
                   commentContent.setTypes(2);
                   commentContent.setComment(userName);
