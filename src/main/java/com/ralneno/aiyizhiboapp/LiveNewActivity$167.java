@@ -34,8 +34,10 @@ class LiveNewActivity$167 implements Runnable {
     static void onTimerTick(final LiveNewActivity$167 self, final Long aLong) {
         ((ActivityLiveNewBinding) self.liveActivity.binding).llRoomContainer.setVisibility(View.VISIBLE);
         self.liveActivity.dismissDialog();
-        self.liveActivity.verifyThread.interrupt();
-        self.liveActivity.verifyThread = null;
+        if (self.liveActivity.verifyThread != null) {
+            self.liveActivity.verifyThread.interrupt();
+            self.liveActivity.verifyThread = null;
+        }
     }
 
     @Override
