@@ -66,9 +66,9 @@ class LiveNewActivity$17 extends StringCallback {
                      }
                   }
                   if (isExist) {
-                     // This returns rather than skipping one message, so later messages in this
-                     // response are not handled.
-                     return;
+                     // Only this message is skipped; later messages in this response are still
+                     // handled.
+                     continue;
                   }
                   // Records the time of the last comment under the key "message".
                   this.this$0.coldFieldTimeMap.put("message", System.currentTimeMillis());
@@ -103,7 +103,7 @@ class LiveNewActivity$17 extends StringCallback {
                      int ran = new Random().nextInt(this.this$0.mEventIntos.size());
                      entity3 = this.this$0.mEventIntos.get(ran);
                      EventBus.getDefault().post(new MessageEventBean(220, result, nickName2, 0));
-                     result = entity3.getReply().replaceAll("@NAME", nickName2);
+                     result = entity3.getReply().replace("@NAME", nickName2);
                      // getConfig must parse as an int; otherwise parseInt throws and the rest of
                      // the batch is lost.
                      if (badgeLevel >= Integer.parseInt(entity3.getConfig())) {
@@ -144,7 +144,7 @@ class LiveNewActivity$17 extends StringCallback {
                      // The entry reply is reused only if it passed the badge check; otherwise a
                      // default welcome is built with asterisks removed.
                      if (!TextUtils.isEmpty(result) && entity3 != null) {
-                        result = entity3.getReply().replaceAll("@NAME", replaceNickName);
+                        result = entity3.getReply().replace("@NAME", replaceNickName);
                      } else {
                         result = "欢迎" + replaceNickName.replaceAll("\\*", "") + "进入直播间";
                      }
