@@ -3,6 +3,7 @@ package com.ralneno.aiyizhiboapp;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 class LiveNewActivity$29 extends WebViewClient {
         final LiveNewActivity liveActivity;
+        private Disposable verifyDisposable;
         /**
          * Pauses the first video element on the page; it runs once per second while the pause loop
          * lasts.
@@ -148,8 +150,11 @@ class LiveNewActivity$29 extends WebViewClient {
                 // The modal footer is clicked once, 2000 ms after the control page finishes.
                 Observable.timer(2000, timeUnit).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewTimerConsumer(this, 1));
                 // The body HTML is first sent at 2000 ms and then every 60000 ms. Each finish of
-                // this URL starts another interval.
-                Observable.interval(2000, 60000, timeUnit).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewConsumer(webView, 0));
+                // this URL replaces the previous interval, which ends once the activity finishes.
+                if (this.verifyDisposable != null) {
+                    this.verifyDisposable.dispose();
+                }
+                this.verifyDisposable = Observable.interval(2000, 60000, timeUnit).observeOn(AndroidSchedulers.mainThread()).takeWhile(l -> !this.liveActivity.isFinishing()).subscribe(new WebViewConsumer(webView, 0));
             } else if (str.contains("https://mobile.yangkeduo.com/transac_virtual_card_pwd.html")) {
                 this.liveActivity.checkPDDInfo();
             } else if (str.contains("https://auth.alipay.com/login/index.htm?goto=https%3A%2F%2Fsweb.alipay.com%2Fp%2Ftalent%2Findex")) {
