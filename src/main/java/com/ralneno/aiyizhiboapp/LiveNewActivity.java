@@ -741,7 +741,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         TextControlEventEntity entry = null;
         if (!mEventIntos.isEmpty()) {
             entry = mEventIntos.get(new Random().nextInt(mEventIntos.size()));
-            result = entry.getReply().replaceAll("@NAME", nick);
+            result = entry.getReply().replace("@NAME", nick);
             if (level >= parseInt(entry.getConfig())) {
                 reply(result);
             } else {
@@ -763,7 +763,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             if (settingSaveEntity.getNickNameBehind() == 0 && behind != null && behind.size() > 1) {
                 name = name + behind.get(new Random().nextInt(behind.size() - 1) + 1);
             }
-            String welcome = !TextUtils.isEmpty(result) ? entry.getReply().replaceAll("@NAME", name) : "欢迎" + name.replaceAll("\\*", "") + "进入直播间";
+            String welcome = !TextUtils.isEmpty(result) ? entry.getReply().replace("@NAME", name) : "欢迎" + name.replaceAll("\\*", "") + "进入直播间";
             postHourlyReportInfo(welcome, voice.getVoice(), "欢迎进入");
             welcomeEnterDisposable = Observable.timer(parseInt(settingSaveEntity.getWelcomeEnterTime()), TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewCallbackDispatcher(this, 8));
@@ -808,7 +808,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         for (TextControlReplyEntity entity : textReplies) {
             for (String keyword : entity.getConfig() != null ? entity.getConfig() : new ArrayList<String>()) {
                 if (!TextUtils.isEmpty(keyword) && msg.contains(keyword)) {
-                    sendText(entity.getReply().replaceAll("@NAME", nick != null ? nick : ""), keyword, 180);
+                    sendText(entity.getReply().replace("@NAME", nick != null ? nick : ""), keyword, 180);
                     return true;
                 }
             }
@@ -1010,6 +1010,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             mKeywordMediaPlayer.start();
         } catch (Exception e) {
             LogUtil.getInstance().e("playKeyword", e.getMessage());
+            done.onCompletion(mKeywordMediaPlayer);
         }
     }
 
@@ -1124,6 +1125,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             reportAudio(TextUtils.isEmpty(session.audio.getRemark()) ? session.audio.getName() : session.audio.getRemark(), 1, "话术", session.audio.getFilePath());
         } catch (Exception e) {
             LogUtil.getInstance().e("audioPlay", e.getMessage());
+            mAudioMediaPlayer.reset();
+            mAudioIndex++;
         }
     }
 
@@ -1162,6 +1165,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                     livesContent.setPowerCount(livesContent.getPowerCount() + entity.deduct_power);
                     session.audio.setFilePath(entity.data);
                     playAudioAt(audioTextSessionList.indexOf(session));
+                    if (session.audio.getRemark() != null && session.audio.getRemark().contains("@TIME")) {
+                        session.audio.setFilePath(null);
+                    }
                 } else {
                     ToastUtils.showLong(entity.msg);
                 }
