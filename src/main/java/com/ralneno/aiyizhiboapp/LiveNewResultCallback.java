@@ -114,7 +114,7 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
                         // 找出音频数量最多的文件夹
                         List<AudioEntity> largestFolder = audioListsPerLibrary.stream()
                                 .max(new LiveNewListComparator(0)::compare)
-                                .orElse(null);
+                                .orElse(new ArrayList<>());
 
                         Random random = new Random();
                         // One pass of the loop below takes one audio from each non-empty library,
@@ -192,10 +192,11 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
             } else if (type == 2) {
                 //音频媒体
                 List<Long> libraryIds = liveActivity.settingSaveEntity.getMusicLibraryIds();
+                liveActivity.musicLibraryEntities.clear();
                 for (int i = 0; i < libraryIds.size(); i++) {
                     LibraryEntity libraryEntity = LibraryBiz.getLibrary(libraryIds.get(i));
                     if (libraryEntity != null) {
-                        // Libraries are appended to musicLibraryEntities. The music list itself is
+                        // musicLibraryEntities is rebuilt from the saved IDs. The music list itself is
                         // rebuilt from scratch below.
                         liveActivity.musicLibraryEntities.add(libraryEntity);
                     }
@@ -212,9 +213,10 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
                 }
                 if (liveActivity.mIsRunning){
                     if (liveActivity.mMusicMediaPlayer != null) {
-                        // reset stops the current track. The player is then dropped, so playMusic
+                        // reset stops the current track. The player is then released and dropped, so playMusic
                         // starts from the rebuilt list with no old player attached.
                         liveActivity.mMusicMediaPlayer.reset();
+                        liveActivity.mMusicMediaPlayer.release();
                         liveActivity.mMusicMediaPlayer = null;
                     }
                     liveActivity.playMusic();
@@ -223,6 +225,7 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
             } else if (type == 3) {
                 //关键词库与知识库选择
                 List<Long> libraryKeywordIds = liveActivity.settingSaveEntity.getKeywordLibraryIds();
+                liveActivity.keywordLibraryEntities.clear();
                 for (int i = 0; i < libraryKeywordIds.size(); i++) {
                     LibraryEntity libraryEntity = LibraryBiz.getLibrary(libraryKeywordIds.get(i));
                     if (libraryEntity != null) {
@@ -359,8 +362,11 @@ class LiveNewResultCallback implements ActivityResultCallback<ActivityResult> {
                         if (!TextUtils.isEmpty(modelLoopTime)){
                             // modelLoopTime 以小时为单位
                             int modelLoopTimeInt = Integer.parseInt(modelLoopTime) * 60 * 60;
-                            // The previous modelLoopDisposable reference is replaced by the new
+                            // The previous subscription is disposed and replaced by the new
                             // subscription.
+                            if (liveActivity.modelLoopDisposable != null) {
+                                liveActivity.modelLoopDisposable.dispose();
+                            }
                             liveActivity.modelLoopDisposable = Observable.interval(modelLoopTimeInt, TimeUnit.SECONDS)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
