@@ -154,6 +154,9 @@ public class LiveReplayActivity extends BaseActivity<ActivityLiveReplayBinding> 
             public void onError(okhttp3.Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("liveReplayList", e.getMessage());
+                if (page > 1)
+                    page = page - 1;
+                stopRefresh();
                 dismissDialog();
             }
         });
@@ -223,6 +226,8 @@ public class LiveReplayActivity extends BaseActivity<ActivityLiveReplayBinding> 
      */
     private void reloadOnResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
+            binding.smartRefreshLayout.resetNoMoreData();
+            page = 1;
             loadData();
         }
     }
