@@ -215,6 +215,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 // The progress dialog opened above is dismissed in both the success and the error
                 // callback.
                 dismissDialog();
+                if (response == null) {
+                    ToastUtils.showLong("登录失败");
+                    return;
+                }
                 CommonHelper.logEntityAsJson(response,LogUtil.getInstance(),"login");
                 // Status 1 means success. The user, the token, the login time in epoch
                 // milliseconds and the phone are all stored before the permission step.
