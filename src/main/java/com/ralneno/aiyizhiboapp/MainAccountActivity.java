@@ -209,12 +209,18 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                                 binding.smartRefreshLayout.setEnableLoadMore(true);
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.showLong(response.msg);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showLong(e.getMessage());
                         stopRefresh();
                         dismissDialog();
