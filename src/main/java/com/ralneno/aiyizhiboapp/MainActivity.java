@@ -171,7 +171,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
         }).request(new RequestCallback() {
             @Override
             public void onResult(boolean b, List<String> list, List<String> list1) {
-                downloadApk();
+                if (b) {
+                    downloadApk();
+                }
             }
         });
     }
@@ -424,6 +426,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                             dismissDialog();
                             if (AppApplication.mIsX5) {
                                 ToastUtils.showLong("内核加载成功！");
+                                initConfig();
                             } else {
                                 if (!AppApplication.mIsDownloadSuccess || !AppApplication.mIsInstallSuccess) {
                                     openAlertDialog("内核" + (!AppApplication.mIsDownloadSuccess ? "下载" : "安装")
@@ -863,6 +866,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
             @Override
             public void onResponse(BaseEntity<VersionEntity> response, int id) {
                 LogUtil.getInstance().e("checkVersion", GsonUtils.toJson(response));
+                if (response.status != 1 || response.data == null) {
+                    ToastUtils.showLong(response.msg);
+                    return;
+                }
                 AppApplication.standardUrl = response.data.getStandardUrl();
                 int versionCode = AppUtils.getAppVersionCode();
                 if (response.data.getNo() > versionCode) {
