@@ -29,7 +29,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.UriUtils;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.ralneno.aiyizhiboapp.adapter.MusicAdapter;
@@ -141,8 +140,12 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
             Intent data = result.getData();
             Uri uri = data.getData();
 
-            String audioPath = UriUtils2.uri2File(uri).getAbsolutePath();
-            saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+            File file = UriUtils2.uri2File(uri);
+            if (file == null) {
+                return;
+            }
+            String audioPath = file.getAbsolutePath();
+            saveMusicAudio(file.getName(), audioPath);
 
             // The new count is the list size held before this import plus the one
             // picked file.
@@ -166,7 +169,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
             mCurrentIndex = postion;
             play(path);
         } else {
-            if (mMediaPlayer == null || (!mMediaPlayer.isPlaying())) {
+            if (mMediaPlayer == null || (!mMediaPlayer.isPlaying()) || !mDatas.get(postion).isPlaying) {
                 stop();
 
                 String path = mDatas.get(postion).getAudio().getFilePath();
@@ -225,7 +228,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
      * play() always builds a fresh one.
      */
     private void stop() {
-        for (int i = 0; i < mDatas.size(); i++) {
+        for (int i = 0; mDatas != null && i < mDatas.size(); i++) {
             mDatas.get(i).isPlaying = false;
         }
 
@@ -359,6 +362,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
             this.mMediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mDatas.get(mCurrentIndex).isPlaying = false;
             ToastUtils.showLong("播放失败");
         }
     }
@@ -478,6 +482,9 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         // row is removed.
         MusicBiz.deleteMusic(mDatas.get(mCurrentIndex));
         AudioBiz.deleteAudio(mDatas.get(mCurrentIndex).getAudio());
+        if (mDatas.get(mCurrentIndex).isPlaying) {
+            stop();
+        }
         mDatas.remove(mCurrentIndex);
         mAdapter.notifyItemRemoved(mCurrentIndex);
         // The stored count becomes the number of rows left after the removal.
