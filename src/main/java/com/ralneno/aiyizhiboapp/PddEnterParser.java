@@ -36,7 +36,7 @@ class PddEnterParser implements Runnable {
                         if ("来了".equals(resultSB)) {
                             activity.runOnUiThread(new PddEnterWelcome(this, nickName));
                         } else if (resultSB.contains("关注") && activity.mEventFollow != null) {
-                            String replay = activity.mEventFollow.getReply().replaceAll("@NAME", nickName);
+                            String replay = activity.mEventFollow.getReply().replace("@NAME", nickName);
                             activity.runOnUiThread(new PddEnterFollowReply(this, replay));
                         }
                     }
