@@ -35,7 +35,7 @@ class PddEnterWelcome implements Runnable {
             int rand = new Random().nextInt(parser.activity.mEventIntos.size());
             eventEntity = parser.activity.mEventIntos.get(rand);
             if (eventEntity != null) {
-                reply = eventEntity.getReply().replaceAll("@NAME", nickname);
+                reply = eventEntity.getReply().replace("@NAME", nickname);
             }
         }
         //回复评论注释
@@ -72,7 +72,7 @@ class PddEnterWelcome implements Runnable {
             String comment = "欢迎" + crtNickname.replaceAll("\\*", "") + "进入直播间";
             // Only the default text strips asterisks; the template path keeps them.
             if (!TextUtils.isEmpty(reply) && eventEntity != null) {
-                comment = eventEntity.getReply().replaceAll("@NAME", crtNickname);
+                comment = eventEntity.getReply().replace("@NAME", crtNickname);
             }
             String playId = "";
             if (parser.activity.settingSaveEntity.getPlayModeSelect() != null) {
