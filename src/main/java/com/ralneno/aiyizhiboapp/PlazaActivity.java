@@ -113,8 +113,8 @@ public class PlazaActivity extends BaseActivity<FragmentPlazaScreenBinding> {
                 // status 1 means success. Any other status only shows msg and loads no items.
                 if (baseEntity.status == 1) {
                     plazaGroupEntities = baseEntity.data;
-                    // Tabs are built only for a non-empty list. loadPlazaData is still called,
-                    // with the current mId, which is 0 until a tab is selected.
+                    // Tabs are built only for a non-empty list, and selecting the first tab loads
+                    // its items. For an empty list loadPlazaData is called with mId 0.
                     if (plazaGroupEntities != null && plazaGroupEntities.size() > 0) {
                         mTitles = new ArrayList<>();
                         for (PlazaGroupEntity gro : plazaGroupEntities) {
@@ -123,8 +123,9 @@ public class PlazaActivity extends BaseActivity<FragmentPlazaScreenBinding> {
                             tab.setText(gro.name);
                             binding.tlPlaza.addTab(tab);
                         }
+                    } else {
+                        loadPlazaData();
                     }
-                    loadPlazaData();
                 } else {
                     ToastUtils.showLong(baseEntity.msg);
                 }
