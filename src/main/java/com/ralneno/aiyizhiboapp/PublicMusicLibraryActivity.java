@@ -93,6 +93,9 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
     // 有背景音乐库时弹出选择框，否则提示先创建
     private void showLibraryDialogOrToast(List list) {
         if (list != null && !list.isEmpty()) {
+            if (mCurrentIndex < 0 || mCurrentIndex >= itemEntities.size()) {
+                return;
+            }
             // The bottom bar's download always targets the item at mCurrentIndex.
             showMusicLibraryDialog(mCurrentIndex, list);
         } else {
@@ -132,6 +135,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
                 groupPosition = tab.getPosition();
                 // A new group starts again from page 1, so its response replaces the list instead
                 // of appending to it.
+                binding.smartRefreshLayout.resetNoMoreData();
                 page = 1;
                 loadPlazaData();
             }
@@ -227,9 +231,14 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
 
 
     private void loadPlazaData() {
+        final int requestPage = page;
+        final int requestGroupId = groupId;
         RequestUtils.publicMusicLists(groupId, 10, page, searchKey, searchRec, new JsonCallback<BaseEntity<List<PublicMusicListEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<PublicMusicListEntity>> response, int id) {
+                if (requestPage != page || requestGroupId != groupId) {
+                    return;
+                }
                 stopRefresh();
 
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicLists");
@@ -249,6 +258,9 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -257,6 +269,9 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
             public void onError(okhttp3.Call request, Exception e, int id) {
                 stopRefresh();
                 dismissDialog();
+                if (requestPage == page && requestGroupId == groupId && page > 1) {
+                    page--;
+                }
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("publicMusicLists", e.getMessage());
             }
@@ -285,6 +300,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
                 }
 
                 searchKey = key;
+                page = 1;
                 loadPlazaData();
                 break;
 
@@ -332,6 +348,9 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
     }
 
     final void play() {
+        if (mCurrentIndex < 0 || mCurrentIndex >= itemEntities.size()) {
+            return;
+        }
         // An item without an audio URL is refused before any player UI changes.
         if (StringUtils.isEmpty(itemEntities.get(mCurrentIndex).getAudioUrl())) {
             ToastUtils.showLong("音频文件不存在，不能播放");
@@ -367,15 +386,22 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
                 }
             });
             mMediaPlayer.setDataSource(itemEntities.get(mCurrentIndex).getAudioUrl());
-            mMediaPlayer.prepare();
-            mMediaPlayer.start();
-            // The play count is only raised, locally and on the server, after start() succeeds.
-            // Any exception above skips both.
-            itemEntities.get(mCurrentIndex).setPlayCount(itemEntities.get(mCurrentIndex).getPlayCount() + 1);
-            publicMusicPlayCount(itemEntities.get(mCurrentIndex).getId());
+            final PublicMusicListEntity playingEntity = itemEntities.get(mCurrentIndex);
+            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    // The play count is only raised, locally and on the server, after start() succeeds.
+                    // A failed prepare skips both.
+                    playingEntity.setPlayCount(playingEntity.getPlayCount() + 1);
+                    publicMusicPlayCount(playingEntity.getId());
+                }
+            });
+            mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
             ToastUtils.showLong("播放失败");
+            stop();
         }
     }
 
@@ -458,9 +484,11 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
         binding.ivPlayOperate.setImageResource(2131689696);
         binding.ivMusicPic.clearAnimation();
 
-        // The player is stopped and released only while it is playing.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        // The player is stopped while it is playing, and always released.
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
