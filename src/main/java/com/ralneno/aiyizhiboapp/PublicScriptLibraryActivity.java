@@ -98,6 +98,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
                 groupPosition = tab.getPosition();
                 // A new group restarts at page 1, so its first response replaces the old group's
                 // items instead of appending to them.
+                binding.smartRefreshLayout.resetNoMoreData();
                 page = 1;
                 loadPlazaData();
             }
@@ -255,10 +256,15 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
      * 加载广场数据
      */
     private void loadPlazaData() {
+        final int requestPage = page;
+        final int requestGroupId = groupId;
         // Requests 10 items per page for the current group and search key.
         RequestUtils.publicScriptLists(groupId, 10, page, searchKey, new JsonCallback<BaseEntity<List<PublicScriptListEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<PublicScriptListEntity>> result, int id) {
+                if (requestPage != page || requestGroupId != groupId) {
+                    return;
+                }
                 stopRefresh();
                 CommonHelper.logEntityAsJson(result, LogUtil.getInstance(), "publicScriptLists");
                 if (result.status == 1) {
@@ -276,6 +282,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
 
                 } else {
                     //失败
+                    if (page > 1) page -= 1;
                     ToastUtils.showLong(result.msg);
                 }
             }
@@ -284,6 +291,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
             public void onError(okhttp3.Call request, Exception e, int id) {
                 stopRefresh();
                 dismissDialog();
+                if (requestPage == page && requestGroupId == groupId && page > 1) page -= 1;
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("publicScriptLists", e.getMessage());
             }
