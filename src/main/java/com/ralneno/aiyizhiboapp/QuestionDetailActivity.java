@@ -55,7 +55,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                         if (mEntity.getVideo()) {
                             binding.tvType.setText("视频");
                             if (!TextUtils.isEmpty(mEntity.getVideoUrl())) {
-                                player.prepare(buildMediaSource(mEntity.getVideoUrl()));
+                                player.prepare(buildMediaSource(mEntity.getVideoUrl()), false, false);
                                 player.setPlayWhenReady(true);
                             }
                         } else {
@@ -95,7 +95,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                         if (mEntity.getVideo()) {
                             binding.tvType.setText("视频");
                             if (!TextUtils.isEmpty(mEntity.getVideoUrl())) {
-                                player.prepare(buildMediaSource(mEntity.getVideoUrl()));
+                                player.prepare(buildMediaSource(mEntity.getVideoUrl()), false, false);
                                 player.setPlayWhenReady(true);
                             }
                         } else {
@@ -140,6 +140,9 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
      * title and URL under the keys "name" and "path".
      */
     private void toggleFullscreen() {
+        if (mEntity == null) {
+            return;
+        }
         Intent intent = new Intent(this, VideoActivity.class);
         intent.putExtra("name", mEntity.getTitle());
         intent.putExtra("path", mEntity.getVideoUrl());
