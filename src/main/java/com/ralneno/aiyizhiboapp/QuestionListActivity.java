@@ -68,6 +68,7 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
                 }
                 // Resetting to page 1 makes the response replace the list instead of appending to
                 // it.
+                binding.smartRefreshLayout.resetNoMoreData();
                 page = 1;
                 loadData();
             }
@@ -144,11 +145,16 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
 
     private void loadData() {
         showDialog();
+        final int requestPage = page;
+        final String requestOrder = order;
         // 10 items per page, sorted by the current order value.
         RequestUtils.question(10, page, order, new JsonCallback<BaseEntity<List<QuestionListEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<QuestionListEntity>> response, int id) {
                 dismissDialog();
+                if (requestPage != page || !requestOrder.equals(order)) {
+                    return;
+                }
                 // Ends whichever refresh or load-more indicator started this request.
                 stopRefresh();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "articleLists");
@@ -177,6 +183,9 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
                 dismissDialog();
                 stopRefresh();
                 super.onError(request, e, id);
+                if (requestPage == page && requestOrder.equals(order) && page > 1) {
+                    page--;
+                }
                 LogUtil.getInstance().e("question", e.getMessage());
             }
         });
