@@ -1063,6 +1063,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
     @Override
     public void onDestroy() {
+        if (this.mDisposable != null) {
+            this.mDisposable.dispose();
+        }
+        if (this.mMediaPlayer != null) {
+            this.mMediaPlayer.release();
+            this.mMediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -1187,6 +1194,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             } catch (Exception e) {
                 LogUtil.getInstance().e("play", e.getMessage());
+                this.stop();
                 ToastUtils.showLong("播放失败");
             }
 
@@ -1196,8 +1204,8 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     /**
      * Clears the playing flags for the current type and disposes the progress ticker (type 2
      * only). Only type 2 refreshes its adapter here; for types 3 and 7 the callers call
-     * notifyDataSetChanged afterwards. The player is stopped and released only while it reports
-     * isPlaying().
+     * notifyDataSetChanged afterwards. The player is stopped while it reports isPlaying() and is
+     * always released.
      */
     private void stop() {
         if (this.type == 2) {
@@ -1223,8 +1231,10 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             }
         }
 
-        if (this.mMediaPlayer != null && this.mMediaPlayer.isPlaying()) {
-            this.mMediaPlayer.stop();
+        if (this.mMediaPlayer != null) {
+            if (this.mMediaPlayer.isPlaying()) {
+                this.mMediaPlayer.stop();
+            }
             this.mMediaPlayer.release();
             this.mMediaPlayer = null;
         }
@@ -1341,7 +1351,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         } else {
             this.videoList.remove(index);
         }
-        this.videoAdapter.notifyItemRemoved(index);
+        this.videoAdapter.notifyDataSetChanged();
         return true;
     }
 
@@ -1362,7 +1372,12 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     private void handleVideoFileResult(ActivityResult result) {
         if (result.getResultCode() == -1) {
             Uri uri = result.getData().getData();
-            this.saveVideo(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+            File named = UriUtils2.uri2File(uri);
+            File picked = UriUtils.uri2File(uri);
+            if (named == null || picked == null) {
+                return;
+            }
+            this.saveVideo(named.getName(), picked.getAbsolutePath());
         }
     }
 
@@ -1384,7 +1399,12 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             Uri uri = result.getData().getData();
             // The display name comes from UriUtils2 and the path from the library
             // UriUtils, so the two are converted separately.
-            this.saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+            File named = UriUtils2.uri2File(uri);
+            File picked = UriUtils.uri2File(uri);
+            if (named == null || picked == null) {
+                return;
+            }
+            this.saveMusicAudio(named.getName(), picked.getAbsolutePath());
         }
     }
 
@@ -1683,6 +1703,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                         QuickLiveDataListActivity.this.scriptTextList.get(position).setIsDelete(Boolean.TRUE);
                     } else {
                         QuickLiveDataListActivity.this.scriptTextList.remove(position);
+                        for (int i = 0; i < QuickLiveDataListActivity.this.scriptTextList.size(); i++) {
+                            QuickLiveDataListActivity.this.scriptTextList.get(i).setSort(i);
+                        }
                     }
                     QuickLiveDataListActivity.this.scriptTextAdapter.notifyDataSetChanged();
                     return true;
