@@ -131,12 +131,14 @@ public class QuickStartLiveActivity extends BaseActivity<ActivityQuickStartLiveB
         // just that row out.
         mDatas.remove(mCurrentIndex);
         mAdapter.notifyItemRemoved(mCurrentIndex);
+        // mCurrentIndex no longer names a row, so confirm waits for a row to be checked again.
+        binding.tvConfirm.setEnabled(false);
         return true;
     }
 
     /**
-     * Every branch sets mCurrentIndex to the tapped row. The checkbox branch first unchecks the
-     * previously current row, so at most one row stays checked.
+     * Every branch sets mCurrentIndex to the tapped row. The checkbox branch first unchecks every
+     * row, so at most one row stays checked.
      */
     private void handleChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.btn_create_child) {
@@ -155,7 +157,9 @@ public class QuickStartLiveActivity extends BaseActivity<ActivityQuickStartLiveB
             mCurrentIndex = position;
             openAlertDialog("是否删除直播脚本库？", new QuickStartLiveListener(this));
         } else if (view.getId() == R.id.img_look) {
-            mDatas.get(mCurrentIndex).isChecked = false;
+            for (LibraryEntity entity : mDatas) {
+                entity.isChecked = false;
+            }
             mDatas.get(position).isChecked = true;
             mCurrentIndex = position;
             mAdapter.notifyDataSetChanged();
