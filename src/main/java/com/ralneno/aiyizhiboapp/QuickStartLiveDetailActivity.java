@@ -275,11 +275,11 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
             binding.horizontalScrollView.post(new Runnable() {
                 @Override
                 public void run() {
-                    // From position 3 on, the strip moves by an offset added to where it already
-                    // is, while positions 0 to 2 scroll to a fixed offset. The final scroll for
+                    // From position 4 on, the strip moves by an offset added to where it already
+                    // is, while positions 0 to 3 scroll to a fixed offset. The final scroll for
                     // these tabs therefore depends on the previous position. For example, going
                     // from 4 to 5 moves a further 100 px.
-                    binding.horizontalScrollView.scrollBy(300, 0);
+                    binding.horizontalScrollView.scrollTo(300, 0);
                 }
             });
         } else if (position == 4) {
@@ -731,11 +731,16 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
     }
 
     /**
-     * Bottom dialog for picking a voice model. groupEntities must hold at least one group, since
-     * the first group's models are requested right away. The listener is called only when a model
-     * is checked at confirm.
+     * Bottom dialog for picking a voice model. While groupEntities is still empty it only shows a
+     * toast and reloads the groups, since the first group's models are requested right away. The
+     * listener is called only when a model is checked at confirm.
      */
     public void showPlayModeSelectDialog(PlayModeSelectListener listener) {
+        if (groupEntities.isEmpty()) {
+            ToastUtils.showLong("声音分组加载中，请稍后重试");
+            ttsGroup();
+            return;
+        }
         AlertDialog dialog = new AlertDialog.Builder(this, 2131951944).create();
         dialog.setCancelable(false);
         View view = View.inflate(this, 2131493004, null);
@@ -867,7 +872,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                 }
                 if (ttsModelEntity != null) {
                     listener.playModeSelect(ttsModelEntity);
-                    if (player != null && player.isPlaying()) {
+                    if (player != null) {
                         player.stop();
                         player.release();
                         player = null;
@@ -923,7 +928,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
     }
 
     private void closePlayModeDialog(AlertDialog dialog, View v) {
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             player.stop();
             player.release();
             player = null;
