@@ -102,6 +102,9 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     dismissDialog();
+                    if (mPage > 1) {
+                        historyAdapter.setError();
+                    }
                     ToastUtils.showLong(isExpire ? "登录已失效，请重新登录" : "" + e.getMessage());
                 }
 
