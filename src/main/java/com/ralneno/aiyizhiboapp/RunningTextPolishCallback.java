@@ -35,7 +35,7 @@ class RunningTextPolishCallback extends JsonCallback<BaseEntity<AIChatStoreEntit
     @Override
     public void onResponse(BaseEntity<AIChatStoreEntity> entity, int i) {
         CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "runningTextPolish1");
-        // Only status 1 continues; any other status is ignored here.
+        // Only status 1 continues; any other status only dismisses the dialog here.
         if (entity.status == 1) {
             // deduct_power is added, not subtracted, so the server reply sets the sign of the
             // change.
@@ -78,6 +78,8 @@ class RunningTextPolishCallback extends JsonCallback<BaseEntity<AIChatStoreEntit
             String finalVoice = voice;
             new Thread(new TtsSubmitRunnable(this, finalContent, finalVoice, filename)).start();
 
+        } else {
+            activity.dismissDialog();
         }
     }
 }
