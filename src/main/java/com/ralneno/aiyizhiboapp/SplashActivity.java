@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Launch screen. It shows the privacy notice on first run, then routes to the WebView tips, login
@@ -37,6 +38,8 @@ public class SplashActivity extends AppCompatActivity {
 
     public static boolean tempBoolean = true;
 
+    private final PublishSubject<Object> destroySignal = PublishSubject.create();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,8 +49,14 @@ public class SplashActivity extends AppCompatActivity {
         KeyboardUtils.hideSoftInput(this);
         // A one-second hold on the splash before deciding the route.
         Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SplashActivityLongDispatcher(this, 3));
+                .takeUntil(destroySignal).subscribe(new SplashActivityLongDispatcher(this, 3));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroySignal.onNext(Boolean.TRUE);
+        super.onDestroy();
     }
 
     static void runOnCreateCheck(SplashActivity activity, Long aLong) {
@@ -67,13 +76,13 @@ public class SplashActivity extends AppCompatActivity {
         if (!WebViewVersionUtil.isSupper(this) && webviewVersion == 0) {
             Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SplashTimerConsumer(this, 0));
+                    .takeUntil(destroySignal).subscribe(new SplashTimerConsumer(this, 0));
         } else {
             // Each branch waits three more seconds before leaving, so the splash shows for about
             // four seconds in total.
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("TOKEN", null))) {
                 Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SplashActivityLongDispatcher(this, 0));
+                        .takeUntil(destroySignal).subscribe(new SplashActivityLongDispatcher(this, 0));
             } else {
                 long tokenTime = SPUtils.getInstance().getLong("TOKEN_TIME");
                 long difference = System.currentTimeMillis() - tokenTime;
@@ -89,17 +98,17 @@ public class SplashActivity extends AppCompatActivity {
                         boolean networkAvailable = NetworkLocalUtil.isNetworkAvailable(this);
                         if (networkAvailable) {
                             Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new SplashActivityLongDispatcher(this, 1));
+                                    .takeUntil(destroySignal).subscribe(new SplashActivityLongDispatcher(this, 1));
                         } else {
                             ToastUtils.showLong("当前网络异常，请连接好网络再进行操作");
                             Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new SplashTimerConsumer(this, 2));
+                                    .takeUntil(destroySignal).subscribe(new SplashTimerConsumer(this, 2));
                         }
                     } else {
                         // In other builds, a valid token goes to the main screen without checking
                         // the network.
                         Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new SplashActivityLongDispatcher(this, 2));
+                                .takeUntil(destroySignal).subscribe(new SplashActivityLongDispatcher(this, 2));
                     }
                 }
             }
