@@ -293,6 +293,10 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
 
                     binding.rlStickerContainer.addView(view);
                     mViews.add(view);
+                } else {
+                    View placeholder = new View(this);
+                    binding.rlStickerContainer.addView(placeholder);
+                    mViews.add(placeholder);
                 }
             } else {
                 // A blank placeholder keeps mViews and the container's child indexes aligned with
@@ -343,8 +347,8 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
 
     private String frontCameraId, backCameraId;
     /**
-     * Device callbacks run on the main looper through mBackgroundHandler. onError only shows a
-     * toast and leaves mCameraDevice as it was.
+     * Device callbacks run on the main looper through mBackgroundHandler. onError closes the
+     * failed device and shows a toast.
      */
     private CameraDevice.StateCallback stateCallback = new CameraDevice.StateCallback() {
         @Override
@@ -363,6 +367,10 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
 
         @Override
         public void onError(CameraDevice cameraDevice, int error) {
+            cameraDevice.close();
+            if (mCameraDevice == cameraDevice) {
+                mCameraDevice = null;
+            }
             ToastUtils.showLong("摄像头开启失败");
         }
     };
@@ -386,6 +394,9 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
             // Set before the Surface is created so the camera fills buffers at previewSize rather
             // than at the view's own size.
             surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
+            if (mPreviewSurface != null) {
+                mPreviewSurface.release();
+            }
             mPreviewSurface = new Surface(surfaceTexture);
             CaptureRequest.Builder previewRequestBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
 
@@ -454,15 +465,14 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
             Rect rect = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
 
             // minW is the total horizontal crop at full digital zoom. For example, with a 4000 px
-            // wide array and maxZoom 4, minW = 3000, 3000 / 200 = 15 and progress 4 gives zoom 40,
-            // so cropW = 600 and the region is 600..3400 (about 1.43x). The int cast applies
-            // before the multiplication.
+            // wide array and maxZoom 4, minW = 3000 and progress 4 gives zoom 40, so cropW = 1500
+            // and the region is 1500..2500 (4x).
             float minW = (float) (rect.width() - (rect.width() / maxZoom));
             float minH = (float) (rect.height() - (rect.height() / maxZoom));
 
             //子区域的左上点
-            int cropW = (int) (minW / 200) * mZoom;
-            int cropH = (int) (minH / 200) * mZoom;
+            int cropW = (int) (minW / 2 * mZoom / (10 * (int) maxZoom));
+            int cropH = (int) (minH / 2 * mZoom / (10 * (int) maxZoom));
             //裁剪区域的右下点
             int selectW = rect.width() - cropW;
             int selectH = rect.height() - cropH;
@@ -583,12 +593,12 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
             }
         }
         if (sizeList.size() > 0) {
-            int resultSize=999999;
+            int resultSize=Integer.MAX_VALUE;
             Size size = sizeList.get(0);
             for (Size tempSize : sizeList) {
-                // The candidate with the smallest value of this expression is chosen; the initial
-                // 999999 is the starting bound for the comparison.
-                int temp = tempSize.getHeight()*tempSize.getHeight()-width*height;
+                // The candidate whose area exceeds the view's by the least is chosen; the initial
+                // bound lets any candidate win.
+                int temp = tempSize.getWidth()*tempSize.getHeight()-width*height;
                 if(temp<resultSize){
                     size=tempSize;
                     resultSize = temp;
@@ -630,9 +640,13 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
                     mCameraDevice.close();
                     mCameraDevice = null;
                 }
-                // Returning false leaves releasing the SurfaceTexture to the caller of this
+                if (childHandler != null) {
+                    childHandler.getLooper().quitSafely();
+                    childHandler = null;
+                }
+                // Returning true lets the TextureView release the SurfaceTexture after this
                 // callback.
-                return false;
+                return true;
             }
 
             @Override
@@ -805,11 +819,14 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
             public void onClick(View view) {
                 StickerChildEntity item = mDatas.get(mPosition);
                 // The last remaining row is cleared rather than removed, so the list never becomes
-                // empty. Its view is still removed below.
+                // empty. Its view is swapped for a blank placeholder below.
                 if (mDatas.size() == 1) {
                     item.setSrcPath("");
                     item.setStickerHeight(0);
                     item.setStickerWidth(0);
+                    View placeholder = new View(StickerActivity.this);
+                    binding.rlStickerContainer.addView(placeholder);
+                    mViews.add(placeholder);
                 }
                 else
                 {
@@ -839,15 +856,15 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
             @Override
             public void onResult(ArrayList<LocalMedia> data) {
                 for (LocalMedia media : data) {
-                    // Type 1 replaces the background and records its path. Otherwise the path goes
-                    // to the selected row and that row's view is rebuilt.
+                    // Type 1 replaces the background and records its path. Otherwise a readable
+                    // image's path goes to the selected row and that row's view is rebuilt.
                     if(type==1){
                         Bitmap bitmap=BitmapFactory.decodeFile(media.getRealPath());
                         stickerEntity.setBackPath(media.getRealPath());
                         BitmapDrawable drawable2=new BitmapDrawable(getResources(),bitmap);
                         binding.flContainer.setBackground(drawable2);
                     }
-                    else{
+                    else if (BitmapFactory.decodeFile(media.getRealPath()) != null) {
                         mDatas.get(mPosition).setSrcPath(media.getRealPath());
                         addSticker(new File(media.getRealPath()));
                     }
@@ -896,8 +913,8 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> implem
         });
         // Replaces the row's view at mPosition + 1 in both mViews and the container, so the index
         // mapping holds.
-        mViews.remove(mPosition+1);
-        binding.rlStickerContainer.removeView(binding.rlStickerContainer.getChildAt(mPosition+1));
+        View oldView = mViews.remove(mPosition+1);
+        binding.rlStickerContainer.removeView(oldView);
         binding.rlStickerContainer.addView(view,mPosition+1);
         mViews.add(mPosition+1,view);
     }
