@@ -165,10 +165,12 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
                 // is the one at mCurrentIndex when the user confirms.
                 openAlertDialog("是否删除文字控场库？", new TextControlListener(this, 0));
             }
-            // Clears the mark on the entry at mCurrentIndex before marking the tapped one, then
+            // Clears the mark on every entry before marking the tapped one, then
             // makes it the current entry. Confirm is enabled only once something has been checked.
             if (view.getId() == R.id.img_look) {
-                mDatas.get(mCurrentIndex).isChecked = false;
+                for (LibraryEntity entity : mDatas) {
+                    entity.isChecked = false;
+                }
                 mDatas.get(position).isChecked = true;
                 mCurrentIndex = position;
                 mAdapter.notifyDataSetChanged();
@@ -208,7 +210,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
             case R.id.tv_confirm:
                 // Returns the id and name of the entry at mCurrentIndex only if that entry is
                 // checked. Otherwise the tap does nothing.
-                if (mDatas.get(mCurrentIndex).isChecked) {
+                if (mCurrentIndex < mDatas.size() && mDatas.get(mCurrentIndex).isChecked) {
                     Intent intent = new Intent();
                     intent.putExtra(EXTRA_RESULT, mDatas.get(mCurrentIndex).getId());
                     intent.putExtra(EXTRA_RESULT_NAME, mDatas.get(mCurrentIndex).getName());
