@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -159,6 +160,9 @@ public class TextControlDetailActivity extends BaseActivity<ActivityTextControlD
 
         // All four fragments share one container; only the first one starts visible
         final FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            transaction.remove(restored);
+        }
         transaction.add(R.id.rl_text_control_container, liveEventFragment);
         transaction.show(liveEventFragment);
         transaction.add(R.id.rl_text_control_container, liveReplyFragment);
