@@ -180,7 +180,8 @@ public class TextControlGoodsEditActivity extends BaseActivity<ActivityTextContr
         if (getIntent().hasExtra(EXTRA_ID)) {
             id = getIntent().getLongExtra(EXTRA_ID, 0);
             // loadData runs before the text watchers are added, so its setText calls do not reach
-            // them; that is why loadData copies every platform name into the fields itself.
+            // them; that is why loadData copies every platform name into the fields itself and
+            // sets the reply counter.
             loadData();
         }
         binding.etGoodsName.addTextChangedListener(new TextWatcher() {
@@ -269,6 +270,10 @@ public class TextControlGoodsEditActivity extends BaseActivity<ActivityTextContr
             zhifubaoGoodsName = mEntity.getZhifubao() ;
             xiaohongshuGoodsName = mEntity.getXiaohongshu() ;
             binding.etReply.setText(mEntity.reply);
+            UiHelper.setPrefixedText(binding.txtTextCount, binding.etReply.length(), "/50");
+        } else {
+            //商品已不存在
+            finish();
         }
 
     }
