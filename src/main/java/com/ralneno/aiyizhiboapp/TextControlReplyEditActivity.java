@@ -146,9 +146,10 @@ public class TextControlReplyEditActivity extends BaseActivity<ActivityTextContr
             return;
         }
 
-        // id stays 0 when no EXTRA_ID was passed, which selects the insert branch. Both branches
-        // reset events to 0 and return RESULT_OK with a "msg" extra.
-        if (id <= 0) {
+        // id stays 0 when no EXTRA_ID was passed, which selects the insert branch, as does an id
+        // whose entity no longer exists. Both branches reset events to 0 and return RESULT_OK with
+        // a "msg" extra.
+        if (id <= 0 || mEntity == null) {
             Intent intent = new Intent();
             TextControlReplyEntity entity = new TextControlReplyEntity();
             entity.setLibraryId(libraryId);
