@@ -28,6 +28,7 @@ public class TextDefaultReplayEditActivity extends BaseActivity<ActivityTextDefa
         mEntity = ControlDefaultReplyBiz.getControlDefaultReply(id);
         if (mEntity != null) {
             binding.etReply.setText(mEntity.getReply());
+            UiHelper.setPrefixedText(binding.txtTextCount, binding.etReply.length(), "/50");
         }
     }
 
@@ -83,8 +84,8 @@ public class TextDefaultReplayEditActivity extends BaseActivity<ActivityTextDefa
             id = getIntent().getLongExtra(EXTRA_ID, 0);
             loadData();
         }
-        // The watcher is attached after loadData sets the text, so loaded text does not update the
-        // counter until the next edit.
+        // The watcher is attached after loadData sets the text, so loadData sets the counter for the
+        // loaded text itself.
         binding.etReply.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
