@@ -48,6 +48,7 @@ class TtsSubmitCallback extends JsonCallback<BaseEntity<String>> {
                 runnable.callback.activity.playStartLive(1);
             }
         } else {
+            runnable.callback.activity.dismissDialog();
             ToastUtils.showLong(stringBaseEntity.msg);
         }
     }
