@@ -333,8 +333,12 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
     private void handleFileResult(ActivityResult result){
         if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = result.getData().getData();
-            String path = UriUtils2.uri2File(uri).getAbsolutePath();
-            saveAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+            File file = UriUtils2.uri2File(uri);
+            if (file == null) {
+                return;
+            }
+            String path = file.getAbsolutePath();
+            saveAudio(file.getName(), path);
             // Same counting rule as the multi-file path: one file was added on top of the list
             // loaded before it.
             int mCount = mDatas.size();
