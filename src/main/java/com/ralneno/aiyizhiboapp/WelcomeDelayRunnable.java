@@ -32,7 +32,7 @@ class WelcomeDelayRunnable implements Runnable {
             // Writes the default into the caller's array, so anyone holding it sees a non-empty
             // replies[0] afterwards.
             if (TextUtils.isEmpty(replies[0])) {
-                replies[0] = "Welcome " + finalNickname.replaceAll("\\*", "") + "to the live broadcast room";//欢迎XXX进入直播间
+                replies[0] = "欢迎" + finalNickname.replaceAll("\\*", "") + "进入直播间";//欢迎XXX进入直播间
             }
             String playId = "";
             if (task.activity.settingSaveEntity.getPlayModeSelect() != null)
