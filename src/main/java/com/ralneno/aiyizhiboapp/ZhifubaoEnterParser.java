@@ -22,6 +22,9 @@ class ZhifubaoEnterParser implements Runnable {
         Elements oldReplyWebViewElements = Jsoup.parse(html).getElementsByClass("itemIcon___sZGjm");
         if (oldReplyWebViewElements.size() != 0) {
             Elements nickNames = oldReplyWebViewElements.get(oldReplyWebViewElements.size() - 1).getElementsByClass("roomUserStyle___ZRyLt");
+            if (nickNames.isEmpty()) {
+                return;
+            }
             String nickName = nickNames.get(0).text();
             LogUtil.getInstance().e("loadHtmlZhifubaoEnter", nickName);
             if (!activity.zhifubaoEnterName.equals(nickName)) {
