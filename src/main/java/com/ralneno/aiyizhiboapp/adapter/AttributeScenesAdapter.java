@@ -20,13 +20,15 @@ public class AttributeScenesAdapter extends BaseQuickAdapter<ChatAiScenesEntity.
         baseViewHolder.setText(2131298080, scenesDTO.getName());
         Glide.with(this.mContext).load(scenesDTO.getIcon()).into((ImageView) baseViewHolder.getView(2131296896));
         // Only the exact lowercase badges "hot" and "new" set a badge image. Any other value,
-        // including null, sets no badge image.
+        // including null, clears the badge image.
         if ("hot".equals(scenesDTO.getBadge())) {
             baseViewHolder.getView(2131296895);
             baseViewHolder.setImageResource(2131296895, 2131689551);
         } else if ("new".equals(scenesDTO.getBadge())) {
             baseViewHolder.getView(2131296895);
             baseViewHolder.setImageResource(2131296895, 2131689553);
+        } else {
+            ((ImageView) baseViewHolder.getView(2131296895)).setImageDrawable(null);
         }
     }
 
