@@ -67,9 +67,10 @@ public class CreateRecordItemAdapter extends BaseMultiItemQuickAdapter<CreateRec
 
     /**
      * A footer returned by getFromEnd is removed first, so new records are appended without one
-     * sitting between them.
+     * sitting between them. The page has arrived, so loading ends here.
      */
     public void addAllData(List<CreateRecordEntity> newData) {
+        isLoading = false;
 
         if (mData.size() > 0) {
             CreateRecordEntity lastEntity = (CreateRecordEntity) DecodeHelper.getFromEnd(mData, 1);
@@ -130,7 +131,6 @@ public class CreateRecordItemAdapter extends BaseMultiItemQuickAdapter<CreateRec
         }
 
         notifyDataSetChanged();
-        isLoading = false;
     }
 
     public void setNoData() {
