@@ -49,8 +49,7 @@ public class MainAccountAdapter extends BaseQuickAdapter<SonAccountInfoBean, Bas
         ImageView imvAL1688 = helper.getView(R.id.imv_al1688);
         ImageView imvJingdong = helper.getView(R.id.imv_jingdong);
 
-        // When the power set is null, the nine platform icons are not touched and keep the reused
-        // holder's previous images.
+        // When the power set is null, the nine platform icons all show their off images.
         if (item.getActivatePowers() != null){
 
             if (item.getActivatePowers().getDouyin()){
@@ -107,6 +106,16 @@ public class MainAccountAdapter extends BaseQuickAdapter<SonAccountInfoBean, Bas
             }else {
                 imvJingdong.setImageDrawable(mContext.getDrawable(R.mipmap.jingdong_off));
             }
+        }else {
+            imvDouyin.setImageDrawable(mContext.getDrawable(R.mipmap.douyin_off));
+            imvShiPinHao.setImageDrawable(mContext.getDrawable(R.mipmap.shipinhao_off));
+            imvKuaiShou.setImageDrawable(mContext.getDrawable(R.mipmap.kuaishou_off));
+            imvMeiTuan.setImageDrawable(mContext.getDrawable(R.mipmap.meituan_off));
+            imvPinDuoDuo.setImageDrawable(mContext.getDrawable(R.mipmap.pinduoduo_off));
+            imvTaoBao.setImageDrawable(mContext.getDrawable(R.mipmap.taobao_off));
+            imvZhiFuBao.setImageDrawable(mContext.getDrawable(R.mipmap.zhifubao_off));
+            imvAL1688.setImageDrawable(mContext.getDrawable(R.mipmap.ali_off));
+            imvJingdong.setImageDrawable(mContext.getDrawable(R.mipmap.jingdong_off));
         }
 
         // True means points are deducted from the main account, and false means from the
