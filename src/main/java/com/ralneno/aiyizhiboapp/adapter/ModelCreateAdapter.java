@@ -34,9 +34,9 @@ public class ModelCreateAdapter extends BaseQuickAdapter<TtsModelEntity, BaseVie
         CircleImageView imageHead = (CircleImageView)helper.getView(R.id.imv_head);
         Glide.with(mContext).load(item.getAvatarUrl()).into(imageHead);
 
-        // Rotates one full turn around the avatar's centre, as measured at bind time.
+        // Rotates one full turn around the avatar's centre, relative to its own size.
         Animation mRotateAnimation = new RotateAnimation(0, 360,
-                imageHead.getWidth() / 2, imageHead.getHeight() / 2);
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         mRotateAnimation.setFillAfter(true);
         // -1 is Animation.INFINITE. The rotation repeats every 3000 ms until cleared.
         mRotateAnimation.setRepeatCount(-1);
