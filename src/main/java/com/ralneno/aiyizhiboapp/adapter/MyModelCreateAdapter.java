@@ -37,7 +37,7 @@ public class MyModelCreateAdapter extends BaseQuickAdapter<MyVoiceCloneEntity, B
         Glide.with(mContext).load(item.getAvatarUrl()).into(imageHead);
 
         Animation mRotateAnimation = new RotateAnimation(0, 360,
-                imageHead.getWidth() / 2, imageHead.getHeight() / 2);
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         mRotateAnimation.setFillAfter(true);
         mRotateAnimation.setRepeatCount(-1);
         mRotateAnimation.setDuration(3000);
