@@ -32,6 +32,7 @@ public class PointCardHistoryAdapter extends BaseMultiItemQuickAdapter<PointCard
             .setText(R.id.tv_update_time, item.getUpdatedAt());
             // Each content entry is matched by its power value; if two entries share a value, the
             // last one wins.
+            helper.setText(R.id.tv_ai, "").setText(R.id.tv_tts, "");
             for (int i = 0; i < item.getTokenContent().size(); i++) {
 
                 if (item.getTokenContent().get(i).getPower().getValue().equals("ai")) {
@@ -58,9 +59,11 @@ public class PointCardHistoryAdapter extends BaseMultiItemQuickAdapter<PointCard
     }
 
     /**
-     * Removes a trailing footer before appending the page, so data never follows the footer.
+     * Removes a trailing footer before appending the page, so data never follows the footer. The
+     * page has arrived, so loading ends here.
      */
     public void addAllData(List<PointCardHistoryEntity> data) {
+        isLoading = false;
         if (mData.size() > 0) {
             PointCardHistoryEntity betterOpenListEntity = (PointCardHistoryEntity) DecodeHelper.getFromEnd(mData, 1);
             if (betterOpenListEntity.getType() == PointCardHistoryEntity.TYPE_NO_DATA) {
@@ -100,8 +103,8 @@ public class PointCardHistoryAdapter extends BaseMultiItemQuickAdapter<PointCard
     }
 
     /**
-     * isLoading is reset to false right after the notify call, so isLoading() is false once this
-     * returns.
+     * isLoading stays true until the page arrives (addAllData) or setError or setNoData runs, so
+     * the footer is bound with the loading text.
      */
     public void setLoading() {
         isLoading = true;
@@ -115,7 +118,6 @@ public class PointCardHistoryAdapter extends BaseMultiItemQuickAdapter<PointCard
             }
         }
         notifyDataSetChanged();
-        isLoading = false;
     }
 
 
