@@ -43,7 +43,7 @@ public class PowerHistoryAdapter extends BaseQuickAdapter<PowerRecordEntity, Bas
             tvPower.setTextColor(mContext.getResources().getColor(R.color.color_109FFC));
             // Absolute value of the integer part: a change of -30 reads as "消耗了30算力点数".
             tvContent.setText("消耗了"+Math.abs(item.getChangePower().intValue())+"算力点数");
-            tvPower.setText("算力  -"+item.getChangePower());
+            tvPower.setText("算力  -"+Math.abs(item.getChangePower().intValue()));
         }
 
 
