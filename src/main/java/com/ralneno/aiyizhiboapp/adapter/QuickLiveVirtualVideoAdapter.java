@@ -36,6 +36,8 @@ public class QuickLiveVirtualVideoAdapter extends BaseQuickAdapter<VideoEntity, 
             Bitmap videoFirstFrame = WAVUtils.getVideoFirstFrame(item.getVideoAudio().getFilePath());
             if (videoFirstFrame != null) {
                 helper.setImageBitmap(2131296875, videoFirstFrame);
+            } else {
+                helper.setImageBitmap(2131296875, null);
             }
 
         }
