@@ -37,6 +37,8 @@ public class QuickLiveVirtualVideoAdapter2 extends BaseQuickAdapter<VideoEntity,
             Bitmap videoFirstFrame = WAVUtils.getVideoFirstFrame(item.getVideoAudio().getFilePath());
             if (videoFirstFrame != null) {
                 helper.setImageBitmap(2131296875, videoFirstFrame);
+            } else {
+                helper.setImageBitmap(2131296875, null);
             }
 
         }
