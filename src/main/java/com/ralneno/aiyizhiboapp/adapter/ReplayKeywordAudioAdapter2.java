@@ -43,6 +43,8 @@ public class ReplayKeywordAudioAdapter2 extends BaseQuickAdapter<KeywordEntity, 
                 String[] keywordArray = item.getKeywords().split(",");
                 List<String> keywordList = new ArrayList<>(Arrays.asList(keywordArray));
                 labelsView.setLabels(keywordList);
+            } else {
+                labelsView.setLabels(new ArrayList<String>());
             }
 
             RecyclerView mRecyclerViewLink;
