@@ -34,6 +34,8 @@ public class ReplayKeywordTextAdapter extends BaseQuickAdapter<TextControlReplyE
             // Labels are set only when the config list is non-null and non-empty.
             if (item.getConfig() != null && item.getConfig().size()>0) {
                 labelsView.setLabels(item.getConfig());
+            } else {
+                labelsView.removeAllViews();
             }
         }
     }
