@@ -24,6 +24,8 @@ public class TextControlReplyAdapter extends BaseQuickAdapter<TextControlReplyEn
         // Labels are set only for a non-null list with at least one entry.
         if (item.getConfig() != null && item.getConfig().size() > 0) {
             tvSplit.setLabels(item.getConfig());
+        } else {
+            tvSplit.removeAllViews();
         }
     }
 }
