@@ -28,8 +28,13 @@ public class TextPolishTipsAddAdapter extends BaseQuickAdapter<String, BaseViewH
     public void convert(BaseViewHolder helper, String item) {
         EditText editText = (EditText) helper.getView(R.id.et_text);
         TextView txtTextCount = (TextView) helper.getView(R.id.tv_input_text_number);
+        Object oldWatcher = editText.getTag(R.id.et_text);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(item);
-        editText.addTextChangedListener(new TextWatcher() {
+        UiHelper.setPrefixedText(txtTextCount, editText.length(), "/50");
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -46,7 +51,9 @@ public class TextPolishTipsAddAdapter extends BaseQuickAdapter<String, BaseViewH
                 UiHelper.setPrefixedText(txtTextCount, editable.length(), "/50");
             }
 
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_text, watcher);
 
         helper.addOnClickListener(R.id.iv_del);
     }
