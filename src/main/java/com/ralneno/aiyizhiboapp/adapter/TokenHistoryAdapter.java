@@ -33,6 +33,7 @@ public class TokenHistoryAdapter extends BaseQuickAdapter<TokenHistoryEntity, Ba
         helper.setText(R.id.tv_title, "激活码：" + item.getToken())
                 .setText(R.id.tv_notice, item.getCreatedAt());
         GridLayout container = helper.getView(R.id.container);
+        container.removeAllViews();
 
         // Cells are added only for non-zero day counts, in this fixed order: douyin, shipinhao,
         // meituan, kuaishou, pinduoduo, taobao, zhifubao, xiaohongshu, jingdong, al1688, tiktok.
