@@ -65,8 +65,8 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.DefaultContextExtKt;
 
 /**
- * Process-wide setup plus a hand-kept stack of open activities. onCreate runs MultiDex first, then
- * HTTP, X5, Koin, the crash log folder and toast style.
+ * Process-wide setup plus a hand-kept stack of open activities. attachBaseContext installs MultiDex;
+ * onCreate then runs HTTP, X5, Koin, the crash log folder and toast style.
  */
 public class AppApplication extends Application {
     private static final String TAG = "X5Core";
@@ -158,12 +158,17 @@ public class AppApplication extends Application {
             @Override
             public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                 LogUtil.getInstance().e("CookieJar", url.host());
-                cookieStore.put(url.host(), cookies);
+                synchronized (cookieStore) {
+                    cookieStore.put(url.host(), cookies);
+                }
             }
 
             @Override
             public List<Cookie> loadForRequest(HttpUrl url) {
-                List<Cookie> cookies = cookieStore.get(url.host());
+                List<Cookie> cookies;
+                synchronized (cookieStore) {
+                    cookies = cookieStore.get(url.host());
+                }
                 // Never returns null; a key with nothing stored gets a new empty list.
                 return cookies != null ? cookies : new ArrayList<Cookie>();
             }
@@ -171,16 +176,20 @@ public class AppApplication extends Application {
         OkHttpUtils.initClient(okHttpBuilder.build());
     }
 
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // 安装 MultiDex
+        Log.i("MultiDex", "Installing application");
+        // When the VM already supports multidex, installation is skipped. Otherwise it must run
+        // before any code loads classes from secondary dex files, which is why it runs here.
+        MultiDex.install(this);
+    }
+
     @SuppressLint("CommitPrefEdits")
     @Override
     public void onCreate() {
         super.onCreate();
-
-        // 安装 MultiDex
-        Log.i("MultiDex", "Installing application");
-        // When the VM already supports multidex, installation is skipped. Otherwise it must run
-        // before any code loads classes from secondary dex files, which is why it comes first.
-        MultiDex.install(this);
 
         initOkhttp();
         // Must be set before RichText and Koin below, which read it through getAppContext().
