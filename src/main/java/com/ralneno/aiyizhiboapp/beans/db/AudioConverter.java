@@ -21,6 +21,9 @@ public class AudioConverter implements PropertyConverter<List<AudioEntity>, Stri
         String[] sourceList = databaseValue.split("~");
         List<AudioEntity> audioEntityList = new ArrayList<>();
         for (String x : sourceList) {
+            if (x.isEmpty()) {
+                continue;
+            }
             audioEntityList.add((AudioEntity) UiHelper.parseJson(AudioEntity.class,x));
         }
         return audioEntityList;
