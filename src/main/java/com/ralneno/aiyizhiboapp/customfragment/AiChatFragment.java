@@ -5,6 +5,7 @@ import com.ralneno.aiyizhiboapp.CommonHelper;
 import com.ralneno.aiyizhiboapp.PowerActivity;
 import com.ralneno.aiyizhiboapp.PowerUseBaseActivity;
 import com.ralneno.aiyizhiboapp.UiHelper;
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -49,7 +50,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import player.helpers.DecodeHelper;
 import okhttp3.Call;
 
 public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
@@ -166,7 +166,7 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
 
     /**
      * Appends the question and then an empty reply placeholder, so that later stream callbacks
-     * always write to the last item of the list. The builder below belongs to this call only, so
+     * always write to that placeholder. The builder below belongs to this call only, so
      * each question gathers its own reply text.
      */
     public void streamChat(String content) {
@@ -178,7 +178,8 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
         aiChatMessages.add(sendMessage);
         mAdapter.notifyDataSetChanged();
         binding.rvChatList.scrollToPosition(mAdapter.getItemCount() - 1);
-        AiChatMessage receiveMessage = new AiChatMessage();
+        final AiChatMessage receiveMessage = new AiChatMessage();
+        receiveMessage.setContent("");
         receiveMessage.setLocation("receive");
         aiChatMessages.add(receiveMessage);
 
@@ -204,7 +205,11 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
                     public void onCallBack(final String ret, final int isLast) {
                         LogUtil.getInstance().e("streamChat", ret);
                         dismissDialog();
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // This is checked again on the UI thread, so chunks that arrive
@@ -219,7 +224,7 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
                                 // msg, if present, is shown as a toast.
                                 switch (isLast) {
                                     case 1:
-                                        AiChatMessage receiveMessage = (AiChatMessage) DecodeHelper.getFromEnd(aiChatMessages, 1);
+                                        int receiveIndex = aiChatMessages.indexOf(receiveMessage);
                                         // Chunks are added to the builder, and the whole text so
                                         // far replaces the reply's content each time. For example,
                                         // "He" then "llo" shows "He" and then "Hello".
@@ -227,25 +232,31 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
                                         String receiveContent = stringBuilder.toString();
                                         receiveMessage.setContent(receiveContent);
                                         receiveMessage.setReceiveSuccess(true);
-                                        mAdapter.notifyItemChanged(aiChatMessages.size() - 1);
+                                        if (receiveIndex >= 0) {
+                                            mAdapter.notifyItemChanged(receiveIndex);
+                                        }
                                         binding.rvChatList.scrollToPosition(mAdapter.getItemCount() - 1);
                                         break;
                                     case 2:
                                         binding.etContent.setText("");
-                                        AiChatMessage receivingMessage = (AiChatMessage) DecodeHelper.getFromEnd(aiChatMessages, 1);
+                                        AiChatMessage receivingMessage = receiveMessage;
                                         receivingMessage.setReceiveSuccess(false);
-                                        mAdapter.notifyItemChanged(aiChatMessages.size() - 1);
+                                        int receivingIndex = aiChatMessages.indexOf(receivingMessage);
+                                        if (receivingIndex >= 0) {
+                                            mAdapter.notifyItemChanged(receivingIndex);
+                                        }
                                         getConfig();
                                         break;
                                     case 3:
 
 
                                         // The reply is parsed as a raw BaseEntity only to read
-                                        // msg. Its data is never used.
+                                        // msg. Its data is never used. A blank separator line
+                                        // parses to null and is skipped.
                                         Type getBaseEntityType = new TypeToken<BaseEntity>() {
                                         }.getType();
                                         BaseEntity<String> baseEntity = new Gson().fromJson(ret, getBaseEntityType);
-                                        if (!TextUtils.isEmpty(baseEntity.msg)) {
+                                        if (baseEntity != null && !TextUtils.isEmpty(baseEntity.msg)) {
                                             ToastUtils.showLong(baseEntity.msg);
                                         }
                                         break;
