@@ -45,6 +45,7 @@ import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -218,7 +219,11 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         // The database rows go first, then the list entry, then the adapter notification for the
         // same index.
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -234,7 +239,11 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         // 删除音频话术关系表
         AudioBiz.deleteAudiosAndUnbind(libraryEntity.getId(), audioEntities);
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -506,7 +515,11 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
             LibraryEntity library = LibraryBiz.addAudioLibrary(DocumentFile.fromTreeUri(getActivity(), uri).getName());
             int audioCount = 0;
             for (int i = 0; i < list.length; i++) {
-                String atForm = UriUtils.uri2File(list[i].getUri()).getAbsolutePath();
+                File file = UriUtils.uri2File(list[i].getUri());
+                if (file == null) {
+                    continue;
+                }
+                String atForm = file.getAbsolutePath();
                 // The suffix test is case-sensitive, so a name such as "A.MP3" is skipped.
                 if (atForm.endsWith(".mp3") || atForm.endsWith(".m4a") || atForm.endsWith(".wav")
                         || atForm.endsWith(".flac") || atForm.endsWith(".aac") || atForm.endsWith(".ogg")
