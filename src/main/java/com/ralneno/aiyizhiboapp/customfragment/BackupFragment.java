@@ -71,6 +71,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.Call;
@@ -173,14 +174,14 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
             String url = restoreBackupItem.media + backupBeanItem.cloud_path;
             String path = backupBeanItem.local_path;
             File f = new File(path);
-            // The name is split at dots and the old audio id is inserted before the extension.
+            // The name is split at its last dot and the old audio id is inserted before the extension.
             // Example: "intro.mp3" with id 42 gives "intro_42.mp3", saved under the music folder's
             // Audios directory.
-            String fileName = FileUtils.getFileName(path).split("\\.")[0]
+            String fileName = FileUtils.getFileNameNoExtension(path)
                     + "_"
                     + audioEntity.getId()
                     + "."
-                    + FileUtils.getFileName(path).split("\\.")[1];
+                    + FileUtils.getFileExtension(path);
             String audioPath = PathUtils.getExternalMusicPath() + File.separator + "Audios";
             String filePath = audioPath + File.separator + fileName;
             // A file still present at its recorded local path is reused without a download. The
@@ -265,6 +266,7 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         isRunning = false;
+                        binding.ibtnBackup.setEnabled(true);
                         llRestore.setVisibility(View.GONE);
                         ToastUtils.showLong(isExpire ? "登录已失效，请重新登录" : e.getMessage());
                     }
@@ -420,9 +422,8 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
 
 
     /**
-     * Loads the parent account's backups. Each entry's content is fetched by its path. The list is
-     * filled only when the callback for the last index arrives, and then all entries are added at
-     * once.
+     * Loads the parent account's backups. Each entry's content is fetched by its path. Entries are
+     * appended as their own responses arrive, so the list order follows response order.
      */
     private void initColonysData() {
         showDialog();
@@ -440,7 +441,7 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
                 if (backupEntity.status == 1) {
                     binding.txtBackupCount.setText("父账号已备份(" + backupEntity.total + "/" + backupEntity.max_backup + ")");
                     // The runnables run one after another on a single background thread.
-                    final Executor executor = Executors.newSingleThreadExecutor();
+                    final ExecutorService executor = Executors.newSingleThreadExecutor();
                     for (int i = 0; i < backupEntity.data.size(); i++) {
                         if (!TextUtils.isEmpty(backupEntity.data.get(i).path)) {
                             final int temp = i;
@@ -452,10 +453,8 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
                                         public void onResponse(String response, int id) {
                                             BackupBean backupBean = (BackupBean) CommonHelper.parseJsonWithLog("backupListData", response, response, BackupBean.class);
                                             backupEntity.data.get(temp).data = backupBean;
-                                            if (temp == backupEntity.data.size() - 1) {
-                                                backupListItems.addAll(backupEntity.data);
-                                                backupAdapter.notifyDataSetChanged();
-                                            }
+                                            backupListItems.add(backupEntity.data.get(temp));
+                                            backupAdapter.notifyDataSetChanged();
                                         }
 
                                         @Override
@@ -467,6 +466,7 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
                             });
                         }
                     }
+                    executor.shutdown();
                     // Backup stays enabled only while below the limit: total 3 with max_backup 3
                     // disables it.
                     binding.ibtnBackup.setEnabled(!(backupEntity.total >= backupEntity.max_backup));
@@ -857,16 +857,18 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
             List<AudioLibraryRelationEntity> lists = gson.fromJson(relationBackupItem.get(0).data, type);
             for (int i = 0; i < lists.size(); i++) {
                 AudioLibraryRelationEntity audioLibraryRelationEntity = lists.get(i);
+                boolean remapped = false;
                 for (int j = 0; j < audioBackupEntities.size(); j++) {
                     if (audioBackupEntities.get(j).getBackupId().equals(audioLibraryRelationEntity.getAudioID())) {
                         audioLibraryRelationEntity.setAudioID(audioBackupEntities.get(j).getId());
+                        remapped = true;
                         break;
                     }
                 }
 
                 // A relation may point at a media audio or a text audio, so both restored lists
                 // are searched.
-                for (int j = 0; j < audioTextBackupEntities.size(); j++) {
+                for (int j = 0; !remapped && j < audioTextBackupEntities.size(); j++) {
                     if (audioTextBackupEntities.get(j).getBackupId().equals(audioLibraryRelationEntity.getAudioID())) {
                         audioLibraryRelationEntity.setAudioID(audioTextBackupEntities.get(j).getId());
                         break;
