@@ -58,6 +58,7 @@ public class ClassRoomFragment extends BaseFragment<ActivityClassRoomBinding> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 groupId = groupEntities.get(tab.getPosition()).getId();
+                binding.refreshLayout.resetNoMoreData();
                 page = 1;
                 loadData();
             }
@@ -153,6 +154,9 @@ public class ClassRoomFragment extends BaseFragment<ActivityClassRoomBinding> {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -160,6 +164,9 @@ public class ClassRoomFragment extends BaseFragment<ActivityClassRoomBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 super.onError(call, e, id);
                 ToastUtils.showLong(e.getMessage());
             }
