@@ -140,7 +140,7 @@ public class CustomerServiceFragment extends BaseFragment<ActivityCustomerServic
                 ToastUtils.showLong(isSaveOk ? "已保存到相册" : "保存图片失败");
                 mBitmap = null;
                 getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.parse(filePath)));
+                        Uri.fromFile(new File(filePath))));
                 FileUtils.notifySystemToScan(filePath);
                 return true;
             }
