@@ -217,7 +217,11 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
         // Remove from mDatas before notifying, using the same index, so the adapter's count
         // matches the removal.
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -243,7 +247,11 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
             }
         }
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
