@@ -108,6 +108,8 @@ public class KnowledgeLibraryFragment extends BaseFragment<ActivityKnowledgeLibr
 
     public static void onActivityResultReceived(KnowledgeLibraryFragment fragment, ActivityResult result) {
         if (result.getResultCode() == android.app.Activity.RESULT_OK) {
+            fragment.binding.smartRefreshLayout.resetNoMoreData();
+            fragment.page = 1;
             fragment.loadData();
         }
     }
@@ -150,6 +152,7 @@ public class KnowledgeLibraryFragment extends BaseFragment<ActivityKnowledgeLibr
             public void onResponse(BaseEntity<Object> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowStore");
                 if (response.status == 1) {
+                    fragment.binding.smartRefreshLayout.resetNoMoreData();
                     fragment.page = 1;
                     fragment.loadData();
                 }
@@ -198,6 +201,9 @@ public class KnowledgeLibraryFragment extends BaseFragment<ActivityKnowledgeLibr
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -205,6 +211,9 @@ public class KnowledgeLibraryFragment extends BaseFragment<ActivityKnowledgeLibr
             @Override
             public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
                 dismissDialog();
             }
