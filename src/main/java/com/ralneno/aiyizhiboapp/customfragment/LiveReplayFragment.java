@@ -157,6 +157,9 @@ public class LiveReplayFragment extends BaseFragment<ActivityLiveReplayBinding> 
             public void onError(okhttp3.Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("liveReplayList", e.getMessage());
+                if (page > 1)
+                    page = page - 1;
+                stopRefresh();
                 dismissDialog();
             }
         });
@@ -226,6 +229,8 @@ public class LiveReplayFragment extends BaseFragment<ActivityLiveReplayBinding> 
      */
     private void reloadOnResult(ActivityResult result) {
         if (result.getResultCode() == android.app.Activity.RESULT_OK) {
+            binding.smartRefreshLayout.resetNoMoreData();
+            page = 1;
             loadData();
         }
     }
