@@ -50,7 +50,7 @@ import okhttp3.Call;
  * bind, edit and unbind.
  */
 public class MainAccountFragment extends BaseFragment<ActivityMainAccountBinding> {
-    private int page;
+    private int page = 1;
     private int total;
     private int currentPosition;
     private boolean bandPassword;
@@ -167,12 +167,18 @@ public class MainAccountFragment extends BaseFragment<ActivityMainAccountBinding
                                 binding.smartRefreshLayout.setEnableLoadMore(true);
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.showLong(response.msg);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showLong(e.getMessage());
                         stopRefresh();
                         dismissDialog();
