@@ -86,6 +86,9 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
 
     // 有背景音乐库时弹出选择框，否则提示先创建
     private void showLibraryDialogOrToast(List list) {
+        if (mCurrentIndex < 0 || mCurrentIndex >= itemEntities.size()) {
+            return;
+        }
         if (list != null && !list.isEmpty()) {
             // The bottom bar's download always targets the item at mCurrentIndex.
             showMusicLibraryDialog(mCurrentIndex, list);
@@ -126,6 +129,7 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
                 groupPosition = tab.getPosition();
                 // A new group starts again from page 1, so its response replaces the list instead
                 // of appending to it.
+                binding.smartRefreshLayout.resetNoMoreData();
                 page = 1;
                 loadPlazaData();
             }
@@ -221,9 +225,14 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
 
 
     private void loadPlazaData() {
+        final int requestPage = page;
+        final int requestGroupId = groupId;
         RequestUtils.publicMusicLists(groupId, 10, page, searchKey, searchRec, new JsonCallback<BaseEntity<List<PublicMusicListEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<PublicMusicListEntity>> response, int id) {
+                if (requestPage != page || requestGroupId != groupId) {
+                    return;
+                }
                 stopRefresh();
 
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicLists");
@@ -243,6 +252,9 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -251,6 +263,9 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
             public void onError(okhttp3.Call request, Exception e, int id) {
                 stopRefresh();
                 dismissDialog();
+                if (requestPage == page && requestGroupId == groupId && page > 1) {
+                    page--;
+                }
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("publicMusicLists", e.getMessage());
             }
@@ -275,12 +290,16 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
                 }
 
                 searchKey = key;
+                page = 1;
                 loadPlazaData();
                 break;
 
             case R.id.ic_play_pre:
                 // stop() runs first so the current player and the row flags are reset before the
                 // index moves.
+                if (itemEntities.isEmpty()) {
+                    break;
+                }
                 stop();
                 // Wraps backward: with 10 items, index 0 goes to 9.
                 if (mCurrentIndex - 1 < 0) {
@@ -294,6 +313,9 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
                 break;
 
             case R.id.ic_play_next:
+                if (itemEntities.isEmpty()) {
+                    break;
+                }
                 stop();
                 // Wraps forward: with 10 items, index 9 goes to 0.
                 if (mCurrentIndex + 1 > itemEntities.size() - 1) {
@@ -315,7 +337,9 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
                     stop();
                 } else {
                     stop();
-                    play();
+                    if (mCurrentIndex >= 0 && mCurrentIndex < itemEntities.size()) {
+                        play();
+                    }
                 }
                 break;
         }
@@ -357,15 +381,22 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
                 }
             });
             mMediaPlayer.setDataSource(itemEntities.get(mCurrentIndex).getAudioUrl());
-            mMediaPlayer.prepare();
-            mMediaPlayer.start();
-            // The play count is only raised, locally and on the server, after start() succeeds.
-            // Any exception above skips both.
-            itemEntities.get(mCurrentIndex).setPlayCount(itemEntities.get(mCurrentIndex).getPlayCount() + 1);
-            publicMusicPlayCount(itemEntities.get(mCurrentIndex).getId());
+            final PublicMusicListEntity playingEntity = itemEntities.get(mCurrentIndex);
+            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    // The play count is only raised, locally and on the server, after start() succeeds.
+                    // A failed prepare skips both.
+                    playingEntity.setPlayCount(playingEntity.getPlayCount() + 1);
+                    publicMusicPlayCount(playingEntity.getId());
+                }
+            });
+            mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
             ToastUtils.showLong("播放失败");
+            stop();
         }
     }
 
@@ -448,9 +479,11 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
         binding.ivPlayOperate.setImageResource(2131689696);
         binding.ivMusicPic.clearAnimation();
 
-        // The player is stopped and released only while it is playing.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        // The player is stopped while it is playing, and is always released.
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
