@@ -97,6 +97,7 @@ public class PublicScriptLibraryFragment extends BaseFragment<ActivityPublicScri
                 // A new group restarts at page 1, so its first response replaces the old group's
                 // items instead of appending to them.
                 page = 1;
+                binding.smartRefreshLayout.resetNoMoreData();
                 loadPlazaData();
             }
 
@@ -253,10 +254,15 @@ public class PublicScriptLibraryFragment extends BaseFragment<ActivityPublicScri
      * 加载广场数据
      */
     private void loadPlazaData() {
+        final int requestPage = page;
+        final int requestGroupId = groupId;
         // Requests 10 items per page for the current group and search key.
         RequestUtils.publicScriptLists(groupId, 10, page, searchKey, new JsonCallback<BaseEntity<List<PublicScriptListEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<PublicScriptListEntity>> result, int id) {
+                if (requestPage != page || requestGroupId != groupId) {
+                    return;
+                }
                 stopRefresh();
                 CommonHelper.logEntityAsJson(result, LogUtil.getInstance(), "publicScriptLists");
                 if (result.status == 1) {
@@ -275,6 +281,7 @@ public class PublicScriptLibraryFragment extends BaseFragment<ActivityPublicScri
                 } else {
                     //失败
                     ToastUtils.showLong(result.msg);
+                    if (page > 1) page -= 1;
                 }
             }
 
@@ -284,6 +291,7 @@ public class PublicScriptLibraryFragment extends BaseFragment<ActivityPublicScri
                 dismissDialog();
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("publicScriptLists", e.getMessage());
+                if (requestPage == page && requestGroupId == groupId && page > 1) page -= 1;
             }
         });
     }
