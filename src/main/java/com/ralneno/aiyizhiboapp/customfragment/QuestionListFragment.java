@@ -71,6 +71,7 @@ public class QuestionListFragment extends BaseFragment<ActivityQuestionListBindi
                 }
                 // Resetting to page 1 makes the response replace the list instead of appending to
                 // it.
+                binding.smartRefreshLayout.resetNoMoreData();
                 page = 1;
                 loadData();
             }
@@ -147,11 +148,16 @@ public class QuestionListFragment extends BaseFragment<ActivityQuestionListBindi
 
     private void loadData() {
         showDialog();
+        final int requestPage = page;
+        final String requestOrder = order;
         // 10 items per page, sorted by the current order value.
         RequestUtils.question(10, page, order, new JsonCallback<BaseEntity<List<QuestionListEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<QuestionListEntity>> response, int id) {
                 dismissDialog();
+                if (requestPage != page || !requestOrder.equals(order)) {
+                    return;
+                }
                 // Ends whichever refresh or load-more indicator started this request.
                 stopRefresh();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "articleLists");
@@ -179,6 +185,9 @@ public class QuestionListFragment extends BaseFragment<ActivityQuestionListBindi
             public void onError(okhttp3.Call request, Exception e, int id) {
                 dismissDialog();
                 stopRefresh();
+                if (requestPage == page && requestOrder.equals(order) && page > 1) {
+                    page--;
+                }
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("question", e.getMessage());
             }
