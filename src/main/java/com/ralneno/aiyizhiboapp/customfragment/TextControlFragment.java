@@ -137,8 +137,10 @@ public class TextControlFragment extends BaseFragment<ActivityTextControlBinding
             openAlertDialog("是否删除文字控场库？", this::handleDeleteMenuLongClick);
 
         } else if (view.getId() == R.id.img_look) {
-            // uncheck the previously selected library
-            mDatas.get(mCurrentIndex).isChecked = false;
+            // uncheck every library
+            for (LibraryEntity entity : mDatas) {
+                entity.isChecked = false;
+            }
             mDatas.get(position).isChecked = true;
             mCurrentIndex = position;
             mAdapter.notifyDataSetChanged();
@@ -193,9 +195,14 @@ public class TextControlFragment extends BaseFragment<ActivityTextControlBinding
         ControlGoodsBiz.deleteControlGoods(goodsEntities);
         LibraryBiz.deleteLibrary(entity);
         // mCurrentIndex is an int, so this calls remove(int) and drops the row at that position.
-        // The same index is then passed to notifyItemRemoved.
+        // The same index is then passed to notifyItemRemoved, or the whole list is redrawn when
+        // it becomes empty.
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
     private void handleEditLibraryMenuClick(AlertDialog dialog, View view) {
@@ -269,7 +276,11 @@ public class TextControlFragment extends BaseFragment<ActivityTextControlBinding
         ControlGoodsBiz.deleteControlGoods(goodsEntities);
         LibraryBiz.deleteLibrary(entity);
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
