@@ -53,7 +53,7 @@ public class VirtualPlayLibraryFragment extends BaseFragment<ActivityLibraryVirt
     private List<LibraryEntity> mDatas;
     /**
      * Index in mDatas of the row last acted on. Child clicks set it before a dialog opens; edit,
-     * delete, save and selectResult read it later. It must still be in range when they run.
+     * delete and save read it later. It must still be in range when they run.
      */
     private int mCurrentIndex;
     private ActivityResultLauncher<Intent> launcher;
@@ -219,9 +219,11 @@ public class VirtualPlayLibraryFragment extends BaseFragment<ActivityLibraryVirt
             openAlertDialog("是否删除视频库？", new VirtualPlayLibraryListener(this));
         } else if (view.getId() == R.id.img_look) {
             // 选择视频库
-            mDatas.get(mCurrentIndex).isChecked = false;
-            // The previously checked row, at the old mCurrentIndex, is cleared before the index
-            // moves, so one row stays checked. Confirm is enabled once any row is chosen.
+            for (LibraryEntity entity : mDatas) {
+                entity.isChecked = false;
+            }
+            // Every row is cleared before the tapped row is checked, so one row stays checked.
+            // Confirm is enabled once any row is chosen.
             mDatas.get(position).isChecked = true;
             mCurrentIndex = position;
             mAdapter.notifyDataSetChanged();
@@ -397,14 +399,15 @@ public class VirtualPlayLibraryFragment extends BaseFragment<ActivityLibraryVirt
     }
 
     /**
-     * Reads the row at mCurrentIndex; nothing is built unless that row is checked.
+     * Reads the checked row; nothing is built unless a row is checked.
      */
     private void selectResult() {
-        LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
-        if (libraryEntity.isChecked) {
-            Intent intent = new Intent();
-            intent.putExtra("EXTRA_RESULT", libraryEntity.getId());
-            intent.putExtra("EXTRA_RESULT_NAME", libraryEntity.getName());
+        for (LibraryEntity libraryEntity : mDatas) {
+            if (libraryEntity.isChecked) {
+                Intent intent = new Intent();
+                intent.putExtra("EXTRA_RESULT", libraryEntity.getId());
+                intent.putExtra("EXTRA_RESULT_NAME", libraryEntity.getName());
+            }
         }
     }
 }
