@@ -224,13 +224,13 @@ public abstract class FragmentMoreReplySettingBinding extends ViewDataBinding {
   public static FragmentMoreReplySettingBinding bind(@NonNull View view) {
     // Reads the shared mapper before binding.
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, mapper);
   }
 
   @NonNull
   public static FragmentMoreReplySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, mapper);
   }
 
   @NonNull
@@ -252,7 +252,7 @@ public abstract class FragmentMoreReplySettingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMoreReplySettingBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, mapper);
   }
 
   @NonNull
