@@ -219,8 +219,8 @@ public abstract class FragmentScriptSettingBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure the binding utility class is initialised
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        // A null component selects the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // The default binding component is passed on.
+        return inflate(inflater, root, attachToRoot, mapper);
     }
 
     /**
@@ -230,7 +230,7 @@ public abstract class FragmentScriptSettingBinding extends ViewDataBinding {
     @NonNull
     public static FragmentScriptSettingBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, mapper);
     }
 
     /**
@@ -239,12 +239,12 @@ public abstract class FragmentScriptSettingBinding extends ViewDataBinding {
     @NonNull
     public static FragmentScriptSettingBinding bind(@NonNull View view) {
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, mapper);
     }
 
     /**
-     * These overloads take an explicit binding component. The non-deprecated overloads always pass
-     * null instead.
+     * These overloads take an explicit binding component. The non-deprecated overloads pass the
+     * default component instead.
      */
     @Deprecated
     @NonNull
