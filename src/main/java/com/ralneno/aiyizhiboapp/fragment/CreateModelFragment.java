@@ -203,9 +203,10 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
                     for (int i = 0; i < groupEntities.size(); i++) {
                         binding.tlPlaza.addTab(binding.tlPlaza.newTab().setText(groupEntities.get(i).getName()));
                     }
-                    // Loads the first group's models. This expects the server to return at least
-                    // one group.
-                    screenVoice(groupEntities.get(0).getId());
+                    // Loads the first group's models. Skipped when the server returns no groups.
+                    if (!groupEntities.isEmpty()) {
+                        screenVoice(groupEntities.get(0).getId());
+                    }
                 } else {
                     ToastUtils.showLong(entity.msg);
                 }
@@ -233,11 +234,11 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
         if (player != null) {
             if (player.isPlaying()) {
                 player.stop();
-                player.release();
-                // Nulled after release so play() always builds a new player instead of reusing a
-                // released one.
-                player = null;
             }
+            player.release();
+            // Nulled after release so play() always builds a new player instead of reusing a
+            // released one.
+            player = null;
         }
     }
 
