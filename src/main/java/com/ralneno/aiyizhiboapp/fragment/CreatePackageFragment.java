@@ -55,6 +55,20 @@ public class CreatePackageFragment extends BaseFragment<FragmentCreatePackageBin
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                if (isExpire || getContext() == null) {
+                    return;
+                }
+                ToastUtils.showLong("加载失败");
+                View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
+                TextView mTextView = (TextView) emptyView.findViewById(R.id.text);
+                mTextView.setText("加载失败，点击重试");
+                emptyView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        loadData();
+                    }
+                });
+                packageAdapter.setEmptyView(emptyView);
             }
 
             @Override
