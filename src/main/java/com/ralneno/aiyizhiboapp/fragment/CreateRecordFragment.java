@@ -88,6 +88,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
                 LogUtil.getInstance().e("getChatAiScenes", new Gson().toJson(baseListEntity));
                 if (baseListEntity.status == 1) {
                     List<ChatAiScenesEntity> mChatAiScenesEntities = baseListEntity.data;
+                    scenesDTOS.clear();
                     for (int i = 0; i < mChatAiScenesEntities.size(); i++) {
                         ChatAiScenesEntity mChatAiScenesEntity = mChatAiScenesEntities.get(i);
                         List<ChatAiScenesEntity.ScenesDTO> mScenesDTOS = mChatAiScenesEntity.getScenes();
@@ -106,6 +107,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
      */
     private void searchCreateRecord() {
         if (hasMore && !recordItemAdapter.isLoading()) {
+            final int page = mPage;
             if (mPage > 1) {
                 recordItemAdapter.setLoading();
             }
@@ -134,7 +136,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
                         }
                         // Old rows are dropped only once page 1 succeeds, so a failed reload keeps
                         // the previous list on screen.
-                        if (mPage == 1) {
+                        if (page == 1) {
                             createRecordEntities.clear();
                         }
                         if (mCreateRecordEntities.size() > 0) {
@@ -146,16 +148,16 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
                         }
                         // With 10 per page and a total of 25, page 2 gives 20 < 25, so mPage
                         // becomes 3. Page 3 gives 30 >= 25, so paging stops.
-                        if (mPerPage * mPage >= mTotal) {
+                        if (mPerPage * page >= mTotal) {
                             hasMore = false;
                             recordItemAdapter.setNoData();
                         } else {
-                            mPage += 1;
+                            mPage = page + 1;
                         }
                     } else {
                         // A failed first page shows only the toast. The error footer is used for
                         // later pages only.
-                        if (mPage > 1) {
+                        if (page > 1) {
                             recordItemAdapter.setError();
                         }
                         ToastUtils.showLong(baseListEntity.msg);
@@ -223,11 +225,14 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
 
             @Override
             public boolean onEditorAction(TextView v, final int actionId, KeyEvent event) {
-                // Search only hides the keyboard and records the keyword. No request is sent here;
-                // the keyword is used by the next load. Returning true consumes the action.
+                // Search hides the keyboard, records the keyword and reloads from page 1.
+                // Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(getActivity());
                     keyword = ((FragmentCreateRecordBinding) binding).etSearch.getText().toString();
+                    mPage = 1;
+                    hasMore = true;
+                    searchCreateRecord();
                     if (TextUtils.isEmpty(keyword)) {
                         return true;
                     }
@@ -250,8 +255,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Keeps keyword in step with every edit, so any later load uses the current text.
-                keyword = ((FragmentCreateRecordBinding) binding).etSearch.getText().toString();
+                // The keyword is taken from the text only when a search is started.
             }
         });
         // hasMore starts false, so it must be set before the first load or nothing is requested.
