@@ -67,6 +67,7 @@ public class FeedbackRecordFragment extends BaseFragment<FragmentFeedbackRecordB
         // 120 is posted after a feedback was submitted
         if (entity.getType() == 120) {
             // Page 1 makes loadData replace the list instead of appending.
+            binding.smartRefreshLayout.resetNoMoreData();
             page = 1;
             loadData();
         }
@@ -120,6 +121,7 @@ public class FeedbackRecordFragment extends BaseFragment<FragmentFeedbackRecordB
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showLong(e.getMessage());
+                if (page > 1) page = page - 1;
                 stopRefresh();
             }
         });
