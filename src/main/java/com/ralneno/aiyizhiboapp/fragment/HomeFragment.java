@@ -93,11 +93,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     /**
      * Starts independent requests that each fill their own views when they return, in no fixed
-     * order. Resetting page does not reload the article list; that happens only when a tab
-     * selection calls loadPlazaData.
+     * order. Once the tabs exist, the article list is reloaded here from the first page; before
+     * that, the first tab selection calls loadPlazaData.
      */
     public void initData() {
         page = 1;
+        if (binding != null && binding.tlPlaza.getTabCount() > 0) {
+            loadPlazaData();
+        }
         //广告
         initAdvert();
         //获取统计数据
@@ -155,6 +158,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 // Tab positions map one to one onto groupEntities, because loadGroup adds the tabs
                 // in list order. A new tab selection always restarts from the first page.
                 groupId = groupEntities.get(tab.getPosition()).getId();
+                binding.refreshLayout.resetNoMoreData();
                 page = 1;
                 loadPlazaData();
             }
@@ -612,8 +616,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     if (itemEntities.size() == response.total && response.total != 0) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        // Re-enables load more, since an earlier finishLoadMoreWithNoMoreData may
-                        // have turned it off for another group.
+                        // Keeps load more enabled; a tab switch clears the no-more-data state that
+                        // finishLoadMoreWithNoMoreData left for another group.
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else {
@@ -624,6 +628,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             @Override
             public void onError(Call call, Exception e, int id) {
                 stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 super.onError(call, e, id);
                 LogUtil.getInstance().e("articleLists", e.getMessage());
             }
