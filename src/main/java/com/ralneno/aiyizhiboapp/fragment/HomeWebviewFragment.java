@@ -81,7 +81,11 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 Log.e("overrideUrlLoading", s);
                 if(s.startsWith("http:")||s.startsWith("https:")){
-                    binding.homeWebView.loadUrl(s);
+                    if ("home.example".equals(Uri.parse(s).getHost())) {
+                        binding.homeWebView.loadUrl(s);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    }
                 }
 
                 return true;
@@ -236,7 +240,9 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
         public void startApp(String appPackage){
             if (ApkUtils.isAvilible(appPackage,getActivity())) {
                 Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(appPackage);
-                startActivity(launchIntentForPackage);
+                if (launchIntentForPackage != null) {
+                    startActivity(launchIntentForPackage);
+                }
             }
         }
         @JavascriptInterface
