@@ -110,11 +110,13 @@ public class HourlySettingFragment extends BaseFragment<FragmentHourlySettingBin
             } else {
                 binding.llPlayModeContainer.setVisibility(View.GONE);
             }
-            // This listener consults only the welcome group. With welcome open the mode container
-            // is always shown; otherwise it is shown only when hourly is open in online mode. The
-            // gift, follow and like groups are not read here.
+            // With welcome open the mode container is always shown; otherwise it is shown when
+            // gift, follow or like is open, or when hourly is open in online mode.
             if (binding.rgWelcomeOpen.getCheckedRadioButtonId() != R.id.rb_open_welcome) {
-                if (checkedId == R.id.rb_open_hourly && binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rb_on_line_mode) {
+                if (binding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_open_gift
+                        || binding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_open_follow
+                        || binding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_open_like
+                        || (checkedId == R.id.rb_open_hourly && binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rb_on_line_mode)) {
                     binding.llModeContainer.setVisibility(View.VISIBLE);
                 } else {
                     binding.llModeContainer.setVisibility(View.GONE);
@@ -236,9 +238,11 @@ public class HourlySettingFragment extends BaseFragment<FragmentHourlySettingBin
                 binding.llOnlineContainer.setVisibility(View.GONE);
                 binding.llRuleContainer.setVisibility(View.VISIBLE);
             }
-            // This listener checks only welcome and hourly in online mode, unlike the four
-            // listeners above.
+            // Same test as the four listeners above, with this group as checkedId.
             if (binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_open_welcome
+                    || binding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_open_gift
+                    || binding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_open_follow
+                    || binding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_open_like
                     || (binding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_open_hourly && checkedId == R.id.rb_on_line_mode)
             )
                 binding.llModeContainer.setVisibility(View.VISIBLE);
