@@ -113,6 +113,9 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
             @Override
             public void onError(okhttp3.Call requestCall, Exception e, int i) {
                 super.onError(requestCall, e, i);
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
             }
         });
