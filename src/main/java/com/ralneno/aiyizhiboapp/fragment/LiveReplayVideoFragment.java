@@ -89,6 +89,9 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (page > 1) {
+                    page--;
+                }
                 // Success and error both end the spinners, so the layout is never left waiting.
                 stopRefresh();
             }
@@ -150,7 +153,8 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
                 if (view.getId() == R.id.tv_record) {
                     if (mCurrentPlayIndex == position) {
                         //当前点的正在播放则停止，否则重新播放
-                        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+                        // A player still preparing counts as playing, so a second tap stops it.
+                        if (mMediaPlayer != null) {
                             stop();
                         } else {
                             String lastConvertFilePath = entities.get(position).getUrl();
@@ -190,11 +194,21 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
                 }
             });
             mMediaPlayer.setDataSource(path);
-            // prepare() is synchronous and blocks the calling thread until the source is ready.
-            mMediaPlayer.prepare();
-            mMediaPlayer.start();
+            // prepareAsync() returns at once; playback starts when the source is ready.
+            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
+            entities.get(mCurrentPlayIndex).setAudioStatus(0);
             ToastUtils.showLong("播放失败");
         }
 
@@ -208,11 +222,22 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
         }
         mAdapter.notifyDataSetChanged();
 
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     private void stopRefresh() {
