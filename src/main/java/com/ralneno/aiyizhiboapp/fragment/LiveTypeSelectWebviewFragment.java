@@ -3,6 +3,7 @@ package com.ralneno.aiyizhiboapp.fragment;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -47,6 +48,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> implements View.OnClickListener {
 
+    private static final String HOME_URL = "http://portal.example/api/diy/app_live/index?token=";
+
 
     @Override
     public int setupView() {
@@ -62,7 +65,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
     @Override
     public void initView() {
         initWebView();
-        String url = "http://portal.example/api/diy/app_live/index?token=" + SPUtils.getInstance().getString("TOKEN");
+        String url = HOME_URL + SPUtils.getInstance().getString("TOKEN");
         binding.homeWebView.loadUrl(url);
     }
 
@@ -111,7 +114,11 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 Log.e("overrideUrlLoading", url);
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    binding.homeWebView.loadUrl(url);
+                    if (Uri.parse(HOME_URL).getHost().equals(Uri.parse(url).getHost())) {
+                        binding.homeWebView.loadUrl(url);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
                 }
                 return true;
             }
