@@ -58,6 +58,7 @@ import com.ralneno.aiyizhiboapp.utils.UriUtils2;
 import com.ralneno.aiyizhiboapp.utils.WAVUtils;
 import com.permissionx.guolindev.PermissionX;
 
+import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -218,7 +219,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
                 mCurrentIndex = position;
                 play(filePath);
             } else {
-                if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+                if (mMediaPlayer != null && mMediaPlayer.isPlaying() && musicList.get(position).isPlaying) {
                     stop();
                 } else {
                     stop();
@@ -337,7 +338,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         MusicEntity playEntity = musicList.get(mCurrentIndex);
         if (playEntity != null) {
             // Built by concatenation, so a null sort reaches the dialog as "null".
-            String sort = "" + playEntity.getAudio().getSort();
+            String sort = "" + playEntity.getMusicAudio().getSort();
             BaseActivity.OnAudioAddListener listener = (data1, data2, data3) -> doSaveMusicEdit(playEntity, data1, data2, data3);
             openMusicDialog("编辑", playEntity.getName(), sort, listener);
             albumDialog.cancel();
@@ -397,8 +398,8 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
                 // copied into that field first.
                 musics.get(i).setMusicAudio(musics.get(i).getAudio());
             }
+            musicList.addAll(musics);
         }
-        musicList.addAll(musics);
         musicAdapter.notifyDataSetChanged();
 
         if (getParentActivity().settingSaveEntity.getMusicType() == 1) {//背景音乐
@@ -493,6 +494,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     stop();
+                    musicAdapter.notifyDataSetChanged();
                 }
             });
             mMediaPlayer.setDataSource(path);
@@ -500,6 +502,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
             mMediaPlayer.start();
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
+            musicList.get(mCurrentIndex).isPlaying = false;
             ToastUtils.showLong("播放失败");
         }
     }
@@ -517,6 +520,12 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        stop();
+        super.onDestroyView();
     }
 
     class QuickCreateClickListener implements View.OnClickListener {
@@ -549,10 +558,14 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
                     // Settings are saved before switching, so the parent holds the current values
                     // when this fragment is replaced.
                     saveSetting();
+                    stop();
+                    musicAdapter.notifyDataSetChanged();
                     getParentActivity().switchFragment(4);
                     break;
                 case R.id.tv_to_next:
                     saveSetting();
+                    stop();
+                    musicAdapter.notifyDataSetChanged();
                     getParentActivity().switchFragment(6);
                     break;
                 default:
@@ -638,7 +651,12 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
             Intent data = result.getData();
             Uri uri = data.getData();
             // The display name comes from UriUtils2 and the stored path from UriUtils.
-            saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+            File named = UriUtils2.uri2File(uri);
+            File picked = UriUtils.uri2File(uri);
+            if (named == null || picked == null) {
+                return;
+            }
+            saveMusicAudio(named.getName(), picked.getAbsolutePath());
         }
     }
 
