@@ -103,6 +103,7 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.getInstance().e("logout", e.getMessage());
+                ToastUtils.showLong(e.getMessage());
             }
         });
         return true;
@@ -113,6 +114,10 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
             @Override
             public void onResponse(BaseEntity<VersionEntity> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "checkVersion");
+                if (response.status != 1 || response.data == null) {
+                    ToastUtils.showLong(response.msg);
+                    return;
+                }
                 if (response.data.getNo() > AppUtils.getAppVersionCode()) {
                     if(getActivity()!=null) {
                         MainActivity act = (MainActivity) getActivity();
@@ -244,9 +249,11 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
                 intent.setClassName(getActivity(), className);
                 startActivity(intent);
             } else if (pageName.equals("BackupActivity")) {
-                intent = new Intent(getActivity(), BackupActivity.class);
-                intent.putExtra("is_colony", AppApplication.userInfo.getIsColony());
-                startActivity(intent);
+                if (AppApplication.userInfo != null) {
+                    intent = new Intent(getActivity(), BackupActivity.class);
+                    intent.putExtra("is_colony", AppApplication.userInfo.getIsColony());
+                    startActivity(intent);
+                }
             } else if (pageName.equals("ProtocolActivity")) {//用户协议
                 intent = new Intent(getActivity(), ContentActivity.class);
                 intent.putExtra(ContentActivity.TITLE_EXTRA, "用户协议");
@@ -307,7 +314,9 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
             boolean isFlag = ApkUtils.isAvilible(packageName, getActivity());
             if (isFlag) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
-                startActivity(intent);
+                if (intent != null) {
+                    startActivity(intent);
+                }
             }
         }
 
