@@ -89,6 +89,14 @@ public class PlazaFragment extends BaseFragment<FragmentPlazaBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                if (isExpire) {
+                    return;
+                }
+                ToastUtils.showLong("加载失败，点击页面重试");
+                binding.getRoot().setOnClickListener(v -> {
+                    v.setOnClickListener(null);
+                    loadData();
+                });
             }
         });
     }
