@@ -61,6 +61,7 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
     private int mTotal;
     private boolean hasMore;
     private String order = "default";
+    private int mRequestToken;
 
     private void initClick() {
         binding.ivScreen.setOnClickListener(v -> showPopupWindow());
@@ -143,7 +144,9 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
 
                     }
                     // With no groups, mId stays 0 and this call requests group 0.
-                    loadPlazaData();
+                    if (plazaGroupEntities == null || plazaGroupEntities.size() == 0) {
+                        loadPlazaData();
+                    }
                 } else {
                     ToastUtils.showLong(baseListEntity.msg);
                 }
@@ -156,10 +159,11 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
     /**
      * Pages through the items of group mId in the current order. It is skipped after the last page
      * or while a later page is loading. The first page sets no loading state, so first-page
-     * requests are never blocked by it.
+     * requests are never blocked by it. Answers to a superseded request are dropped.
      */
     private void loadPlazaData() {
         if (hasMore && !plazaItemAdapter.isLoading()) {
+            final int token = ++mRequestToken;
             if (mPage > 1) {
                 plazaItemAdapter.setLoading();
             }
@@ -189,6 +193,9 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (token != mRequestToken) {
+                        return;
+                    }
                     stopRefresh();
                     plazaItemAdapter.setError();
                     e.printStackTrace();
@@ -196,6 +203,9 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (token != mRequestToken) {
+                        return;
+                    }
                     stopRefresh();
                     LogUtil.getInstance().e(response);
                     Type type = new TypeToken<BaseListEntity<PlazaItemEntity>>() {
