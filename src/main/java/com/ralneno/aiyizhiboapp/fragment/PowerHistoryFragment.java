@@ -67,6 +67,7 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
      */
     private String powerTimes = "";
     PowerHistoryAdapter powerHistoryAdapter;
+    private int requestSeq;
 
     public static PowerHistoryFragment newInstance() {
         return new PowerHistoryFragment();
@@ -158,7 +159,7 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
         ArrayList<Integer> disableDates = new ArrayList<Integer>();
         disableDates.add(Calendar.MONDAY);
 
-        calendar.init(lastYear.getTime(), nextYear.getTime(), new SimpleDateFormat("MMMM, YYYY", Locale.getDefault()))
+        calendar.init(lastYear.getTime(), nextYear.getTime(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()))
                 .inMode(CalendarPickerView.SelectionMode.RANGE);
         calendar.scrollToDate(new Date());
 
@@ -166,12 +167,12 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
             @Override
             public void onClick(View v) {
                 List<Date> dates = calendar.getSelectedDates();
-                // Two selected dates give a range from the first to the second; one date is used
-                // as both ends; any other count shows a toast and keeps the dialog open.
-                if (dates.size() == 2) {
+                // Two or more selected dates give a range from the first to the last; one date is used
+                // as both ends; no date shows a toast and keeps the dialog open.
+                if (dates.size() >= 2) {
                     DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
                     // 拼接日期
-                    powerTimes = dateFormat.format(dates.get(0)) + "-" + dateFormat.format(dates.get(1));
+                    powerTimes = dateFormat.format(dates.get(0)) + "-" + dateFormat.format(dates.get(dates.size() - 1));
                     dialog.dismiss();
                     // A new date filter restarts at page 1, so the old rows are cleared rather
                     // than appended to.
@@ -259,12 +260,16 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
 
     private void loadData() {
         //加载
+        final int seq = ++requestSeq;
         RequestUtils.powerHistory(10, page, powerType, powerTimes, new JsonCallback<BaseEntity<List<PowerRecordEntity>>>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onResponse(BaseEntity<List<PowerRecordEntity>> response, int id) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Runs before the status check, so both the refresh and the load-more indicators
-                // stop on every response.
+                // stop on every response to the latest request.
                 stopRefresh();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "feedbackList");
                 if (response.status == 1) {
@@ -283,6 +288,9 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -290,6 +298,9 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showLong(e.getMessage());
+                if (seq == requestSeq && page > 1) {
+                    page--;
+                }
                 stopRefresh();
             }
         });
