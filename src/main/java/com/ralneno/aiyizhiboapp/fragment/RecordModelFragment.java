@@ -190,6 +190,9 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
         dialog.setCancelable(false);
         stop.setOnClickListener(new AlertDialogActionClickListener(dialog, 15));
         dialog.setOnDismissListener(d -> {
+            if (recorder == null) {
+                return;
+            }
             try {
                 recorder.stop();
                 samplePath = file.getAbsolutePath();
@@ -201,6 +204,15 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
             recorder = null;
         });
         dialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+        super.onDestroy();
     }
 
     public static void onRecordDialogCancel(AlertDialog dialog, View view) {
