@@ -324,6 +324,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             case 2131298041:
                 //下一步
                 saveScriptSelect();
+                stop();
                 getParentActivity().switchFragment(1);
                 break;
             default:
@@ -369,7 +370,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             } else {
                 scriptAudioList.remove(position);
             }
-            scriptAudioAdapter.notifyItemRemoved(position);
+            scriptAudioAdapter.notifyDataSetChanged();
             return true;
         });
         return true;
@@ -396,6 +397,9 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                         scriptTextList.get(position).setIsDelete(Boolean.TRUE);
                     } else {
                         scriptTextList.remove(position);
+                        for (int i = 0; i < scriptTextList.size(); i++) {
+                            scriptTextList.get(i).setSort(i);
+                        }
                     }
                     scriptTextAdapter.notifyDataSetChanged();
                     return true;
@@ -747,6 +751,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             });
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
+            scriptAudioList.get(operatePosition).isPlaying = false;
             ToastUtils.showLong("播放失败");
         }
     }
@@ -773,6 +778,12 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        stop();
+        super.onDestroyView();
     }
 
     public static void onScriptSelectConfirm(ScriptSelectFragment owner, AlertDialog dialog, View v) {
