@@ -31,6 +31,7 @@ public class ScriptSettingFragment extends BaseFragment<FragmentScriptSettingBin
 
     private ArrayList<String> textPolishList;
     private TextPolishTipsAddAdapter textPolishTipsAddAdapter;
+    private boolean settingSaved;
 
     /**
      * This list is replaced in initView, so the instance the adapter sees is the one created
@@ -175,10 +176,16 @@ public class ScriptSettingFragment extends BaseFragment<FragmentScriptSettingBin
 
         } else if (viewId == R.id.tv_to_back) {
             saveSetting();
+            if (!settingSaved) {
+                return;
+            }
             getParentActivity().switchFragment(0);
 
         } else if (viewId == R.id.tv_to_next) {
             saveSetting();
+            if (!settingSaved) {
+                return;
+            }
             getParentActivity().switchFragment(2);
         }
     }
@@ -306,6 +313,7 @@ public class ScriptSettingFragment extends BaseFragment<FragmentScriptSettingBin
     //endregion
 
     public void saveSetting() {
+        settingSaved = false;
 
         // Speed-range checks run before anything is written, so a rejected range leaves
         // settingSaveEntity unchanged. For example, max 1.5 and min 0.8 pass, while max 2.5 or min
@@ -430,6 +438,7 @@ public class ScriptSettingFragment extends BaseFragment<FragmentScriptSettingBin
             getParentActivity().settingSaveEntity.setAli1688SendType(2);
 
         }
+        settingSaved = true;
 
     }
 
