@@ -70,6 +70,9 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
                     // The host closes only when status is 1; any other status leaves the screen
                     // open.
                     getActivity().finish();
+                } else {
+                    dismissDialog();
+                    ToastUtils.showLong(entity.msg);
                 }
 
             }
