@@ -153,14 +153,15 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
 
     /**
      * Shows the request dialog, then posts the text to aiChatStore with a fixed first argument of
-     * 7 and the chosen rewriteMode. A response is only logged; an error dismisses the dialog and
-     * logs the message.
+     * 7 and the chosen rewriteMode. A response dismisses the dialog and is only logged; an error
+     * dismisses the dialog and logs the message.
      */
     private void createAi(String model, String content, int rewriteMode) {
         showDialogWithRes(R.string.request_hint);
         RequestUtils.aiChatStore(7, model, content, "", "", rewriteMode, new ArrayList<>(), new JsonCallback<BaseEntity<AIChatStoreEntity>>() {
             @Override
             public void onResponse(BaseEntity<AIChatStoreEntity> pushEntityBaseEntity, int id) {
+                dismissDialog();
                 CommonHelper.logEntityAsJson(pushEntityBaseEntity, LogUtil.getInstance(), "aiChatStore");
             }
 
