@@ -162,12 +162,17 @@ public class TextControlEventFragment extends BaseFragment<FragmentRefreshListBi
 
     /**
      * The entity is read for the store delete before it is removed from the list. The same index
-     * is then used for the removal animation.
+     * is then used for the removal animation, or the whole list is redrawn when it becomes
+     * empty.
      */
     private void delete() {
         ControlEventBiz.deleteControlEvent(liveEventEntities.get(mCurrentIndex));
         liveEventEntities.remove(mCurrentIndex);
-        liveEventAdapter.notifyItemRemoved(mCurrentIndex);
+        if (liveEventEntities.isEmpty()) {
+            liveEventAdapter.notifyDataSetChanged();
+        } else {
+            liveEventAdapter.notifyItemRemoved(mCurrentIndex);
+        }
     }
 
     public static void reloadOnResult(TextControlEventFragment fragment, ActivityResult result) {
