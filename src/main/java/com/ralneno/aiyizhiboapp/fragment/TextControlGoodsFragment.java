@@ -142,12 +142,16 @@ public class TextControlGoodsFragment extends BaseFragment<FragmentRefreshListBi
 
     /**
      * Reads the entity for the store delete before removing it from the list, then animates the
-     * removal at the same index.
+     * removal at the same index, or redraws everything when the list becomes empty.
      */
     private void delete() {
         ControlGoodsBiz.deleteControlGoods(liveGoodsEntities.get(mCurrentIndex));
         liveGoodsEntities.remove(mCurrentIndex);
-        liveGoodsAdapter.notifyItemRemoved(mCurrentIndex);
+        if (liveGoodsEntities.isEmpty()) {
+            liveGoodsAdapter.notifyDataSetChanged();
+        } else {
+            liveGoodsAdapter.notifyItemRemoved(mCurrentIndex);
+        }
     }
 
     public static void reloadOnResult(TextControlGoodsFragment fragment, ActivityResult result) {
