@@ -70,6 +70,9 @@ public class TtsPackageFragment extends BaseFragment<FragmentTtsPackageBinding> 
             @Override
             public void onError(Call call, Exception e, int i) {
                 e.printStackTrace();
+                if (!isExpire) {
+                    ToastUtils.showLong("套餐信息加载失败");
+                }
             }
 
             @Override
