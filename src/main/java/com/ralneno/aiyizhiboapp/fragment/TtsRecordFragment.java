@@ -82,6 +82,7 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
+                    if (page > 1) page--;
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -89,6 +90,7 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 stopRefresh();
+                if (page > 1) page--;
                 adapter.setError();
                 ToastUtils.showLong(e.getMessage());
             }
