@@ -46,6 +46,7 @@ import com.ralneno.aiyizhiboapp.utils.UriUtils2;
 import com.ralneno.aiyizhiboapp.utils.WAVUtils;
 import com.permissionx.guolindev.PermissionX;
 
+import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -463,7 +464,12 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
         if (result.getResultCode() == RESULT_OK) {
             Uri uri = result.getData().getData();
             // Only an OK result adds an item; a cancelled pick leaves the list unchanged.
-            saveVideo(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+            File named = UriUtils2.uri2File(uri);
+            File picked = UriUtils.uri2File(uri);
+            if (named == null || picked == null) {
+                return;
+            }
+            saveVideo(named.getName(), picked.getAbsolutePath());
         }
     }
 
@@ -488,10 +494,11 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
             //已保存的视频只标记删除，未保存的直接移出列表
             if (videoEntity.getId() != null) {
                 videoEntity.setIsDelete(Boolean.TRUE);
+                videoAdapter.notifyItemChanged(position);
             } else {
                 videoList.remove(position);
+                videoAdapter.notifyItemRemoved(position);
             }
-            videoAdapter.notifyItemRemoved(position);
             return true;
         });
         bottomMenuDialog.cancel();
