@@ -196,7 +196,7 @@ public class AudioBiz {
         if (audio == null) {
             return;
         }
-        audio.setUpdateTime(new Date().toString());
+        audio.setUpdateTime(DateUtils.dateToStringDefault(new Date()));
         audio.setUpdateUser(SPUtils.getInstance().getString("PHONE"));
         audio.setIsDelete(true);
         DBManager.getInstance().getDaoSession().getAudioEntityDao().updateInTx(audio);
