@@ -96,6 +96,7 @@ public class VideoBiz {
         WhereCondition queryCondition2 = MiscHelper.getStoredConfig("PHONE", VideoEntityDao.Properties.CreateUser);
 
         query.where(queryCondition, queryCondition1, queryCondition2);
+        query.limit(1);
         return query.build().unique();
     }
 
