@@ -53,6 +53,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
                 }
 
             }
+            cursor.close();
 
             // Runs between the column checks inside the same transaction; keep its place when
             // reordering steps.
@@ -72,6 +73,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
                 }
 
             }
+            audioCountfeb.close();
 
             //音频库表添加支付宝、1688、京东商品名称字段
             Cursor audio7AuditCount = sqLiteDatabase.rawQuery("select count(*) from sqlite_master where name='AUDIO_ENTITY' and sql like '%ZHIFUBAO_GOODS_NAME%'", null);
@@ -93,6 +95,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
 
                 }
             }
+            audio7AuditCount.close();
 
             //关键字表添加音频字段
             Cursor audioKeyWordIdJanuaryCount = sqLiteDatabase.rawQuery("select count(*) from sqlite_master where name='KEYWORD_ENTITY' and sql like '%AUDIO_IDS%'", null);
@@ -110,6 +113,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
 
                 }
             }
+            audioKeyWordIdJanuaryCount.close();
 
             //音频库表添加淘宝商品名称字段
             Cursor audio6AuditCount = sqLiteDatabase.rawQuery("select count(*) from sqlite_master where name='AUDIO_ENTITY' and sql like '%TAOBAO_GOODS_NAME%'", null);
@@ -124,6 +128,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
 
                 }
             }
+            audio6AuditCount.close();
             MigrationHelper.migrate(sqLiteDatabase,MusicEntityDao.class);
 
             //音频库表添加视频号、美团、快手商品名称字段
@@ -145,6 +150,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
 
                 }
             }
+            audioAuditCount.close();
 
             MigrationHelper.migrate(sqLiteDatabase,AccountEntityDao.class);
 
@@ -166,6 +172,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
                 }
 
             }
+            audio2Count.close();
             //音频库表添加商品ID字段
             Cursor local1AudioCount = sqLiteDatabase.rawQuery("select count(*) from sqlite_master where name='AUDIO_ENTITY' and sql like '%GOODS_ID%'", null);
 
@@ -180,6 +187,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
                 }
 
             }
+            local1AudioCount.close();
 
             //音频库表添加商品名称字段
             Cursor local2AudioCount = sqLiteDatabase.rawQuery("select count(*) from sqlite_master where name='AUDIO_ENTITY' and sql like '%GOODS_NAME%'", null);
@@ -195,6 +203,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
                 }
 
             }
+            local2AudioCount.close();
             //音频库表添加排序字段
             Cursor audioCount = sqLiteDatabase.rawQuery("select count(*) from sqlite_master where name='AUDIO_ENTITY' and sql like '%SORT%'", null);
 
@@ -213,6 +222,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
                 }
 
             }
+            audioCount.close();
 
             // Without this mark, endTransaction rolls back every ALTER and migration above.
             sqLiteDatabase.setTransactionSuccessful();
