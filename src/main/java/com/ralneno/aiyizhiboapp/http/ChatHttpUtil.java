@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -101,9 +102,11 @@ public class ChatHttpUtil {
                                 List<String> cookies = new ArrayList<>();
                                 cookiesCallBack.onCookiesCallBack(cookies, douYinPuTokenEntity,1);
                             }
-                        } else {
+                        } else if (douYinPuTokenEntity.getData() != null) {
                             // Any other message reports the description taken from data.
                             cookiesCallBack.onMsgCallBack(douYinPuTokenEntity.getData().getDescription());
+                        } else {
+                            cookiesCallBack.onMsgCallBack(douYinPuTokenEntity.getMessage());
                         }
                     }
                 } catch (Exception e) {
@@ -175,9 +178,9 @@ public class ChatHttpUtil {
                                     List<String> cookies = new ArrayList<>();
                                     for (int i = 0; i < headers1.size(); i++) {
                                         LogUtil.getInstance().e("Headers", headers1.name(i));
-                                        // The match is case-sensitive, so only header names
-                                        // containing lowercase "set-cookie" are collected.
-                                        if (headers1.name(i).contains("set-cookie")) {
+                                        // The match ignores case, so header names containing
+                                        // "set-cookie" in any case are collected.
+                                        if (headers1.name(i).toLowerCase(Locale.ROOT).contains("set-cookie")) {
                                             cookies.add(headers1.value(i));
                                         }
                                     }
@@ -199,7 +202,7 @@ public class ChatHttpUtil {
                                     cookiesCallBack.onCookiesCallBack(new ArrayList<>(), douYinLoginScanEntity,0);
                                 }
                             }
-                        } else if("error".equals(douYinLoginScanEntity.getMessage())){
+                        } else if("error".equals(douYinLoginScanEntity.getMessage()) && douYinLoginScanEntity.getData() != null){
                             // An error whose description holds this verification text maps to
                             // status 2. Other errors report the description.
                             if(douYinLoginScanEntity.getData().getDescription().contains("为保障你的账号安全，请前往抖音APP完成验证后再进行登录")){
@@ -208,7 +211,7 @@ public class ChatHttpUtil {
                                 cookiesCallBack.onMsgCallBack(douYinLoginScanEntity.getData().getDescription());
                             }
                         }else{
-                            // Any message other than "success" or "error" is reported as-is.
+                            // Any message other than "success" or "error" with data is reported as-is.
                             cookiesCallBack.onMsgCallBack(douYinLoginScanEntity.getMessage());
                         }
                     }
@@ -251,7 +254,7 @@ public class ChatHttpUtil {
         int i =0;
         try {
             Request request = requestBuilder.build();
-            Response response = okHttpClient.newCall(request).execute();
+            try (Response response = okHttpClient.newCall(request).execute()) {
             ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 BufferedReader bufferedReader = new BufferedReader(responseBody.charStream());
@@ -286,6 +289,7 @@ public class ChatHttpUtil {
                     }
                     line = bufferedReader.readLine();
                 }
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();
