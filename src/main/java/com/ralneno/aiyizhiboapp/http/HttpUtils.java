@@ -291,7 +291,7 @@ public class HttpUtils implements URLFinal {
                 Response response = OkHttpUtils.get().headers(headers).url(url).build().execute();
                 if (response.isSuccessful()) {
                     Headers requestHeaders = response.request().headers();
-                    for (int i = 0; i < headers.size(); i++) {
+                    for (int i = 0; i < requestHeaders.size(); i++) {
                         LogUtil.getInstance().e("requestHeader", requestHeaders.name(i) + ": " + requestHeaders.value(i));
                     }
                     Headers responseHeaders = response.headers();
@@ -300,6 +300,7 @@ public class HttpUtils implements URLFinal {
                     }
                     callback.onResponse(response.body().string(), 0);
                 } else {
+                    response.close();
                     callback.onError(null, new Exception(response.message()), -1);
                 }
             } catch (IOException e) {
@@ -354,6 +355,7 @@ public class HttpUtils implements URLFinal {
                     if (response.isSuccessful()) {
                         callback.onResponse(response.body().string(), 0);
                     } else {
+                        response.close();
                         callback.onError(null, new Exception(response.message()), -1);
                     }
                 } catch (IOException e) {
@@ -407,6 +409,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -478,6 +481,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -526,6 +530,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -574,6 +579,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -622,6 +628,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -688,6 +695,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -737,6 +745,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -824,6 +833,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -877,6 +887,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -934,6 +945,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -1035,6 +1047,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
@@ -1083,6 +1096,7 @@ public class HttpUtils implements URLFinal {
                         callback.onResponse(responseBody.string(), 0);
                     }
                 } else {
+                    response.close();
                     callback.onError(null, new Exception("upload error code " + response), 0);
                 }
             } catch (Exception e) {
