@@ -84,9 +84,9 @@ public class FetchDouYin {
     public static boolean meuTuanHeartDisposable2Enable = false;
     /**
      * Both handles are static and shared. startMeiTuanListening, startKuaiShouListening and
-     * startXhsListening all store into kuaiShouHeartdisposable, so a new listener overwrites the
-     * handle of the previous one. Any listener's onClose or onError disposes whichever handle is
-     * stored at that moment.
+     * startXhsListening all store into kuaiShouHeartdisposable, so a new listener disposes and
+     * replaces the handle of the previous one. Any listener's onClose or onError disposes whichever
+     * handle is stored at that moment.
      */
     public static Disposable meuTuanHeartDisposable2 = null;
     public static Disposable kuaiShouHeartdisposable = null;
@@ -120,6 +120,9 @@ public class FetchDouYin {
                     PushProto.PushFrame response = (PushProto.PushFrame) PushProto.PushFrame.parser().parseFrom(bytes);
                     ByteString gzip = response.getPayload();
                     byte[] unGzip = uncompress(gzip);
+                    if (unGzip == null) {
+                        unGzip = new byte[0];
+                    }
 
                     PushProto.Response webcastResponse = (PushProto.Response) PushProto.Response.parser().parseFrom(unGzip);
                     List<PushProto.WebcastMessage> list = webcastResponse.getMessagesList();
@@ -341,8 +344,14 @@ public class FetchDouYin {
                         String d = dataJsonObject.getString("d");
                         // Only a frame whose contentSize is exactly 385 subscribes the two timers;
                         // every other "42[" frame goes down the message path. A later frame of
-                        // that size subscribes again and overwrites both static handles.
+                        // that size disposes and replaces both static handles.
                         if (contentSize == 385) {
+                            if (kuaiShouHeartdisposable != null) {
+                                kuaiShouHeartdisposable.dispose();
+                            }
+                            if (meuTuanHeartDisposable2 != null) {
+                                meuTuanHeartDisposable2.dispose();
+                            }
                             kuaiShouHeartdisposable = Observable
                                     .interval(0L, 1L, TimeUnit.SECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -652,7 +661,10 @@ public class FetchDouYin {
                 this.send(joinRoomFrameKu.toByteArray());
 
                 // The heartbeat handle goes into the shared static field so that onClose and
-                // onError can dispose it.
+                // onError can dispose it; an earlier timer stored there is disposed first.
+                if (kuaiShouHeartdisposable != null) {
+                    kuaiShouHeartdisposable.dispose();
+                }
                 kuaiShouHeartdisposable = Observable
                         .interval(20L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -811,7 +823,11 @@ public class FetchDouYin {
                 XhsWebsocketHeaderEntity xhsWebsocketHeaderEntity = initXhsWebsocketHeaderEntity(userId, sid);
                 send(new Gson().toJson(xhsWebsocketHeaderEntity));
                 // Once the auth header is sent, the heartbeat handle goes into the shared static
-                // field disposed in onClose and onError.
+                // field disposed in onClose and onError; an earlier timer stored there is disposed
+                // first.
+                if (kuaiShouHeartdisposable != null) {
+                    kuaiShouHeartdisposable.dispose();
+                }
                 kuaiShouHeartdisposable = Observable
                         .interval(3L, 20L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
