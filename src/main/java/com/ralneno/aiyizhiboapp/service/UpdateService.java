@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp.service;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
@@ -84,7 +86,10 @@ public class UpdateService extends Service {
             @Override
             public void onResponse(File response, int id) {
                 notification.setProgress(0, 0, false).setContentTitle("下载成功").setContentText("点击安装")
-                        .setDefaults(config.downloadSuccessNotificationFlag).setAutoCancel(true);
+                        .setDefaults(config.downloadSuccessNotificationFlag).setAutoCancel(true)
+                        .setContentIntent(PendingIntent.getActivity(UpdateService.this, 0,
+                                IntentUtils.getInstallAppIntent(response),
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 manager.notify(NOTIFICATION_ID, notification.build());
                 if (progressListener != null) {
                     progressListener.success();
