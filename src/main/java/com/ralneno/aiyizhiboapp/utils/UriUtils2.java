@@ -35,6 +35,7 @@ public class UriUtils2 {
         if (name == null) {
             name = uri.getLastPathSegment();
         }
+        name = name.substring(name.lastIndexOf('/') + 1);
         File file = new File(Utils.getApp().getExternalCacheDir() != null ? Utils.getApp().getExternalCacheDir() : Utils.getApp().getCacheDir(), name);
         try (InputStream in = resolver.openInputStream(uri); FileOutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[8192];
