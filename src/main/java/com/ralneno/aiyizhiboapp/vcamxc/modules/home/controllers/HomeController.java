@@ -104,7 +104,7 @@ public class HomeController {
                 name = cursor.getString(0);
             }
         }
-        File target = new File(context.getExternalFilesDir(null), name);
+        File target = new File(context.getExternalFilesDir(null), new File(name).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri); FileOutputStream out = new FileOutputStream(target)) {
             byte[] buf = new byte[8192];
             int len;
