@@ -35,7 +35,7 @@ class ZhifubaoEnterWelcome implements Runnable {
             // If the picked entry is null, nothing is replied and the text falls back to
             // "[name]来了".
             if (eventEntity != null) {
-                reply1 = eventEntity.getReply().replaceAll("@NAME", enter);
+                reply1 = eventEntity.getReply().replace("@NAME", enter);
                 parser.activity.reply(reply1);
             }
         }
@@ -71,7 +71,7 @@ class ZhifubaoEnterWelcome implements Runnable {
             String comment = "欢迎" + crtNickname.replaceAll("\\*", "") + "进入直播间";
             // The template keeps asterisks; only the default sentence removes them.
             if (!TextUtils.isEmpty(reply1) && eventEntity != null)
-                comment = eventEntity.getReply().replaceAll("@NAME", crtNickname);
+                comment = eventEntity.getReply().replace("@NAME", crtNickname);
             String playId = "";
             if (parser.activity.settingSaveEntity.getPlayModeSelect() != null) {
                 playId = parser.activity.settingSaveEntity.getPlayModeSelect().getVoice();
