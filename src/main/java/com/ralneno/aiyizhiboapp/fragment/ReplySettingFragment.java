@@ -582,6 +582,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             this.mMediaPlayer.start();
         } catch (Exception ex) {
             LogUtil.getInstance().e("play", ex.getMessage());
+            this.keywordAudioList.get(this.mCurrentPlayIndex).getQuickLiveAudios().get(this.mCurrentPlayChildIndex).isPlaying = false;
             ToastUtils.showLong("播放失败");
         }
     }
@@ -775,10 +776,12 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                 iterator2.next().isPlaying = false;
             }
         }
-        // The player is stopped and released only while it is still playing. The flags above are
-        // cleared in every case.
-        if (this.mMediaPlayer != null && this.mMediaPlayer.isPlaying()) {
-            this.mMediaPlayer.stop();
+        // The player is stopped only while it is still playing, and released whenever it exists.
+        // The flags above are cleared in every case.
+        if (this.mMediaPlayer != null) {
+            if (this.mMediaPlayer.isPlaying()) {
+                this.mMediaPlayer.stop();
+            }
             this.mMediaPlayer.release();
             this.mMediaPlayer = null;
         }
