@@ -236,11 +236,13 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
                 }
                 break;
             case 2131297606: {
-                Intent intent = new Intent(getActivity(), BackupActivity.class);
-                // The colony flag is passed on as it stands; the main account row below is shown
-                // only when it equals 1.
-                intent.putExtra("is_colony", AppApplication.userInfo.getIsColony());
-                startActivity(intent);
+                if (AppApplication.userInfo != null) {
+                    Intent intent = new Intent(getActivity(), BackupActivity.class);
+                    // The colony flag is passed on as it stands; the main account row below is
+                    // shown only when it equals 1.
+                    intent.putExtra("is_colony", AppApplication.userInfo.getIsColony());
+                    startActivity(intent);
+                }
                 break;
             }
             case 2131297610:
@@ -428,6 +430,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             @Override
             public void onResponse(BaseEntity<VersionEntity> entity, int i) {
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "checkVersion");
+                if (entity.status != 1 || entity.data == null) {
+                    ToastUtils.showLong(entity.msg);
+                    return;
+                }
                 // This compares the server build number with the installed version code, not the
                 // version names. A server number of 12 against an installed 11 opens the dialog,
                 // and an equal number shows the up-to-date toast.
