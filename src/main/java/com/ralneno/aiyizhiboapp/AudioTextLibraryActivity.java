@@ -234,7 +234,8 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
     /**
      * The audio list is read before the library row is deleted, and the same index is used for
      * both remove() and notifyItemRemoved(), so the adapter drops exactly the row the menu was
-     * opened for. Returning true marks the long click as consumed.
+     * opened for; the whole list is redrawn when it becomes empty. Returning true marks the long
+     * click as consumed.
      */
     private boolean onMenuLongClick(View view) {
         LibraryEntity entity = mDatas.get(mCurrentIndex);
@@ -242,7 +243,11 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         LibraryBiz.deleteLibrary(entity);
         AudioBiz.deleteAudiosAndUnbind(entity.getId(), entities);
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -264,7 +269,11 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         LibraryBiz.deleteLibrary(entity);
         AudioBiz.deleteAudiosAndUnbind(entity.getId(), entities);
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
