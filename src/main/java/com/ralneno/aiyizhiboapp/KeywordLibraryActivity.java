@@ -267,7 +267,11 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         // Remove from mDatas before notifying, using the same index, so the adapter's count
         // matches the removal.
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -289,7 +293,11 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
             }
         }
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
