@@ -155,7 +155,11 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
         // The row is removed from the list before notifying, because RecyclerView expects the data
         // to have changed already when notifyItemRemoved is called.
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -318,7 +322,11 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
             AudioBiz.deleteAudio(musicEntities.get(j).getAudio());
         }
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
