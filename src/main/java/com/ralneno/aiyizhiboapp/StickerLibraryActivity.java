@@ -217,7 +217,11 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         // The row is removed before notifyItemRemoved so the adapter sees the new size at the same
         // index.
         this.mDatas.remove(this.mCurrentIndex);
-        this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        if (this.mDatas.isEmpty()) {
+            this.mAdapter.notifyDataSetChanged();
+        } else {
+            this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        }
         return true;
     }
 
@@ -305,7 +309,11 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         }
         StickerBiz.deleteSticker(stickers);
         this.mDatas.remove(this.mCurrentIndex);
-        this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        if (this.mDatas.isEmpty()) {
+            this.mAdapter.notifyDataSetChanged();
+        } else {
+            this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        }
         return true;
     }
 
