@@ -164,7 +164,11 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
             AudioBiz.deleteAudio(videoEntities.get(i).getAudio());
         }
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -194,10 +198,11 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
             mCurrentIndex = position;
             openAlertDialog("是否删除视频库？", new VirtualPlayLibraryListener(this, 1));
         } else if (view.getId() == R.id.img_look) {
-            // mCurrentIndex still holds the previous choice here. Unchecking it before moving the
-            // index keeps at most one row checked. For example, going from row 2 to row 5 clears
-            // 2, then sets 5.
-            mDatas.get(mCurrentIndex).isChecked = false;
+            // Unchecking every row before moving the index keeps at most one row checked. For
+            // example, going from row 2 to row 5 clears 2, then sets 5.
+            for (LibraryEntity entity : mDatas) {
+                entity.isChecked = false;
+            }
             mDatas.get(position).isChecked = true;
             mCurrentIndex = position;
             mAdapter.notifyDataSetChanged();
@@ -284,7 +289,11 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
             AudioBiz.deleteAudio(videoEntities.get(i).getAudio());
         }
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -296,7 +305,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
      * Finishes only if the row at mCurrentIndex is checked. Otherwise the tap does nothing.
      */
     private void selectResult() {
-        if (mDatas.get(mCurrentIndex).isChecked) {
+        if (mCurrentIndex < mDatas.size() && mDatas.get(mCurrentIndex).isChecked) {
             Intent intent = new Intent();
             intent.putExtra("EXTRA_RESULT", mDatas.get(mCurrentIndex).getId());
             intent.putExtra("EXTRA_RESULT_NAME", mDatas.get(mCurrentIndex).getName());
