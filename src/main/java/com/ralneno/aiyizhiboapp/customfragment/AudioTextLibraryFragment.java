@@ -287,7 +287,11 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         LibraryBiz.deleteLibrary(library);
         AudioBiz.deleteAudiosAndUnbind(library.getId(), audios);
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -370,7 +374,11 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         LibraryBiz.deleteLibrary(library);
         AudioBiz.deleteAudiosAndUnbind(library.getId(), audios);
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
