@@ -154,7 +154,11 @@ public class MusicLibraryFragment extends BaseFragment<ActivityLibraryMusicBindi
         // The row is removed from the list before notifying, because RecyclerView expects the data
         // to have changed already when notifyItemRemoved is called.
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
@@ -319,7 +323,11 @@ public class MusicLibraryFragment extends BaseFragment<ActivityLibraryMusicBindi
             AudioBiz.deleteAudio(musicEntities.get(j).getAudio());
         }
         mDatas.remove(mCurrentIndex);
-        mAdapter.notifyItemRemoved(mCurrentIndex);
+        if (mDatas.isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mAdapter.notifyItemRemoved(mCurrentIndex);
+        }
         return true;
     }
 
