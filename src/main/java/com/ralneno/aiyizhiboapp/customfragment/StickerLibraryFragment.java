@@ -224,7 +224,11 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
         // The row is removed before notifyItemRemoved so the adapter sees the new size at the same
         // index.
         this.mDatas.remove(this.mCurrentIndex);
-        this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        if (this.mDatas.isEmpty()) {
+            this.mAdapter.notifyDataSetChanged();
+        } else {
+            this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        }
         return true;
     }
 
@@ -312,7 +316,11 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
         }
         StickerBiz.deleteSticker(stickers);
         this.mDatas.remove(this.mCurrentIndex);
-        this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        if (this.mDatas.isEmpty()) {
+            this.mAdapter.notifyDataSetChanged();
+        } else {
+            this.mAdapter.notifyItemRemoved(this.mCurrentIndex);
+        }
         return true;
     }
 
