@@ -123,7 +123,11 @@ public class TextControlReplyFragment extends BaseFragment<FragmentRefreshListBi
     private void delete() {
         ControlReplyBiz.deleteControlReply(liveReplyEntities.get(mCurrentIndex));
         liveReplyEntities.remove(mCurrentIndex);
-        liveReplyAdapter.notifyItemRemoved(mCurrentIndex);
+        if (liveReplyEntities.isEmpty()) {
+            liveReplyAdapter.notifyDataSetChanged();
+        } else {
+            liveReplyAdapter.notifyItemRemoved(mCurrentIndex);
+        }
     }
 
     private void handleActivityResult(ActivityResult result) {
