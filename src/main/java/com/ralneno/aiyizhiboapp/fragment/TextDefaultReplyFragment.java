@@ -111,12 +111,16 @@ public class TextDefaultReplyFragment extends BaseFragment<FragmentDefaultReplay
 
     /**
      * The entity is taken before the list removal, so the database delete and the list removal hit
-     * the same row. Only that position is redrawn.
+     * the same row. Only that position is redrawn, or the whole list when it becomes empty.
      */
     private void delete() {
         ControlDefaultReplyBiz.deleteControlDefaultReply(liveReplyEntities.get(mCurrentIndex));
         liveReplyEntities.remove(mCurrentIndex);
-        liveReplyAdapter.notifyItemRemoved(mCurrentIndex);
+        if (liveReplyEntities.isEmpty()) {
+            liveReplyAdapter.notifyDataSetChanged();
+        } else {
+            liveReplyAdapter.notifyItemRemoved(mCurrentIndex);
+        }
     }
 
     /**
