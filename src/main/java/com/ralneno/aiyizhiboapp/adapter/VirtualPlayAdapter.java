@@ -30,10 +30,12 @@ public class VirtualPlayAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHo
         helper.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_time, item.getUpdateTime())
                 .setText(R.id.tv_audio, item.getAudio().getTime() != null ? DateUtils.getFriendlyDateString(item.getAudio().getTime().intValue()) : "");
-        // Decoded on every bind; when it returns null, a recycled row keeps its previous cover.
+        // Decoded on every bind; when it returns null, the cover is cleared.
         Bitmap frame = WAVUtils.getVideoFirstFrame(item.getAudio().getFilePath());
         if (frame != null) {
             helper.setImageBitmap(R.id.iv_cover, frame);
+        } else {
+            helper.setImageBitmap(R.id.iv_cover, null);
         }
     }
 }
