@@ -38,6 +38,7 @@ class TextControlReplyEditActivity$2 extends LinearLayoutBaseAdapter<String> {
         EditText etReply = (EditText) convertView.findViewById(R.id.et_reply);
         TextView txtTextCount = (TextView) convertView.findViewById(R.id.txt_text_count);
         etReply.setText(activity.replays.get(position));
+        UiHelper.setPrefixedText(txtTextCount, etReply.length(), "/50");
         etReply.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
