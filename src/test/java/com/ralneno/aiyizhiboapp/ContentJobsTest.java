@@ -108,9 +108,12 @@ public class ContentJobsTest {
 
         // a row's download button offers the music libraries; the picked one gets the track
         LibraryEntity library = LibraryBiz.addMusicLibrary("直播背景");
+        // the bottom bar's download has no track to give before a row is played: only the row's download offers them
+        screen.binding.icPlayDownload.performClick();
         row(list, "节拍").findViewById(R.id.btn_action).performClick();
         waitFor("library picker", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv_library_list) != null);
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.rv_library_list) != null).count());
         RecyclerView libraries = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv_library_list);
         waitFor("the library offered", () -> row(libraries, "直播背景") != null);
         row(libraries, "直播背景").performClick();

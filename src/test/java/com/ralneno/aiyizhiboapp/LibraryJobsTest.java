@@ -164,6 +164,14 @@ public class LibraryJobsTest {
         Intent modify = shadowOf(replies).getNextStartedActivity();
         assertEquals(KeywordAudioEditActivity.class.getName(), modify.getComponent().getClassName());
         assertTrue(modify.getStringExtra(KeywordAudioEditActivity.EXTRA_KEYWORD).contains("退换货"));
+        // saved unchanged, it is still the library's one reply
+        KeywordAudioEditActivity same = Robolectric.buildActivity(KeywordAudioEditActivity.class, modify).setup().get();
+        idle();
+        same.binding.btnAdd.performClick();
+        idle();
+        shadowOf(replies).receiveResult(modify, shadowOf(same).getResultCode(), shadowOf(same).getResultIntent());
+        idle();
+        assertEquals(1, LibraryBiz.getLibrary(libId).getItemCount());
         row(replies.binding.rvTarget, 0).findViewById(R.id.line_add_child).performClick();
         idle();
         latestDialog().findViewById(R.id.ok_text).performClick();
@@ -231,9 +239,16 @@ public class LibraryJobsTest {
         assertEquals("今天下单明天发货", replies.get(0).getReply());
         assertEquals(java.util.Collections.singletonList("发货"), replies.get(0).getConfig());
 
-        // opened to pick, the ticked library comes back by id
+        // opened to pick, with the last library deleted first, the ticked library comes back by id
+        LibraryBiz.addControlLibrary("旧控场");
         TextControlActivity pick = Robolectric.buildActivity(TextControlActivity.class).setup().get();
-        waitFor("text control library to pick", () -> shown(pick.binding.rvTarget) == 1);
+        waitFor("text control libraries to pick", () -> shown(pick.binding.rvTarget) == 2);
+        assertTrue(JobSteps.says(row(pick.binding.rvTarget, 1), "旧控场"));
+        row(pick.binding.rvTarget, 1).findViewById(R.id.line_add_child).performClick();
+        idle();
+        latestDialog().findViewById(R.id.ok_text).performClick();
+        idle();
+        assertEquals(1, shown(pick.binding.rvTarget));
         row(pick.binding.rvTarget, 0).findViewById(R.id.img_look).performClick();
         pick.binding.tvConfirm.performClick();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(pick).getResultCode());

@@ -328,6 +328,12 @@ public class LiveConsoleJobsTest {
         shipping.setReply("@NAME 全国包邮哦");
         shipping.setConfig(Collections.singletonList("包邮"));
         ControlReplyBiz.addControlReply(shipping);
+        com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity welcome = new com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity();
+        welcome.setLibraryId(control.getId());
+        welcome.setEvents(1);
+        welcome.setReply("欢迎@NAME");
+        welcome.setConfig("0");
+        com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz.addControlEvent(welcome);
         int know = text(cb -> RequestUtils.knowStore("商品知识", 1, cb)).getAsJsonObject("data").get("id").getAsInt();
         text(cb -> RequestUtils.knowContentStore(know, "怎么保存", "放在阴凉干燥处保存即可", cb));
 
@@ -351,6 +357,9 @@ public class LiveConsoleJobsTest {
         waitFor("the text reply in the comment box", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("Bob 全国包邮哦"));
         platform.comment("Cai", "这个怎么保存呢");
         waitFor("the knowledge base's answer spoken", () -> !speech("放在阴凉干燥处保存即可").isEmpty() && playedFile(speech("放在阴凉干燥处保存即可")));
+        // the library's entry reply welcomes a viewer by name, a '$' in the name too
+        platform.entry("$小王");
+        waitFor("the viewer welcomed", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("欢迎$小王"));
 
         RecyclerView spoken = JobSteps.fragment(console, com.ralneno.aiyizhiboapp.fragment.LiveReplyFragment.class).binding.rvTarget;
         waitFor("the spoken replies listed", () -> rowSays(spoken, "价格说明") && rowSays(spoken, "放在阴凉干燥处保存即可"));
