@@ -36,7 +36,7 @@ public class AiCreateCategoryListActivity extends BaseActivity<ActivityAiCreateC
 
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131296921) {
+        if (id == R.id.iv_left) {
             finish();
         }
     }
@@ -48,7 +48,7 @@ public class AiCreateCategoryListActivity extends BaseActivity<ActivityAiCreateC
 
     @Override
     public void initView() {
-        binding.actionBar.tvTitle.setText(getString(2131886111));
+        binding.actionBar.tvTitle.setText(getString(R.string.ai_create_category_title));
         binding.actionBar.ivLeft.setOnClickListener(this::onClick);
 
         // Tab 0 is always "全部" and is added before any data arrives. Category tab i therefore maps

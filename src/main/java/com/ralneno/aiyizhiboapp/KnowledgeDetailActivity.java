@@ -54,7 +54,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
 
     @Override
     public void initView() {
-        binding.actionBar.tvTitle.setText(getString(2131886258));
+        binding.actionBar.tvTitle.setText(getString(R.string.knowledge_detail_title));
         binding.actionBar.ivLeft.setOnClickListener(v -> onClick(v));
         binding.tvSummarize.setOnClickListener(v -> onClick(v));
         binding.tvSave.setOnClickListener(v -> onClick(v));
@@ -70,7 +70,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         mAdapter = new KnowContentAdapter(mDatas);
 
         View emptyView = LayoutInflater.from(this).inflate(
-                2131493041, null);
+                R.layout.empty_tip_view, null);
         TextView textView = emptyView.findViewById(R.id.tv_empty_view);
         textView.setText("还没有内容哦~");
         mAdapter.setEmptyView(emptyView);
@@ -110,11 +110,11 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
      * new item with empty fields.
      */
     private void openBottomSelect(int type) {
-        AlertDialog dialog = new AlertDialog.Builder(this, 2131951944).create();
+        AlertDialog dialog = new AlertDialog.Builder(this, R.style.BottomMenuDialog).create();
         // The dialog ignores back and outside taps, so only the cancel icon or a valid submit
         // closes it.
         dialog.setCancelable(false);
-        View popupView = View.inflate(this, 2131493030, null);
+        View popupView = View.inflate(this, R.layout.dialog_knowledge_detail_1, null);
 
         TextView tvDescribe = popupView.findViewById(R.id.tv_describe);
         TextView tvSubmit = popupView.findViewById(R.id.tv_dl1_submit);

@@ -3191,41 +3191,41 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
         int id = v.getId();
         switch (id) {
-            case 2131296921://返回
+            case R.id.iv_left://返回
                 finish();
                 break;
             // Mode values are passed exactly as written here; no button passes 2.
-            case 2131296438:
+            case R.id.btnSelectAI:
                 getPlayMode(0);
                 break;
-            case 2131296442:
+            case R.id.btn_select_mode:
                 getPlayMode(1);
                 break;
-            case 2131296441:
+            case R.id.btn_select_fixed_time_mode:
                 getPlayMode(3);
                 break;
-            case 2131296440:
+            case R.id.btn_select_cold_field_mode:
                 getPlayMode(4);
                 break;
-            case 2131296439:
+            case R.id.btn_select_audio_text_list_mode:
                 getPlayMode(5);
                 break;
-            case 2131296434:
+            case R.id.btn_script_anchor_select:
                 getPlayMode(6);
                 break;
-            case 2131296436:
+            case R.id.btn_script_auxiliary_anchor_select:
                 getPlayMode(7);
                 break;
-            case 2131296403://保存信息
+            case R.id.bt_confirm://保存信息
                 saveSetting();// 保存信息
                 break;
-            case 2131296415://重置输入框
+            case R.id.btn_clear_goods_info://重置输入框
                 binding.etGoodsInfo.setText("");
                 break;
-            case 2131296409://添加整点报时任务
+            case R.id.btn_add_mode_rule://添加整点报时任务
                 showRuleTimeDialog();//展示弹窗
                 break;
-            case 2131296410://添加润色提示词
+            case R.id.btn_add_text_polish_tips://添加润色提示词
                 // Entries are added one at a time, so stopping at exactly 5 keeps the list at five
                 // or fewer.
                 if (textPolishList.size() == 5) {
@@ -3236,20 +3236,20 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 textPolishList.add("");
                 textPolishTipsAddAdapter.notifyDataSetChanged();
                 break;
-            case 2131298211://选择控场库
+            case R.id.txt_btn_select_text://选择控场库
                 textLauncher.launch(new Intent(this, TextControlActivity.class));
                 break;
-            case 2131298210:
+            case R.id.txt_btn_select_music:
                 musicLauncher.launch(new Intent(this, MusicLibraryActivity.class));
                 break;
-            case 2131296874:
+            case R.id.iv_text_control_delete:
                 // An id of 0 with an empty name marks that no control library is selected.
                 libraryId = 0;
                 libraryName = "";
                 binding.txtTextControlName.setText("未选择控场库");
                 binding.llTextControlContainer.setVisibility(View.GONE);
                 break;
-            case 2131296878:
+            case R.id.iv_virtual_delete:
                 videoLibraryId = 0;
                 videoLibraryName = "";
                 binding.llVirtualControlContainer.setVisibility(View.GONE);
@@ -3261,14 +3261,14 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 }
                 //清除缓存数据
                 break;
-            case 2131298212:
+            case R.id.txt_btn_select_virtual:
                 selectVideoLauncher.launch(new Intent(this, VirtualPlayLibraryActivity.class));
                 break;
 
-            case 2131298209:
+            case R.id.txt_btn_select_lib:
                 keywordLauncher.launch(new Intent(this, KeywordLibraryActivity.class));
                 break;
-            case 2131298208:
+            case R.id.txt_btn_select_know:
                 knowledgeLauncher.launch(new Intent(this, KnowledgeLibraryActivity.class));
                 break;
         }

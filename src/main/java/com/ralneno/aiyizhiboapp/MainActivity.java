@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                     imageViews.get(i).setImageResource(R.drawable.video_select);
                 }
                 if (CommonFinal.tabbar_show_mode == 4) {
-                    linearLayouts.get(i).setBackground(getDrawable(2131231170));
+                    linearLayouts.get(i).setBackground(getDrawable(R.drawable.bg_main_tab_selected));
                 }
                 textViews.get(i).setTextColor(Color.parseColor(tabbarContentEntities.get(i).getActiveColor()));
             } else {

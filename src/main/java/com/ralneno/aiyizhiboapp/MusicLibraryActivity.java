@@ -168,21 +168,21 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
      * prompt stores position first, because those paths read mCurrentIndex later.
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == 2131297074) {
+        if (view.getId() == R.id.btn_create_child) {
             this.mCurrentIndex = position;
             long libId = mDatas.get(position).getId();
             Intent intent = new Intent(this, MusicAudioActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libId);
             launcher.launch(intent);
-        } else if (view.getId() == 2131297028) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             this.mCurrentIndex = position;
             if (mDatas.get(position) != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == 2131297023) {
+        } else if (view.getId() == R.id.line_add_child) {
             this.mCurrentIndex = position;
             openAlertDialog("是否删除音乐库？", new MusicLibraryCallbackListener(this, 0));
-        } else if (view.getId() == 2131296467) {
+        } else if (view.getId() == R.id.img_look) {
             // The checkbox branch updates only this row, then recomputes the select-all box.
             CompoundButton button = (CheckBox) view;
             mDatas.get(position).isChecked = button.isChecked();
@@ -340,10 +340,10 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
         final AlertDialog dialog = new AlertDialog.Builder(this, R.style.TransDialog).create();
         dialog.setCancelable(false);
         View view = View.inflate(this, R.layout.dialog_bottom_select, null);
-        TextView tvTitle = view.findViewById(2131298229);
+        TextView tvTitle = view.findViewById(R.id.text_view);
         TextView tvLabel = view.findViewById(R.id.tv_label);
         tvLabel.setText("音乐库名称");
-        TextView tvConfirm = view.findViewById(2131298022);
+        TextView tvConfirm = view.findViewById(R.id.text_view2);
         if (type == 1) {
             tvTitle.setText("编辑音乐库");
             tvConfirm.setText("编辑");
@@ -351,7 +351,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
             tvTitle.setText("新建音乐库");
             tvConfirm.setText("新建");
         }
-        ImageView ivCancel = view.findViewById(2131296794);
+        ImageView ivCancel = view.findViewById(R.id.iv_sticker_library_2);
         ivCancel.setOnClickListener(new MultiActivityDialogClickListener(dialog, 12));
         EditText etContent = view.findViewById(R.id.et_content);
         etContent.setHint("请输入音乐库名称");

@@ -117,7 +117,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
 
     @Override
     public void initView() {
-        binding.actionBar.tvTitle.setText(getString(2131886505));
+        binding.actionBar.tvTitle.setText(getString(R.string.public_music_library_title));
         binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 12));
 
         binding.ivSearch.setOnClickListener(new ActivityClickDelegate(this, 12));
@@ -154,7 +154,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         itemAdapter = new PublicMusicListAdapter(itemEntities);
 
-        View emptyView = LayoutInflater.from(this).inflate(2131493041, null);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_tip_view, null);
         ((TextView) emptyView.findViewById(R.id.tv_reason)).setText("还没有数据");
         itemAdapter.setEmptyView(emptyView);
 
@@ -280,7 +280,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
 
     @Override
     public int setupView() {
-        return 2131492936;
+        return R.layout.activity_public_music_library;
     }
 
     // 返回、搜索、下载及播放控制按钮的点击事件
@@ -360,8 +360,8 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
         itemEntities.get(mCurrentIndex).setPlaying(true);
         Glide.with(this).load(itemEntities.get(mCurrentIndex).getPicUrl()).into(binding.ivMusicPic);
         binding.tvMusicName.setText(itemEntities.get(mCurrentIndex).getTitle());
-        binding.llPlayOperate.setBackground(getDrawable(2131231167));
-        binding.ivPlayOperate.setImageResource(2131689699);
+        binding.llPlayOperate.setBackground(getDrawable(R.drawable.bg_play_operate_play));
+        binding.ivPlayOperate.setImageResource(R.mipmap.ic_play_operate_2);
 
         // Posted so the view has been measured before the pivot is computed. For example, a 120 px
         // wide view rotates around x = 60.
@@ -441,11 +441,11 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
 
     final void showMusicLibraryDialog(int i, List<LibraryEntity> result) {
         //对话框
-        AlertDialog dialog = new AlertDialog.Builder(this, 2131951944).create();
+        AlertDialog dialog = new AlertDialog.Builder(this, R.style.BottomMenuDialog).create();
         //设置不能通过点击外围和返回键取消
         dialog.setCancelable(false);
         //引入自定义布局
-        View view = View.inflate(this, 2131493003, null);
+        View view = View.inflate(this, R.layout.dialog_public_music_library_1, null);
         //隐藏对话框
         ImageView ivHide = view.findViewById(R.id.iv_hide_notice);
         ivHide.setOnClickListener(new MultiActivityDialogClickListener(dialog, 13));
@@ -480,8 +480,8 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
         }
         itemAdapter.notifyDataSetChanged();
 
-        binding.llPlayOperate.setBackground(getDrawable(2131231161));
-        binding.ivPlayOperate.setImageResource(2131689696);
+        binding.llPlayOperate.setBackground(getDrawable(R.drawable.bg_play_operate_pause));
+        binding.ivPlayOperate.setImageResource(R.mipmap.ic_play_operate_1);
         binding.ivMusicPic.clearAnimation();
 
         // The player is stopped while it is playing, and always released.

@@ -212,9 +212,9 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
-        if (id == 2131297136) {
+        if (id == R.id.btn_use) {
             LibraryBiz.getLibraries(7, new LibraryListConsumer(this, position));
-        } else if (id == 2131297139) {
+        } else if (id == R.id.img_share) {
             LibraryBiz.getLibraries(1, new LibraryItemCallbackListener(position, 3, this));
         }
     }

@@ -65,9 +65,9 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                         // Only the article branch picks an icon from getIsPower. The question
                         // branch hides this icon instead.
                         if (mEntity.getIsPower()) {
-                            binding.ivVideoState.setImageResource(2131689816);
+                            binding.ivVideoState.setImageResource(R.mipmap.ic_video_state_2);
                         } else {
-                            binding.ivVideoState.setImageResource(2131689810);
+                            binding.ivVideoState.setImageResource(R.mipmap.ic_video_state_1);
                         }
                         // The count is shown with a suffix, so 12 becomes "12人看过".
                         binding.tvLookCount.setText(mEntity.getViewCount() + "人看过");
@@ -154,9 +154,9 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
         // A missing extra gives 0, which takes the question path.
         type = getIntent().getIntExtra(TYPE_EXTRA, 0);
         if (type == 1) {
-            binding.actionBar.tvTitle.setText(getString(2131886157));
+            binding.actionBar.tvTitle.setText(getString(R.string.question_detail_title));
         } else {
-            binding.actionBar.tvTitle.setText(getString(2131886508));
+            binding.actionBar.tvTitle.setText(getString(R.string.question_detail_video_title));
         }
         int id = getIntent().getIntExtra(ID_EXTRA, 0);
         // finish() does not return early, so the rest of initView still runs with this id.

@@ -46,7 +46,7 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public void initView() {
-        binding.actionBar.tvTitle.setText(getString(2131886509));
+        binding.actionBar.tvTitle.setText(getString(R.string.question_list_title));
         binding.actionBar.tvRight.setVisibility(View.GONE);
         binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(QuestionListActivity.this, 15));
 
@@ -104,7 +104,7 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
             }
         });
         mAdapter = new QuestionAdapter(mDatas);
-        View emptyView = LayoutInflater.from(this).inflate(2131493041, null);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_tip_view, null);
         TextView tvTip = emptyView.findViewById(R.id.tvTip);
         tvTip.setText("还没有数据");
         mAdapter.setEmptyView(emptyView);

@@ -583,17 +583,17 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     private void editVideoBottomDialog(final int position) {
         final AlertDialog bottomDialog = new AlertDialog.Builder(this, R.style.AlertDialogStyleDark).create();
         bottomDialog.setCancelable(false);
-        View contentView = View.inflate(this, 2131492992, null);
-        TextView dialogTitle = (TextView) contentView.findViewById(2131298229);
+        View contentView = View.inflate(this, R.layout.dialog_quick_live_data_list_1, null);
+        TextView dialogTitle = (TextView) contentView.findViewById(R.id.text_view);
         TextView btnSubmit = (TextView) contentView.findViewById(R.id.btn_submit);
         dialogTitle.setText("修改视频");
         btnSubmit.setText("确定修改");
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 20));
+        ((ImageView) contentView.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 20));
         final EditText nameInput = (EditText) contentView.findViewById(R.id.et_input_name);
-        EditText secondInput = (EditText) contentView.findViewById(2131296617);
-        ((LinearLayout) contentView.findViewById(2131297185)).setVisibility(8);
+        EditText secondInput = (EditText) contentView.findViewById(R.id.second_input);
+        ((LinearLayout) contentView.findViewById(R.id.ll_quick_live_data_list_1)).setVisibility(8);
         EditText textareaInput = (EditText) contentView.findViewById(R.id.et_textarea);
-        ((LinearLayout) contentView.findViewById(2131297149)).setVisibility(8);
+        ((LinearLayout) contentView.findViewById(R.id.ll_quick_live_data_list_2)).setVisibility(8);
         nameInput.setText(this.videoList.get(position).getName());
         btnSubmit.setOnClickListener(new TextInputConfirmListener(this, nameInput, position, bottomDialog, 0));
         bottomDialog.show();
@@ -675,7 +675,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("音频筛选");
         two.setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 2));
-        TextView three = (TextView) contentView.findViewById(2131298009);
+        TextView three = (TextView) contentView.findViewById(R.id.three);
         three.setVisibility(8);
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
@@ -694,14 +694,14 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         final AlertDialog bottomDialog = new AlertDialog.Builder(this, R.style.AlertDialogStyleDark).create();
         bottomDialog.setCancelable(false);
         View contentView = View.inflate(this, R.layout.dialog_common_edit_one_line, null);
-        TextView dialogTitle = (TextView) contentView.findViewById(2131298229);
+        TextView dialogTitle = (TextView) contentView.findViewById(R.id.text_view);
         TextView topText = (TextView) contentView.findViewById(R.id.tv_top_text);
         TextView bottomText = (TextView) contentView.findViewById(R.id.btn_submit);
 
         dialogTitle.setText("保存音频");
         topText.setText("音频名称");
         bottomText.setText("确定");
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 18));
+        ((ImageView) contentView.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 18));
         final EditText dialogContent = (EditText) contentView.findViewById(R.id.et_input_name);
         dialogContent.setHint("请输入音频名称");
         bottomText.setOnClickListener(new DialogSubmitClickListener(this, dialogContent, file, bottomDialog, 0));
@@ -724,7 +724,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         final AlertDialog bottomDialog = new AlertDialog.Builder(this, R.style.AlertDialogStyleDark).create();
         bottomDialog.setCancelable(false);
         View contentView = View.inflate(this, R.layout.dialog_common_edit, null);
-        TextView dialogTitle = (TextView) contentView.findViewById(2131298229);
+        TextView dialogTitle = (TextView) contentView.findViewById(R.id.text_view);
         TextView btn_submit = (TextView) contentView.findViewById(R.id.btn_submit);
         if (type == 1) {
             dialogTitle.setText("编辑知识");
@@ -734,7 +734,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             btn_submit.setText("新建");
         }
 
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 19));
+        ((ImageView) contentView.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 19));
         final EditText title_content = (EditText) contentView.findViewById(R.id.et_input_name);
         final EditText message_content = (EditText) contentView.findViewById(R.id.et_textarea);
         if (type == 1) {
@@ -762,15 +762,15 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     private void openBottomScriptAudioSelect() {
         final AlertDialog bottomDialog = new AlertDialog.Builder(this, R.style.AlertDialogStyleDark).create();
         bottomDialog.setCancelable(false);
-        View contentView = View.inflate(this, 2131493000, null);
-        TextView dialogTitle = (TextView) contentView.findViewById(2131298229);
+        View contentView = View.inflate(this, R.layout.dialog_quick_live_data_list_2, null);
+        TextView dialogTitle = (TextView) contentView.findViewById(R.id.text_view);
         dialogTitle.setText("音频话术");
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 16));
-        TextView one = (TextView) contentView.findViewById(2131298087);
+        ((ImageView) contentView.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 16));
+        TextView one = (TextView) contentView.findViewById(R.id.one);
         one.setText("导入");
-        TextView two = (TextView) contentView.findViewById(2131298088);
+        TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("录制");
-        TextView three = (TextView) contentView.findViewById(2131298069);
+        TextView three = (TextView) contentView.findViewById(R.id.three_quick_live_data_list_2);
         three.setVisibility(8);
         one.setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 3));
         two.setOnClickListener(new QuickListClickListener(this, bottomDialog, 0));
@@ -790,7 +790,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     private void openBottomAudioFileSelect() {
         final AlertDialog bottomDialog = new AlertDialog.Builder(this, R.style.AlertDialogStyleDark).create();
         bottomDialog.setCancelable(false);
-        View contentView = View.inflate(this, 2131493007, null);
+        View contentView = View.inflate(this, R.layout.dialog_quick_live_data_list_3, null);
         TextView dialogTitle = (TextView) contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
         ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 15));
@@ -800,7 +800,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         TextView two = (TextView) contentView.findViewById(R.id.two);
         two.setText("音频筛选");
         two.setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 4));
-        TextView three = (TextView) contentView.findViewById(2131298010);
+        TextView three = (TextView) contentView.findViewById(R.id.three_quick_live_data_list_3);
         three.setVisibility(8);
         bottomDialog.show();
         Window window = bottomDialog.getWindow();
@@ -820,20 +820,20 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         final AudioEntity entity = this.type == 1 ? this.scriptTextList.get(position) : this.scriptAudioList.get(position);
         final AlertDialog bottomDialog = new AlertDialog.Builder(this, R.style.AlertDialogStyleDark).create();
         bottomDialog.setCancelable(false);
-        View contentView = View.inflate(this, 2131492993, null);
-        TextView dialogTitle = (TextView) contentView.findViewById(2131298229);
+        View contentView = View.inflate(this, R.layout.dialog_quick_live_data_list_4, null);
+        TextView dialogTitle = (TextView) contentView.findViewById(R.id.text_view);
         TextView btnSubmit = (TextView) contentView.findViewById(R.id.btn_submit);
         dialogTitle.setText("绑定商品");
         btnSubmit.setText("确定绑定");
-        ((ImageView) contentView.findViewById(2131296794)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 16));
-        final EditText douYinInput = (EditText) contentView.findViewById(2131296582);
-        final EditText shipinhaoInput = (EditText) contentView.findViewById(2131296611);
-        final EditText kuaishouInput = (EditText) contentView.findViewById(2131296593);
-        final EditText meituanInput = (EditText) contentView.findViewById(2131296597);
-        final EditText taobaoInput = (EditText) contentView.findViewById(2131296613);
-        final EditText zhifubaoInput = (EditText) contentView.findViewById(2131296621);
-        final EditText jingdongInput = (EditText) contentView.findViewById(2131296591);
-        final EditText xiaohongshuInput = (EditText) contentView.findViewById(2131296620);
+        ((ImageView) contentView.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new MultiActivityDialogClickListener(bottomDialog, 16));
+        final EditText douYinInput = (EditText) contentView.findViewById(R.id.dou_yin_input);
+        final EditText shipinhaoInput = (EditText) contentView.findViewById(R.id.shipinhao_input);
+        final EditText kuaishouInput = (EditText) contentView.findViewById(R.id.kuaishou_input);
+        final EditText meituanInput = (EditText) contentView.findViewById(R.id.meituan_input);
+        final EditText taobaoInput = (EditText) contentView.findViewById(R.id.taobao_input);
+        final EditText zhifubaoInput = (EditText) contentView.findViewById(R.id.zhifubao_input);
+        final EditText jingdongInput = (EditText) contentView.findViewById(R.id.jingdong_input);
+        final EditText xiaohongshuInput = (EditText) contentView.findViewById(R.id.xiaohongshu_input);
         douYinInput.setText(entity.getDouYinGoodsName());
         shipinhaoInput.setText(entity.getShipinhaoGoodsName());
         kuaishouInput.setText(entity.getKuaishouGoodsName());
@@ -1552,9 +1552,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         // Set for every child click, so the picker and naming dialog that follow append to
         // this keyword.
         this.operatePosition = position;
-        if (view.getId() == 2131297049) {
+        if (view.getId() == R.id.view_quick_live_data_list_2) {
             this.checkPermissions();
-        } else if (view.getId() == 2131297113) {
+        } else if (view.getId() == R.id.view_quick_live_data_list_3) {
             Intent intent = new Intent(this, AudioRecordActivity.class);
             intent.putExtra("libraryId", this.libraryId);
             intent.putExtra("keywordId", this.keywordAudioList.get(position).getId());
@@ -1630,8 +1630,8 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
     private void handleScriptAudioChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
-        if (id != 2131296836) {
-            if (id == 2131298205) {
+        if (id != R.id.iv_play) {
+            if (id == R.id.ll_bind) {
                 this.showGoodsNameDialog(position);
             }
         } else {
@@ -1711,7 +1711,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     return true;
                 }
             });
-        } else if (view.getId() == 2131298205) {
+        } else if (view.getId() == R.id.ll_bind) {
             this.showGoodsNameDialog(position);
         }
     }

@@ -189,21 +189,21 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
         // uses; the other six tabs share the other pair. Keep these seven branches in step with
         // the fragment order in initView.
         if (position == 0) {
-            binding.tvScriptSelectTitle.setTextColor(getColor(2131100669));
-            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(2131689536));
+            binding.tvScriptSelectTitle.setTextColor(getColor(R.color.text_selected));
+            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(R.mipmap.ic_script_select_icon_1));
 
-            binding.tvScriptSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvReplaySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMoreReplySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvHourlySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMusicSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvVirtualVideoTitle.setTextColor(getColor(2131100684));
-            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvReplaySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMoreReplySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvHourlySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMusicSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvVirtualVideoTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
             // Posted, so the scroll runs on a later pass of the main thread rather than inside
             // this call.
             binding.horizontalScrollView.post(new Runnable() {
@@ -213,21 +213,21 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                 }
             });
         } else if (position == 1) {
-            binding.tvScriptSelectTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSelectTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
 
-            binding.tvScriptSettingTitle.setTextColor(getColor(2131100669));
-            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(2131689536));
-            binding.tvReplaySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMoreReplySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvHourlySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMusicSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvVirtualVideoTitle.setTextColor(getColor(2131100684));
-            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSettingTitle.setTextColor(getColor(R.color.text_selected));
+            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(R.mipmap.ic_script_select_icon_1));
+            binding.tvReplaySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMoreReplySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvHourlySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMusicSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvVirtualVideoTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
             binding.horizontalScrollView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -235,21 +235,21 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                 }
             });
         } else if (position == 2) {
-            binding.tvScriptSelectTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSelectTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
 
-            binding.tvScriptSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvReplaySettingTitle.setTextColor(getColor(2131100669));
-            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(2131689536));
-            binding.tvMoreReplySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvHourlySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMusicSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvVirtualVideoTitle.setTextColor(getColor(2131100684));
-            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvReplaySettingTitle.setTextColor(getColor(R.color.text_selected));
+            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(R.mipmap.ic_script_select_icon_1));
+            binding.tvMoreReplySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvHourlySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMusicSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvVirtualVideoTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
             binding.horizontalScrollView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -257,21 +257,21 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                 }
             });
         } else if (position == 3) {
-            binding.tvScriptSelectTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSelectTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
 
-            binding.tvScriptSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvReplaySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMoreReplySettingTitle.setTextColor(getColor(2131100669));
-            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(2131689536));
-            binding.tvHourlySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMusicSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvVirtualVideoTitle.setTextColor(getColor(2131100684));
-            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvReplaySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMoreReplySettingTitle.setTextColor(getColor(R.color.text_selected));
+            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(R.mipmap.ic_script_select_icon_1));
+            binding.tvHourlySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMusicSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvVirtualVideoTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
             binding.horizontalScrollView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -283,21 +283,21 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                 }
             });
         } else if (position == 4) {
-            binding.tvScriptSelectTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSelectTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
 
-            binding.tvScriptSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvReplaySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMoreReplySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvHourlySettingTitle.setTextColor(getColor(2131100669));
-            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(2131689536));
-            binding.tvMusicSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvVirtualVideoTitle.setTextColor(getColor(2131100684));
-            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvReplaySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMoreReplySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvHourlySettingTitle.setTextColor(getColor(R.color.text_selected));
+            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(R.mipmap.ic_script_select_icon_1));
+            binding.tvMusicSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvVirtualVideoTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
             binding.horizontalScrollView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -305,21 +305,21 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                 }
             });
         } else if (position == 5) {
-            binding.tvScriptSelectTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSelectTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
 
-            binding.tvScriptSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvReplaySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMoreReplySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvHourlySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMusicSettingTitle.setTextColor(getColor(2131100669));
-            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(2131689536));
-            binding.tvVirtualVideoTitle.setTextColor(getColor(2131100684));
-            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvReplaySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMoreReplySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvHourlySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMusicSettingTitle.setTextColor(getColor(R.color.text_selected));
+            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(R.mipmap.ic_script_select_icon_1));
+            binding.tvVirtualVideoTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
             binding.horizontalScrollView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -327,21 +327,21 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                 }
             });
         } else if (position == 6) {
-            binding.tvScriptSelectTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(2131231219));
+            binding.tvScriptSelectTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSelectIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
 
-            binding.tvScriptSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvReplaySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMoreReplySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvHourlySettingTitle.setTextColor(getColor(2131100684));
-            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvMusicSettingTitle.setTextColor(getColor(2131100684));
-            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(2131231219));
-            binding.tvVirtualVideoTitle.setTextColor(getColor(2131100669));
-            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(2131689536));
+            binding.tvScriptSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivScriptSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvReplaySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivReplaySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMoreReplySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMoreReplySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvHourlySettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivHourlySettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvMusicSettingTitle.setTextColor(getColor(R.color.text_unselected));
+            binding.ivMusicSettingIcon.setImageDrawable(getDrawable(R.drawable.ic_setting_tab_normal));
+            binding.tvVirtualVideoTitle.setTextColor(getColor(R.color.text_selected));
+            binding.ivVirtualVideoIcon.setImageDrawable(getDrawable(R.mipmap.ic_script_select_icon_1));
             binding.horizontalScrollView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -741,9 +741,9 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
             ttsGroup();
             return;
         }
-        AlertDialog dialog = new AlertDialog.Builder(this, 2131951944).create();
+        AlertDialog dialog = new AlertDialog.Builder(this, R.style.BottomMenuDialog).create();
         dialog.setCancelable(false);
-        View view = View.inflate(this, 2131493004, null);
+        View view = View.inflate(this, R.layout.dialog_quick_start_live_detail_1, null);
 
         ImageView ivClose = view.findViewById(R.id.iv_close);
         // Closing stops any running audition before the dialog goes away
@@ -831,7 +831,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == 2131297861) {
+                if (view.getId() == R.id.tv_addModel) {
                     // A second click on the item that is playing stops it. Any other click
                     // releases the old player and starts a new one for this item's audition URL.
                     if (mediaPlayerPosition == position && player != null && player.isPlaying()) {

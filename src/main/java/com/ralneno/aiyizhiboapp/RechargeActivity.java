@@ -229,7 +229,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
             case R.id.iv_left:
                 finish();
                 break;
-            case 2131296454:
+            case R.id.view_recharge_1:
                 pointCardRecharge();
                 break;
         }

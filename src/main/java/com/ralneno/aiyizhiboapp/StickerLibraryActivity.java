@@ -113,12 +113,12 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
 
     private void openBottomMenu() {
         // Not cancelable, so only the dialog's own buttons dismiss it.
-        final AlertDialog create = new AlertDialog.Builder(this, 2131951944).create();
+        final AlertDialog create = new AlertDialog.Builder(this, R.style.BottomMenuDialog).create();
         create.setCancelable(false);
-        View inflate = View.inflate(this, 2131493001, null);
-        ((TextView) inflate.findViewById(2131298278)).setText("操作");
-        ((ImageView) inflate.findViewById(2131296889)).setOnClickListener(view -> onBottomMenuCancelClick(create, view));
-        ((TextView) inflate.findViewById(2131298246)).setOnClickListener(new View.OnClickListener() {
+        View inflate = View.inflate(this, R.layout.dialog_sticker_library_1, null);
+        ((TextView) inflate.findViewById(R.id.tv_default_title)).setText("操作");
+        ((ImageView) inflate.findViewById(R.id.iv_default_cancel)).setOnClickListener(view -> onBottomMenuCancelClick(create, view));
+        ((TextView) inflate.findViewById(R.id.tv_sticker_library_2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 long id = ((LibraryEntity) StickerLibraryActivity.this.mDatas.get(StickerLibraryActivity.this.mCurrentIndex)).getId();
@@ -128,8 +128,8 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
                 create.cancel();
             }
         });
-        ((TextView) inflate.findViewById(2131298248)).setOnClickListener(view -> onBottomMenuEditClick(create, view));
-        ((TextView) inflate.findViewById(2131298245)).setOnClickListener(view -> onBottomMenuDeleteClick(create, view));
+        ((TextView) inflate.findViewById(R.id.tv_edit)).setOnClickListener(view -> onBottomMenuEditClick(create, view));
+        ((TextView) inflate.findViewById(R.id.tv_delete)).setOnClickListener(view -> onBottomMenuDeleteClick(create, view));
         create.show();
         CommonHelper.sizeDialogWindow(create.getWindow(), -2, 80, create, inflate);
     }
@@ -139,12 +139,12 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
      * create mode with an empty field.
      */
     private void openBottomSelect(final int i) {
-        final AlertDialog create = new AlertDialog.Builder(this, 2131951944).create();
+        final AlertDialog create = new AlertDialog.Builder(this, R.style.BottomMenuDialog).create();
         create.setCancelable(false);
-        View inflate = View.inflate(this, 2131492994, null);
-        TextView textView = (TextView) inflate.findViewById(2131298229);
-        ((TextView) inflate.findViewById(2131298038)).setText("贴图库名称");
-        TextView textView2 = (TextView) inflate.findViewById(2131298022);
+        View inflate = View.inflate(this, R.layout.dialog_sticker_library_2, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.text_view);
+        ((TextView) inflate.findViewById(R.id.tv_sticker_library_5)).setText("贴图库名称");
+        TextView textView2 = (TextView) inflate.findViewById(R.id.text_view2);
         if (i == 1) {
             textView.setText("编辑贴图库");
             textView2.setText("编辑");
@@ -152,8 +152,8 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
             textView.setText("新建贴图库");
             textView2.setText("新建");
         }
-        ((ImageView) inflate.findViewById(2131296794)).setOnClickListener(view -> onBottomSelectCancelClick(create, view));
-        final EditText editText = (EditText) inflate.findViewById(2131296602);
+        ((ImageView) inflate.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(view -> onBottomSelectCancelClick(create, view));
+        final EditText editText = (EditText) inflate.findViewById(R.id.edit_text);
         editText.setHint("请输入贴图库名称");
         if (i == 1) {
             editText.setText(this.mDatas.get(this.mCurrentIndex).getName());
@@ -274,18 +274,18 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
      * delete callbacks read it later.
      */
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        if (view.getId() == 2131297074) {
+        if (view.getId() == R.id.btn_create_child) {
             this.mCurrentIndex = i;
             long id = this.mDatas.get(i).getId();
             Intent intent = new Intent(this, StickerActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
             this.launcher.launch(intent);
-        } else if (view.getId() == 2131297028) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             this.mCurrentIndex = i;
             if (this.mDatas.get(i) != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == 2131297023) {
+        } else if (view.getId() == R.id.line_add_child) {
             this.mCurrentIndex = i;
             openAlertDialog("是否删除贴图库？", this::onItemDeleteConfirm);
         }
@@ -343,7 +343,7 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
 
     @Override
     public void initView() {
-        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.tvTitle.setText(getString(2131886566));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.tvTitle.setText(getString(R.string.sticker_library_title));
         ((ActivityLibraryVirtualPlayBinding) this.binding).tvSubmit.setText("+ 新建贴图库");
         ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 19));
         ((ActivityLibraryVirtualPlayBinding) this.binding).rlStore.setOnClickListener(new ActivityClickDelegate(this, 19));
@@ -356,8 +356,8 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         // Shared with the adapter, so it must only be mutated, never reassigned.
         this.mDatas = new ArrayList();
         this.mAdapter = new LibraryAdapter(this.mDatas, true);
-        View inflate = LayoutInflater.from(this).inflate(2131493041, null);
-        ((TextView) inflate.findViewById(2131297800)).setText("还没有内容~");
+        View inflate = LayoutInflater.from(this).inflate(R.layout.empty_tip_view, null);
+        ((TextView) inflate.findViewById(R.id.tv_empty_view)).setText("还没有内容~");
         this.mAdapter.setEmptyView(inflate);
         this.mAdapter.setOnItemChildClickListener(this::onItemChildClick);
         this.mAdapter.setOnItemClickListener(this::onItemPermissionsClick);
@@ -373,8 +373,8 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
      */
     public void onClick(View view) {
         int id = view.getId();
-        if (id != 2131296921) {
-            if (id != 2131297628) {
+        if (id != R.id.iv_left) {
+            if (id != R.id.rl_store) {
                 return;
             }
             openBottomSelect(0);

@@ -88,74 +88,74 @@ public class TextControlGoodsEditActivity extends BaseActivity<ActivityTextContr
         // is left behind. A type with no branch changes platformType but nothing on screen, and
         // the name watcher then stores nothing.
         if(platformType.equals("douyin")){
-            binding.ivDouyinGoods.setImageDrawable(getDrawable(2131689567));
-            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(2131689758));
-            binding.ivMeituanGoods.setImageDrawable(getDrawable(2131689655));
-            binding.ivKuaishouGoods.setImageDrawable(getDrawable(2131689626));
-            binding.ivTaobaoGoods.setImageDrawable(getDrawable(2131689780));
-            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(2131689828));
-            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(2131689826));
+            binding.ivDouyinGoods.setImageDrawable(getDrawable(R.mipmap.ic_douyin_goods_2));
+            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_shipinhao_goods_1));
+            binding.ivMeituanGoods.setImageDrawable(getDrawable(R.mipmap.ic_meituan_goods_1));
+            binding.ivKuaishouGoods.setImageDrawable(getDrawable(R.mipmap.ic_kuaishou_goods_1));
+            binding.ivTaobaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_taobao_goods_1));
+            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_zhifubao_goods_1));
+            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(R.mipmap.ic_xiaohongshu_goods_2));
             binding.etGoodsName.setText(goodsName);
         }else if(platformType.equals("shipinhao")){
-            binding.ivDouyinGoods.setImageDrawable(getDrawable(2131689566));
-            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(2131689759));
-            binding.ivMeituanGoods.setImageDrawable(getDrawable(2131689655));
-            binding.ivKuaishouGoods.setImageDrawable(getDrawable(2131689626));
-            binding.ivTaobaoGoods.setImageDrawable(getDrawable(2131689780));
-            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(2131689828));
-            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(2131689826));
+            binding.ivDouyinGoods.setImageDrawable(getDrawable(R.mipmap.ic_douyin_goods_1));
+            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_shipinhao_goods_2));
+            binding.ivMeituanGoods.setImageDrawable(getDrawable(R.mipmap.ic_meituan_goods_1));
+            binding.ivKuaishouGoods.setImageDrawable(getDrawable(R.mipmap.ic_kuaishou_goods_1));
+            binding.ivTaobaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_taobao_goods_1));
+            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_zhifubao_goods_1));
+            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(R.mipmap.ic_xiaohongshu_goods_2));
             binding.etGoodsName.setText(shipinhaoGoodsName);
         }else if(platformType.equals("meituan")){
-            binding.ivDouyinGoods.setImageDrawable(getDrawable(2131689566));
-            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(2131689758));
-            binding.ivMeituanGoods.setImageDrawable(getDrawable(2131689656));
-            binding.ivKuaishouGoods.setImageDrawable(getDrawable(2131689626));
-            binding.ivTaobaoGoods.setImageDrawable(getDrawable(2131689780));
-            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(2131689828));
-            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(2131689826));
+            binding.ivDouyinGoods.setImageDrawable(getDrawable(R.mipmap.ic_douyin_goods_1));
+            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_shipinhao_goods_1));
+            binding.ivMeituanGoods.setImageDrawable(getDrawable(R.mipmap.ic_meituan_goods_2));
+            binding.ivKuaishouGoods.setImageDrawable(getDrawable(R.mipmap.ic_kuaishou_goods_1));
+            binding.ivTaobaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_taobao_goods_1));
+            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_zhifubao_goods_1));
+            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(R.mipmap.ic_xiaohongshu_goods_2));
             binding.etGoodsName.setText(meituanGoodsName);
         }else if(platformType.equals("kuaishou")){
-            binding.ivDouyinGoods.setImageDrawable(getDrawable(2131689566));
-            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(2131689758));
-            binding.ivMeituanGoods.setImageDrawable(getDrawable(2131689655));
-            binding.ivKuaishouGoods.setImageDrawable(getDrawable(2131689627));
-            binding.ivTaobaoGoods.setImageDrawable(getDrawable(2131689780));
-            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(2131689828));
-            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(2131689826));
+            binding.ivDouyinGoods.setImageDrawable(getDrawable(R.mipmap.ic_douyin_goods_1));
+            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_shipinhao_goods_1));
+            binding.ivMeituanGoods.setImageDrawable(getDrawable(R.mipmap.ic_meituan_goods_1));
+            binding.ivKuaishouGoods.setImageDrawable(getDrawable(R.mipmap.ic_kuaishou_goods_2));
+            binding.ivTaobaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_taobao_goods_1));
+            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_zhifubao_goods_1));
+            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(R.mipmap.ic_xiaohongshu_goods_2));
             binding.etGoodsName.setText(kuaishouGoodsName);
         }else if(platformType.equals("taobao")){
-            binding.ivDouyinGoods.setImageDrawable(getDrawable(2131689566));
-            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(2131689758));
-            binding.ivMeituanGoods.setImageDrawable(getDrawable(2131689655));
-            binding.ivKuaishouGoods.setImageDrawable(getDrawable(2131689626));
-            binding.ivTaobaoGoods.setImageDrawable(getDrawable(2131689781));
-            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(2131689828));
-            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(2131689826));
+            binding.ivDouyinGoods.setImageDrawable(getDrawable(R.mipmap.ic_douyin_goods_1));
+            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_shipinhao_goods_1));
+            binding.ivMeituanGoods.setImageDrawable(getDrawable(R.mipmap.ic_meituan_goods_1));
+            binding.ivKuaishouGoods.setImageDrawable(getDrawable(R.mipmap.ic_kuaishou_goods_1));
+            binding.ivTaobaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_taobao_goods_2));
+            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_zhifubao_goods_1));
+            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(R.mipmap.ic_xiaohongshu_goods_2));
             binding.etGoodsName.setText(taobaoGoodsName);
         }else if(platformType.equals("zhifubao")){
-            binding.ivDouyinGoods.setImageDrawable(getDrawable(2131689566));
-            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(2131689758));
-            binding.ivMeituanGoods.setImageDrawable(getDrawable(2131689655));
-            binding.ivKuaishouGoods.setImageDrawable(getDrawable(2131689626));
-            binding.ivTaobaoGoods.setImageDrawable(getDrawable(2131689780));
-            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(2131689829));
-            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(2131689826));
+            binding.ivDouyinGoods.setImageDrawable(getDrawable(R.mipmap.ic_douyin_goods_1));
+            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_shipinhao_goods_1));
+            binding.ivMeituanGoods.setImageDrawable(getDrawable(R.mipmap.ic_meituan_goods_1));
+            binding.ivKuaishouGoods.setImageDrawable(getDrawable(R.mipmap.ic_kuaishou_goods_1));
+            binding.ivTaobaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_taobao_goods_1));
+            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_zhifubao_goods_2));
+            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(R.mipmap.ic_xiaohongshu_goods_2));
             binding.etGoodsName.setText(zhifubaoGoodsName);
         }else if(platformType.equals("xiaohongshu")){
-            binding.ivDouyinGoods.setImageDrawable(getDrawable(2131689566));
-            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(2131689758));
-            binding.ivMeituanGoods.setImageDrawable(getDrawable(2131689655));
-            binding.ivKuaishouGoods.setImageDrawable(getDrawable(2131689626));
-            binding.ivTaobaoGoods.setImageDrawable(getDrawable(2131689780));
-            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(2131689828));
-            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(2131689824));
+            binding.ivDouyinGoods.setImageDrawable(getDrawable(R.mipmap.ic_douyin_goods_1));
+            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_shipinhao_goods_1));
+            binding.ivMeituanGoods.setImageDrawable(getDrawable(R.mipmap.ic_meituan_goods_1));
+            binding.ivKuaishouGoods.setImageDrawable(getDrawable(R.mipmap.ic_kuaishou_goods_1));
+            binding.ivTaobaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_taobao_goods_1));
+            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_zhifubao_goods_1));
+            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(R.mipmap.ic_xiaohongshu_goods_1));
             binding.etGoodsName.setText(xiaohongshuGoodsName);
         }
     }
 
     @Override
     public void initView() {
-        binding.actionBar.tvTitle.setText(getString(2131886572));
+        binding.actionBar.tvTitle.setText(getString(R.string.text_control_goods_edit_title));
         binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 20));
         binding.btnAdd.setOnClickListener(new ActivityClickDispatcher(this, 20));
         binding.ivDouyinGoods.setOnClickListener(new ActivityClickDispatcher(this, 20));
@@ -255,13 +255,13 @@ public class TextControlGoodsEditActivity extends BaseActivity<ActivityTextContr
             // Shows douyin first, matching the default platformType, and sets the icons the same
             // way as the douyin branch of checkGoodsName.
             binding.etGoodsName.setText(mEntity.getDouyin());
-            binding.ivDouyinGoods.setImageDrawable(getDrawable(2131689567));
-            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(2131689758));
-            binding.ivMeituanGoods.setImageDrawable(getDrawable(2131689655));
-            binding.ivKuaishouGoods.setImageDrawable(getDrawable(2131689626));
-            binding.ivTaobaoGoods.setImageDrawable(getDrawable(2131689780));
-            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(2131689828));
-            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(2131689826));
+            binding.ivDouyinGoods.setImageDrawable(getDrawable(R.mipmap.ic_douyin_goods_2));
+            binding.ivShipinhaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_shipinhao_goods_1));
+            binding.ivMeituanGoods.setImageDrawable(getDrawable(R.mipmap.ic_meituan_goods_1));
+            binding.ivKuaishouGoods.setImageDrawable(getDrawable(R.mipmap.ic_kuaishou_goods_1));
+            binding.ivTaobaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_taobao_goods_1));
+            binding.ivZhifubaoGoods.setImageDrawable(getDrawable(R.mipmap.ic_zhifubao_goods_1));
+            binding.ivXiaohongshuGoods.setImageDrawable(getDrawable(R.mipmap.ic_xiaohongshu_goods_2));
             goodsName = mEntity.getDouyin() ;
             shipinhaoGoodsName = mEntity.getShipinhao() ;
             meituanGoodsName = mEntity.getMeituan() ;

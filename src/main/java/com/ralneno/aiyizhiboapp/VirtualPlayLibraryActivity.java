@@ -350,10 +350,10 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.customDialog).create();
         dialog.setCancelable(false);
         View dialogView = View.inflate(this, R.layout.dialog_select_more, null);
-        TextView tvTitle = dialogView.findViewById(2131298229);
+        TextView tvTitle = dialogView.findViewById(R.id.text_view);
         TextView tvTips = dialogView.findViewById(R.id.tvTips);
         tvTips.setText("视频库名称");
-        TextView tvConfirm = dialogView.findViewById(2131298022);
+        TextView tvConfirm = dialogView.findViewById(R.id.text_view2);
         if (model == 1) {
             tvTitle.setText("编辑视频库");
             tvConfirm.setText("编辑");
@@ -361,7 +361,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
             tvTitle.setText("新建视频库");
             tvConfirm.setText("新建");
         }
-        ImageView ivCancel = dialogView.findViewById(2131296794);
+        ImageView ivCancel = dialogView.findViewById(R.id.iv_sticker_library_2);
         ivCancel.setOnClickListener(new MultiActivityDialogClickListener(dialog, 23));
         EditText edt = dialogView.findViewById(R.id.edt);
         edt.setHint("请输入视频库名称");

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
 
 import java.util.List;
@@ -17,22 +18,22 @@ public class AttributeScenesAdapter extends BaseQuickAdapter<ChatAiScenesEntity.
     @Override
     @SuppressLint({"DefaultLocale"})
     public void convert(BaseViewHolder baseViewHolder, ChatAiScenesEntity.ScenesDTO scenesDTO) {
-        baseViewHolder.setText(2131298080, scenesDTO.getName());
-        Glide.with(this.mContext).load(scenesDTO.getIcon()).into((ImageView) baseViewHolder.getView(2131296896));
+        baseViewHolder.setText(R.id.tv_name_attribute_scenes, scenesDTO.getName());
+        Glide.with(this.mContext).load(scenesDTO.getIcon()).into((ImageView) baseViewHolder.getView(R.id.iv_attribute_scenes_1));
         // Only the exact lowercase badges "hot" and "new" set a badge image. Any other value,
         // including null, clears the badge image.
         if ("hot".equals(scenesDTO.getBadge())) {
-            baseViewHolder.getView(2131296895);
-            baseViewHolder.setImageResource(2131296895, 2131689551);
+            baseViewHolder.getView(R.id.iv_attribute_scenes_2);
+            baseViewHolder.setImageResource(R.id.iv_attribute_scenes_2, R.mipmap.ic_attribute_scenes_1);
         } else if ("new".equals(scenesDTO.getBadge())) {
-            baseViewHolder.getView(2131296895);
-            baseViewHolder.setImageResource(2131296895, 2131689553);
+            baseViewHolder.getView(R.id.iv_attribute_scenes_2);
+            baseViewHolder.setImageResource(R.id.iv_attribute_scenes_2, R.mipmap.ic_attribute_scenes_2);
         } else {
-            ((ImageView) baseViewHolder.getView(2131296895)).setImageDrawable(null);
+            ((ImageView) baseViewHolder.getView(R.id.iv_attribute_scenes_2)).setImageDrawable(null);
         }
     }
 
     public AttributeScenesAdapter(List<ChatAiScenesEntity.ScenesDTO> list) {
-        super(2131493171, list);
+        super(R.layout.item_attribute_scenes, list);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.utils.DateUtils;
 
@@ -20,14 +21,14 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
     @SuppressLint({"DefaultLocale"})
     public void convert(BaseViewHolder baseViewHolder, AudioEntity audioEntity) {
         // getTime() is unboxed with intValue(), so a null time throws here.
-        baseViewHolder.setText(2131298223, audioEntity.getSort() + ". " + audioEntity.getName() + " (" + (audioEntity.getWeight() == null ? "0" : audioEntity.getWeight()) + ")").setText(2131298215, audioEntity.getUpdateTime()).setText(2131297858, DateUtils.getFriendlyDateString(audioEntity.getTime().intValue())).setImageResource(2131296836, audioEntity.isPlaying ? 2131689777 : 2131689692).addOnClickListener(2131298205, 2131296836);
-        ProgressBar progressBar = (ProgressBar) baseViewHolder.getView(2131297398);
-        TextView textView = (TextView) baseViewHolder.getView(2131297963);
+        baseViewHolder.setText(R.id.tv_name_quick_live_virtual_video, audioEntity.getSort() + ". " + audioEntity.getName() + " (" + (audioEntity.getWeight() == null ? "0" : audioEntity.getWeight()) + ")").setText(R.id.tv_update_time, audioEntity.getUpdateTime()).setText(R.id.tv_audio_1, DateUtils.getFriendlyDateString(audioEntity.getTime().intValue())).setImageResource(R.id.iv_play, audioEntity.isPlaying ? R.mipmap.ic_audio_2 : R.mipmap.ic_audio_1).addOnClickListener(R.id.ll_bind, R.id.iv_play);
+        ProgressBar progressBar = (ProgressBar) baseViewHolder.getView(R.id.progress_bar);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.text_view_audio_2);
         // Recycled rows must not keep another item's progress, so rows that are not playing reset
         // the bar to 0 and the text to "00:00:00".
         if (!audioEntity.isPlaying) {
             progressBar.setProgress(0);
-            baseViewHolder.setText(2131297963, "00:00:00");
+            baseViewHolder.setText(R.id.text_view_audio_2, "00:00:00");
             return;
         }
         progressBar.setProgress(audioEntity.progressCurrent);
@@ -35,6 +36,6 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
     }
 
     public AudioAdapter(List<AudioEntity> list) {
-        super(2131493162, list);
+        super(R.layout.item_audio, list);
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 
 import java.util.List;
@@ -16,10 +17,10 @@ public class AudioTextAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHold
     @Override
     @SuppressLint({"DefaultLocale"})
     public void convert(BaseViewHolder baseViewHolder, AudioEntity audioEntity) {
-        baseViewHolder.setText(2131297872, audioEntity.getRemark()).setText(2131298044, audioEntity.getUpdateTime()).addOnClickListener(2131297028, 2131297023, 2131298205);
+        baseViewHolder.setText(R.id.tv_remark, audioEntity.getRemark()).setText(R.id.tv_update_time_audio_text, audioEntity.getUpdateTime()).addOnClickListener(R.id.btn_ht_menu, R.id.line_add_child, R.id.ll_bind);
     }
 
     public AudioTextAdapter(List<AudioEntity> list) {
-        super(2131493164, list);
+        super(R.layout.item_audio_text, list);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
 
 import java.util.List;
@@ -18,11 +19,11 @@ public class BottomScenesAdapter extends BaseQuickAdapter<ChatAiScenesEntity.Sce
     @Override
     @SuppressLint({"DefaultLocale"})
     public void convert(BaseViewHolder baseViewHolder, ChatAiScenesEntity.ScenesDTO scenesDTO) {
-        baseViewHolder.setText(2131298156, scenesDTO.getName());
-        Glide.with(this.mContext).load(scenesDTO.getIcon()).into((ImageView) baseViewHolder.getView(2131296945));
+        baseViewHolder.setText(R.id.tv_name_chat_ai_scenes, scenesDTO.getName());
+        Glide.with(this.mContext).load(scenesDTO.getIcon()).into((ImageView) baseViewHolder.getView(R.id.image_view_chat_ai_scenes_2));
     }
 
     public BottomScenesAdapter(List<ChatAiScenesEntity.ScenesDTO> list) {
-        super(2131493091, list);
+        super(R.layout.item_bottom_scenes, list);
     }
 }

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.chat.AiChatMessage;
 import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 
@@ -21,8 +22,8 @@ import java.util.List;
  * Chat list with two row layouts. Type 1 is a sent message and type 2 is a received message.
  */
 public class ChatAiAdapter extends BaseQuickAdapter<AiChatMessage, BaseViewHolder> {
-    private static final int RECEIVE_TEXT = 2131493104;
-    private static final int SEND_TEXT = 2131493105;
+    private static final int RECEIVE_TEXT = R.layout.item_chat_ai_receive_text;
+    private static final int SEND_TEXT = R.layout.item_chat_ai_send_text;
     private static final int TYPE_RECEIVE_TEXT = 2;
     private static final int TYPE_SEND_TEXT = 1;
 
@@ -30,7 +31,7 @@ public class ChatAiAdapter extends BaseQuickAdapter<AiChatMessage, BaseViewHolde
     public void convert(BaseViewHolder baseViewHolder, AiChatMessage aiChatMessage) {
         setContent(baseViewHolder, aiChatMessage);
         // Both ids get click listeners in both layouts.
-        baseViewHolder.addOnClickListener(2131298075).addOnClickListener(2131298066);
+        baseViewHolder.addOnClickListener(R.id.tv_copy).addOnClickListener(R.id.tv_again);
     }
 
     private void setContent(BaseViewHolder baseViewHolder, AiChatMessage aiChatMessage) {
@@ -38,23 +39,23 @@ public class ChatAiAdapter extends BaseQuickAdapter<AiChatMessage, BaseViewHolde
         // received message here.
         if ("send".equals(aiChatMessage.getLocation())) {
             // The sender label comes from the stored "PHONE" preference.
-            baseViewHolder.setText(2131298115, SPUtils.getInstance().getString("PHONE"));
+            baseViewHolder.setText(R.id.tv_instance, SPUtils.getInstance().getString("PHONE"));
             if (aiChatMessage.isSendFail()) {
                 // INVISIBLE rather than GONE keeps the space of the failure marker, so the bubble
                 // does not shift when the state changes.
-                baseViewHolder.getView(2131296478).setVisibility(View.VISIBLE);
+                baseViewHolder.getView(R.id.view_chat_ai_3).setVisibility(View.VISIBLE);
             } else {
-                baseViewHolder.getView(2131296478).setVisibility(View.INVISIBLE);
+                baseViewHolder.getView(R.id.view_chat_ai_3).setVisibility(View.INVISIBLE);
             }
         } else {
-            baseViewHolder.setText(2131298115, CommonFinal.CHAT_AI_NAME);
+            baseViewHolder.setText(R.id.tv_instance, CommonFinal.CHAT_AI_NAME);
             // When no avatar URL is configured, a bundled image is used.
             if (TextUtils.isEmpty(CommonFinal.CHAT_AI_HEADER)) {
-                baseViewHolder.setImageResource(2131296479, 2131689595);
+                baseViewHolder.setImageResource(R.id.iv_chat_ai_1, R.mipmap.ic_chat_ai_1);
             } else {
-                Glide.with(this.mContext).load(CommonFinal.CHAT_AI_HEADER).into((ImageView) baseViewHolder.getView(2131296479));
+                Glide.with(this.mContext).load(CommonFinal.CHAT_AI_HEADER).into((ImageView) baseViewHolder.getView(R.id.iv_chat_ai_1));
             }
-            LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(2131297208);
+            LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.linearLayout);
             // The received-row indicator is visible until isReceiveSuccess() is true.
             if (aiChatMessage.isReceiveSuccess()) {
                 linearLayout.setVisibility(View.INVISIBLE);
@@ -63,7 +64,7 @@ public class ChatAiAdapter extends BaseQuickAdapter<AiChatMessage, BaseViewHolde
             }
         }
         // Content is parsed as HTML, so markup in the text is rendered, not shown as literal text.
-        baseViewHolder.setText(2131296477, Html.fromHtml(aiChatMessage.getContent()));
+        baseViewHolder.setText(R.id.tv_chat_ai_1, Html.fromHtml(aiChatMessage.getContent()));
     }
 
     public ChatAiAdapter(Context context, List<AiChatMessage> list) {
@@ -78,6 +79,6 @@ public class ChatAiAdapter extends BaseQuickAdapter<AiChatMessage, BaseViewHolde
         });
         // These registrations must match getItemType: type 1 uses the send layout and type 2 uses
         // the receive layout.
-        getMultiTypeDelegate().registerItemType(1, 2131493105).registerItemType(2, 2131493104);
+        getMultiTypeDelegate().registerItemType(1, R.layout.item_chat_ai_send_text).registerItemType(2, R.layout.item_chat_ai_receive_text);
     }
 }

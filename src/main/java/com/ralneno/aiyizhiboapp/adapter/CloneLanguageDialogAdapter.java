@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.adapter;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.annotation.SuppressLint;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,10 +15,10 @@ public class CloneLanguageDialogAdapter extends BaseQuickAdapter<String, BaseVie
     @Override
     @SuppressLint({"DefaultLocale"})
     public void convert(BaseViewHolder baseViewHolder, String str) {
-        baseViewHolder.setText(2131297933, str);
+        baseViewHolder.setText(R.id.tv_clone_language_dialog_1, str);
     }
 
     public CloneLanguageDialogAdapter(List<String> list) {
-        super(2131493186, list);
+        super(R.layout.item_clone_language_dialog, list);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.VideoEntity;
 import com.ralneno.aiyizhiboapp.utils.DateUtils;
 import com.ralneno.aiyizhiboapp.utils.WAVUtils;
@@ -18,7 +19,7 @@ import java.util.List;
 public class QuickLiveVirtualVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHolder> {
 
     public QuickLiveVirtualVideoAdapter(List<VideoEntity> data) {
-        super(2131493195, data);
+        super(R.layout.item_quick_live_virtual_video, data);
     }
 
     @Override
@@ -30,14 +31,14 @@ public class QuickLiveVirtualVideoAdapter extends BaseQuickAdapter<VideoEntity, 
             helper.itemView.setVisibility(View.GONE);
         } else {
             helper.itemView.setVisibility(View.VISIBLE);
-            helper.setText(2131298223, item.getName())
-                    .setText(2131298215, item.getUpdateTime())
-                    .setText(2131298051, item.getVideoAudio().getTime() == null ? "" : DateUtils.getFriendlyDateString(item.getVideoAudio().getTime()));
+            helper.setText(R.id.tv_name_quick_live_virtual_video, item.getName())
+                    .setText(R.id.tv_update_time, item.getUpdateTime())
+                    .setText(R.id.tv_video_audio, item.getVideoAudio().getTime() == null ? "" : DateUtils.getFriendlyDateString(item.getVideoAudio().getTime()));
             Bitmap videoFirstFrame = WAVUtils.getVideoFirstFrame(item.getVideoAudio().getFilePath());
             if (videoFirstFrame != null) {
-                helper.setImageBitmap(2131296875, videoFirstFrame);
+                helper.setImageBitmap(R.id.iv_quick_live_virtual_video_1, videoFirstFrame);
             } else {
-                helper.setImageBitmap(2131296875, null);
+                helper.setImageBitmap(R.id.iv_quick_live_virtual_video_1, null);
             }
 
         }

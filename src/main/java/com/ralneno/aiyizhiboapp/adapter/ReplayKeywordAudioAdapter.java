@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.donkingliang.labels.LabelsView;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class ReplayKeywordAudioAdapter extends BaseQuickAdapter<KeywordEntity, B
     private ChildItemClickCallBack childItemClickCallBack;
 
     public ReplayKeywordAudioAdapter(List<KeywordEntity> data) {
-        super(2131493178, data);
+        super(R.layout.item_replay_keyword_audio, data);
     }
 
     @Override
@@ -34,10 +35,10 @@ public class ReplayKeywordAudioAdapter extends BaseQuickAdapter<KeywordEntity, B
             helper.itemView.setVisibility(View.GONE);
         } else {
             helper.itemView.setVisibility(View.VISIBLE);
-            helper.setText(2131298262, item.getName())
-                    .addOnClickListener(2131297049, 2131297113, 2131297028, 2131297023);
+            helper.setText(R.id.tv_name, item.getName())
+                    .addOnClickListener(R.id.view_quick_live_data_list_2, R.id.view_quick_live_data_list_3, R.id.btn_ht_menu, R.id.line_add_child);
 
-            LabelsView labelsView = helper.getView(2131297243);
+            LabelsView labelsView = helper.getView(R.id.labels_view);
             if (!StringUtils.isEmpty(item.getKeywords())) {
                 // Empty parts at the end are dropped by split, so "a,b," gives two labels.
                 String[] keywordArray = item.getKeywords().split(",");
@@ -48,7 +49,7 @@ public class ReplayKeywordAudioAdapter extends BaseQuickAdapter<KeywordEntity, B
             }
 
             RecyclerView mRecyclerViewLink;
-            mRecyclerViewLink = helper.getView(2131297643);
+            mRecyclerViewLink = helper.getView(R.id.m_recycler_view_link);
             // A recycled holder keeps its child adapter, so only the first bind creates it and
             // later binds just swap in the item's audio list.
             ReplayKeywordAudioChildAdapter adapter = (ReplayKeywordAudioChildAdapter) mRecyclerViewLink.getAdapter();
@@ -70,13 +71,13 @@ public class ReplayKeywordAudioAdapter extends BaseQuickAdapter<KeywordEntity, B
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
-                        case 2131296898:
+                        case R.id.view_replay_keyword_audio_1:
                             // Type 0 and type 1 tell the two clickable child views apart. The
                             // parent position is read at click time and can be -1 while the row is
                             // being removed.
                             childItemClickCallBack.childItemClickCallBack(item, position, helper.getAdapterPosition(), 0);
                             break;
-                        case 2131296936:
+                        case R.id.iv_replay_keyword_audio_1:
                             childItemClickCallBack.childItemClickCallBack(item, position, helper.getAdapterPosition(), 1);
                             break;
                     }

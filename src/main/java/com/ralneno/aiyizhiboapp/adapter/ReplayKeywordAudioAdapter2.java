@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.donkingliang.labels.LabelsView;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class ReplayKeywordAudioAdapter2 extends BaseQuickAdapter<KeywordEntity, 
     private ChildItemClickCallBack childItemClickCallBack;
 
     public ReplayKeywordAudioAdapter2(List<KeywordEntity> data) {
-        super(2131493179, data);
+        super(R.layout.item_replay_keyword_audio2, data);
     }
 
     @Override
@@ -34,10 +35,10 @@ public class ReplayKeywordAudioAdapter2 extends BaseQuickAdapter<KeywordEntity, 
             helper.itemView.setVisibility(View.GONE);
         } else {
             helper.itemView.setVisibility(View.VISIBLE);
-            helper.setText(2131298262, item.getName())
-                    .addOnClickListener(2131297049, 2131297113, 2131297028, 2131297023);
+            helper.setText(R.id.tv_name, item.getName())
+                    .addOnClickListener(R.id.view_quick_live_data_list_2, R.id.view_quick_live_data_list_3, R.id.btn_ht_menu, R.id.line_add_child);
 
-            LabelsView labelsView = helper.getView(2131297243);
+            LabelsView labelsView = helper.getView(R.id.labels_view);
             if (!StringUtils.isEmpty(item.getKeywords())) {
                 // Splitting "x,y" gives two labels. Trailing empty parts are dropped.
                 String[] keywordArray = item.getKeywords().split(",");
@@ -48,7 +49,7 @@ public class ReplayKeywordAudioAdapter2 extends BaseQuickAdapter<KeywordEntity, 
             }
 
             RecyclerView mRecyclerViewLink;
-            mRecyclerViewLink = helper.getView(2131297643);
+            mRecyclerViewLink = helper.getView(R.id.m_recycler_view_link);
             // The child adapter lives as long as the holder, so it is created once and after that
             // only fed new data.
             ReplayKeywordAudioChildAdapter adapter = (ReplayKeywordAudioChildAdapter) mRecyclerViewLink.getAdapter();
@@ -71,11 +72,11 @@ public class ReplayKeywordAudioAdapter2 extends BaseQuickAdapter<KeywordEntity, 
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
-                        case 2131296898:
+                        case R.id.view_replay_keyword_audio_1:
                             // The last argument is 0 for one child view and 1 for the other.
                             childItemClickCallBack.childItemClickCallBack(item, position, helper.getAdapterPosition(), 0);
                             break;
-                        case 2131296936:
+                        case R.id.iv_replay_keyword_audio_1:
                             childItemClickCallBack.childItemClickCallBack(item, position, helper.getAdapterPosition(), 1);
                             break;
                     }

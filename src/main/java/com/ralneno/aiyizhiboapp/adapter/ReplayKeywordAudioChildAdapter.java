@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.List;
 public class ReplayKeywordAudioChildAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> {
 
     public ReplayKeywordAudioChildAdapter(List<AudioEntity> data) {
-        super(2131493159, data);
+        super(R.layout.item_replay_keyword_audio_child, data);
     }
 
     @Override
@@ -32,9 +33,9 @@ public class ReplayKeywordAudioChildAdapter extends BaseQuickAdapter<AudioEntity
             // by a deleted entry.
             helper.itemView.setVisibility(View.VISIBLE);
             helper.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            helper.setText(2131298240, item.getName())
-                    .setImageResource(2131296936, item.isPlaying ? 2131689765 : 2131689766)
-                    .addOnClickListener(2131296898, 2131296936);
+            helper.setText(R.id.tv_name_replay_keyword_audio_child, item.getName())
+                    .setImageResource(R.id.iv_replay_keyword_audio_1, item.isPlaying ? R.mipmap.ic_replay_keyword_audio_child_1 : R.mipmap.ic_replay_keyword_audio_child_2)
+                    .addOnClickListener(R.id.view_replay_keyword_audio_1, R.id.iv_replay_keyword_audio_1);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.donkingliang.labels.LabelsView;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
 public class ReplayKeywordTextAdapter extends BaseQuickAdapter<TextControlReplyEntity, BaseViewHolder> {
 
     public ReplayKeywordTextAdapter(List<TextControlReplyEntity> data) {
-        super(2131493199, data);
+        super(R.layout.item_replay_keyword_text, data);
     }
 
     @Override
@@ -26,10 +27,10 @@ public class ReplayKeywordTextAdapter extends BaseQuickAdapter<TextControlReplyE
             helper.itemView.setVisibility(View.GONE);
         } else {
             helper.itemView.setVisibility(View.VISIBLE);
-            helper.setText(2131298252, item.getReply())
-                    .addOnClickListener(2131297028, 2131297023);
+            helper.setText(R.id.tv_reply, item.getReply())
+                    .addOnClickListener(R.id.btn_ht_menu, R.id.line_add_child);
 
-            LabelsView labelsView = helper.getView(2131297243);
+            LabelsView labelsView = helper.getView(R.id.labels_view);
 
             // Labels are set only when the config list is non-null and non-empty.
             if (item.getConfig() != null && item.getConfig().size()>0) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 public class ReplayLiveEventAdapter extends BaseQuickAdapter<TextControlEventEntity, BaseViewHolder> {
 
     public ReplayLiveEventAdapter(List<TextControlEventEntity> data) {
-        super(2131493202, data);
+        super(R.layout.item_replay_live_event, data);
     }
 
     @Override
@@ -27,12 +28,12 @@ public class ReplayLiveEventAdapter extends BaseQuickAdapter<TextControlEventEnt
             helper.itemView.setVisibility(View.VISIBLE);
             // Event 1 uses the level prompt and the "级" suffix. Every other code uses the seconds
             // prompt, so config 30 renders "30秒".
-            helper.setText(2131298262, getEventName(item.getEvents()))
-                    .setVisible(2131297195,item.getEvents()==1||item.getEvents()==2)
-                    .setText(2131298251,item.getEvents()==1?"用户等级大于：":"循环引导时间：")
-                    .setText(2131298250, item.getConfig()+(item.getEvents()==1?"级":"秒"))
-                    .setText(2131298252, item.getReply())
-                    .addOnClickListener(2131297028, 2131297023);
+            helper.setText(R.id.tv_name, getEventName(item.getEvents()))
+                    .setVisible(R.id.view_events,item.getEvents()==1||item.getEvents()==2)
+                    .setText(R.id.tv_events,item.getEvents()==1?"用户等级大于：":"循环引导时间：")
+                    .setText(R.id.tv_config, item.getConfig()+(item.getEvents()==1?"级":"秒"))
+                    .setText(R.id.tv_reply, item.getReply())
+                    .addOnClickListener(R.id.btn_ht_menu, R.id.line_add_child);
         }
     }
 

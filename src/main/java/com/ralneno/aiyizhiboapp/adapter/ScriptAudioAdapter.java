@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.utils.DateUtils;
 
@@ -18,7 +19,7 @@ import java.util.List;
 public class ScriptAudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> {
 
     public ScriptAudioAdapter(List<AudioEntity> data) {
-        super(2131493205, data);
+        super(R.layout.item_script_audio, data);
     }
 
     @Override
@@ -32,20 +33,20 @@ public class ScriptAudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHo
             helper.itemView.setVisibility(View.VISIBLE);
             // A null weight shows as 0: sort 3, name "A" and no weight give "3. A (0)". The row
             // number is one-based.
-            helper.setText(2131298223, item.getSort() + ". " + item.getName()+" (" + (item.getWeight()==null?"0":item.getWeight()) + ")")
-                    .setText(2131297941, (helper.getAdapterPosition()+1)+"")
-                    .setText(2131297858, DateUtils.getFriendlyDateString(item.getTime()))
-                    .setImageResource(2131296836, item.isPlaying ?2131689777 :2131689692)
-                    .addOnClickListener(2131298205,2131296836);
+            helper.setText(R.id.tv_name_quick_live_virtual_video, item.getSort() + ". " + item.getName()+" (" + (item.getWeight()==null?"0":item.getWeight()) + ")")
+                    .setText(R.id.tv_script_audio_1, (helper.getAdapterPosition()+1)+"")
+                    .setText(R.id.tv_audio_1, DateUtils.getFriendlyDateString(item.getTime()))
+                    .setImageResource(R.id.iv_play, item.isPlaying ?R.mipmap.ic_audio_2 :R.mipmap.ic_audio_1)
+                    .addOnClickListener(R.id.ll_bind,R.id.iv_play);
 
-            ProgressBar progressBar = helper.getView(2131297398);
-            TextView scriptAudioItemProcess = helper.getView(2131297963);
+            ProgressBar progressBar = helper.getView(R.id.progress_bar);
+            TextView scriptAudioItemProcess = helper.getView(R.id.text_view_audio_2);
 
             // Rows that are not playing reset the progress to zero and "00:00:00", so a reused
             // holder shows no leftover progress.
             if (!item.isPlaying) {
                 progressBar.setProgress(0);
-                helper.setText(2131297963,"00:00:00");
+                helper.setText(R.id.text_view_audio_2,"00:00:00");
             } else {
                 progressBar.setProgress(item.progressCurrent);
                 scriptAudioItemProcess.setText(DateUtils.getFriendlyDateString(item.progressStart));

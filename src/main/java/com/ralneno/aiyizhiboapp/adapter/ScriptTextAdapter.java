@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
 public class ScriptTextAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> {
 
     public ScriptTextAdapter(List<AudioEntity> data) {
-        super(2131493206, data);
+        super(R.layout.item_script_text, data);
     }
 
     @Override
@@ -28,9 +29,9 @@ public class ScriptTextAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHol
         } else {
             helper.itemView.setVisibility(View.VISIBLE);
             // The row number is one-based: the binding position 0 shows "1".
-            helper.setText(2131297872, item.getRemark())
-                    .setText(2131297941, (helper.getBindingAdapterPosition()+1)+"")
-                    .addOnClickListener(2131297028, 2131297023,2131298205);
+            helper.setText(R.id.tv_remark, item.getRemark())
+                    .setText(R.id.tv_script_audio_1, (helper.getBindingAdapterPosition()+1)+"")
+                    .addOnClickListener(R.id.btn_ht_menu, R.id.line_add_child,R.id.ll_bind);
         }
     }
 

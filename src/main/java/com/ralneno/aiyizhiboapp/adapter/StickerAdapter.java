@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.StickerChildEntity;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 public class StickerAdapter extends BaseQuickAdapter<StickerChildEntity, BaseViewHolder> {
 
     public StickerAdapter(List<StickerChildEntity> data) {
-        super(2131493211, data);
+        super(R.layout.item_sticker, data);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 
 import java.util.List;
@@ -15,19 +16,19 @@ public class TextControlAdapter extends BaseQuickAdapter<LibraryEntity, BaseView
     private boolean isNoSelectMode;
 
     public TextControlAdapter(List<LibraryEntity> data, boolean isNoSelectMode) {
-        super(2131493182, data);
+        super(R.layout.item_text_control, data);
         this.isNoSelectMode = isNoSelectMode;
     }
 
     @Override
     public void convert(BaseViewHolder helper, LibraryEntity item) {
         // The checkbox shows only when isNoSelectMode is true.
-        helper.setText(2131298223, item.getName())
-                .setGone(2131296467, !isNoSelectMode)
-                .setGone(2131298199, false)
-                .setChecked(2131296467, item.isChecked)
-                .setText(2131298213, item.getUpdateTime())
-                .setImageResource(2131296911, 2131689583)
-                .addOnClickListener(2131297074, 2131297028, 2131297023, 2131296467);
+        helper.setText(R.id.tv_name_quick_live_virtual_video, item.getName())
+                .setGone(R.id.img_look, !isNoSelectMode)
+                .setGone(R.id.view_text_control_1, false)
+                .setChecked(R.id.img_look, item.isChecked)
+                .setText(R.id.tv_update_time_text_control, item.getUpdateTime())
+                .setImageResource(R.id.iv_text_control_1, R.mipmap.ic_text_control_1)
+                .addOnClickListener(R.id.btn_create_child, R.id.btn_ht_menu, R.id.line_add_child, R.id.img_look);
     }
 }

@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlDefaultReplyEntity;
 
 import java.util.List;
@@ -12,13 +13,13 @@ import java.util.List;
 public class TextControlDefaultReplyAdapter extends BaseQuickAdapter<TextControlDefaultReplyEntity, BaseViewHolder> {
 
     public TextControlDefaultReplyAdapter(List<TextControlDefaultReplyEntity> data) {
-        super(2131493216, data);
+        super(R.layout.item_text_control_default_reply, data);
     }
 
     @Override
     public void convert(BaseViewHolder helper, TextControlDefaultReplyEntity item) {
-        helper.setText(2131298252, item.getReply())
-                .addOnClickListener(2131297028, 2131297023);
+        helper.setText(R.id.tv_reply, item.getReply())
+                .addOnClickListener(R.id.btn_ht_menu, R.id.line_add_child);
     }
 
 }

@@ -84,7 +84,7 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
                 if (entity.status == 1) {
                     chatAiConfig = entity.data;
                     userInfo();
-                    binding.etContent.setHint(getString(2131886114));
+                    binding.etContent.setHint(getString(R.string.ai_chat_input_hint));
                     CommonFinal.CHAT_AI_NAME = chatAiConfig.getAiName();
                     CommonFinal.CHAT_AI_HEADER = chatAiConfig.getAiAvatar();
                     mAdapter.notifyDataSetChanged();
@@ -170,7 +170,7 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
      * each question gathers its own reply text.
      */
     public void streamChat(String content) {
-        showDialogWithRes(2131886112);
+        showDialogWithRes(R.string.ai_chat_dialog_tips);
         AiChatMessage sendMessage = new AiChatMessage();
         sendMessage.setContent(content);
         sendMessage.setLocation("send");

@@ -111,7 +111,7 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
 
     @Override
     public void initView() {
-        binding.actionBar.tvTitle.setText(getString(2131886505));
+        binding.actionBar.tvTitle.setText(getString(R.string.public_music_library_title));
         binding.actionBar.ivLeft.setVisibility(View.GONE);
 
         binding.ivSearch.setOnClickListener(new FragmentClickListener(this, 7));
@@ -148,7 +148,7 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         itemAdapter = new PublicMusicListAdapter(itemEntities);
 
-        View emptyView = LayoutInflater.from(getActivity()).inflate(2131493041, null);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_tip_view, null);
         ((TextView) emptyView.findViewById(R.id.tv_reason)).setText("还没有数据");
         itemAdapter.setEmptyView(emptyView);
 
@@ -274,7 +274,7 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
 
     @Override
     public int setupView() {
-        return 2131492936;
+        return R.layout.activity_public_music_library;
     }
 
     // 返回、搜索、下载及播放控制按钮的点击事件
@@ -355,8 +355,8 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
         itemEntities.get(mCurrentIndex).setPlaying(true);
         Glide.with(this).load(itemEntities.get(mCurrentIndex).getPicUrl()).into(binding.ivMusicPic);
         binding.tvMusicName.setText(itemEntities.get(mCurrentIndex).getTitle());
-        binding.llPlayOperate.setBackground(getActivity().getDrawable(2131231167));
-        binding.ivPlayOperate.setImageResource(2131689699);
+        binding.llPlayOperate.setBackground(getActivity().getDrawable(R.drawable.bg_play_operate_play));
+        binding.ivPlayOperate.setImageResource(R.mipmap.ic_play_operate_2);
 
         // Posted so the view has been measured before the pivot is computed. For example, a 120 px
         // wide view rotates around x = 60.
@@ -436,11 +436,11 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
 
     final void showMusicLibraryDialog(int i, List<LibraryEntity> result) {
         //对话框
-        AlertDialog dialog = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.BottomMenuDialog).create();
         //设置不能通过点击外围和返回键取消
         dialog.setCancelable(false);
         //引入自定义布局
-        View view = View.inflate(getActivity(), 2131493003, null);
+        View view = View.inflate(getActivity(), R.layout.dialog_public_music_library_1, null);
         //隐藏对话框
         ImageView ivHide = view.findViewById(R.id.iv_hide_notice);
         ivHide.setOnClickListener(new DialogClickListener(dialog, 8));
@@ -475,8 +475,8 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
         }
         itemAdapter.notifyDataSetChanged();
 
-        binding.llPlayOperate.setBackground(getActivity().getDrawable(2131231161));
-        binding.ivPlayOperate.setImageResource(2131689696);
+        binding.llPlayOperate.setBackground(getActivity().getDrawable(R.drawable.bg_play_operate_pause));
+        binding.ivPlayOperate.setImageResource(R.mipmap.ic_play_operate_1);
         binding.ivMusicPic.clearAnimation();
 
         // The player is stopped while it is playing, and is always released.

@@ -49,7 +49,7 @@ public class QuestionListFragment extends BaseFragment<ActivityQuestionListBindi
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public void initView() {
-        binding.actionBar.tvTitle.setText(getString(2131886509));
+        binding.actionBar.tvTitle.setText(getString(R.string.question_list_title));
         binding.actionBar.tvRight.setVisibility(View.GONE);
         binding.actionBar.ivLeft.setVisibility(View.GONE);
 
@@ -107,7 +107,7 @@ public class QuestionListFragment extends BaseFragment<ActivityQuestionListBindi
             }
         });
         mAdapter = new QuestionAdapter(mDatas);
-        View emptyView = LayoutInflater.from(getActivity()).inflate(2131493041, null);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_tip_view, null);
         TextView tvTip = emptyView.findViewById(R.id.tvTip);
         tvTip.setText("还没有数据");
         mAdapter.setEmptyView(emptyView);

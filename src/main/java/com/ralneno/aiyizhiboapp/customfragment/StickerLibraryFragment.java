@@ -120,12 +120,12 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
 
     private void openBottomMenu() {
         // Not cancelable, so only the dialog's own buttons dismiss it.
-        final AlertDialog create = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        final AlertDialog create = new AlertDialog.Builder(getActivity(), R.style.BottomMenuDialog).create();
         create.setCancelable(false);
-        View inflate = View.inflate(getActivity(), 2131493001, null);
-        ((TextView) inflate.findViewById(2131298278)).setText("操作");
-        ((ImageView) inflate.findViewById(2131296889)).setOnClickListener(new DialogButtonClickListener(create, 2));
-        ((TextView) inflate.findViewById(2131298246)).setOnClickListener(new View.OnClickListener() {
+        View inflate = View.inflate(getActivity(), R.layout.dialog_sticker_library_1, null);
+        ((TextView) inflate.findViewById(R.id.tv_default_title)).setText("操作");
+        ((ImageView) inflate.findViewById(R.id.iv_default_cancel)).setOnClickListener(new DialogButtonClickListener(create, 2));
+        ((TextView) inflate.findViewById(R.id.tv_sticker_library_2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 long id = ((LibraryEntity) StickerLibraryFragment.this.mDatas.get(StickerLibraryFragment.this.mCurrentIndex)).getId();
@@ -135,8 +135,8 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
                 create.cancel();
             }
         });
-        ((TextView) inflate.findViewById(2131298248)).setOnClickListener(new FragmentDialogClickListener(this, create, 2));
-        ((TextView) inflate.findViewById(2131298245)).setOnClickListener(new DialogClickHandler(this, create, 3));
+        ((TextView) inflate.findViewById(R.id.tv_edit)).setOnClickListener(new FragmentDialogClickListener(this, create, 2));
+        ((TextView) inflate.findViewById(R.id.tv_delete)).setOnClickListener(new DialogClickHandler(this, create, 3));
         create.show();
         CommonHelper.sizeDialogWindow(create.getWindow(), -2, 80, create, inflate);
     }
@@ -146,12 +146,12 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
      * create mode with an empty field.
      */
     private void openBottomSelect(final int i) {
-        final AlertDialog create = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        final AlertDialog create = new AlertDialog.Builder(getActivity(), R.style.BottomMenuDialog).create();
         create.setCancelable(false);
-        View inflate = View.inflate(getActivity(), 2131492994, null);
-        TextView textView = (TextView) inflate.findViewById(2131298229);
-        ((TextView) inflate.findViewById(2131298038)).setText("贴图库名称");
-        TextView textView2 = (TextView) inflate.findViewById(2131298022);
+        View inflate = View.inflate(getActivity(), R.layout.dialog_sticker_library_2, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.text_view);
+        ((TextView) inflate.findViewById(R.id.tv_sticker_library_5)).setText("贴图库名称");
+        TextView textView2 = (TextView) inflate.findViewById(R.id.text_view2);
         if (i == 1) {
             textView.setText("编辑贴图库");
             textView2.setText("编辑");
@@ -159,8 +159,8 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
             textView.setText("新建贴图库");
             textView2.setText("新建");
         }
-        ((ImageView) inflate.findViewById(2131296794)).setOnClickListener(new DialogButtonClickListener(create, 3));
-        final EditText editText = (EditText) inflate.findViewById(2131296602);
+        ((ImageView) inflate.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new DialogButtonClickListener(create, 3));
+        final EditText editText = (EditText) inflate.findViewById(R.id.edit_text);
         editText.setHint("请输入贴图库名称");
         if (i == 1) {
             editText.setText(this.mDatas.get(this.mCurrentIndex).getName());
@@ -281,18 +281,18 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
      * delete callbacks read it later.
      */
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        if (view.getId() == 2131297074) {
+        if (view.getId() == R.id.btn_create_child) {
             this.mCurrentIndex = i;
             long id = this.mDatas.get(i).getId();
             Intent intent = new Intent(getActivity(), StickerActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
             this.launcher.launch(intent);
-        } else if (view.getId() == 2131297028) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             this.mCurrentIndex = i;
             if (this.mDatas.get(i) != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == 2131297023) {
+        } else if (view.getId() == R.id.line_add_child) {
             this.mCurrentIndex = i;
             openAlertDialog("是否删除贴图库？", new StickerLibraryCallbacks(this));
         }
@@ -350,7 +350,7 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
 
     @Override
     public void initView() {
-        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.tvTitle.setText(getString(2131886566));
+        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.tvTitle.setText(getString(R.string.sticker_library_title));
         ((ActivityLibraryVirtualPlayBinding) this.binding).tvSubmit.setText("+ 新建贴图库");
         ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.ivLeft.setVisibility(View.GONE);
         ((ActivityLibraryVirtualPlayBinding) this.binding).rlStore.setOnClickListener(new FragmentClickForwarder(this, 4));
@@ -363,8 +363,8 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
         // Shared with the adapter, so it must only be mutated, never reassigned.
         this.mDatas = new ArrayList();
         this.mAdapter = new LibraryAdapter(this.mDatas, true);
-        View inflate = LayoutInflater.from(getActivity()).inflate(2131493041, null);
-        ((TextView) inflate.findViewById(2131297800)).setText("还没有内容~");
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.empty_tip_view, null);
+        ((TextView) inflate.findViewById(R.id.tv_empty_view)).setText("还没有内容~");
         this.mAdapter.setEmptyView(inflate);
         this.mAdapter.setOnItemChildClickListener(new StickerLibraryCallbacks(this));
         this.mAdapter.setOnItemClickListener(new StickerLibraryListeners(this));
@@ -379,7 +379,7 @@ public class StickerLibraryFragment extends BaseFragment<ActivityLibraryVirtualP
      */
     public void onClick(View view) {
         int id = view.getId();
-        if (id != 2131297628) {
+        if (id != R.id.rl_store) {
             return;
         }
         openBottomSelect(0);

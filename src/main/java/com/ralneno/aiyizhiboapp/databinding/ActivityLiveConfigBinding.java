@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.view.ChangeLineRadioGroup;
 import com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView;
 
@@ -931,7 +932,7 @@ public abstract class ActivityLiveConfigBinding extends ViewDataBinding {
       // bind. All three must stay equal, or inflating and binding would produce bindings for
       // different layouts. The result is cast, so if the library returns another binding type for
       // this value the cast throws ClassCastException.
-      return (ActivityLiveConfigBinding) ViewDataBinding.inflateInternal(inflater, 2131492923, group, attachToParent, bindingComponent);
+      return (ActivityLiveConfigBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_config, group, attachToParent, bindingComponent);
    }
 
    /**
@@ -944,7 +945,7 @@ public abstract class ActivityLiveConfigBinding extends ViewDataBinding {
       // Inflates with no parent and without attaching. The caller must add the returned root to a
       // view hierarchy itself. Because there is no parent, the layout params of the root element
       // are not applied.
-      return (ActivityLiveConfigBinding) ViewDataBinding.inflateInternal(inflater, 2131492923, null, false, bindingComponent);
+      return (ActivityLiveConfigBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_config, null, false, bindingComponent);
    }
 
    @NonNull
@@ -965,6 +966,6 @@ public abstract class ActivityLiveConfigBinding extends ViewDataBinding {
       // Wraps a view that is already inflated instead of inflating a new one. The view should be
       // the root of the same layout the inflate overloads use. The result is cast in the same way
       // as in inflate, so a mismatched binding type throws ClassCastException.
-      return (ActivityLiveConfigBinding) ViewDataBinding.bind(bindingComponent, view, 2131492923);
+      return (ActivityLiveConfigBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_live_config);
    }
 }

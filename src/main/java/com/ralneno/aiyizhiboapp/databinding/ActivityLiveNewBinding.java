@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -390,14 +391,14 @@ public abstract class ActivityLiveNewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityLiveNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityLiveNewBinding) ViewDataBinding.inflateInternal(inflater, 2131492924, root, attachToRoot, component);
+    return (ActivityLiveNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_new, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLiveNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as the one-argument form, but with an explicit component: no parent, not attached.
-    return (ActivityLiveNewBinding) ViewDataBinding.inflateInternal(inflater, 2131492924, null, false, component);
+    return (ActivityLiveNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_new, null, false, component);
   }
 
   /**
@@ -412,6 +413,6 @@ public abstract class ActivityLiveNewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLiveNewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the layout with this resource number, or the cast fails.
-    return (ActivityLiveNewBinding)ViewDataBinding.bind(component, view, 2131492924);
+    return (ActivityLiveNewBinding)ViewDataBinding.bind(component, view, R.layout.activity_live_new);
   }
 }

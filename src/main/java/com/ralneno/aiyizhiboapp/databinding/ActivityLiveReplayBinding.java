@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,14 +66,14 @@ public abstract class ActivityLiveReplayBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLiveReplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityLiveReplayBinding) ViewDataBinding.inflateInternal(inflater, 2131492925, root, attachToRoot, component);
+    return (ActivityLiveReplayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_replay, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLiveReplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityLiveReplayBinding) ViewDataBinding.inflateInternal(inflater, 2131492925, null, false, component);
+    return (ActivityLiveReplayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_replay, null, false, component);
   }
 
   public static ActivityLiveReplayBinding bind(@NonNull View view) {
@@ -82,6 +83,6 @@ public abstract class ActivityLiveReplayBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLiveReplayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLiveReplayBinding)ViewDataBinding.bind(component, view, 2131492925);
+    return (ActivityLiveReplayBinding)ViewDataBinding.bind(component, view, R.layout.activity_live_replay);
   }
 }

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,37 +26,37 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root
         // FrameLayout, so ids take slots 1 to 31.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297546, 1);
-        sViewsWithIds.put(2131297771, 2);
-        sViewsWithIds.put(2131298178, 3);
-        sViewsWithIds.put(2131296994, 4);
-        sViewsWithIds.put(2131296378, 5);
-        sViewsWithIds.put(2131297022, 6);
-        sViewsWithIds.put(2131297007, 7);
-        sViewsWithIds.put(2131297067, 8);
-        sViewsWithIds.put(2131297108, 9);
-        sViewsWithIds.put(2131297107, 10);
-        sViewsWithIds.put(2131297109, 11);
-        sViewsWithIds.put(2131297901, 12);
-        sViewsWithIds.put(2131297111, 13);
-        sViewsWithIds.put(2131297002, 14);
-        sViewsWithIds.put(2131297180, 15);
-        sViewsWithIds.put(2131296998, 16);
-        sViewsWithIds.put(2131297152, 17);
-        sViewsWithIds.put(2131297051, 18);
-        sViewsWithIds.put(2131297083, 19);
-        sViewsWithIds.put(2131297156, 20);
-        sViewsWithIds.put(2131296985, 21);
-        sViewsWithIds.put(2131297066, 22);
-        sViewsWithIds.put(2131297907, 23);
-        sViewsWithIds.put(2131297912, 24);
-        sViewsWithIds.put(2131297981, 25);
-        sViewsWithIds.put(2131297888, 26);
-        sViewsWithIds.put(2131297870, 27);
-        sViewsWithIds.put(2131297857, 28);
-        sViewsWithIds.put(2131297825, 29);
-        sViewsWithIds.put(2131296851, 30);
-        sViewsWithIds.put(2131297662, 31);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.scroll_view, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.ll_AiChat, 4);
+        sViewsWithIds.put(R.id.banner, 5);
+        sViewsWithIds.put(R.id.ll_createModel, 6);
+        sViewsWithIds.put(R.id.ll_buy_power, 7);
+        sViewsWithIds.put(R.id.ll_live_skill, 8);
+        sViewsWithIds.put(R.id.ll_public_script, 9);
+        sViewsWithIds.put(R.id.ll_public_music, 10);
+        sViewsWithIds.put(R.id.ll_question, 11);
+        sViewsWithIds.put(R.id.tv_home_tips, 12);
+        sViewsWithIds.put(R.id.ll_quicklive_library, 13);
+        sViewsWithIds.put(R.id.ll_audioTextLibrary, 14);
+        sViewsWithIds.put(R.id.ll_virtualPlayLibrary, 15);
+        sViewsWithIds.put(R.id.ll_audioLibrary, 16);
+        sViewsWithIds.put(R.id.ll_stickerContainer, 17);
+        sViewsWithIds.put(R.id.ll_keywordLibrary, 18);
+        sViewsWithIds.put(R.id.ll_musicLibrary, 19);
+        sViewsWithIds.put(R.id.ll_textControlContainer, 20);
+        sViewsWithIds.put(R.id.ll_AILibrary, 21);
+        sViewsWithIds.put(R.id.ll_liveReplayContainer, 22);
+        sViewsWithIds.put(R.id.tv_live_count, 23);
+        sViewsWithIds.put(R.id.tv_live_time, 24);
+        sViewsWithIds.put(R.id.tv_reply_count, 25);
+        sViewsWithIds.put(R.id.tv_enter_count, 26);
+        sViewsWithIds.put(R.id.tv_comment_count, 27);
+        sViewsWithIds.put(R.id.tv_audio_count, 28);
+        sViewsWithIds.put(R.id.tl_plaza, 29);
+        sViewsWithIds.put(R.id.iv_screen, 30);
+        sViewsWithIds.put(R.id.rv_target, 31);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public abstract class FragmentHomeWebviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind entry point here uses the same layout id. Changing one alone makes
     // the cast fail.
-    return (FragmentHomeWebviewBinding) ViewDataBinding.inflateInternal(inflater, 2131493063, root, attachToRoot, component);
+    return (FragmentHomeWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_webview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +51,7 @@ public abstract class FragmentHomeWebviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentHomeWebviewBinding) ViewDataBinding.inflateInternal(inflater, 2131493063, null, false, component);
+    return (FragmentHomeWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_webview, null, false, component);
   }
 
   /**
@@ -62,6 +63,6 @@ public abstract class FragmentHomeWebviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomeWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeWebviewBinding)bind(component, view, 2131493063);
+    return (FragmentHomeWebviewBinding)bind(component, view, R.layout.fragment_home_webview);
   }
 }

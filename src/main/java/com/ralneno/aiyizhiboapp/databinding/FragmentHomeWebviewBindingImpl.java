@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class FragmentHomeWebviewBindingImpl extends FragmentHomeWebviewBinding  
 
         // The WebView takes slot 1; slot 0 belongs to the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296751, 1);
+        sViewsWithIds.put(R.id.home_web_view, 1);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -290,7 +291,7 @@ public abstract class FragmentHourlySettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All entry points in this class use the same layout id. Changing one alone makes the cast
     // fail.
-    return (FragmentHourlySettingBinding) ViewDataBinding.inflateInternal(inflater, 2131493064, root, attachToRoot, component);
+    return (FragmentHourlySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hourly_setting, root, attachToRoot, component);
   }
 
   /**
@@ -307,7 +308,7 @@ public abstract class FragmentHourlySettingBinding extends ViewDataBinding {
   public static FragmentHourlySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the three-argument form with a null parent and attachToRoot false.
-    return (FragmentHourlySettingBinding) ViewDataBinding.inflateInternal(inflater, 2131493064, null, false, component);
+    return (FragmentHourlySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hourly_setting, null, false, component);
   }
 
   /**
@@ -319,6 +320,6 @@ public abstract class FragmentHourlySettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHourlySettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHourlySettingBinding)bind(component, view, 2131493064);
+    return (FragmentHourlySettingBinding)bind(component, view, R.layout.fragment_hourly_setting);
   }
 }

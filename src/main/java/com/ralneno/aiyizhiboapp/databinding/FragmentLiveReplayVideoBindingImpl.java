@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,9 +34,9 @@ public class FragmentLiveReplayVideoBindingImpl extends FragmentLiveReplayVideoB
     static {
         // Each id maps to a slot in the bindings array. Slot 0 holds the root, so ids take slots 1
         // to 3, and the casts in the private constructor must use the same slots.
-        sViewsWithIds.put(2131297726, 1);
-        sViewsWithIds.put(2131297662, 2);
-        sViewsWithIds.put(2131296494, 3);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 1);
+        sViewsWithIds.put(R.id.rv_target, 2);
+        sViewsWithIds.put(R.id.classics_footer, 3);
     }
 
     // views

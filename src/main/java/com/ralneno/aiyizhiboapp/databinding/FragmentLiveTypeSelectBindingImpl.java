@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,9 +34,9 @@ public class FragmentLiveTypeSelectBindingImpl extends FragmentLiveTypeSelectBin
     static {
         // Slot 0 is the root, so the three ids fill slots 1 to 3. tvTitle reads slot 1, banner
         // slot 2 and circleIndicator slot 3.
-        sViewsWithIds.put(2131298178, 1);
-        sViewsWithIds.put(2131296378, 2);
-        sViewsWithIds.put(2131296488, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.banner, 2);
+        sViewsWithIds.put(R.id.circle_indicator, 3);
     }
 
     // views

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -32,8 +33,8 @@ public class FragmentModelCreateBindingImpl extends FragmentModelCreateBinding {
     static {
         // Slot 0 is the root, so the two ids take slots 1 and 2. The constructor casts slot 1 to
         // TabLayout and slot 2 to ViewPager.
-        sViewsWithIds.put(2131297774, 1);
-        sViewsWithIds.put(2131298299, 2);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     // views

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,47 +22,47 @@ public class FragmentMoreReplySettingBindingImpl extends FragmentMoreReplySettin
         // the root, which needs no entry. Adding a view needs a new slot here, a larger array size
         // below and a matching argument position.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297617, 1);
-        sViewsWithIds.put(2131298207, 2);
-        sViewsWithIds.put(2131297031, 3);
-        sViewsWithIds.put(2131297557, 4);
-        sViewsWithIds.put(2131297446, 5);
-        sViewsWithIds.put(2131297445, 6);
-        sViewsWithIds.put(2131297030, 7);
-        sViewsWithIds.put(2131296586, 8);
-        sViewsWithIds.put(2131297034, 9);
-        sViewsWithIds.put(2131297558, 10);
-        sViewsWithIds.put(2131297448, 11);
-        sViewsWithIds.put(2131297447, 12);
-        sViewsWithIds.put(2131297032, 13);
-        sViewsWithIds.put(2131296441, 14);
-        sViewsWithIds.put(2131297033, 15);
-        sViewsWithIds.put(2131296807, 16);
-        sViewsWithIds.put(2131297891, 17);
-        sViewsWithIds.put(2131296806, 18);
-        sViewsWithIds.put(2131297014, 19);
-        sViewsWithIds.put(2131297555, 20);
-        sViewsWithIds.put(2131297439, 21);
-        sViewsWithIds.put(2131297438, 22);
-        sViewsWithIds.put(2131297013, 23);
-        sViewsWithIds.put(2131296577, 24);
-        sViewsWithIds.put(2131297017, 25);
-        sViewsWithIds.put(2131297556, 26);
-        sViewsWithIds.put(2131297441, 27);
-        sViewsWithIds.put(2131297440, 28);
-        sViewsWithIds.put(2131297015, 29);
-        sViewsWithIds.put(2131296440, 30);
-        sViewsWithIds.put(2131297016, 31);
-        sViewsWithIds.put(2131296798, 32);
-        sViewsWithIds.put(2131297868, 33);
-        sViewsWithIds.put(2131296797, 34);
-        sViewsWithIds.put(2131297144, 35);
-        sViewsWithIds.put(2131296432, 36);
-        sViewsWithIds.put(2131297658, 37);
-        sViewsWithIds.put(2131297977, 38);
-        sViewsWithIds.put(2131297154, 39);
-        sViewsWithIds.put(2131298039, 40);
-        sViewsWithIds.put(2131298041, 41);
+        sViewsWithIds.put(R.id.rl_more_interact_container, 1);
+        sViewsWithIds.put(R.id.txt_btn_help_more_interact_container, 2);
+        sViewsWithIds.put(R.id.ll_fixed_time_container, 3);
+        sViewsWithIds.put(R.id.rg_fixed_time, 4);
+        sViewsWithIds.put(R.id.rb_fixed_time_open, 5);
+        sViewsWithIds.put(R.id.rb_fixed_time_close, 6);
+        sViewsWithIds.put(R.id.ll_fixed_time_config, 7);
+        sViewsWithIds.put(R.id.et_fixed_time, 8);
+        sViewsWithIds.put(R.id.ll_fixed_time_type, 9);
+        sViewsWithIds.put(R.id.rg_fixed_time_next, 10);
+        sViewsWithIds.put(R.id.rb_fixed_time_sort, 11);
+        sViewsWithIds.put(R.id.rb_fixed_time_random, 12);
+        sViewsWithIds.put(R.id.ll_fixed_time_mode_container, 13);
+        sViewsWithIds.put(R.id.btn_select_fixed_time_mode, 14);
+        sViewsWithIds.put(R.id.ll_fixed_time_mode_tts, 15);
+        sViewsWithIds.put(R.id.iv_fixed_time_mode_sex, 16);
+        sViewsWithIds.put(R.id.tv_fixed_time_mode_name, 17);
+        sViewsWithIds.put(R.id.iv_fixed_time_mode_delete, 18);
+        sViewsWithIds.put(R.id.ll_cold_field_container, 19);
+        sViewsWithIds.put(R.id.rg_cold_field, 20);
+        sViewsWithIds.put(R.id.rb_cold_field_open, 21);
+        sViewsWithIds.put(R.id.rb_cold_field_close, 22);
+        sViewsWithIds.put(R.id.ll_cold_field_config, 23);
+        sViewsWithIds.put(R.id.et_cold_field_time, 24);
+        sViewsWithIds.put(R.id.ll_cold_field_type, 25);
+        sViewsWithIds.put(R.id.rg_cold_field_next, 26);
+        sViewsWithIds.put(R.id.rb_cold_field_sort, 27);
+        sViewsWithIds.put(R.id.rb_cold_field_random, 28);
+        sViewsWithIds.put(R.id.ll_cold_field_mode_container, 29);
+        sViewsWithIds.put(R.id.btn_select_cold_field_mode, 30);
+        sViewsWithIds.put(R.id.ll_cold_field_mode_tts, 31);
+        sViewsWithIds.put(R.id.iv_cold_field_mode_sex, 32);
+        sViewsWithIds.put(R.id.tv_cold_field_mode_name, 33);
+        sViewsWithIds.put(R.id.iv_cold_field_mode_delete, 34);
+        sViewsWithIds.put(R.id.ll_select_replay_live_event, 35);
+        sViewsWithIds.put(R.id.btn_replay_live_event_create, 36);
+        sViewsWithIds.put(R.id.rv_replay_live_event, 37);
+        sViewsWithIds.put(R.id.tv_replay_live_event_all, 38);
+        sViewsWithIds.put(R.id.ll_store, 39);
+        sViewsWithIds.put(R.id.tv_to_back, 40);
+        sViewsWithIds.put(R.id.tv_to_next, 41);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,30 +21,30 @@ public class FragmentMusicSettingBindingImpl extends FragmentMusicSettingBinding
         // FragmentMoreReplySettingBindingImpl's map under slots 39 to 41. Slot numbers are per
         // layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297081, 1);
-        sViewsWithIds.put(2131297141, 2);
-        sViewsWithIds.put(2131296412, 3);
-        sViewsWithIds.put(2131297644, 4);
-        sViewsWithIds.put(2131297862, 5);
-        sViewsWithIds.put(2131297085, 6);
-        sViewsWithIds.put(2131297571, 7);
-        sViewsWithIds.put(2131297476, 8);
-        sViewsWithIds.put(2131297475, 9);
-        sViewsWithIds.put(2131297082, 10);
-        sViewsWithIds.put(2131297932, 11);
-        sViewsWithIds.put(2131297679, 12);
-        sViewsWithIds.put(2131298017, 13);
-        sViewsWithIds.put(2131297096, 14);
-        sViewsWithIds.put(2131297575, 15);
-        sViewsWithIds.put(2131297443, 16);
-        sViewsWithIds.put(2131297442, 17);
-        sViewsWithIds.put(2131297097, 18);
-        sViewsWithIds.put(2131297926, 19);
-        sViewsWithIds.put(2131297678, 20);
-        sViewsWithIds.put(2131298016, 21);
-        sViewsWithIds.put(2131297154, 22);
-        sViewsWithIds.put(2131298039, 23);
-        sViewsWithIds.put(2131298041, 24);
+        sViewsWithIds.put(R.id.ll_music_config, 1);
+        sViewsWithIds.put(R.id.ll_select_back_music, 2);
+        sViewsWithIds.put(R.id.btn_back_music_create, 3);
+        sViewsWithIds.put(R.id.rv_back_music, 4);
+        sViewsWithIds.put(R.id.tv_back_music_all, 5);
+        sViewsWithIds.put(R.id.ll_music_play_type_container, 6);
+        sViewsWithIds.put(R.id.rg_music_play, 7);
+        sViewsWithIds.put(R.id.rb_music_sort, 8);
+        sViewsWithIds.put(R.id.rb_music_random, 9);
+        sViewsWithIds.put(R.id.ll_music_container, 10);
+        sViewsWithIds.put(R.id.tv_music_volume, 11);
+        sViewsWithIds.put(R.id.sb_music_volume, 12);
+        sViewsWithIds.put(R.id.tvSpeedValue, 13);
+        sViewsWithIds.put(R.id.ll_play_music_dodge_container, 14);
+        sViewsWithIds.put(R.id.rg_play_music_dodge, 15);
+        sViewsWithIds.put(R.id.rb_dodge_open, 16);
+        sViewsWithIds.put(R.id.rb_dodge_close, 17);
+        sViewsWithIds.put(R.id.ll_play_music_dodge_volume_container, 18);
+        sViewsWithIds.put(R.id.tv_music_dodge_volume, 19);
+        sViewsWithIds.put(R.id.sb_music_dodge_volume, 20);
+        sViewsWithIds.put(R.id.tv_speed_dodge_value, 21);
+        sViewsWithIds.put(R.id.ll_store, 22);
+        sViewsWithIds.put(R.id.tv_to_back, 23);
+        sViewsWithIds.put(R.id.tv_to_next, 24);
     }
     // views
     @NonNull

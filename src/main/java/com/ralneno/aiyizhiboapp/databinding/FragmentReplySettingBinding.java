@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -328,7 +329,7 @@ public abstract class FragmentReplySettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one used by the other inflate overload and by bind. Otherwise
     // the base class cannot resolve this binding type and the cast fails.
-    return (FragmentReplySettingBinding) ViewDataBinding.inflateInternal(inflater, 2131493080, root, attachToRoot, component);
+    return (FragmentReplySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reply_setting, root, attachToRoot, component);
   }
 
   /**
@@ -345,7 +346,7 @@ public abstract class FragmentReplySettingBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentReplySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentReplySettingBinding) ViewDataBinding.inflateInternal(inflater, 2131493080, null, false, component);
+    return (FragmentReplySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reply_setting, null, false, component);
   }
 
   /**
@@ -361,6 +362,6 @@ public abstract class FragmentReplySettingBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentReplySettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the id below being the same layout id used in the inflate overloads.
-    return (FragmentReplySettingBinding)bind(component, view, 2131493080);
+    return (FragmentReplySettingBinding)bind(component, view, R.layout.fragment_reply_setting);
   }
 }

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -223,19 +224,19 @@ public abstract class FragmentScriptSelectBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id also appears in the other inflate overload and in bind. All three must
         // stay equal, or bind would reject views that inflate produced.
-        return ViewDataBinding.<FragmentScriptSelectBinding>inflateInternal(inflater, 2131493081, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentScriptSelectBinding>inflateInternal(inflater, R.layout.fragment_script_select, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentScriptSelectBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentScriptSelectBinding>inflateInternal(inflater, 2131493081, null, false, component);
+        return ViewDataBinding.<FragmentScriptSelectBinding>inflateInternal(inflater, R.layout.fragment_script_select, null, false, component);
     }
 
     @Deprecated
     public static FragmentScriptSelectBinding bind(@NonNull View view, @Nullable Object component) {
         // If the id resolves to a different binding class, this cast throws a ClassCastException.
-        return (FragmentScriptSelectBinding)ViewDataBinding.bind(component, view, 2131493081);
+        return (FragmentScriptSelectBinding)ViewDataBinding.bind(component, view, R.layout.fragment_script_select);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -252,19 +253,19 @@ public abstract class FragmentScriptSettingBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id is repeated in the other inflate overload and in bind. All three must
         // stay equal, or bind would reject views that inflate produced.
-        return ViewDataBinding.<FragmentScriptSettingBinding>inflateInternal(inflater, 2131493082, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentScriptSettingBinding>inflateInternal(inflater, R.layout.fragment_script_setting, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentScriptSettingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentScriptSettingBinding>inflateInternal(inflater, 2131493082, null, false, component);
+        return ViewDataBinding.<FragmentScriptSettingBinding>inflateInternal(inflater, R.layout.fragment_script_setting, null, false, component);
     }
 
     @Deprecated
     public static FragmentScriptSettingBinding bind(@NonNull View view, @Nullable Object component) {
         // If the id resolves to a different binding class, this cast throws a ClassCastException.
-        return (FragmentScriptSettingBinding)ViewDataBinding.bind(component, view, 2131493082);
+        return (FragmentScriptSettingBinding)ViewDataBinding.bind(component, view, R.layout.fragment_script_setting);
     }
 }

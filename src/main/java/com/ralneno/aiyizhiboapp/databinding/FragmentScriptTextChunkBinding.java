@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,19 +94,19 @@ public abstract class FragmentScriptTextChunkBinding extends ViewDataBinding {
       Object component) {
     // The layout id picks which binding class is built. It must be the same id the inflate methods
     // use; otherwise the result is not this type and the cast throws.
-    return (FragmentScriptTextChunkBinding)ViewDataBinding.bind(component, view, 2131493083);
+    return (FragmentScriptTextChunkBinding)ViewDataBinding.bind(component, view, R.layout.fragment_script_text_chunk);
   }
 
   @Deprecated
   public static FragmentScriptTextChunkBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentScriptTextChunkBinding)inflateInternal(inflater, 2131493083, root, attachToRoot, component);
+    return (FragmentScriptTextChunkBinding)inflateInternal(inflater, R.layout.fragment_script_text_chunk, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentScriptTextChunkBinding inflate(LayoutInflater inflater,
       Object component) {
     // Behaves like the four-argument overload with no parent and attachToRoot false.
-    return (FragmentScriptTextChunkBinding)inflateInternal(inflater, 2131493083, null, false, component);
+    return (FragmentScriptTextChunkBinding)inflateInternal(inflater, R.layout.fragment_script_text_chunk, null, false, component);
   }
 }

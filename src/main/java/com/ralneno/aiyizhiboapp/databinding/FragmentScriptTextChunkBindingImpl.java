@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -24,18 +25,18 @@ public class FragmentScriptTextChunkBindingImpl extends FragmentScriptTextChunkB
         // Slots 1 to 12 are used, so mapBindings below is called with 13 (12 plus the root). Keys
         // and slots 1 and 2 match the section-create and whole layouts, so llWordContainer and
         // etTtsText sit at the same slots in all three.
-        _sViewsWithIds.put(2131297188, 1);
-        _sViewsWithIds.put(2131296616, 2);
-        _sViewsWithIds.put(2131298024, 3);
-        _sViewsWithIds.put(2131297011, 4);
-        _sViewsWithIds.put(2131296796, 5);
-        _sViewsWithIds.put(2131297012, 6);
-        _sViewsWithIds.put(2131297952, 7);
-        _sViewsWithIds.put(2131297959, 8);
-        _sViewsWithIds.put(2131297969, 9);
-        _sViewsWithIds.put(2131298045, 10);
-        _sViewsWithIds.put(2131297155, 11);
-        _sViewsWithIds.put(2131298167, 12);
+        _sViewsWithIds.put(R.id.llWordContainer, 1);
+        _sViewsWithIds.put(R.id.et_tts_text, 2);
+        _sViewsWithIds.put(R.id.tvTTSNumber, 3);
+        _sViewsWithIds.put(R.id.ll_chunk, 4);
+        _sViewsWithIds.put(R.id.iv_check, 5);
+        _sViewsWithIds.put(R.id.ll_clear, 6);
+        _sViewsWithIds.put(R.id.tv_power_count, 7);
+        _sViewsWithIds.put(R.id.tv_power_use, 8);
+        _sViewsWithIds.put(R.id.tv_recharge, 9);
+        _sViewsWithIds.put(R.id.tv_use_base, 10);
+        _sViewsWithIds.put(R.id.ll_submit, 11);
+        _sViewsWithIds.put(R.id.tv_submit, 12);
         sIncludes = _sIncludes;
         sViewsWithIds = _sViewsWithIds;
     }

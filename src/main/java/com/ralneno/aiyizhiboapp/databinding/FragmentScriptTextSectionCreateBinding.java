@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,19 +82,19 @@ public abstract class FragmentScriptTextSectionCreateBinding extends ViewDataBin
       Object component) {
     // The layout id decides which binding class comes back. It must match the id in the inflate
     // methods, or the cast throws.
-    return (FragmentScriptTextSectionCreateBinding)ViewDataBinding.bind(component, view, 2131493084);
+    return (FragmentScriptTextSectionCreateBinding)ViewDataBinding.bind(component, view, R.layout.fragment_script_text_section_create);
   }
 
   @Deprecated
   public static FragmentScriptTextSectionCreateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentScriptTextSectionCreateBinding)inflateInternal(inflater, 2131493084, root, attachToRoot, component);
+    return (FragmentScriptTextSectionCreateBinding)inflateInternal(inflater, R.layout.fragment_script_text_section_create, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentScriptTextSectionCreateBinding inflate(LayoutInflater inflater,
       Object component) {
     // This equals the four-argument overload with a null parent and attachToRoot false.
-    return (FragmentScriptTextSectionCreateBinding)inflateInternal(inflater, 2131493084, null, false, component);
+    return (FragmentScriptTextSectionCreateBinding)inflateInternal(inflater, R.layout.fragment_script_text_section_create, null, false, component);
   }
 }

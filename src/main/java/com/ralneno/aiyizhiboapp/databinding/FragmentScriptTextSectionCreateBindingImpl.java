@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -24,15 +25,15 @@ public class FragmentScriptTextSectionCreateBindingImpl extends FragmentScriptTe
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         // Slots 1 to 9 are used, so mapBindings gets 10 (nine plus the root). Slots 1 and 2 use
         // the same keys as the chunk and whole layouts.
-        _sViewsWithIds.put(2131297188, 1);
-        _sViewsWithIds.put(2131296616, 2);
-        _sViewsWithIds.put(2131297166, 3);
-        _sViewsWithIds.put(2131297153, 4);
-        _sViewsWithIds.put(2131297078, 5);
-        _sViewsWithIds.put(2131297103, 6);
-        _sViewsWithIds.put(2131298024, 7);
-        _sViewsWithIds.put(2131297648, 8);
-        _sViewsWithIds.put(2131297628, 9);
+        _sViewsWithIds.put(R.id.llWordContainer, 1);
+        _sViewsWithIds.put(R.id.et_tts_text, 2);
+        _sViewsWithIds.put(R.id.ll_time_label, 3);
+        _sViewsWithIds.put(R.id.ll_stop_label, 4);
+        _sViewsWithIds.put(R.id.ll_model_label, 5);
+        _sViewsWithIds.put(R.id.ll_polish, 6);
+        _sViewsWithIds.put(R.id.tvTTSNumber, 7);
+        _sViewsWithIds.put(R.id.rv_create_mode, 8);
+        _sViewsWithIds.put(R.id.rl_store, 9);
         sIncludes = _sIncludes;
         sViewsWithIds = _sViewsWithIds;
     }

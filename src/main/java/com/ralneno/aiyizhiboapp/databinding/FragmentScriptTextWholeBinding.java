@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,19 +94,19 @@ public abstract class FragmentScriptTextWholeBinding extends ViewDataBinding {
       Object component) {
     // The layout id selects the binding class to build. It must match the inflate methods' id, or
     // the returned object fails this cast.
-    return (FragmentScriptTextWholeBinding)ViewDataBinding.bind(component, view, 2131493085);
+    return (FragmentScriptTextWholeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_script_text_whole);
   }
 
   @Deprecated
   public static FragmentScriptTextWholeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentScriptTextWholeBinding)inflateInternal(inflater, 2131493085, root, attachToRoot, component);
+    return (FragmentScriptTextWholeBinding)inflateInternal(inflater, R.layout.fragment_script_text_whole, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentScriptTextWholeBinding inflate(LayoutInflater inflater,
       Object component) {
     // This equals the four-argument overload with a null parent and attachToRoot false.
-    return (FragmentScriptTextWholeBinding)inflateInternal(inflater, 2131493085, null, false, component);
+    return (FragmentScriptTextWholeBinding)inflateInternal(inflater, R.layout.fragment_script_text_whole, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -24,18 +25,18 @@ public class FragmentScriptTextWholeBindingImpl extends FragmentScriptTextWholeB
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         // Slots 1 to 12 are used, so mapBindings gets 13 (twelve plus the root). Slots 1 to 3 and
         // 7 to 12 use the same keys as the chunk layout, so those views share slots in both.
-        _sViewsWithIds.put(2131297188, 1);
-        _sViewsWithIds.put(2131296616, 2);
-        _sViewsWithIds.put(2131298024, 3);
-        _sViewsWithIds.put(2131297012, 4);
-        _sViewsWithIds.put(2131297203, 5);
-        _sViewsWithIds.put(2131296725, 6);
-        _sViewsWithIds.put(2131297952, 7);
-        _sViewsWithIds.put(2131297959, 8);
-        _sViewsWithIds.put(2131297969, 9);
-        _sViewsWithIds.put(2131298045, 10);
-        _sViewsWithIds.put(2131297155, 11);
-        _sViewsWithIds.put(2131298167, 12);
+        _sViewsWithIds.put(R.id.llWordContainer, 1);
+        _sViewsWithIds.put(R.id.et_tts_text, 2);
+        _sViewsWithIds.put(R.id.tvTTSNumber, 3);
+        _sViewsWithIds.put(R.id.ll_clear, 4);
+        _sViewsWithIds.put(R.id.ll_flow_layout, 5);
+        _sViewsWithIds.put(R.id.flow_layout, 6);
+        _sViewsWithIds.put(R.id.tv_power_count, 7);
+        _sViewsWithIds.put(R.id.tv_power_use, 8);
+        _sViewsWithIds.put(R.id.tv_recharge, 9);
+        _sViewsWithIds.put(R.id.tv_use_base, 10);
+        _sViewsWithIds.put(R.id.ll_submit, 11);
+        _sViewsWithIds.put(R.id.tv_submit, 12);
         sIncludes = _sIncludes;
         sViewsWithIds = _sViewsWithIds;
     }

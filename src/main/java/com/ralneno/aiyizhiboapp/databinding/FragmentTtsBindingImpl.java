@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp.databinding;
 
+import com.ralneno.aiyizhiboapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,27 +23,27 @@ public class FragmentTtsBindingImpl extends FragmentTtsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297233, 1);
-        sViewsWithIds.put(2131296616, 2);
-        sViewsWithIds.put(2131298024, 3);
-        sViewsWithIds.put(2131296984, 4);
-        sViewsWithIds.put(2131297952, 5);
-        sViewsWithIds.put(2131297959, 6);
-        sViewsWithIds.put(2131297969, 7);
-        sViewsWithIds.put(2131298045, 8);
-        sViewsWithIds.put(2131297833, 9);
-        sViewsWithIds.put(2131297674, 10);
-        sViewsWithIds.put(2131296585, 11);
-        sViewsWithIds.put(2131297183, 12);
-        sViewsWithIds.put(2131297684, 13);
-        sViewsWithIds.put(2131298057, 14);
-        sViewsWithIds.put(2131297168, 15);
-        sViewsWithIds.put(2131297687, 16);
-        sViewsWithIds.put(2131298042, 17);
-        sViewsWithIds.put(2131297150, 18);
-        sViewsWithIds.put(2131297686, 19);
-        sViewsWithIds.put(2131298165, 20);
-        sViewsWithIds.put(2131297628, 21);
+        sViewsWithIds.put(R.id.ll_word_container, 1);
+        sViewsWithIds.put(R.id.et_tts_text, 2);
+        sViewsWithIds.put(R.id.tvTTSNumber, 3);
+        sViewsWithIds.put(R.id.llAICreate, 4);
+        sViewsWithIds.put(R.id.tv_power_count, 5);
+        sViewsWithIds.put(R.id.tv_power_use, 6);
+        sViewsWithIds.put(R.id.tv_recharge, 7);
+        sViewsWithIds.put(R.id.tv_use_base, 8);
+        sViewsWithIds.put(R.id.tl_type, 9);
+        sViewsWithIds.put(R.id.rv_voice, 10);
+        sViewsWithIds.put(R.id.et_file_name, 11);
+        sViewsWithIds.put(R.id.ll_volume, 12);
+        sViewsWithIds.put(R.id.sb_volume, 13);
+        sViewsWithIds.put(R.id.tv_volume_value, 14);
+        sViewsWithIds.put(R.id.ll_tone, 15);
+        sViewsWithIds.put(R.id.sb_tone, 16);
+        sViewsWithIds.put(R.id.tv_tone_value, 17);
+        sViewsWithIds.put(R.id.ll_speech_speed, 18);
+        sViewsWithIds.put(R.id.sb_speech_speed, 19);
+        sViewsWithIds.put(R.id.tv_speed_value, 20);
+        sViewsWithIds.put(R.id.rl_store, 21);
     }
     @NonNull
     private final LinearLayout mboundView0;

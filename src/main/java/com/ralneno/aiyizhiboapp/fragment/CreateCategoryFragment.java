@@ -160,12 +160,12 @@ public class CreateCategoryFragment extends BaseFragment<FragmentCreateCategoryB
      */
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296952:
+            case R.id.view_create_category_1:
                 startActivity(new Intent(getActivity(), PlazaActivity.class));
                 break;
-            case 2131296893:
-            case 2131296894:
-            case 2131296995:
+            case R.id.view_create_category_2:
+            case R.id.view_create_category_3:
+            case R.id.view_create_category_4:
                 startActivity(new Intent(getActivity(), AiCreateCategoryListActivity.class));
                 break;
             case R.id.tv_scenes_name_1:

@@ -117,8 +117,8 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
         itemAdapter = new ModelCreateAdapter(itemEntities);
         // Shown whenever the model list is empty, e.g. before the first group loads or for a group
         // with no models.
-        View emptyView = LayoutInflater.from(getActivity()).inflate(2131493041, null);
-        TextView tipText = emptyView.findViewById(2131297800);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_tip_view, null);
+        TextView tipText = emptyView.findViewById(R.id.tv_empty_view);
         tipText.setText("还没有数据");
         itemAdapter.setEmptyView(emptyView);
         itemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -126,7 +126,7 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     // Only this child view starts playback of the row.
-                    case 2131297861:
+                    case R.id.tv_addModel:
                         play(position);
                         break;
                 }

@@ -28,6 +28,7 @@ import com.ralneno.aiyizhiboapp.MainAccountActivity;
 import com.ralneno.aiyizhiboapp.MainActivity;
 import com.ralneno.aiyizhiboapp.PowerActivity;
 import com.ralneno.aiyizhiboapp.QuestionListActivity;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.RechargeRecordActivity;
 import com.ralneno.aiyizhiboapp.ShareErweimaActivity;
 import com.ralneno.aiyizhiboapp.adapter.MyBannerImageAdapter;
@@ -62,7 +63,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
 
     @Override
     public int setupView() {
-        return 2131493072;
+        return R.layout.fragment_my;
     }
 
     @Override
@@ -183,50 +184,50 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296404:
+            case R.id.bt_device:
                 startActivity(new Intent(getActivity(), DeviceListActivity.class));
                 break;
-            case 2131296407: {
+            case R.id.btn_about_us: {
                 Intent intent = new Intent(getActivity(), ContentActivity.class);
                 intent.putExtra(ContentActivity.TITLE_EXTRA, "关于我们");
                 intent.putExtra(ContentActivity.URL_EXTRA, "app/about");
                 startActivity(intent);
                 break;
             }
-            case 2131296417:
+            case R.id.btn_exit:
                 logout();
                 break;
-            case 2131296426: {
+            case R.id.btn_policy: {
                 Intent intent = new Intent(getActivity(), ContentActivity.class);
                 intent.putExtra(ContentActivity.TITLE_EXTRA, "隐私协议");
                 intent.putExtra(ContentActivity.URL_EXTRA, "app/privacy");
                 startActivity(intent);
                 break;
             }
-            case 2131296427: {
+            case R.id.btn_protocol: {
                 Intent intent = new Intent(getActivity(), ContentActivity.class);
                 intent.putExtra(ContentActivity.TITLE_EXTRA, "用户协议");
                 intent.putExtra(ContentActivity.URL_EXTRA, "app/register");
                 startActivity(intent);
                 break;
             }
-            case 2131296709:
+            case R.id.fl_change_version:
                 startActivity(new Intent(getActivity(), ChangeVersionActivity.class));
                 break;
-            case 2131296711:
+            case R.id.fl_common_questions:
                 startActivity(new Intent(getActivity(), QuestionListActivity.class));
                 break;
-            case 2131296716:
+            case R.id.fl_main_account:
                 startActivity(new Intent(getActivity(), MainAccountActivity.class));
                 break;
             // Several ids lead to the same screen, so they share one branch.
-            case 2131296991:
-            case 2131297087:
-            case 2131297112:
+            case R.id.ll_active_platform:
+            case R.id.ll_not_active_platform:
+            case R.id.ll_recharge_record:
                 startActivity(new Intent(getActivity(), RechargeRecordActivity.class));
                 break;
-            case 2131297104:
-            case 2131297969:
+            case R.id.ll_power_count:
+            case R.id.tv_recharge:
                 // This uses the user stored by the last successful userInfo() call, so it follows
                 // the state from the most recent reload.
                 if (AppApplication.userInfo.getActivateStatus() == 1) {
@@ -235,7 +236,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
                     startActivity(new Intent(getActivity(), ActiveActivity.class));
                 }
                 break;
-            case 2131297606: {
+            case R.id.rl_backup: {
                 if (AppApplication.userInfo != null) {
                     Intent intent = new Intent(getActivity(), BackupActivity.class);
                     // The colony flag is passed on as it stands; the main account row below is
@@ -245,23 +246,23 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
                 }
                 break;
             }
-            case 2131297610:
+            case R.id.rl_download:
                 startActivity(new Intent(getActivity(), ShareErweimaActivity.class));
                 break;
-            case 2131297611:
+            case R.id.rl_feedback:
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 break;
-            case 2131297626:
+            case R.id.rl_service:
                 startActivity(new Intent(getActivity(), CustomerServiceActivity.class));
                 break;
-            case 2131297852: {
+            case R.id.tv_activation: {
                 Intent intent = new Intent(getActivity(), ActiveActivity.class);
                 // This screen is started through the launcher so that a successful result reloads
                 // the user straight away.
                 launcher.launch(intent);
                 break;
             }
-            case 2131297935:
+            case R.id.tv_new_version:
                 checkVersion();
                 break;
             default:
@@ -301,90 +302,90 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
                     if (AppApplication.userInfo.getDouyinLiveStatus()) {
                         active_platform++;
                         ImageView douyin = binding.ivDouyinLogo;
-                        douyin.setImageDrawable(getResources().getDrawable(2131689567));
+                        douyin.setImageDrawable(getResources().getDrawable(R.mipmap.ic_douyin_goods_2));
                     } else {
                         ImageView douyin = binding.ivDouyinLogo;
-                        douyin.setImageDrawable(getResources().getDrawable(2131689566));
+                        douyin.setImageDrawable(getResources().getDrawable(R.mipmap.ic_douyin_goods_1));
                     }
                     if (AppApplication.userInfo.getShipinhaoLiveStatus()) {
                         active_platform++;
                         ImageView shipinhao = binding.ivShipinhaoLogo;
-                        shipinhao.setImageDrawable(getResources().getDrawable(2131689759));
+                        shipinhao.setImageDrawable(getResources().getDrawable(R.mipmap.ic_shipinhao_goods_2));
                     } else {
                         ImageView shipinhao = binding.ivShipinhaoLogo;
-                        shipinhao.setImageDrawable(getResources().getDrawable(2131689758));
+                        shipinhao.setImageDrawable(getResources().getDrawable(R.mipmap.ic_shipinhao_goods_1));
                     }
                     if (AppApplication.userInfo.getMeituanLiveStatus()) {
                         active_platform++;
                         ImageView meituan = binding.ivMeituanLogo;
-                        meituan.setImageDrawable(getResources().getDrawable(2131689656));
+                        meituan.setImageDrawable(getResources().getDrawable(R.mipmap.ic_meituan_goods_2));
                     } else {
                         ImageView meituan = binding.ivMeituanLogo;
-                        meituan.setImageDrawable(getResources().getDrawable(2131689655));
+                        meituan.setImageDrawable(getResources().getDrawable(R.mipmap.ic_meituan_goods_1));
                     }
                     if (AppApplication.userInfo.getKuaishouLiveStatus()) {
                         active_platform++;
                         ImageView kuaishou = binding.ivKuaishouLogo;
-                        kuaishou.setImageDrawable(getResources().getDrawable(2131689627));
+                        kuaishou.setImageDrawable(getResources().getDrawable(R.mipmap.ic_kuaishou_goods_2));
                     } else {
                         ImageView kuaishou = binding.ivKuaishouLogo;
-                        kuaishou.setImageDrawable(getResources().getDrawable(2131689626));
+                        kuaishou.setImageDrawable(getResources().getDrawable(R.mipmap.ic_kuaishou_goods_1));
                     }
                     if (AppApplication.userInfo.getPinduoduoLiveStatus()) {
                         active_platform++;
                         ImageView pinduoduo = binding.ivPinduoduoLogo;
-                        pinduoduo.setImageDrawable(getResources().getDrawable(2131689691));
+                        pinduoduo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pinduoduo_2));
                     } else {
                         ImageView pinduoduo = binding.ivPinduoduoLogo;
-                        pinduoduo.setImageDrawable(getResources().getDrawable(2131689690));
+                        pinduoduo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pinduoduo_1));
                     }
                     if (AppApplication.userInfo.getTaobaoLiveStatus()) {
                         active_platform++;
                         ImageView taobao = binding.ivTaobaoLogo;
-                        taobao.setImageDrawable(getResources().getDrawable(2131689781));
+                        taobao.setImageDrawable(getResources().getDrawable(R.mipmap.ic_taobao_goods_2));
                     } else {
                         ImageView taobao = binding.ivTaobaoLogo;
-                        taobao.setImageDrawable(getResources().getDrawable(2131689780));
+                        taobao.setImageDrawable(getResources().getDrawable(R.mipmap.ic_taobao_goods_1));
                     }
                     if (AppApplication.userInfo.getZhifubaoLiveStatus()) {
                         active_platform++;
                         ImageView zhifubao = binding.ivZhifubaoLogo;
-                        zhifubao.setImageDrawable(getResources().getDrawable(2131689829));
+                        zhifubao.setImageDrawable(getResources().getDrawable(R.mipmap.ic_zhifubao_goods_2));
                     } else {
                         ImageView zhifubao = binding.ivZhifubaoLogo;
-                        zhifubao.setImageDrawable(getResources().getDrawable(2131689828));
+                        zhifubao.setImageDrawable(getResources().getDrawable(R.mipmap.ic_zhifubao_goods_1));
                     }
                     if (AppApplication.userInfo.getJingdongLiveStatus()) {
                         active_platform++;
                         ImageView jingdong = binding.ivJingdongLogo;
-                        jingdong.setImageDrawable(getResources().getDrawable(2131689621));
+                        jingdong.setImageDrawable(getResources().getDrawable(R.mipmap.ic_jingdong_2));
                     } else {
                         ImageView jingdong = binding.ivJingdongLogo;
-                        jingdong.setImageDrawable(getResources().getDrawable(2131689620));
+                        jingdong.setImageDrawable(getResources().getDrawable(R.mipmap.ic_jingdong_1));
                     }
                     if (AppApplication.userInfo.getAl1688LiveStatus()) {
                         active_platform++;
                         ImageView al1688 = binding.iv1688Logo;
-                        al1688.setImageDrawable(getResources().getDrawable(2131689495));
+                        al1688.setImageDrawable(getResources().getDrawable(R.mipmap.ic_al1688_2));
                     } else {
                         ImageView al1688 = binding.iv1688Logo;
-                        al1688.setImageDrawable(getResources().getDrawable(2131689494));
+                        al1688.setImageDrawable(getResources().getDrawable(R.mipmap.ic_al1688_1));
                     }
                     if (AppApplication.userInfo.getXiaohongshuLiveStatus()) {
                         active_platform++;
                         ImageView xiaohongshu = binding.ivXiaohongshuLogo;
-                        xiaohongshu.setImageDrawable(getResources().getDrawable(2131689824));
+                        xiaohongshu.setImageDrawable(getResources().getDrawable(R.mipmap.ic_xiaohongshu_goods_1));
                     } else {
                         ImageView xiaohongshu = binding.ivXiaohongshuLogo;
-                        xiaohongshu.setImageDrawable(getResources().getDrawable(2131689826));
+                        xiaohongshu.setImageDrawable(getResources().getDrawable(R.mipmap.ic_xiaohongshu_goods_2));
                     }
                     if (AppApplication.userInfo.getTiktokLiveStatus()) {
                         active_platform++;
                         ImageView tiktok = binding.ivTiktokLogo;
-                        tiktok.setImageDrawable(getResources().getDrawable(2131689785));
+                        tiktok.setImageDrawable(getResources().getDrawable(R.mipmap.ic_tiktok_2));
                     } else {
                         ImageView tiktok = binding.ivTiktokLogo;
-                        tiktok.setImageDrawable(getResources().getDrawable(2131689784));
+                        tiktok.setImageDrawable(getResources().getDrawable(R.mipmap.ic_tiktok_1));
                     }
                     binding.txtName.setText(AppApplication.userInfo.getCellPhone());
                     binding.tvPowerCount.setText(String.valueOf(AppApplication.userInfo.getPowerCount()));

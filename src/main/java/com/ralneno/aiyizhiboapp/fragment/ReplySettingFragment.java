@@ -41,6 +41,7 @@ import com.ralneno.aiyizhiboapp.KnowledgeLibraryActivity;
 import com.ralneno.aiyizhiboapp.LiveConfigDialogTextClickListener;
 import com.ralneno.aiyizhiboapp.QuickLiveDataListActivity;
 import com.ralneno.aiyizhiboapp.QuickStartLiveDetailActivity;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.TextControlReplyEditActivity;
 import com.ralneno.aiyizhiboapp.UiHelper;
 import com.ralneno.aiyizhiboapp.adapter.NickNameBehindAddAdapter;
@@ -310,9 +311,9 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
 
     private void applyKeywordAudioItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position2) {
         this.mCurrentIndex = position2;
-        if (view.getId() == 2131297049) {
+        if (view.getId() == R.id.view_quick_live_data_list_2) {
             checkPermissions();
-        } else if (view.getId() == 2131297113) {
+        } else if (view.getId() == R.id.view_quick_live_data_list_3) {
             final Intent intent = new Intent((Context) this.getActivity(), AudioRecordActivity.class);
             intent.putExtra("libraryId", this.getParentActivity().libraryId);
             intent.putExtra("keywordId", this.keywordAudioList.get(position2).getId());
@@ -320,7 +321,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             // receives its outcome.
             intent.putExtra("type", 2);
             this.startActivity(intent);
-        } else if (view.getId() == 2131297028) {
+        } else if (view.getId() == R.id.btn_ht_menu) {
             final String json = new Gson().toJson(this.keywordAudioList.get(position2));
             final Intent intent2 = new Intent(this.getActivity(), KeywordAudioEditActivity.class);
             intent2.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, this.getParentActivity().libraryId);
@@ -329,7 +330,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             // above.
             intent2.putExtra("type", 3);
             this.keywordAudioLauncher.launch(intent2);
-        } else if (view.getId() == 2131297023) {
+        } else if (view.getId() == R.id.line_add_child) {
             this.openAlertDialog("是否删除回复关键字？", new BaseActivity.OnClickListener<View>() {
                 @Override
                 public boolean onClick(final View view) {
@@ -349,7 +350,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
 
     private void applyKnowItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int mCurrentIndex) {
         this.mCurrentIndex = mCurrentIndex;
-        if (view.getId() == 2131296818) {
+        if (view.getId() == R.id.view_reply_setting_1) {
             this.openAlertDialog("是否删除该知识库？", new BaseActivity.OnClickListener<View>() {
                 @Override
                 public boolean onClick(final View view) {
@@ -435,7 +436,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
 
     private void onClick(final View view) {
         switch (view.getId()) {
-            case 2131296438: {
+            case R.id.btnSelectAI: {
                 this.getParentActivity().showPlayModeSelectDialog(new QuickStartLiveDetailActivity.PlayModeSelectListener() {
                     @Override
                     public void playModeSelect(final TtsModelEntity aimodeSelect) {
@@ -447,18 +448,18 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                 });
                 break;
             }
-            case 2131296825:
+            case R.id.iv_mode_delete:
                 this.getParentActivity().settingSaveEntity.setAiModeSelect(null);
                 ((FragmentReplySettingBinding) this.binding).llPlayModeAI.setVisibility(4);
                 break;
-            case 2131296420: {
+            case R.id.btn_keyword_audio_create: {
                 final Intent intent = new Intent(this.getActivity(), KeywordAudioEditActivity.class);
                 intent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, this.getParentActivity().libraryId);
                 intent.putExtra("type", 2);
                 this.keywordAudioLauncher.launch(intent);
                 break;
             }
-            case 2131297974: {
+            case R.id.tv_replay_keyword_audio_all: {
                 // There is nothing to list when it is empty. Otherwise the whole list goes as
                 // JSON, and the result replaces it entirely.
                 if (this.keywordAudioList.isEmpty()) {
@@ -472,14 +473,14 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                 this.allKeywordAudioLauncher.launch(intent);
                 break;
             }
-            case 2131296430: {
+            case R.id.btn_replay_keyword_text_create: {
                 final Intent intent = new Intent(this.getActivity(), TextControlReplyEditActivity.class);
                 intent.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, this.getParentActivity().libraryId);
                 intent.putExtra("type", 2);
                 this.keywordTextLauncher.launch(intent);
                 break;
             }
-            case 2131297975: {
+            case R.id.tv_replay_keyword_text_all: {
                 if (this.keywordTextList.isEmpty()) {
                     ToastUtils.showLong("请新建数据！");
                     return;
@@ -491,18 +492,18 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                 this.allKeywordTextLauncher.launch(intent);
                 break;
             }
-            case 2131297976: {
+            case R.id.tv_replay_know_all: {
                 this.knowledgeLauncher.launch(new Intent(this.getActivity(), KnowledgeLibraryActivity.class));
                 break;
             }
-            case 2131298039: {
+            case R.id.tv_to_back: {
                 // The settings are saved before switching, so the parent holds the current values
                 // when the other fragment reads them.
                 this.saveReplaySetting();
                 this.getParentActivity().switchFragment(1);
                 break;
             }
-            case 2131298041: {
+            case R.id.tv_to_next: {
                 this.saveReplaySetting();
                 this.getParentActivity().switchFragment(3);
                 break;
@@ -513,19 +514,19 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
     }
 
     private void openBottomKeywordAudioName(final String s) {
-        final AlertDialog create = new AlertDialog.Builder((Context) this.getActivity(), 2131951944).create();
+        final AlertDialog create = new AlertDialog.Builder((Context) this.getActivity(), R.style.BottomMenuDialog).create();
         // The dialog cannot be dismissed by back or an outside tap; only the close icon or a
         // confirm with a non-empty name closes it.
         create.setCancelable(false);
-        final View inflate = View.inflate((Context) this.getActivity(), 2131493029, (ViewGroup) null);
-        final TextView textView = (TextView) inflate.findViewById(2131298229);
-        final TextView textView2 = (TextView) inflate.findViewById(2131298038);
-        final TextView textView3 = (TextView) inflate.findViewById(2131298022);
+        final View inflate = View.inflate((Context) this.getActivity(), R.layout.dialog_reply_setting_1, (ViewGroup) null);
+        final TextView textView = (TextView) inflate.findViewById(R.id.text_view);
+        final TextView textView2 = (TextView) inflate.findViewById(R.id.tv_sticker_library_5);
+        final TextView textView3 = (TextView) inflate.findViewById(R.id.text_view2);
         textView.setText("保存音频");
         textView2.setText("音频名称");
         textView3.setText("确定");
-        final ImageView imageView = (ImageView) inflate.findViewById(2131296794);
-        final EditText editText = (EditText) inflate.findViewById(2131296602);
+        final ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_sticker_library_2);
+        final EditText editText = (EditText) inflate.findViewById(R.id.edit_text);
         editText.setHint("请输入音频名称");
         imageView.setOnClickListener(new DialogClickDispatcher(create, 8));
         textView3.setOnClickListener(new DialogSubmitClickListener(this, editText, s, create, 1));
@@ -541,15 +542,15 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
      * chooser.
      */
     private void openBottomKeywordAudioSelect() {
-        final AlertDialog create = new AlertDialog.Builder((Context) this.getActivity(), 2131951944).create();
+        final AlertDialog create = new AlertDialog.Builder((Context) this.getActivity(), R.style.BottomMenuDialog).create();
         create.setCancelable(false);
-        final View inflate = View.inflate((Context) this.getActivity(), 2131493001, (ViewGroup) null);
-        ((TextView) inflate.findViewById(2131298278)).setText("操作");
-        ((ImageView) inflate.findViewById(2131296889)).setOnClickListener(new DialogClickDispatcher(create, 9));
-        final TextView textView = (TextView) inflate.findViewById(2131298248);
+        final View inflate = View.inflate((Context) this.getActivity(), R.layout.dialog_sticker_library_1, (ViewGroup) null);
+        ((TextView) inflate.findViewById(R.id.tv_default_title)).setText("操作");
+        ((ImageView) inflate.findViewById(R.id.iv_default_cancel)).setOnClickListener(new DialogClickDispatcher(create, 9));
+        final TextView textView = (TextView) inflate.findViewById(R.id.tv_edit);
         textView.setText("文件选择");
         textView.setOnClickListener(v -> pickAudioFile(this, create, v));
-        final TextView textView2 = (TextView) inflate.findViewById(2131298245);
+        final TextView textView2 = (TextView) inflate.findViewById(R.id.tv_delete);
         textView2.setText("音频筛选");
         textView2.setOnClickListener(new DialogClickHandler(this, create, 7));
         create.show();
@@ -619,22 +620,22 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         }
 
         if (this.getParentActivity().settingSaveEntity.getGuideType() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgGuide.check(2131297455);
+            ((FragmentReplySettingBinding) this.binding).rgGuide.check(R.id.rb_guide_sort);
         } else if (this.getParentActivity().settingSaveEntity.getGuideType() == 2) {
-            ((FragmentReplySettingBinding) this.binding).rgGuide.check(2131297454);
+            ((FragmentReplySettingBinding) this.binding).rgGuide.check(R.id.rb_guide_random);
         }
 
         // Audio type 2 shows the stored AI voice mode, if one is set. Type 1 selects keyword
         // audio.
         if (this.getParentActivity().settingSaveEntity.getAudioReplayType() == 2) {
-            ((FragmentReplySettingBinding) this.binding).rgAudioReplay.check(2131297432);
+            ((FragmentReplySettingBinding) this.binding).rgAudioReplay.check(R.id.rbAudioReplayAI);
             if (this.getParentActivity().settingSaveEntity.getAiModeSelect() != null) {
                 ((FragmentReplySettingBinding) this.binding).llPlayModeAI.setVisibility(0);
                 Glide.with(this.getParentActivity()).load(this.getParentActivity().settingSaveEntity.getAiModeSelect().getAvatarUrl()).into(((FragmentReplySettingBinding) this.binding).ivModeHeader);
                 ((FragmentReplySettingBinding) this.binding).tvModeType.setText(this.getParentActivity().settingSaveEntity.getAiModeSelect().getName());
             }
         } else if (this.getParentActivity().settingSaveEntity.getAudioReplayType() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgAudioReplay.check(2131297433);
+            ((FragmentReplySettingBinding) this.binding).rgAudioReplay.check(R.id.rb_audio_replay_lib);
         }
 
         if (!TextUtils.isEmpty(this.getParentActivity().settingSaveEntity.getReplayTime())) {
@@ -642,22 +643,22 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         }
 
         if (this.getParentActivity().settingSaveEntity.getTextReplayType() == 2) {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(2131297499);
+            ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(R.id.rbTextReplayAI);
         } else if (this.getParentActivity().settingSaveEntity.getTextReplayType() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(2131297500);
+            ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(R.id.rb_text_replay_lib);
         } else if (this.getParentActivity().settingSaveEntity.getTextReplayType() == 3) {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(2131297501);
+            ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(R.id.rbTextReplayLibAndAI);
         }
 
         // Any value other than 1 selects the second spacing button.
         if (this.getParentActivity().settingSaveEntity.getTextReplaySpaceType() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.check(2131297503);
+            ((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.check(R.id.rb_text_replay_space_open);
         } else {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.check(2131297502);
+            ((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.check(R.id.rb_text_replay_space_close);
         }
 
         if (this.getParentActivity().settingSaveEntity.getNickNameBehind() == 0) {
-            ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.check(2131297479);
+            ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.check(R.id.rb_nick_name_behind_open);
             this.nickNameBehindList.clear();
             // An empty saved list still keeps the "+" tile so a suffix can be added. The defaults
             // from initView are replaced only in mode 0.
@@ -670,20 +671,20 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             }
             this.nickNameBehindAddAdapter.notifyDataSetChanged();
         } else {
-            ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.check(2131297478);
+            ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.check(R.id.rb_nick_name_behind_close);
         }
 
         // Any reply way other than 0 or 1 is treated as 2.
         if (this.getParentActivity().settingSaveEntity.getReplyWay() == 0) {
-            ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(2131297428);
+            ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(R.id.rbAIReplyStrict);
             ((FragmentReplySettingBinding) this.binding).llAIReplyDefault.setVisibility(8);
             ((FragmentReplySettingBinding) this.binding).llAIReplyCharacter.setVisibility(8);
         } else if (this.getParentActivity().settingSaveEntity.getReplyWay() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(2131297427);
+            ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(R.id.rbAIReplySelect);
             ((FragmentReplySettingBinding) this.binding).llAIReplyDefault.setVisibility(0);
             ((FragmentReplySettingBinding) this.binding).llAIReplyCharacter.setVisibility(8);
         } else {
-            ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(2131297426);
+            ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(R.id.rbAIReplyCommon);
             ((FragmentReplySettingBinding) this.binding).llAIReplyDefault.setVisibility(8);
             ((FragmentReplySettingBinding) this.binding).llAIReplyCharacter.setVisibility(0);
         }
@@ -728,12 +729,12 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
      * listeners.
      */
     private void shouTimeOperateDialog(final int n) {
-        final AlertDialog create = new AlertDialog.Builder((Context)this.getActivity(), 2131951944).create();
+        final AlertDialog create = new AlertDialog.Builder((Context)this.getActivity(), R.style.BottomMenuDialog).create();
         create.setCancelable(false);
-        final View inflate = View.inflate((Context)this.getActivity(), 2131493012, (ViewGroup)null);
-        final ImageView imageView = (ImageView)inflate.findViewById(2131296889);
-        final TextView textView = (TextView)inflate.findViewById(2131298095);
-        final TextView textView2 = (TextView)inflate.findViewById(2131298086);
+        final View inflate = View.inflate((Context)this.getActivity(), R.layout.dialog_reply_setting_2, (ViewGroup)null);
+        final ImageView imageView = (ImageView)inflate.findViewById(R.id.iv_default_cancel);
+        final TextView textView = (TextView)inflate.findViewById(R.id.text_view_reply_setting_2);
+        final TextView textView2 = (TextView)inflate.findViewById(R.id.text_view2_reply_setting_2);
         imageView.setOnClickListener(new AlertDialogActionClickListener(create, 17));
         textView.setOnClickListener(new com.ralneno.aiyizhiboapp.DialogActionClickListener(this, n, 4, create));
         textView2.setOnClickListener(new DialogActionClickListener(this, n, create, 1));
@@ -742,11 +743,11 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
     }
 
     private void showAddNickNameBehind(final int n, final int n2) {
-        final AlertDialog create = new AlertDialog.Builder((Context)this.getActivity(), 2131951944).create();
+        final AlertDialog create = new AlertDialog.Builder((Context)this.getActivity(), R.style.BottomMenuDialog).create();
         create.setCancelable(true);
-        final View inflate = View.inflate((Context)this.getActivity(), 2131493021, (ViewGroup)null);
-        final TextView textView = (TextView)inflate.findViewById(2131298278);
-        final TextView textView2 = (TextView)inflate.findViewById(2131296638);
+        final View inflate = View.inflate((Context)this.getActivity(), R.layout.dialog_reply_setting_3, (ViewGroup)null);
+        final TextView textView = (TextView)inflate.findViewById(R.id.tv_default_title);
+        final TextView textView2 = (TextView)inflate.findViewById(R.id.text_view2_reply_setting_3);
         // Mode 0 opens an empty dialog for adding. Any other mode pre-fills it with the suffix at
         // n2 for editing.
         if (n == 0) {
@@ -755,8 +756,8 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             textView.setText("编辑昵称后缀");
             textView2.setText((CharSequence)this.nickNameBehindList.get(n2));
         }
-        ((TextView)inflate.findViewById(2131298243)).setOnClickListener(new AlertDialogActionClickListener(create, 16));
-        ((TextView)inflate.findViewById(2131298249)).setOnClickListener(new LiveConfigDialogTextClickListener(this, textView2, n, n2, create, 1));
+        ((TextView)inflate.findViewById(R.id.tv_reply_setting_1)).setOnClickListener(new AlertDialogActionClickListener(create, 16));
+        ((TextView)inflate.findViewById(R.id.tv_reply_setting_2)).setOnClickListener(new LiveConfigDialogTextClickListener(this, textView2, n, n2, create, 1));
         create.show();
         final Window window = create.getWindow();
         // The width is the screen width minus 100 dp; the height wraps the content.
@@ -829,19 +830,19 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         ((FragmentReplySettingBinding) this.binding).rgAudioReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // The knowledge-library and goods-info rows are hidden only when both 2131297433
-                // here and 2131297500 in rgTextReplay are checked. The rgTextReplay listener
+                // The knowledge-library and goods-info rows are hidden only when both rb_audio_replay_lib
+                // here and rb_text_replay_lib in rgTextReplay are checked. The rgTextReplay listener
                 // applies the same rule from its side, so both must change together.
-                if (checkedId == 2131297433 && ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rgTextReplay.getCheckedRadioButtonId() == 2131297500) {
+                if (checkedId == R.id.rb_audio_replay_lib && ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rgTextReplay.getCheckedRadioButtonId() == R.id.rb_text_replay_lib) {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlSelectKnowLib.setVisibility(8);
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlInputGoodsInfo.setVisibility(8);
                 } else {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlSelectKnowLib.setVisibility(0);
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlInputGoodsInfo.setVisibility(0);
                 }
-                // 2131297432 corresponds to audio replay type 2, which shows the AI voice-mode
+                // rbAudioReplayAI corresponds to audio replay type 2, which shows the AI voice-mode
                 // container. Any other choice shows the keyword-audio list.
-                if (checkedId == 2131297432) {
+                if (checkedId == R.id.rbAudioReplayAI) {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llSelectKeywordAudio.setVisibility(8);
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAudioReplayModeContainer.setVisibility(0);
                 } else {
@@ -853,35 +854,35 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         ((FragmentReplySettingBinding) this.binding).rgTextReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == 2131297500 && ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rgAudioReplay.getCheckedRadioButtonId() == 2131297433) {
+                if (checkedId == R.id.rb_text_replay_lib && ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_lib) {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlSelectKnowLib.setVisibility(8);
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlInputGoodsInfo.setVisibility(8);
                 } else {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlSelectKnowLib.setVisibility(0);
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlInputGoodsInfo.setVisibility(0);
                 }
-                // The keyword-text list is shown only for 2131297500, which is text replay type 1.
-                if (checkedId == 2131297500) {
+                // The keyword-text list is shown only for rb_text_replay_lib, which is text replay type 1.
+                if (checkedId == R.id.rb_text_replay_lib) {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llSelectKeywordText.setVisibility(0);
                 } else {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llSelectKeywordText.setVisibility(8);
                 }
             }
         });
-        ((FragmentReplySettingBinding) this.binding).rgAudioReplay.check(2131297433);
-        ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(2131297500);
-        ((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.check(2131297503);
+        ((FragmentReplySettingBinding) this.binding).rgAudioReplay.check(R.id.rb_audio_replay_lib);
+        ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(R.id.rb_text_replay_lib);
+        ((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.check(R.id.rb_text_replay_space_open);
         ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == 2131297479) {
+                if (checkedId == R.id.rb_nick_name_behind_open) {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAddNickNameBehind.setVisibility(0);
                 } else {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAddNickNameBehind.setVisibility(8);
                 }
             }
         });
-        ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.check(2131297479);
+        ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.check(R.id.rb_nick_name_behind_open);
         final GridLayoutManager layoutManager = new GridLayoutManager((Context)this.getActivity(), 3);
         ((FragmentReplySettingBinding) this.binding).rvNickNameBehind.setLayoutManager(layoutManager);
         this.nickNameBehindList = new ArrayList<String>();
@@ -953,13 +954,13 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                 // The clicked row is kept so that the edit result and the delete confirmation act
                 // on it.
                 ReplySettingFragment.this.mCurrentIndex = position;
-                if (view.getId() == 2131297028) {
+                if (view.getId() == R.id.btn_ht_menu) {
                     Intent intent = new Intent(ReplySettingFragment.this.getContext(), TextControlReplyEditActivity.class);
                     intent.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, ReplySettingFragment.this.getParentActivity().libraryId);
                     intent.putExtra("type", 3);
                     intent.putExtra("content", (new Gson()).toJson(ReplySettingFragment.this.keywordTextList.get(ReplySettingFragment.this.mCurrentIndex)));
                     ReplySettingFragment.this.keywordTextLauncher.launch(intent);
-                } else if (view.getId() == 2131297023) {
+                } else if (view.getId() == R.id.line_add_child) {
                     ReplySettingFragment.this.openAlertDialog("您是否确认删除该事件", new BaseActivity.OnClickListener<View>() {
                         @Override
                         public boolean onClick(View dialogView) {
@@ -984,23 +985,23 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // 2131297427 corresponds to reply way 1 and shows the default-reply field.
-                // 2131297426 corresponds to reply way 2 and shows the character field. 2131297428,
+                // rbAIReplySelect corresponds to reply way 1 and shows the default-reply field.
+                // rbAIReplyCommon corresponds to reply way 2 and shows the character field. rbAIReplyStrict,
                 // reply way 0, shows neither.
-                if (checkedId == 2131297427) {
+                if (checkedId == R.id.rbAIReplySelect) {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAIReplyDefault.setVisibility(View.VISIBLE);
                 } else {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAIReplyDefault.setVisibility(View.GONE);
                 }
 
-                if (checkedId == 2131297426) {
+                if (checkedId == R.id.rbAIReplyCommon) {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAIReplyCharacter.setVisibility(View.VISIBLE);
                 } else {
                     ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAIReplyCharacter.setVisibility(View.GONE);
                 }
             }
         });
-        ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(2131297428);
+        ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(R.id.rbAIReplyStrict);
         // This runs last, so the saved values replace the defaults set above and the radio
         // listeners update visibility to match.
         this.restoreSetting();
@@ -1038,35 +1039,35 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
     public void saveReplaySetting() {
         // Each radio group is written back using the same button-to-number mapping that
         // restoreSetting reads.
-        if (((FragmentReplySettingBinding) this.binding).rgGuide.getCheckedRadioButtonId() == 2131297455) {
+        if (((FragmentReplySettingBinding) this.binding).rgGuide.getCheckedRadioButtonId() == R.id.rb_guide_sort) {
             this.getParentActivity().settingSaveEntity.setGuideType(1);
-        } else if (((FragmentReplySettingBinding) this.binding).rgGuide.getCheckedRadioButtonId() == 2131297454) {
+        } else if (((FragmentReplySettingBinding) this.binding).rgGuide.getCheckedRadioButtonId() == R.id.rb_guide_random) {
             this.getParentActivity().settingSaveEntity.setGuideType(2);
         }
-        if (((FragmentReplySettingBinding) this.binding).rgAudioReplay.getCheckedRadioButtonId() == 2131297433) {
+        if (((FragmentReplySettingBinding) this.binding).rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_lib) {
             this.getParentActivity().settingSaveEntity.setAudioReplayType(1);
             // The parent gets this same list object, not a copy, so later edits here also appear
             // there. This is done only in keyword-audio mode.
             this.getParentActivity().keywordAudioList = this.keywordAudioList;
-        } else if (((FragmentReplySettingBinding) this.binding).rgAudioReplay.getCheckedRadioButtonId() == 2131297432) {
+        } else if (((FragmentReplySettingBinding) this.binding).rgAudioReplay.getCheckedRadioButtonId() == R.id.rbAudioReplayAI) {
             this.getParentActivity().settingSaveEntity.setAudioReplayType(2);
         }
         this.getParentActivity().settingSaveEntity.setReplayTime(((FragmentReplySettingBinding) this.binding).etReplayTime.getText().toString().trim());
-        // Only buttons 2131297500 (type 1) and 2131297499 (type 2) are written. Any other checked
+        // Only buttons rb_text_replay_lib (type 1) and rbTextReplayAI (type 2) are written. Any other checked
         // button leaves the stored text type unchanged.
-        if (((FragmentReplySettingBinding) this.binding).rgTextReplay.getCheckedRadioButtonId() == 2131297500) {
+        if (((FragmentReplySettingBinding) this.binding).rgTextReplay.getCheckedRadioButtonId() == R.id.rb_text_replay_lib) {
             this.getParentActivity().settingSaveEntity.setTextReplayType(1);
             this.getParentActivity().keywordTextList = this.keywordTextList;
-        } else if (((FragmentReplySettingBinding) this.binding).rgTextReplay.getCheckedRadioButtonId() == 2131297499) {
+        } else if (((FragmentReplySettingBinding) this.binding).rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplayAI) {
             this.getParentActivity().settingSaveEntity.setTextReplayType(2);
         }
-        if (((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.getCheckedRadioButtonId() == 2131297503) {
+        if (((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.getCheckedRadioButtonId() == R.id.rb_text_replay_space_open) {
             this.getParentActivity().settingSaveEntity.setTextReplaySpaceType(1);
         } else {
             this.getParentActivity().settingSaveEntity.setTextReplaySpaceType(2);
         }
 
-        if (((FragmentReplySettingBinding) this.binding).rgNickNameBehind.getCheckedRadioButtonId() == 2131297479) {
+        if (((FragmentReplySettingBinding) this.binding).rgNickNameBehind.getCheckedRadioButtonId() == R.id.rb_nick_name_behind_open) {
             this.getParentActivity().settingSaveEntity.setNickNameBehind(0);
             // The stored list is this same list object and includes the "+" tile entry.
             this.getParentActivity().settingSaveEntity.setNickNameBehindList(this.nickNameBehindList);
@@ -1080,9 +1081,9 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             this.getParentActivity().settingSaveEntity.setKnowLibraryStrs(new Gson().toJson(this.knowList));
         }
 
-        if (((FragmentReplySettingBinding) this.binding).rgAIReplyWay.getCheckedRadioButtonId() == 2131297428) {
+        if (((FragmentReplySettingBinding) this.binding).rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplyStrict) {
             this.getParentActivity().settingSaveEntity.setReplyWay(0);
-        } else if (((FragmentReplySettingBinding) this.binding).rgAIReplyWay.getCheckedRadioButtonId() == 2131297427) {
+        } else if (((FragmentReplySettingBinding) this.binding).rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplySelect) {
             this.getParentActivity().settingSaveEntity.setReplyWay(1);
         } else {
             this.getParentActivity().settingSaveEntity.setReplyWay(2);
@@ -1105,6 +1106,6 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
 
     @Override
     public int setupView() {
-        return 2131493080;
+        return R.layout.fragment_reply_setting;
     }
 }

@@ -246,7 +246,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
 
     private void click(View view) {
         switch (view.getId()) {
-            case 2131296434:
+            case R.id.btn_script_anchor_select:
                 //主播模型选择
                 getParentActivity().showPlayModeSelectDialog(new QuickStartLiveDetailActivity.PlayModeSelectListener() {
                     @Override
@@ -258,11 +258,11 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                     }
                 });
                 break;
-            case 2131296435:
+            case R.id.btn_script_audio_create:
                 //新建音频话术
                 openBottomScriptAudioSelect();
                 break;
-            case 2131296436:
+            case R.id.btn_script_auxiliary_anchor_select:
                 //助播模型选择
                 getParentActivity().showPlayModeSelectDialog(new QuickStartLiveDetailActivity.PlayModeSelectListener() {
                     @Override
@@ -274,7 +274,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                     }
                 });
                 break;
-            case 2131296437: {
+            case R.id.btn_script_text_create: {
                 //新建文本话术
                 Intent intent = new Intent(getActivity(), AudioTextEditActivity.class);
                 intent.putExtra("type", "3");
@@ -282,18 +282,18 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                 launcher.launch(intent);
                 break;
             }
-            case 2131296853:
+            case R.id.iv_script_anchor_mode_delete:
                 //删除主播模型
                 getParentActivity().settingSaveEntity.setScriptTextAnchorModeSelect(null);
                 // INVISIBLE rather than GONE keeps the row's space in the layout.
                 binding.llScriptAnchorMode.setVisibility(View.INVISIBLE);
                 break;
-            case 2131296856:
+            case R.id.iv_script_auxiliary_anchor_mode_delete:
                 //删除助播模型
                 getParentActivity().settingSaveEntity.setScriptTextAuxiliaryAnchorModeSelect(null);
                 binding.llScriptAuxiliaryAnchorMode.setVisibility(View.INVISIBLE);
                 break;
-            case 2131297992: {
+            case R.id.tv_script_audio_all: {
                 //查看全部音频话术
                 if (scriptAudioList.isEmpty()) {
                     ToastUtils.showLong("请新建数据！");
@@ -308,7 +308,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                 allAudioLauncher.launch(intent);
                 break;
             }
-            case 2131298004: {
+            case R.id.tv_script_text_all: {
                 //查看全部文本话术
                 if (scriptTextList.isEmpty()) {
                     ToastUtils.showLong("请新建数据！");
@@ -321,7 +321,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                 allTextLauncher.launch(intent);
                 break;
             }
-            case 2131298041:
+            case R.id.tv_to_next:
                 //下一步
                 saveScriptSelect();
                 stop();
@@ -334,7 +334,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
 
     private void handleScriptAudioChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
-        if (id == 2131296836) {
+        if (id == R.id.iv_play) {
             //播放/停止
             if (operatePosition != position) {
                 stop();
@@ -350,7 +350,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                 play();
             }
             scriptAudioAdapter.notifyDataSetChanged();
-        } else if (id == 2131298205) {
+        } else if (id == R.id.ll_bind) {
             //绑定商品
             showGoodsNameDialog(2, position);
         }
@@ -377,7 +377,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
     }
 
     private void handleScriptTextChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == 2131297028) {
+        if (view.getId() == R.id.btn_ht_menu) {
             //编辑文本
             operatePosition = position;
             Intent intent = new Intent(getActivity(), AudioTextEditActivity.class);
@@ -385,7 +385,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             intent.putExtra("content", scriptTextList.get(position).getRemark());
             launcher.launch(intent);
         }
-        if (view.getId() == 2131297023) {
+        if (view.getId() == R.id.line_add_child) {
             //删除文本
             operatePosition = position;
             openAlertDialog("是否删除该文本？", new BaseActivity.OnClickListener<View>() {
@@ -405,7 +405,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                     return true;
                 }
             });
-        } else if (view.getId() == 2131298205) {
+        } else if (view.getId() == R.id.ll_bind) {
             //绑定商品
             showGoodsNameDialog(1, position);
         }
@@ -595,13 +595,13 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
     }
 
     private void openBottomAudioFileSelect() {
-        AlertDialog dialog = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.BottomMenuDialog).create();
         // Not cancelable, so only the close icon or picking an option dismisses the dialog.
         dialog.setCancelable(false);
-        View view = View.inflate(getActivity(), 2131493007, null);
-        TextView tvTitle = view.findViewById(2131298278);
+        View view = View.inflate(getActivity(), R.layout.dialog_quick_live_data_list_3, null);
+        TextView tvTitle = view.findViewById(R.id.tv_default_title);
         tvTitle.setText("操作");
-        ImageView ivClose = view.findViewById(2131296889);
+        ImageView ivClose = view.findViewById(R.id.iv_default_cancel);
         ivClose.setOnClickListener(new DialogClickDispatcher(dialog, 10));
         TextView tvFileSelect = view.findViewById(R.id.tv_file_select);
         tvFileSelect.setText("文件选择");
@@ -609,7 +609,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         TextView tvAudioFilter = view.findViewById(R.id.tv_audio_filter);
         tvAudioFilter.setText("音频筛选");
         tvAudioFilter.setOnClickListener(new ScriptSelectDialogClickListener(this, dialog, 1));
-        TextView tvScriptCover = view.findViewById(2131298010);
+        TextView tvScriptCover = view.findViewById(R.id.three_quick_live_data_list_3);
         tvScriptCover.setVisibility(View.GONE);
         dialog.show();
         Window window = dialog.getWindow();
@@ -651,9 +651,9 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
     }
 
     private void openBottomScriptAudioSelect() {
-        AlertDialog dialog = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.BottomMenuDialog).create();
         dialog.setCancelable(false);
-        View view = View.inflate(getActivity(), 2131493000, null);
+        View view = View.inflate(getActivity(), R.layout.dialog_quick_live_data_list_2, null);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("音频话术");
         ImageView ivClose = view.findViewById(R.id.iv_close);
@@ -676,9 +676,9 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         // type 1 edits a text row and 2 an audio row. Values are written straight onto the entity
         // in the list only when save is tapped; closing the dialog discards the input.
         AudioEntity entity = type == 1 ? scriptTextList.get(pos) : scriptAudioList.get(pos);
-        AlertDialog dialog = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.BottomMenuDialog).create();
         dialog.setCancelable(false);
-        View view = View.inflate(getActivity(), 2131492993, null);
+        View view = View.inflate(getActivity(), R.layout.dialog_quick_live_data_list_4, null);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvSave = view.findViewById(R.id.tv_save);
         tvTitle.setText("绑定商品");

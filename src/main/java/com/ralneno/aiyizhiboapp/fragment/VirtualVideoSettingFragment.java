@@ -134,9 +134,9 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
      * and is used by both actions.
      */
     private void openBottomMenu(int position) {
-        AlertDialog bottomMenuDialog = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        AlertDialog bottomMenuDialog = new AlertDialog.Builder(getActivity(), R.style.BottomMenuDialog).create();
         bottomMenuDialog.setCancelable(false);
-        View view = View.inflate(getActivity(), 2131493001, null);
+        View view = View.inflate(getActivity(), R.layout.dialog_sticker_library_1, null);
         TextView tvTitle = view.findViewById(R.id.tv_default_title);
         tvTitle.setText("操作");
         ImageView ivCancel = view.findViewById(R.id.iv_default_cancel);
@@ -155,20 +155,20 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
      * shown.
      */
     private void editAudioBottomDialog(int position) {
-        AlertDialog editDialog = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        AlertDialog editDialog = new AlertDialog.Builder(getActivity(), R.style.BottomMenuDialog).create();
         editDialog.setCancelable(false);
-        View view = View.inflate(getActivity(), 2131492992, null);
-        TextView tvTitle = view.findViewById(2131298229);
-        TextView tvConfirm = view.findViewById(2131298022);
+        View view = View.inflate(getActivity(), R.layout.dialog_quick_live_data_list_1, null);
+        TextView tvTitle = view.findViewById(R.id.text_view);
+        TextView tvConfirm = view.findViewById(R.id.text_view2);
         tvTitle.setText("修改视频");
         tvConfirm.setText("确定修改");
-        ImageView ivClose = view.findViewById(2131296794);
+        ImageView ivClose = view.findViewById(R.id.iv_sticker_library_2);
         ivClose.setOnClickListener(l -> editDialog.cancel());
-        EditText etName = view.findViewById(2131296602);
-        EditText etInput = view.findViewById(2131296617);
-        ((LinearLayout) view.findViewById(2131297185)).setVisibility(View.GONE);
-        EditText etExtraInput = view.findViewById(2131296612);
-        ((LinearLayout) view.findViewById(2131297149)).setVisibility(View.GONE);
+        EditText etName = view.findViewById(R.id.edit_text);
+        EditText etInput = view.findViewById(R.id.second_input);
+        ((LinearLayout) view.findViewById(R.id.ll_quick_live_data_list_1)).setVisibility(View.GONE);
+        EditText etExtraInput = view.findViewById(R.id.et_extra_input);
+        ((LinearLayout) view.findViewById(R.id.ll_quick_live_data_list_2)).setVisibility(View.GONE);
         etName.setText(videoList.get(position).getName());
         tvConfirm.setOnClickListener(new TextInputConfirmListener(this, etName, position, editDialog, 9));
         editDialog.show();
@@ -183,9 +183,9 @@ public class VirtualVideoSettingFragment extends BaseFragment<FragmentVirtualVid
      */
     private void openBottomFileSelect() {
         // 创建底部dialog
-        AlertDialog bottomMenuDialog = new AlertDialog.Builder(getActivity(), 2131951944).create();
+        AlertDialog bottomMenuDialog = new AlertDialog.Builder(getActivity(), R.style.BottomMenuDialog).create();
         bottomMenuDialog.setCancelable(false);
-        View view = View.inflate(getActivity(), 2131493001, null);
+        View view = View.inflate(getActivity(), R.layout.dialog_sticker_library_1, null);
         TextView   tvTitle = view.findViewById(R.id.tv_default_title);
         tvTitle.setText("操作");
         ImageView ivCancel = view.findViewById(R.id.iv_default_cancel);

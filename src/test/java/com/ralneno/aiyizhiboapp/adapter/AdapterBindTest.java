@@ -63,8 +63,8 @@ public class AdapterBindTest {
 
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
-        assertEquals("直播欢迎语", ((TextView) row.findViewById(2131298156)).getText().toString());
-        assertEquals("欢迎来到直播间", ((TextView) row.findViewById(2131298155)).getText().toString());
+        assertEquals("直播欢迎语", ((TextView) row.findViewById(R.id.tv_name_chat_ai_scenes)).getText().toString());
+        assertEquals("欢迎来到直播间", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
