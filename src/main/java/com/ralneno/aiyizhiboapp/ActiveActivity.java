@@ -27,7 +27,7 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
      * An empty code sends no request and shows no message.
      */
     private void active() {
-        String trimmedText = UiHelper.getTrimmedText(((ActivityActiveBinding) this.binding).etActiveCode);
+        String trimmedText = UiHelper.getTrimmedText(this.binding.etActiveCode);
         if (!TextUtils.isEmpty(trimmedText)) {
             showDialog("验证中...");
             RequestUtils.activate(trimmedText, new JsonCallback<BaseEntity<Object>>() {
@@ -92,8 +92,8 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
         };
         spannableStringBuilder.setSpan(privacySpan, length2, length2 + 6, 33);
         spannableStringBuilder.setSpan(new NoUnderlineSpan(), length2, length2 + 6, 17);
-        ((ActivityActiveBinding) this.binding).txtProtocol.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityActiveBinding) this.binding).txtProtocol.setText(spannableStringBuilder);
+        this.binding.txtProtocol.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding.txtProtocol.setText(spannableStringBuilder);
     }
 
     /**
@@ -124,10 +124,10 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
 
     @Override  // com.ralneno.aiyizhiboapp.base.BaseActivity
     public void initView() {
-        ((ActivityActiveBinding) this.binding).actionBar.tvTitle.setText(getString(R.string.text_active_code));
-        ((ActivityActiveBinding) this.binding).actionBar.tvRight.setVisibility(View.GONE);
-        ((ActivityActiveBinding) this.binding).actionBar.ivLeft.setOnClickListener(this);
-        ((ActivityActiveBinding) this.binding).btnYes.setOnClickListener(this);
+        this.binding.actionBar.tvTitle.setText(getString(R.string.text_active_code));
+        this.binding.actionBar.tvRight.setVisibility(View.GONE);
+        this.binding.actionBar.ivLeft.setOnClickListener(this);
+        this.binding.btnYes.setOnClickListener(this);
         makeProtocol();
     }
 

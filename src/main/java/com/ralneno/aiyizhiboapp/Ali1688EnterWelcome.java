@@ -86,7 +86,7 @@ class Ali1688EnterWelcome implements Runnable {
         }
         // Incremented for every entry regardless of the gate.
         parser.activity.livesContent.setEnterCount(parser.activity.livesContent.getEnterCount() + 1);
-        ((ActivityLiveNewBinding) parser.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
+        parser.activity.binding.layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
     }
 
     static void onWelcomeDelayElapsed(Ali1688EnterWelcome self, Long aLong) {

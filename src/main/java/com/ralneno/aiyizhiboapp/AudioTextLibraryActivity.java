@@ -65,18 +65,18 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
 
     @Override
     public void initView() {
-        ((ActivityLibraryAudioTextBinding) binding).actionBar.tvTitle.setText(getString(R.string.text_lib));
-        ((ActivityLibraryAudioTextBinding) binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 2));
-        ((ActivityLibraryAudioTextBinding) binding).smartRefreshLayout.setEnableRefresh(false);
-        ((ActivityLibraryAudioTextBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
+        binding.actionBar.tvTitle.setText(getString(R.string.text_lib));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 2));
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         //通过启动该页面的intent去获取传递过来的数据。
         //再根据数据去判断操作逻辑
 
         notSelectMode = getIntent().hasExtra(EXTRA_VIEW);
-        ((ActivityLibraryAudioTextBinding) binding).rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
-        ((ActivityLibraryAudioTextBinding) binding).rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
-        ((ActivityLibraryAudioTextBinding) binding).rlStore.setOnClickListener(new ActivityClickDispatcher(this, 2));
-        ((ActivityLibraryAudioTextBinding) binding).tvConfirm.setOnClickListener(new ActivityClickDispatcher(this,2));
+        binding.rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
+        binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
+        binding.rlStore.setOnClickListener(new ActivityClickDispatcher(this, 2));
+        binding.tvConfirm.setOnClickListener(new ActivityClickDispatcher(this,2));
 
         // registerForActivityResult must be called before the activity is started, so the launcher
         // is created here rather than on first click.
@@ -94,9 +94,9 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener(new ActivityListenerDispatcher(this, 19));
         mAdapter.setOnItemClickListener(new AudioTextLibraryCallbackListener(this, 4));
-        ((ActivityLibraryAudioTextBinding) binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityLibraryAudioTextBinding) binding).rvTarget.setAdapter(mAdapter);
-        ((ActivityLibraryAudioTextBinding) binding).cbCheck.setOnClickListener(new View.OnClickListener() {
+        binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvTarget.setAdapter(mAdapter);
+        binding.cbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The box's new state is copied to every row, then the whole list is redrawn.
@@ -165,7 +165,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         for (LibraryEntity entity : mDatas) {
             if (entity.isChecked) count++;
         }
-        ((ActivityLibraryAudioTextBinding) binding).cbCheck.setChecked(count == mDatas.size());
+        binding.cbCheck.setChecked(count == mDatas.size());
     }
 
     private void openBottomSelect(int type) {

@@ -324,8 +324,8 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         // The dialog is not cancelable, so only the close icon or the confirm button dismisses it.
         View dialogView = View.inflate(AudioTextListActivity.this, R.layout.dialog_activity_knowledge_onmoney, null);
 
-        TextView tvMsg = (TextView) dialogView.findViewById(R.id.tvMsg);
-        TextView tvDialogRight = (TextView) dialogView.findViewById(R.id.tvDialogRight);
+        TextView tvMsg = dialogView.findViewById(R.id.tvMsg);
+        TextView tvDialogRight = dialogView.findViewById(R.id.tvDialogRight);
         tvMsg.setText("绑定商品");
         tvDialogRight.setText("确定绑定");
         ImageView ivClose = dialogView.findViewById(R.id.ivClose);

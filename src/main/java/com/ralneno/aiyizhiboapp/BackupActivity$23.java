@@ -33,7 +33,7 @@ class BackupActivity$23 implements LibraryBiz.LibraryListListener {
             return;
         }
         this.backupActivity.isRunning = false;
-        ((ActivityBackupBinding) this.backupActivity.binding).ibtnBackup.setEnabled(true);
+        this.backupActivity.binding.ibtnBackup.setEnabled(true);
         ToastUtils.showLong("您没有任何数据可以备份！");
     }
 

@@ -14,6 +14,6 @@ class CaptchaLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityLiveNewBinding) this.callback.activity.binding).replyWebView.loadUrl(this.callback.activity.captchaSrc);
+        this.callback.activity.binding.replyWebView.loadUrl(this.callback.activity.captchaSrc);
     }
 }

@@ -71,6 +71,6 @@ class CaptchaRunnable implements Runnable {
     }
 
     static void showCaptchaWebView(CaptchaRunnable self, Long aLong) {
-        ((ActivityLiveNewBinding) self.activity.binding).llWebviewContainer.setVisibility(View.VISIBLE);
+        self.activity.binding.llWebviewContainer.setVisibility(View.VISIBLE);
     }
 }

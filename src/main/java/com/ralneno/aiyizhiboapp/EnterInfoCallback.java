@@ -156,7 +156,7 @@ class EnterInfoCallback extends StringCallback
                     // Counted for every new visitor that passes the checks, whether or not a
                     // greeting is spoken.
                     callback.activity.livesContent.setEnterCount(callback.activity.livesContent.getEnterCount() + 1);
-                    ((ActivityLiveNewBinding) callback.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText(callback.activity.livesContent.getEnterCount() + "");
+                    callback.activity.binding.layoutLiveDetailContainer.tvDetailEnterCount.setText(callback.activity.livesContent.getEnterCount() + "");
                 }
             }
         } catch (Exception e) {

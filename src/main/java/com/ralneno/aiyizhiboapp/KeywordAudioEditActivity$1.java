@@ -33,7 +33,7 @@ class KeywordAudioEditActivity$1 extends LinearLayoutBaseAdapter<String> {
         if (view == null) {
             view = getLayoutInflater().inflate(R.layout.tab_keywords, null);
         }
-        EditText editText = (EditText) view.findViewById(R.id.etKeyword);
+        EditText editText = view.findViewById(R.id.etKeyword);
         editText.setText(activity.keywords.get(i));
         editText.addTextChangedListener(new KeywordAudioEditActivity$1$1(this, i));
         ((ImageView) view.findViewById(R.id.ivRemove)).setOnClickListener(new ItemEditClickListener(this, i, 0));

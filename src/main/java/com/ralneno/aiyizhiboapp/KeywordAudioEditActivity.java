@@ -42,11 +42,11 @@ public class KeywordAudioEditActivity extends BaseActivity<ActivityKeywordAudioE
 
     @Override
     public void initView() {
-        ((ActivityKeywordAudioEditBinding) binding).actionBar.tvTitle.setText(getString(R.string.title_add_keyword_audio));
-        ((ActivityKeywordAudioEditBinding) binding).actionBar.tvRight.setVisibility(View.GONE);
-        ((ActivityKeywordAudioEditBinding) binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 7));
-        ((ActivityKeywordAudioEditBinding) binding).txtAddKeyword.setOnClickListener(new ActivityClickDispatcher(this, 7));
-        ((ActivityKeywordAudioEditBinding) binding).btnAdd.setOnClickListener(new ActivityClickDispatcher(this, 7));
+        binding.actionBar.tvTitle.setText(getString(R.string.title_add_keyword_audio));
+        binding.actionBar.tvRight.setVisibility(View.GONE);
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 7));
+        binding.txtAddKeyword.setOnClickListener(new ActivityClickDispatcher(this, 7));
+        binding.btnAdd.setOnClickListener(new ActivityClickDispatcher(this, 7));
 
         // A missing library id reads as -1, and the screen closes at once, because a new entry
         // could not be attached to a library.
@@ -62,7 +62,7 @@ public class KeywordAudioEditActivity extends BaseActivity<ActivityKeywordAudioE
             // entry instead of updating.
             mEntity = (KeywordEntity) UiHelper.parseJson(KeywordEntity.class, getIntent().getStringExtra(EXTRA_KEYWORD));
             if (mEntity != null) {
-                ((ActivityKeywordAudioEditBinding) binding).etReplyName.setText(mEntity.getName());
+                binding.etReplyName.setText(mEntity.getName());
 
                 // String.split drops trailing empty parts, so "a,,b" gives three rows but "a,"
                 // gives only one.
@@ -75,13 +75,13 @@ public class KeywordAudioEditActivity extends BaseActivity<ActivityKeywordAudioE
             keywords.add("");
         }
 
-        ((ActivityKeywordAudioEditBinding) binding).llListKeyword.setAdapter(adapter);
+        binding.llListKeyword.setAdapter(adapter);
 
 
     }
 
     private void submit() {
-        String replyName = UiHelper.getTrimmedText(((ActivityKeywordAudioEditBinding) binding).etReplyName);
+        String replyName = UiHelper.getTrimmedText(binding.etReplyName);
         if (StringUtils.isEmpty(replyName)) {
             ToastUtils.showLong("请输入回复名称");
             return;

@@ -54,16 +54,16 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
 
     @Override
     public void initView() {
-        ((ActivityKeywordLibraryBinding) binding).actionBar.tvTitle.setText(getString(R.string.label_keyword_library));
-        ((ActivityKeywordLibraryBinding) binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 4));
-        ((ActivityKeywordLibraryBinding) binding).rlStore.setOnClickListener(new ActivityClickDelegate(this, 4));
-        ((ActivityKeywordLibraryBinding) binding).tvConfirm.setOnClickListener(new ActivityClickDelegate(this, 4));
+        binding.actionBar.tvTitle.setText(getString(R.string.label_keyword_library));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 4));
+        binding.rlStore.setOnClickListener(new ActivityClickDelegate(this, 4));
+        binding.tvConfirm.setOnClickListener(new ActivityClickDelegate(this, 4));
         // The mode depends only on whether the extra is present, not on its value.
         notSelectMode = getIntent().hasExtra(EXTRA_VIEW);
-        ((ActivityKeywordLibraryBinding) binding).rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
-        ((ActivityKeywordLibraryBinding) binding).rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
-        ((ActivityKeywordLibraryBinding) binding).smartRefreshLayout.setEnableRefresh(false);
-        ((ActivityKeywordLibraryBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
+        binding.rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
+        binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         // AndroidX requires launchers to be registered before the activity is STARTED, so this
         // stays in initialization and not in a click handler.
@@ -81,15 +81,15 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener(new KeywordLibraryListener2(this));
         mAdapter.setOnItemClickListener(new KeywordLibraryListener(this, 2));
-        ((ActivityKeywordLibraryBinding) binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityKeywordLibraryBinding) binding).rvTarget.setAdapter(mAdapter);
-        ((ActivityKeywordLibraryBinding) binding).cbCheck.setOnClickListener(new View.OnClickListener() {
+        binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvTarget.setAdapter(mAdapter);
+        binding.cbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The header box forces every row to its own state. checkAll() later keeps it in
                 // step with single-row changes.
                 for (LibraryEntity mData : mDatas) {
-                    mData.isChecked = ((ActivityKeywordLibraryBinding) binding).cbCheck.isChecked();
+                    mData.isChecked = binding.cbCheck.isChecked();
                 }
                 mAdapter.notifyDataSetChanged();
             }
@@ -109,7 +109,7 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
             }
         }
         boolean b = checkedCount == mDatas.size();
-        ((ActivityKeywordLibraryBinding) binding).cbCheck.setChecked(b ? true : false);
+        binding.cbCheck.setChecked(b ? true : false);
     }
 
     private ActivityResultLauncher<Intent> launcher;

@@ -17,7 +17,7 @@ class LiveAccountSelectActivity$39$1 implements ValueCallback<String> {
    @Override
    public void onReceiveValue(String value) {
       LogUtil.getInstance().e("xiaohongshuLoginSwitch", value);
-      ((ActivityLiveAccountSelectBinding) this.this$1.this$0.binding).replyWebView.evaluateJavascript("javascript: document.querySelector('div[class=css-1r2f04i]').click();", null);
+      this.this$1.this$0.binding.replyWebView.evaluateJavascript("javascript: document.querySelector('div[class=css-1r2f04i]').click();", null);
       this.this$1.this$0.login();
    }
 }

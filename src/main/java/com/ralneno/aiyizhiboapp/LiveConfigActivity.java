@@ -723,7 +723,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         loadingDialog.setCancelable(true);
         View view = View.inflate(this, R.layout.layout_alertdialog_show, null);
         ((TextView) view.findViewById(R.id.f_alert_dialog_title)).setText("帮助");
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         // Modes 0 to 12 each pick a help text. Any other value leaves the layout's default text.
         if (modes == 0) {
             // Mode 0 reads accountEntity, so it must already be set. A platform type other than
@@ -2279,31 +2279,31 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
     @Override
     public void initView() {
         // 顶部标题栏
-        ((ActivityLiveConfigBinding) binding).actionBar.tvTitle.setText(getString(R.string.config_title));
-        ((ActivityLiveConfigBinding) binding).actionBar.ivLeft.setVisibility(View.VISIBLE);
-        ((ActivityLiveConfigBinding) binding).actionBar.ivSetting.setVisibility(View.GONE);
-        ((ActivityLiveConfigBinding) binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.btnSelectFixedTimeMode.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.btnSelectColdFieldMode.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).txtBtnSelectKnow.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).txtBtnSelectLib.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).txtBtnSelectMusic.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).txtBtnSelectText.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).ivTextControlDelete.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).btnSelectMode.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).btnSelectAudioTextListMode.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).btnAddModeRule.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).btnSelectAI.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).btnClearGoodsInfo.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).txtBtnSelectVirtual.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).ivVirtualDelete.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).btConfirm.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).btnScriptAnchorSelect.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).btnScriptAuxiliaryAnchorSelect.setOnClickListener(new ActivityClickDispatcher(this, 9));
-        ((ActivityLiveConfigBinding) binding).btnAddTextPolishTips.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.actionBar.tvTitle.setText(getString(R.string.config_title));
+        binding.actionBar.ivLeft.setVisibility(View.VISIBLE);
+        binding.actionBar.ivSetting.setVisibility(View.GONE);
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.includedMoreInteractContainer.btnSelectFixedTimeMode.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.includedMoreInteractContainer.btnSelectColdFieldMode.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.txtBtnSelectKnow.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.txtBtnSelectLib.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.txtBtnSelectMusic.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.txtBtnSelectText.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.ivTextControlDelete.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.btnSelectMode.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.btnSelectAudioTextListMode.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.btnAddModeRule.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.btnSelectAI.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.btnClearGoodsInfo.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.txtBtnSelectVirtual.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.ivVirtualDelete.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.btConfirm.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.btnScriptAnchorSelect.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.btnScriptAuxiliaryAnchorSelect.setOnClickListener(new ActivityClickDispatcher(this, 9));
+        binding.btnAddTextPolishTips.setOnClickListener(new ActivityClickDispatcher(this, 9));
 
-        ((ActivityLiveConfigBinding) binding).rgPlayType.check(R.id.radio_loop);
-        ((ActivityLiveConfigBinding) binding).rgNext.check(R.id.radio_next_order);
+        binding.rgPlayType.check(R.id.radio_loop);
+        binding.rgNext.check(R.id.radio_next_order);
 
         // Fresh lists are created on each initView, which drops any earlier selections.
         knowLibraryEntities = new ArrayList<>();
@@ -2324,35 +2324,35 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             settingSaveEntity = (LiveSettingSaveEntity) UiHelper.parseJson(LiveSettingSaveEntity.class, str);
         }
         // 默认选择音频
-        ((ActivityLiveConfigBinding) binding).llAudioConfig.setVisibility(View.VISIBLE);
-        ((ActivityLiveConfigBinding) binding).llAudioReplayConfig.setVisibility(View.GONE);
-        ((ActivityLiveConfigBinding) binding).llTextReplayConfig.setVisibility(View.GONE);
-        ((ActivityLiveConfigBinding) binding).llVirtualConfig.setVisibility(View.GONE);
+        binding.llAudioConfig.setVisibility(View.VISIBLE);
+        binding.llAudioReplayConfig.setVisibility(View.GONE);
+        binding.llTextReplayConfig.setVisibility(View.GONE);
+        binding.llVirtualConfig.setVisibility(View.GONE);
 
-        ((ActivityLiveConfigBinding) binding).rgTextModel.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.rgTextModel.setOnCheckedChangeListener((group, checkedId) -> {
             // The listener is attached before the default check below, so checking the
             // single-script option immediately hides the loop-time row and shows both ratio rows.
             if (checkedId == R.id.rb_script_loop) {
-                ((ActivityLiveConfigBinding) binding).llModeLoopTimeContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llScriptAnchorPercentageContainer.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).llScriptAuxiliaryAnchorPercentageContainer.setVisibility(View.GONE);
+                binding.llModeLoopTimeContainer.setVisibility(View.VISIBLE);
+                binding.llScriptAnchorPercentageContainer.setVisibility(View.GONE);
+                binding.llScriptAuxiliaryAnchorPercentageContainer.setVisibility(View.GONE);
             } else {
-                ((ActivityLiveConfigBinding) binding).llModeLoopTimeContainer.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).llScriptAnchorPercentageContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llScriptAuxiliaryAnchorPercentageContainer.setVisibility(View.VISIBLE);
+                binding.llModeLoopTimeContainer.setVisibility(View.GONE);
+                binding.llScriptAnchorPercentageContainer.setVisibility(View.VISIBLE);
+                binding.llScriptAuxiliaryAnchorPercentageContainer.setVisibility(View.VISIBLE);
             }
         });
-        ((ActivityLiveConfigBinding) binding).rgTextModel.check(R.id.rb_script_single);
+        binding.rgTextModel.check(R.id.rb_script_single);
 
-        ((ActivityLiveConfigBinding) binding).sbScriptAnchorPercentage.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbScriptAnchorPercentage.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // The two ratio bars are kept summing to 100 by writing the complement into each
             // other. The echo stops after one round: if the anchor bar is set to 70, the helper
             // bar becomes 30, and its listener writes 70 back. That equals the current progress,
             // so no further change event is raised.
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((ActivityLiveConfigBinding) binding).tvScriptAnchorPercentage.setText("主播占比(" + progress + ")");
-                ((ActivityLiveConfigBinding) binding).sbScriptAuxiliaryAnchorPercentage.setProgress(100 - progress);
+                binding.tvScriptAnchorPercentage.setText("主播占比(" + progress + ")");
+                binding.sbScriptAuxiliaryAnchorPercentage.setProgress(100 - progress);
             }
 
             @Override
@@ -2366,15 +2366,15 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).sbScriptAuxiliaryAnchorPercentage.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbScriptAuxiliaryAnchorPercentage.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // This listener also sets the anchor label directly, because the echoed setProgress on
             // the anchor bar only fires when the value actually changes. For example, helper 40
             // writes "主播占比(60)" and sets the anchor bar to 60.
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((ActivityLiveConfigBinding) binding).tvScriptAuxiliaryAnchorPercentage.setText("助播占比(" + progress + ")");
-                ((ActivityLiveConfigBinding) binding).tvScriptAnchorPercentage.setText("主播占比(" + (100 - progress) + ")");
-                ((ActivityLiveConfigBinding) binding).sbScriptAnchorPercentage.setProgress(100 - progress);
+                binding.tvScriptAuxiliaryAnchorPercentage.setText("助播占比(" + progress + ")");
+                binding.tvScriptAnchorPercentage.setText("主播占比(" + (100 - progress) + ")");
+                binding.sbScriptAnchorPercentage.setProgress(100 - progress);
             }
 
             @Override
@@ -2388,8 +2388,8 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).etTime.setText(String.valueOf(stepTime));
-        ((ActivityLiveConfigBinding) binding).etTime.addTextChangedListener(new TextWatcher() {
+        binding.etTime.setText(String.valueOf(stepTime));
+        binding.etTime.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2402,7 +2402,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String timeStr = UiHelper.getTrimmedText(((ActivityLiveConfigBinding) binding).etTime);
+                String timeStr = UiHelper.getTrimmedText(binding.etTime);
                 if (!StringUtils.isEmpty(timeStr)) {
                     // Unlike the dialog fields, an empty step time is stored as 0 and the field is
                     // left empty, so stepTime can be 0 even though it starts at 1.
@@ -2413,23 +2413,23 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgGoodsDialog.check(R.id.rb_dialog_close);
-        ((ActivityLiveConfigBinding) binding).rgGoodsDialog.setOnCheckedChangeListener((group, checkedId) -> {
-            ((ActivityLiveConfigBinding) binding).llDialogTimeContainer.setVisibility(View.GONE);
-            ((ActivityLiveConfigBinding) binding).llDialogOneContainer.setVisibility(View.GONE);
+        binding.rgGoodsDialog.check(R.id.rb_dialog_close);
+        binding.rgGoodsDialog.setOnCheckedChangeListener((group, checkedId) -> {
+            binding.llDialogTimeContainer.setVisibility(View.GONE);
+            binding.llDialogOneContainer.setVisibility(View.GONE);
             // This group is checked before the listener is attached. The initial "close" state
             // therefore does not run this code, and both containers keep their layout visibility
             // until the user changes the option. Every change first hides both containers, then
             // shows only the ones the chosen option needs.
             if (checkedId == R.id.rb_dialog_open) {
-                ((ActivityLiveConfigBinding) binding).llDialogTimeContainer.setVisibility(View.VISIBLE);
+                binding.llDialogTimeContainer.setVisibility(View.VISIBLE);
             } else if (checkedId == R.id.rb_dialog_time) {
-                ((ActivityLiveConfigBinding) binding).llDialogTimeContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llDialogOneContainer.setVisibility(View.VISIBLE);
+                binding.llDialogTimeContainer.setVisibility(View.VISIBLE);
+                binding.llDialogOneContainer.setVisibility(View.VISIBLE);
             }
         });
-        ((ActivityLiveConfigBinding) binding).etDialogTime.setText(String.valueOf(dialogTime));
-        ((ActivityLiveConfigBinding) binding).etDialogTime.addTextChangedListener(new TextWatcher() {
+        binding.etDialogTime.setText(String.valueOf(dialogTime));
+        binding.etDialogTime.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2442,7 +2442,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String timeStr = UiHelper.getTrimmedText(((ActivityLiveConfigBinding) binding).etDialogTime);
+                String timeStr = UiHelper.getTrimmedText(binding.etDialogTime);
                 // A value of 0 or an empty field is rejected by writing the last accepted value
                 // back. That setText re-enters this watcher once; since dialogTime starts at 30
                 // and only ever takes non-zero values, the second pass accepts it and the
@@ -2450,13 +2450,13 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 if (!StringUtils.isEmpty(timeStr) && (Integer.parseInt(timeStr) != 0)) {
                     dialogTime = Integer.parseInt(timeStr);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).etDialogTime.setText(String.valueOf(dialogTime));
+                    binding.etDialogTime.setText(String.valueOf(dialogTime));
                 }
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).etReplayTime.setText(String.valueOf(replayTime));
-        ((ActivityLiveConfigBinding) binding).etReplayTime.addTextChangedListener(new TextWatcher() {
+        binding.etReplayTime.setText(String.valueOf(replayTime));
+        binding.etReplayTime.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2469,7 +2469,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String timeStr = UiHelper.getTrimmedText(((ActivityLiveConfigBinding) binding).etReplayTime);
+                String timeStr = UiHelper.getTrimmedText(binding.etReplayTime);
                 if (!StringUtils.isEmpty(timeStr)) {
                     // An empty replay time is stored as 0, which is also its starting value.
                     replayTime = Integer.parseInt(timeStr);
@@ -2479,8 +2479,8 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).etDialogOne.setText(String.valueOf(dialogGoodsNum));
-        ((ActivityLiveConfigBinding) binding).etDialogOne.addTextChangedListener(new TextWatcher() {
+        binding.etDialogOne.setText(String.valueOf(dialogGoodsNum));
+        binding.etDialogOne.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2493,39 +2493,39 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String timeStr = UiHelper.getTrimmedText(((ActivityLiveConfigBinding) binding).etDialogOne);
+                String timeStr = UiHelper.getTrimmedText(binding.etDialogOne);
                 // Same rule as the dialog time: dialogGoodsNum starts at 1 and never becomes 0.
                 // Clearing the field restores the previous count, and writing that value back
                 // re-enters this watcher once.
                 if (!StringUtils.isEmpty(timeStr) && (Integer.parseInt(timeStr) != 0)) {
                     dialogGoodsNum = Integer.parseInt(timeStr);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).etDialogOne.setText(String.valueOf(dialogGoodsNum));
+                    binding.etDialogOne.setText(String.valueOf(dialogGoodsNum));
                 }
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgGuide.check(R.id.rb_guide_anchor);
+        binding.rgGuide.check(R.id.rb_guide_anchor);
 
-        ((ActivityLiveConfigBinding) binding).rgNickNameBehind.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.rgNickNameBehind.setOnCheckedChangeListener((group, checkedId) -> {
             // Attached before the default check below, so the add-suffix row is visible from the
             // start.
             if (checkedId == R.id.rb_nick_name_behind_add) {
-                ((ActivityLiveConfigBinding) binding).llAddNickNameBehind.setVisibility(View.VISIBLE);
+                binding.llAddNickNameBehind.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityLiveConfigBinding) binding).llAddNickNameBehind.setVisibility(View.GONE);
+                binding.llAddNickNameBehind.setVisibility(View.GONE);
             }
         });
-        ((ActivityLiveConfigBinding) binding).rgNickNameBehind.check(R.id.rb_nick_name_behind_add);
+        binding.rgNickNameBehind.check(R.id.rb_nick_name_behind_add);
         // Suffix cells are laid out three per row, the same as the hourly time grid.
         GridLayoutManager nickNameBehindManager = new GridLayoutManager(this, 3);
-        ((ActivityLiveConfigBinding) binding).rvNickNameBehind.setLayoutManager(nickNameBehindManager);
+        binding.rvNickNameBehind.setLayoutManager(nickNameBehindManager);
         nickNameBehindList = new ArrayList<>();
         // The list starts with the "+" add cell followed by one default suffix.
         nickNameBehindList.add("+");
         nickNameBehindList.add("老铁");
         nickNameBehindAddAdapter = new NickNameBehindAddAdapter(this, nickNameBehindList);
-        ((ActivityLiveConfigBinding) binding).rvNickNameBehind.setAdapter(nickNameBehindAddAdapter);
+        binding.rvNickNameBehind.setAdapter(nickNameBehindAddAdapter);
         nickNameBehindAddAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -2542,24 +2542,24 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgPolishOpen.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.rgPolishOpen.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_polish_open) {
-                ((ActivityLiveConfigBinding) binding).llTextPolishPercentage.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llTextPolishTips.setVisibility(View.VISIBLE);
+                binding.llTextPolishPercentage.setVisibility(View.VISIBLE);
+                binding.llTextPolishTips.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityLiveConfigBinding) binding).llTextPolishPercentage.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).llTextPolishTips.setVisibility(View.GONE);
+                binding.llTextPolishPercentage.setVisibility(View.GONE);
+                binding.llTextPolishTips.setVisibility(View.GONE);
             }
         });
-        ((ActivityLiveConfigBinding) binding).rgPolishOpen.check(R.id.rb_polish_close);
+        binding.rgPolishOpen.check(R.id.rb_polish_close);
 
         LinearLayoutManager textPolishTipsManager = new LinearLayoutManager(this);
-        ((ActivityLiveConfigBinding) binding).rvTextPolishTips.setLayoutManager(textPolishTipsManager);
+        binding.rvTextPolishTips.setLayoutManager(textPolishTipsManager);
         textPolishList = new ArrayList<>();
         // One empty string gives a single blank tip row at start.
         textPolishList.add("");
         textPolishTipsAddAdapter = new TextPolishTipsAddAdapter(this, textPolishList);
-        ((ActivityLiveConfigBinding) binding).rvTextPolishTips.setAdapter(textPolishTipsAddAdapter);
+        binding.rvTextPolishTips.setAdapter(textPolishTipsAddAdapter);
         textPolishTipsAddAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -2570,10 +2570,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).sbScriptAnchorSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbScriptAnchorSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((ActivityLiveConfigBinding) binding).tvScriptAnchorSpeed.setText("主播语速(" + progress + ")");
+                binding.tvScriptAnchorSpeed.setText("主播语速(" + progress + ")");
             }
 
             @Override
@@ -2587,10 +2587,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).sbScriptAuxiliaryAnchorSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbScriptAuxiliaryAnchorSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((ActivityLiveConfigBinding) binding).tvScriptAuxiliaryAnchorSpeed.setText("助播语速(" + progress + ")");
+                binding.tvScriptAuxiliaryAnchorSpeed.setText("助播语速(" + progress + ")");
             }
 
             @Override
@@ -2616,12 +2616,12 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         // launchers apart: the result callback uses video=0, keyword=1 and text=2.
         selectVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveConfigResultListener(this, 0));
 
-        ((ActivityLiveConfigBinding) binding).rgVirtualVoice.check(R.id.rb_virtual_mute);
-        ((ActivityLiveConfigBinding) binding).rgVirtualPlayType.check(R.id.rb_virtual_loop);
+        binding.rgVirtualVoice.check(R.id.rb_virtual_mute);
+        binding.rgVirtualPlayType.check(R.id.rb_virtual_loop);
 
         // 默认选择关闭直播审核功能
-        ((ActivityLiveConfigBinding) binding).rgLiveVerifyOpen.check(R.id.rb_live_verify_close);
-        ((ActivityLiveConfigBinding) binding).rgLiveVerifyOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgLiveVerifyOpen.check(R.id.rb_live_verify_close);
+        binding.rgLiveVerifyOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Turning on live verification makes sure the data file exists under the app's
@@ -2682,7 +2682,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         musicLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveConfigStatusResultListener(this, 1));
         textLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveConfigResultListener(this, 2));
 
-        ((ActivityLiveConfigBinding) binding).rgAudioReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgAudioReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Both replay groups run this logic when they are first checked further down. The
@@ -2692,35 +2692,35 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 // checks run, because the show branch reads its types; the null check near the end
                 // of initView comes later and does not cover this.
                 if (checkedId == R.id.rb_config_audio_replay_close) {
-                    if (((ActivityLiveConfigBinding) binding).rgTextReplay.getCheckedRadioButtonId() == R.id.rb_config_text_replay_close) {
-                        ((ActivityLiveConfigBinding) binding).rlSelectKnowLib.setVisibility(View.GONE);
-                        ((ActivityLiveConfigBinding) binding).rlInputGoodsInfo.setVisibility(View.GONE);
+                    if (binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rb_config_text_replay_close) {
+                        binding.rlSelectKnowLib.setVisibility(View.GONE);
+                        binding.rlInputGoodsInfo.setVisibility(View.GONE);
                     } else {
-                        ((ActivityLiveConfigBinding) binding).rlSelectKnowLib.setVisibility(View.VISIBLE);
+                        binding.rlSelectKnowLib.setVisibility(View.VISIBLE);
                         if ("taobao_daren".equals(accountEntity.getDouyinType()) || "taobao_dianzhu".equals(accountEntity.getDouyinType()) ||
                                 accountEntity.getPlatformType().equals("zhifubao") || "meituan".equals(accountEntity.getPlatformType())
                                 || "kuaishou_xiaodian".equals(accountEntity.getDouyinType()) || "douyin_tuangou".equals(accountEntity.getDouyinType()) || "douyin_baiying".equals(accountEntity.getDouyinType())) {
-                            ((ActivityLiveConfigBinding) binding).rlInputGoodsInfo.setVisibility(View.VISIBLE);
+                            binding.rlInputGoodsInfo.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
-                    ((ActivityLiveConfigBinding) binding).rlSelectKnowLib.setVisibility(View.VISIBLE);
+                    binding.rlSelectKnowLib.setVisibility(View.VISIBLE);
                     if ("taobao_daren".equals(accountEntity.getDouyinType()) || "taobao_dianzhu".equals(accountEntity.getDouyinType())
                             || accountEntity.getPlatformType().equals("zhifubao") || "meituan".equals(accountEntity.getPlatformType())
                             || "kuaishou_xiaodian".equals(accountEntity.getDouyinType()) || "douyin_tuangou".equals(accountEntity.getDouyinType()) || "douyin_baiying".equals(accountEntity.getDouyinType())) {
-                        ((ActivityLiveConfigBinding) binding).rlInputGoodsInfo.setVisibility(View.VISIBLE);
+                        binding.rlInputGoodsInfo.setVisibility(View.VISIBLE);
                     }
                 }
                 if (checkedId == R.id.rb_config_audio_replay_open) {
-                    ((ActivityLiveConfigBinding) binding).rlSelectKeywordAudio.setVisibility(View.GONE);
-                    ((ActivityLiveConfigBinding) binding).llAudioReplayModeContainer.setVisibility(View.VISIBLE);
+                    binding.rlSelectKeywordAudio.setVisibility(View.GONE);
+                    binding.llAudioReplayModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).rlSelectKeywordAudio.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).llAudioReplayModeContainer.setVisibility(View.GONE);
+                    binding.rlSelectKeywordAudio.setVisibility(View.VISIBLE);
+                    binding.llAudioReplayModeContainer.setVisibility(View.GONE);
                 }
             }
         });
-        ((ActivityLiveConfigBinding) binding).rgTextReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgTextReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Mirror of the audio-replay listener. The know-library and goods-info rows stay
@@ -2728,37 +2728,37 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 // shown. The goods-info row also depends on the account's platform and type
                 // values.
                 if (checkedId == R.id.rb_config_text_replay_close) {
-                    if (((ActivityLiveConfigBinding) binding).rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_config_audio_replay_close) {
-                        ((ActivityLiveConfigBinding) binding).rlSelectKnowLib.setVisibility(View.GONE);
-                        ((ActivityLiveConfigBinding) binding).rlInputGoodsInfo.setVisibility(View.GONE);
+                    if (binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_config_audio_replay_close) {
+                        binding.rlSelectKnowLib.setVisibility(View.GONE);
+                        binding.rlInputGoodsInfo.setVisibility(View.GONE);
                     } else {
-                        ((ActivityLiveConfigBinding) binding).rlSelectKnowLib.setVisibility(View.VISIBLE);
+                        binding.rlSelectKnowLib.setVisibility(View.VISIBLE);
                         if ("taobao_daren".equals(accountEntity.getDouyinType()) || "taobao_dianzhu".equals(accountEntity.getDouyinType()) ||
                                 accountEntity.getPlatformType().equals("zhifubao") || "meituan".equals(accountEntity.getPlatformType())
                                 || "kuaishou_xiaodian".equals(accountEntity.getDouyinType()) || "douyin_tuangou".equals(accountEntity.getDouyinType()) ||
                                 "douyin_baiying".equals(accountEntity.getDouyinType()) || "xiaohongshu".equals(accountEntity.getDouyinType())) {
-                            ((ActivityLiveConfigBinding) binding).rlInputGoodsInfo.setVisibility(View.VISIBLE);
+                            binding.rlInputGoodsInfo.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
-                    ((ActivityLiveConfigBinding) binding).rlSelectKnowLib.setVisibility(View.VISIBLE);
+                    binding.rlSelectKnowLib.setVisibility(View.VISIBLE);
                     if ("taobao_daren".equals(accountEntity.getDouyinType()) || "taobao_dianzhu".equals(accountEntity.getDouyinType())
                             || accountEntity.getPlatformType().equals("zhifubao") || "meituan".equals(accountEntity.getPlatformType())
                             || "kuaishou_xiaodian".equals(accountEntity.getDouyinType()) || "douyin_tuangou".equals(accountEntity.getDouyinType())
                             || "douyin_baiying".equals(accountEntity.getDouyinType()) || "xiaohongshu".equals(accountEntity.getDouyinType())) {
-                        ((ActivityLiveConfigBinding) binding).rlInputGoodsInfo.setVisibility(View.VISIBLE);
+                        binding.rlInputGoodsInfo.setVisibility(View.VISIBLE);
                     }
                 }
             }
         });
-        ((ActivityLiveConfigBinding) binding).rgAudioReplay.check(R.id.rb_config_audio_replay_close);
-        ((ActivityLiveConfigBinding) binding).rgTextReplay.check(R.id.rb_config_text_replay_close);
-        ((ActivityLiveConfigBinding) binding).rgTextReplaySpace.check(R.id.rb_config_text_replay_space_open);
-        ((ActivityLiveConfigBinding) binding).rgMusicPlay.check(R.id.rb_config_music_play_yes);
-        ((ActivityLiveConfigBinding) binding).sbMusicVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.rgAudioReplay.check(R.id.rb_config_audio_replay_close);
+        binding.rgTextReplay.check(R.id.rb_config_text_replay_close);
+        binding.rgTextReplaySpace.check(R.id.rb_config_text_replay_space_open);
+        binding.rgMusicPlay.check(R.id.rb_config_music_play_yes);
+        binding.sbMusicVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((ActivityLiveConfigBinding) binding).tvMusicVolume.setText("背景音乐音量(" + progress + ")");
+                binding.tvMusicVolume.setText("背景音乐音量(" + progress + ")");
             }
 
             @Override
@@ -2771,40 +2771,40 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             }
         });
-        ((ActivityLiveConfigBinding) binding).rgPlayMusicDodge.check(R.id.rb_play_music_dodge_close);
-        ((ActivityLiveConfigBinding) binding).rgPlaySpeed.check(R.id.rb_play_speed_fixed);
-        ((ActivityLiveConfigBinding) binding).rgPlaySpeed.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgPlayMusicDodge.check(R.id.rb_play_music_dodge_close);
+        binding.rgPlaySpeed.check(R.id.rb_play_speed_fixed);
+        binding.rgPlaySpeed.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The min/max speed row only matters for random speed. Both bounds share the same
                 // decimal filter settings.
                 if (checkedId == R.id.rb_play_speed_random) {
-                    ((ActivityLiveConfigBinding) binding).llSpeedRange.setVisibility(View.VISIBLE);
+                    binding.llSpeedRange.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llSpeedRange.setVisibility(View.GONE);
+                    binding.llSpeedRange.setVisibility(View.GONE);
                 }
             }
         });
-        ((ActivityLiveConfigBinding) binding).etMinSpeed.setFilters(DecimalDigitsInputFilter.getFilters(new DecimalDigitsInputFilter(1, 1)));
-        ((ActivityLiveConfigBinding) binding).etMaxSpeed.setFilters(DecimalDigitsInputFilter.getFilters(new DecimalDigitsInputFilter(1, 1)));
+        binding.etMinSpeed.setFilters(DecimalDigitsInputFilter.getFilters(new DecimalDigitsInputFilter(1, 1)));
+        binding.etMaxSpeed.setFilters(DecimalDigitsInputFilter.getFilters(new DecimalDigitsInputFilter(1, 1)));
 
-        ((ActivityLiveConfigBinding) binding).llPlayMusicDodgeVolumeContainer.setVisibility(View.GONE);
-        ((ActivityLiveConfigBinding) binding).rgPlayMusicDodge.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.llPlayMusicDodgeVolumeContainer.setVisibility(View.GONE);
+        binding.rgPlayMusicDodge.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Only the two known ids change the dodge-volume row; it starts hidden before the
                 // listener is attached.
                 if (checkedId == R.id.rb_play_music_dodge_close) {
-                    ((ActivityLiveConfigBinding) binding).llPlayMusicDodgeVolumeContainer.setVisibility(View.GONE);
+                    binding.llPlayMusicDodgeVolumeContainer.setVisibility(View.GONE);
                 } else if (checkedId == R.id.rb_play_music_dodge_open) {
-                    ((ActivityLiveConfigBinding) binding).llPlayMusicDodgeVolumeContainer.setVisibility(View.VISIBLE);
+                    binding.llPlayMusicDodgeVolumeContainer.setVisibility(View.VISIBLE);
                 }
             }
         });
-        ((ActivityLiveConfigBinding) binding).sbMusicDodgeVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbMusicDodgeVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((ActivityLiveConfigBinding) binding).tvMusicDodgeVolume.setText("背景音乐闪避音量(" + progress + ")");
+                binding.tvMusicDodgeVolume.setText("背景音乐闪避音量(" + progress + ")");
             }
 
             @Override
@@ -2818,39 +2818,39 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgPlayMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgPlayMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Only the hourly and rule modes switch containers; any other id leaves both
                 // containers as they are.
                 if (checkedId == R.id.rg_play_mode_hourly) {
-                    ((ActivityLiveConfigBinding) binding).llOnlineContainer.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).llRuleContainer.setVisibility(View.GONE);
+                    binding.llOnlineContainer.setVisibility(View.VISIBLE);
+                    binding.llRuleContainer.setVisibility(View.GONE);
                 } else if (checkedId == R.id.rg_play_mode_rule) {
-                    ((ActivityLiveConfigBinding) binding).llOnlineContainer.setVisibility(View.GONE);
-                    ((ActivityLiveConfigBinding) binding).llRuleContainer.setVisibility(View.VISIBLE);
+                    binding.llOnlineContainer.setVisibility(View.GONE);
+                    binding.llRuleContainer.setVisibility(View.VISIBLE);
                 }
                 // llModeContainer is shown when welcome is set to timed, or when hourly is open
                 // and the play mode is hourly. The welcome, gift, follow and like listeners each
                 // repeat a wider form of this OR with their own checkedId in place of a lookup. A
                 // change to the rule has to be made in every one of these listeners.
-                if (((ActivityLiveConfigBinding) binding).rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
-                        (((ActivityLiveConfigBinding) binding).rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open && checkedId == R.id.rg_play_mode_hourly)) {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.VISIBLE);
+                if (binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
+                        (binding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open && checkedId == R.id.rg_play_mode_hourly)) {
+                    binding.llModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.GONE);
+                    binding.llModeContainer.setVisibility(View.GONE);
                 }
             }
         });
-        ((ActivityLiveConfigBinding) binding).rgPlayMode.check(R.id.rg_play_mode_hourly);
+        binding.rgPlayMode.check(R.id.rg_play_mode_hourly);
         GridLayoutManager manager = new GridLayoutManager(this, 3);
-        ((ActivityLiveConfigBinding) binding).rvHourlyTime.setLayoutManager(manager);
+        binding.rvHourlyTime.setLayoutManager(manager);
         onLineTimes = new ArrayList<>();
         // The hourly time list starts with only the "+" add cell. Selected times are added as
         // other entries.
         onLineTimes.add("+");
         onlineAdapter = new HourlyTimeOnlineAdapter(this, onLineTimes);
-        ((ActivityLiveConfigBinding) binding).rvHourlyTime.setAdapter(onlineAdapter);
+        binding.rvHourlyTime.setAdapter(onlineAdapter);
         onlineAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -2864,31 +2864,31 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgHourlyOpen.check(R.id.rb_hourly_close);
-        ((ActivityLiveConfigBinding) binding).rgHourlyOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgHourlyOpen.check(R.id.rb_hourly_close);
+        binding.rgHourlyOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_hourly_open) {
-                    ((ActivityLiveConfigBinding) binding).llPlayModeContainer.setVisibility(View.VISIBLE);
+                    binding.llPlayModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llPlayModeContainer.setVisibility(View.GONE);
+                    binding.llPlayModeContainer.setVisibility(View.GONE);
                 }
                 // Same container rule as in the play-mode listener. It uses this group's checkedId
                 // and reads the play-mode group's current selection.
-                if (((ActivityLiveConfigBinding) binding).rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
-                        (checkedId == R.id.rb_hourly_open && ((ActivityLiveConfigBinding) binding).rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.VISIBLE);
+                if (binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
+                        (checkedId == R.id.rb_hourly_open && binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
+                    binding.llModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.GONE);
+                    binding.llModeContainer.setVisibility(View.GONE);
                 }
             }
         });
 
         LinearLayoutManager ruleManager = new LinearLayoutManager(this);
-        ((ActivityLiveConfigBinding) binding).rvModeRule.setLayoutManager(ruleManager);
+        binding.rvModeRule.setLayoutManager(ruleManager);
         ruleTimes = new ArrayList<>();
         ruleAdapter = new HourlyTimeRuleAdapter(this, ruleTimes);
-        ((ActivityLiveConfigBinding) binding).rvModeRule.setAdapter(ruleAdapter);
+        binding.rvModeRule.setAdapter(ruleAdapter);
         ruleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -2905,7 +2905,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgHourlyInterrupt.check(R.id.rb_hourly_interrupt_yes);
+        binding.rgHourlyInterrupt.check(R.id.rb_hourly_interrupt_yes);
         // Rule audio uses selection code 2; permissionLauncher reopens the chooser after the
         // storage permission round trip.
         selectAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveConfigStatusResultListener(this, 2));
@@ -2921,194 +2921,194 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgWelcomeOpen.check(R.id.rb_welcome_close);
-        ((ActivityLiveConfigBinding) binding).rgWelcomeOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgWelcomeOpen.check(R.id.rb_welcome_close);
+        binding.rgWelcomeOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_welcome_time) {
-                    ((ActivityLiveConfigBinding) binding).llWelcomeEnterTime.setVisibility(View.VISIBLE);
+                    binding.llWelcomeEnterTime.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llWelcomeEnterTime.setVisibility(View.GONE);
+                    binding.llWelcomeEnterTime.setVisibility(View.GONE);
                 }
                 // Shared container condition, evaluated with this group's new checkedId. The gift,
                 // follow and like listeners below carry the same expression in a different order.
-                if (checkedId == R.id.rb_welcome_time || ((ActivityLiveConfigBinding) binding).rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_time ||
-                        ((ActivityLiveConfigBinding) binding).rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_time ||
-                        ((ActivityLiveConfigBinding) binding).rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_time ||
-                        (((ActivityLiveConfigBinding) binding).rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open &&
-                                ((ActivityLiveConfigBinding) binding).rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.VISIBLE);
+                if (checkedId == R.id.rb_welcome_time || binding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_time ||
+                        binding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_time ||
+                        binding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_time ||
+                        (binding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open &&
+                                binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
+                    binding.llModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.GONE);
+                    binding.llModeContainer.setVisibility(View.GONE);
                 }
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgGiftOpen.check(R.id.rb_gift_close);
-        ((ActivityLiveConfigBinding) binding).rgGiftOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgGiftOpen.check(R.id.rb_gift_close);
+        binding.rgGiftOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_gift_time) {
-                    ((ActivityLiveConfigBinding) binding).llGiftTime.setVisibility(View.VISIBLE);
+                    binding.llGiftTime.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llGiftTime.setVisibility(View.GONE);
+                    binding.llGiftTime.setVisibility(View.GONE);
                 }
-                if (checkedId == R.id.rb_gift_time || ((ActivityLiveConfigBinding) binding).rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
-                        ((ActivityLiveConfigBinding) binding).rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_time ||
-                        ((ActivityLiveConfigBinding) binding).rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_time ||
-                        (((ActivityLiveConfigBinding) binding).rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open &&
-                                ((ActivityLiveConfigBinding) binding).rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.VISIBLE);
+                if (checkedId == R.id.rb_gift_time || binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
+                        binding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_time ||
+                        binding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_time ||
+                        (binding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open &&
+                                binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
+                    binding.llModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.GONE);
+                    binding.llModeContainer.setVisibility(View.GONE);
                 }
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgFollowOpen.check(R.id.rb_follow_close);
-        ((ActivityLiveConfigBinding) binding).rgFollowOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgFollowOpen.check(R.id.rb_follow_close);
+        binding.rgFollowOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_follow_time) {
-                    ((ActivityLiveConfigBinding) binding).llFollowTime.setVisibility(View.VISIBLE);
+                    binding.llFollowTime.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llFollowTime.setVisibility(View.GONE);
+                    binding.llFollowTime.setVisibility(View.GONE);
                 }
-                if (checkedId == R.id.rb_follow_time || ((ActivityLiveConfigBinding) binding).rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
-                        ((ActivityLiveConfigBinding) binding).rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_time ||
-                        ((ActivityLiveConfigBinding) binding).rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_time ||
-                        (((ActivityLiveConfigBinding) binding).rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open &&
-                                ((ActivityLiveConfigBinding) binding).rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.VISIBLE);
+                if (checkedId == R.id.rb_follow_time || binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
+                        binding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_time ||
+                        binding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_time ||
+                        (binding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open &&
+                                binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
+                    binding.llModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.GONE);
+                    binding.llModeContainer.setVisibility(View.GONE);
                 }
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rgLikeOpen.check(R.id.rb_like_close);
-        ((ActivityLiveConfigBinding) binding).rgLikeOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgLikeOpen.check(R.id.rb_like_close);
+        binding.rgLikeOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_like_time) {
-                    ((ActivityLiveConfigBinding) binding).llLikeTime.setVisibility(View.VISIBLE);
+                    binding.llLikeTime.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llLikeTime.setVisibility(View.GONE);
+                    binding.llLikeTime.setVisibility(View.GONE);
                 }
-                if (checkedId == R.id.rb_like_time || ((ActivityLiveConfigBinding) binding).rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_time ||
-                        ((ActivityLiveConfigBinding) binding).rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
-                        ((ActivityLiveConfigBinding) binding).rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_time ||
-                        (((ActivityLiveConfigBinding) binding).rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open &&
-                                ((ActivityLiveConfigBinding) binding).rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.VISIBLE);
+                if (checkedId == R.id.rb_like_time || binding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_time ||
+                        binding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_time ||
+                        binding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_time ||
+                        (binding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_open &&
+                                binding.rgPlayMode.getCheckedRadioButtonId() == R.id.rg_play_mode_hourly)) {
+                    binding.llModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llModeContainer.setVisibility(View.GONE);
+                    binding.llModeContainer.setVisibility(View.GONE);
                 }
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).rg1688Send.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rg1688Send.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The send-position row only applies to the "complete" send option.
                 if (checkedId == R.id.rb_1688_send_complete) {
-                    ((ActivityLiveConfigBinding) binding).ll1688SendPosition.setVisibility(View.VISIBLE);
+                    binding.ll1688SendPosition.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).ll1688SendPosition.setVisibility(View.GONE);
+                    binding.ll1688SendPosition.setVisibility(View.GONE);
                 }
             }
         });
 
-        ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rgFixedTime.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.includedMoreInteractContainer.rgFixedTime.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The three fixed-time rows are shown and hidden together, and the default "close"
                 // check below hides them at start.
                 if (checkedId == R.id.rb_fixed_time_open) {
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llFixedTimeConfig.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llFixedTimeType.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llFixedTimeModeContainer.setVisibility(View.VISIBLE);
+                    binding.includedMoreInteractContainer.llFixedTimeConfig.setVisibility(View.VISIBLE);
+                    binding.includedMoreInteractContainer.llFixedTimeType.setVisibility(View.VISIBLE);
+                    binding.includedMoreInteractContainer.llFixedTimeModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llFixedTimeConfig.setVisibility(View.GONE);
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llFixedTimeType.setVisibility(View.GONE);
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llFixedTimeModeContainer.setVisibility(View.GONE);
+                    binding.includedMoreInteractContainer.llFixedTimeConfig.setVisibility(View.GONE);
+                    binding.includedMoreInteractContainer.llFixedTimeType.setVisibility(View.GONE);
+                    binding.includedMoreInteractContainer.llFixedTimeModeContainer.setVisibility(View.GONE);
                 }
             }
         });
-        ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rgFixedTime.check(R.id.rb_fixed_time_close);
+        binding.includedMoreInteractContainer.rgFixedTime.check(R.id.rb_fixed_time_close);
 
-        ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rgFixedTimeNext.check(R.id.rb_fixed_next_order);
+        binding.includedMoreInteractContainer.rgFixedTimeNext.check(R.id.rb_fixed_next_order);
 
-        ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rgColdField.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.includedMoreInteractContainer.rgColdField.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Cold-field rows follow the same all-together rule as the fixed-time rows.
                 if (checkedId == R.id.rb_cold_field_open) {
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llColdFieldConfig.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llColdFieldType.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llColdFieldModeContainer.setVisibility(View.VISIBLE);
+                    binding.includedMoreInteractContainer.llColdFieldConfig.setVisibility(View.VISIBLE);
+                    binding.includedMoreInteractContainer.llColdFieldType.setVisibility(View.VISIBLE);
+                    binding.includedMoreInteractContainer.llColdFieldModeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llColdFieldConfig.setVisibility(View.GONE);
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llColdFieldType.setVisibility(View.GONE);
-                    ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.llColdFieldModeContainer.setVisibility(View.GONE);
+                    binding.includedMoreInteractContainer.llColdFieldConfig.setVisibility(View.GONE);
+                    binding.includedMoreInteractContainer.llColdFieldType.setVisibility(View.GONE);
+                    binding.includedMoreInteractContainer.llColdFieldModeContainer.setVisibility(View.GONE);
                 }
             }
         });
-        ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rgColdField.check(R.id.rb_cold_field_close);
+        binding.includedMoreInteractContainer.rgColdField.check(R.id.rb_cold_field_close);
 
-        ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rgColdFieldNext.check(R.id.rb_cold_field_next_order);
+        binding.includedMoreInteractContainer.rgColdFieldNext.check(R.id.rb_cold_field_next_order);
 
-        ((ActivityLiveConfigBinding) binding).rgAIReplyWay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgAIReplyWay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The default and character panels are checked separately, so the AI option, which
                 // is the initial check, hides both.
                 if (checkedId == R.id.rb_ai_reply_way_default) {
-                    ((ActivityLiveConfigBinding) binding).llAIReplyDefault.setVisibility(View.VISIBLE);
+                    binding.llAIReplyDefault.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llAIReplyDefault.setVisibility(View.GONE);
+                    binding.llAIReplyDefault.setVisibility(View.GONE);
                 }
                 if (checkedId == R.id.rb_ai_reply_way_character) {
-                    ((ActivityLiveConfigBinding) binding).llAIReplyCharacter.setVisibility(View.VISIBLE);
+                    binding.llAIReplyCharacter.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llAIReplyCharacter.setVisibility(View.GONE);
+                    binding.llAIReplyCharacter.setVisibility(View.GONE);
                 }
             }
         });
-        ((ActivityLiveConfigBinding) binding).rgAIReplyWay.check(R.id.rb_ai_reply_way_ai);
+        binding.rgAIReplyWay.check(R.id.rb_ai_reply_way_ai);
 
         // Layout per platform type. Types not listed here, and those with empty branches, keep the
         // layout defaults; only the sections named in a branch are changed.
         if (accountEntity != null) {
             if (accountEntity.getPlatformType().equals("douyin")) {
-                ((ActivityLiveConfigBinding) binding).llGiftContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llFollowContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llLikeContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
+                binding.llGiftContainer.setVisibility(View.VISIBLE);
+                binding.llFollowContainer.setVisibility(View.VISIBLE);
+                binding.llLikeContainer.setVisibility(View.VISIBLE);
+                binding.includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
             } else if (accountEntity.getPlatformType().equals("shipinhao")) {
-                ((ActivityLiveConfigBinding) binding).llAudiencesNumberContainer.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
+                binding.llAudiencesNumberContainer.setVisibility(View.GONE);
+                binding.includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
             } else if (accountEntity.getPlatformType().equals("kuaishou")) {
                 // 快手没有欢迎语
-                ((ActivityLiveConfigBinding) binding).llWelcomeContainer.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
+                binding.llWelcomeContainer.setVisibility(View.GONE);
+                binding.includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
                 // Both sub-types of this platform show the gift and like sections. Other sub-types
                 // also hide the goods dialog and show the hourly report.
                 if ("kuaishou_xiaodian".equals(accountEntity.getDouyinType())) {
-                    ((ActivityLiveConfigBinding) binding).llGiftContainer.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).llLikeContainer.setVisibility(View.VISIBLE);
+                    binding.llGiftContainer.setVisibility(View.VISIBLE);
+                    binding.llLikeContainer.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLiveConfigBinding) binding).llGoodsDialogContainer.setVisibility(View.GONE);
-                    ((ActivityLiveConfigBinding) binding).rlHourlyReportContainer.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).llGiftContainer.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).llLikeContainer.setVisibility(View.VISIBLE);
+                    binding.llGoodsDialogContainer.setVisibility(View.GONE);
+                    binding.rlHourlyReportContainer.setVisibility(View.VISIBLE);
+                    binding.llGiftContainer.setVisibility(View.VISIBLE);
+                    binding.llLikeContainer.setVisibility(View.VISIBLE);
                 }
-                ((ActivityLiveConfigBinding) binding).llAudiencesNumberContainer.setVisibility(View.GONE);
+                binding.llAudiencesNumberContainer.setVisibility(View.GONE);
             } else if (accountEntity.getPlatformType().equals("meituan")) {
-                ((ActivityLiveConfigBinding) binding).llFollowContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llLikeContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llAudiencesNumberContainer.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
+                binding.llFollowContainer.setVisibility(View.VISIBLE);
+                binding.llLikeContainer.setVisibility(View.VISIBLE);
+                binding.llAudiencesNumberContainer.setVisibility(View.GONE);
+                binding.includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
             } else if (accountEntity.getPlatformType().equals("pinduoduo")) {
                 // 保持默认布局
             } else if (accountEntity.getPlatformType().equals("taobao")) {
@@ -3116,30 +3116,30 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             } else if (accountEntity.getPlatformType().equals("zhifubao")) {
                 // 保持默认布局
             } else if (accountEntity.getPlatformType().equals("al1688")) {
-                ((ActivityLiveConfigBinding) binding).llWelcomeContainer.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).rlHourlyReportContainer.setVisibility(View.GONE);
+                binding.llWelcomeContainer.setVisibility(View.GONE);
+                binding.rlHourlyReportContainer.setVisibility(View.GONE);
                 // For this platform, the welcome section is hidden first and shown again for every
                 // sub-type except the listed one. Those other sub-types also get the send-type
                 // options, preset to "complete", with the position row visible.
                 if (!accountEntity.getDouyinType().equals("ali1688_guonei")) {
-                    ((ActivityLiveConfigBinding) binding).llWelcomeContainer.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).llGoodsDialogContainer.setVisibility(View.GONE);
-                    ((ActivityLiveConfigBinding) binding).ll1688SendType.setVisibility(View.VISIBLE);
-                    ((ActivityLiveConfigBinding) binding).rg1688Send.check(R.id.rb_1688_send_complete);
-                    ((ActivityLiveConfigBinding) binding).ll1688SendPosition.setVisibility(View.VISIBLE);
+                    binding.llWelcomeContainer.setVisibility(View.VISIBLE);
+                    binding.llGoodsDialogContainer.setVisibility(View.GONE);
+                    binding.ll1688SendType.setVisibility(View.VISIBLE);
+                    binding.rg1688Send.check(R.id.rb_1688_send_complete);
+                    binding.ll1688SendPosition.setVisibility(View.VISIBLE);
                 }
             } else if (accountEntity.getPlatformType().equals("xiaohongshu")) {
-                ((ActivityLiveConfigBinding) binding).llGiftContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llFollowContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llLikeContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llAudiencesNumberContainer.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).txtVirtualTitle.setText("虚拟播放（小红书暂只支持一个视频循环播放）");
+                binding.llGiftContainer.setVisibility(View.VISIBLE);
+                binding.llFollowContainer.setVisibility(View.VISIBLE);
+                binding.llLikeContainer.setVisibility(View.VISIBLE);
+                binding.llAudiencesNumberContainer.setVisibility(View.GONE);
+                binding.includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
+                binding.txtVirtualTitle.setText("虚拟播放（小红书暂只支持一个视频循环播放）");
             } else if (accountEntity.getPlatformType().equals("jingdong")) {
-                ((ActivityLiveConfigBinding) binding).llFollowContainer.setVisibility(View.VISIBLE);
-                ((ActivityLiveConfigBinding) binding).llLikeContainer.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).llAudiencesNumberContainer.setVisibility(View.GONE);
-                ((ActivityLiveConfigBinding) binding).includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
+                binding.llFollowContainer.setVisibility(View.VISIBLE);
+                binding.llLikeContainer.setVisibility(View.GONE);
+                binding.llAudiencesNumberContainer.setVisibility(View.GONE);
+                binding.includedMoreInteractContainer.rlMoreInteractContainer.setVisibility(View.VISIBLE);
             }
         }
 

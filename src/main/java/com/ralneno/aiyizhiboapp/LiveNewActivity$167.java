@@ -32,7 +32,7 @@ class LiveNewActivity$167 implements Runnable {
      * Runs on a 1000 ms timer after the load; it also interrupts verifyThread and sets it to null.
      */
     static void onTimerTick(final LiveNewActivity$167 self, final Long aLong) {
-        ((ActivityLiveNewBinding) self.liveActivity.binding).llRoomContainer.setVisibility(View.VISIBLE);
+        self.liveActivity.binding.llRoomContainer.setVisibility(View.VISIBLE);
         self.liveActivity.dismissDialog();
         if (self.liveActivity.verifyThread != null) {
             self.liveActivity.verifyThread.interrupt();

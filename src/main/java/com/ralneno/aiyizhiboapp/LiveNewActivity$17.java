@@ -160,7 +160,7 @@ class LiveNewActivity$17 extends StringCallback {
                   final LiveNewActivity this$0 = this.this$0;
                   // The enter count rises for every entry message, whether or not it is greeted.
                   this$0.livesContent.setEnterCount(this$0.livesContent.getEnterCount() + 1);
-                  ((ActivityLiveNewBinding) this.this$0.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText(this.this$0.livesContent.getEnterCount() + "");
+                  this.this$0.binding.layoutLiveDetailContainer.tvDetailEnterCount.setText(this.this$0.livesContent.getEnterCount() + "");
                } else {
                   LogUtil.getInstance().e("getType", msgBean.getType() + "-----");
                }

@@ -17,10 +17,10 @@ class LiveNewActivity$29$11 implements Runnable {
 
    @Override
    public void run() {
-      ((ActivityLiveNewBinding) this.this$1.liveActivity.binding).actionBar.tvRight.setVisibility(View.VISIBLE);
-      ((ActivityLiveNewBinding) this.this$1.liveActivity.binding).actionBar.tvRight2.setVisibility(View.VISIBLE);
-      ((ActivityLiveNewBinding) this.this$1.liveActivity.binding).llWebviewContainer.setVisibility(View.GONE);
-      ((ActivityLiveNewBinding) this.this$1.liveActivity.binding).llLiveContainer.setVisibility(View.VISIBLE);
-      ((ActivityLiveNewBinding) this.this$1.liveActivity.binding).btnVerify.setVisibility(View.VISIBLE);
+      this.this$1.liveActivity.binding.actionBar.tvRight.setVisibility(View.VISIBLE);
+      this.this$1.liveActivity.binding.actionBar.tvRight2.setVisibility(View.VISIBLE);
+      this.this$1.liveActivity.binding.llWebviewContainer.setVisibility(View.GONE);
+      this.this$1.liveActivity.binding.llLiveContainer.setVisibility(View.VISIBLE);
+      this.this$1.liveActivity.binding.btnVerify.setVisibility(View.VISIBLE);
    }
 }

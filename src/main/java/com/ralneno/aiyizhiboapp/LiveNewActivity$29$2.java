@@ -16,6 +16,6 @@ class LiveNewActivity$29$2 implements ValueCallback<String> {
     */
    @Override
    public void onReceiveValue(final String s) {
-      ((ActivityLiveNewBinding) this.this$1.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementById('bizLoginComp').style.width = '362px';", null);
+      this.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('bizLoginComp').style.width = '362px';", null);
    }
 }

@@ -18,6 +18,6 @@ class LiveNewActivity$29$5$1 implements ValueCallback<String> {
    @Override
    public void onReceiveValue(final String s) {
       LogUtil.getInstance().e("500px", s);
-      ((ActivityLiveNewBinding) this.this$1.this$1.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.margin='0 -120px';", new LiveNewActivity$29$5$1$1(this));
+      this.this$1.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.margin='0 -120px';", new LiveNewActivity$29$5$1$1(this));
    }
 }

@@ -18,6 +18,6 @@ class LiveNewActivity$29$5 implements ValueCallback<String> {
    @Override
    public void onReceiveValue(final String s) {
       LogUtil.getInstance().e("login-content", s);
-      ((ActivityLiveNewBinding) this.this$1.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width='500px';", new LiveNewActivity$29$5$1(this));
+      this.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width='500px';", new LiveNewActivity$29$5$1(this));
    }
 }

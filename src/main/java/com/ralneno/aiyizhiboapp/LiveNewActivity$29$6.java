@@ -17,6 +17,6 @@ class LiveNewActivity$29$6 implements ValueCallback<String> {
         // evaluateJavascript returns the value JSON-encoded, so every double quote is removed
         // before the text is shown as the room name.
         String substring = s.replaceAll("\"", "");
-        ((ActivityLiveNewBinding) this.this$1.liveActivity.binding).txtRoomName.setText(substring);
+        this.this$1.liveActivity.binding.txtRoomName.setText(substring);
     }
 }

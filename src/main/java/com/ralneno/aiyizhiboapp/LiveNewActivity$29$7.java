@@ -18,7 +18,7 @@ class LiveNewActivity$29$7 implements ValueCallback<String> {
         if (s.contains("null")) {
             ToastUtils.showLong("暂未开播，请开启直播后再进入控场页面");
         } else {
-            ((ActivityLiveNewBinding) this.this$1.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]').children[0].children[1].click();", null);
+            this.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]').children[0].children[1].click();", null);
         }
     }
 }

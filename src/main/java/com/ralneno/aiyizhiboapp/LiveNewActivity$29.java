@@ -36,21 +36,21 @@ class LiveNewActivity$29 extends WebViewClient {
          * lasts.
          */
         static void pauseVideo(LiveNewActivity$29 self, Long number) {
-            ((ActivityLiveNewBinding) self.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
+            self.liveActivity.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
         }
 
         /**
          * Removes the full-screen player bar from its container. The script result is ignored.
          */
         static void removeFullscreenPlayerBar(LiveNewActivity$29 self, Long number) {
-            ((ActivityLiveNewBinding) self.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByClassName('xWK8IocG')[0].removeChild(document.getElementsByClassName('sysj44K0 llzHS3rJ GbSnpgWT __playerIsFull __roomInfoBarInner __hasOptionBar')[0]);", new LiveNewActivity$29$1(self));
+            self.liveActivity.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByClassName('xWK8IocG')[0].removeChild(document.getElementsByClassName('sysj44K0 llzHS3rJ GbSnpgWT __playerIsFull __roomInfoBarInner __hasOptionBar')[0]);", new LiveNewActivity$29$1(self));
         }
 
         /**
          * Clicks the footer of the mobileModal dialog.
          */
         static void clickMobileModalFooter(LiveNewActivity$29 self, Long number) {
-            ((ActivityLiveNewBinding) self.liveActivity.binding).replyWebView.evaluateJavascript("javascript: document.querySelector(\"div[id=mobileModal]\").querySelector(\"div[class=mobile-modal-footer]\").click();", null);
+            self.liveActivity.binding.replyWebView.evaluateJavascript("javascript: document.querySelector(\"div[id=mobileModal]\").querySelector(\"div[class=mobile-modal-footer]\").click();", null);
         }
 
         /**
@@ -96,14 +96,14 @@ class LiveNewActivity$29 extends WebViewClient {
             } else if (str.equals("https://eos.douyin.com/livesite/login")) {
                 this.liveActivity.loadUrl();
             } else if (str.equals("https://live.meituan.com/#/login")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('mtd-header live-header')[0].style.display='none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-protocol')[0].style.display='none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('faq')[0].style.display='none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].style.width='380px';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[1].style.width='380px';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].click();", new LiveNewActivity$29$2(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('mtd-header live-header')[0].style.display='none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-protocol')[0].style.display='none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('faq')[0].style.display='none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].style.width='380px';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[1].style.width='380px';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].click();", new LiveNewActivity$29$2(this));
                 // The anchor id is passed as a quoted JS string literal
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('mt-live-anchorid'," + JSONObject.quote(String.valueOf(this.liveActivity.accountEntity.getID())) + ");", new LiveNewActivity$29$3(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('mt-live-anchorid'," + JSONObject.quote(String.valueOf(this.liveActivity.accountEntity.getID())) + ");", new LiveNewActivity$29$3(this));
                 // The login page reloads only when the account has saved cookies.
                 if (!TextUtils.isEmpty(this.liveActivity.accountEntity.getCookies())) {
                     this.liveActivity.loadUrl();
@@ -114,33 +114,33 @@ class LiveNewActivity$29 extends WebViewClient {
                 this.liveActivity.meiTuanCookie = CookieManager.getInstance().getCookie("https://live.meituan.com/mt#/");
                 LiveNewActivity liveNewActivity = this.liveActivity;
                 liveNewActivity.getMeiTuanInfo(liveNewActivity.accountEntity.getDouyinType());
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight2.setVisibility(0);
+                this.liveActivity.binding.llWebviewContainer.setVisibility(8);
+                this.liveActivity.binding.llLiveContainer.setVisibility(0);
+                this.liveActivity.binding.btnVerify.setVisibility(0);
             } else if (str.contains("https://login.taobao.com/havanaone/login/login.htm?sub=true&redirectURL=https://liveplatform.taobao.com/restful/index/home/dashboard")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('clearfix')[0].style.display='none';", new LiveNewActivity$29$4(this));
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-content nc-outer-box')[0].style.display='none';", new LiveNewActivity$29$5(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('clearfix')[0].style.display='none';", new LiveNewActivity$29$4(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-content nc-outer-box')[0].style.display='none';", new LiveNewActivity$29$5(this));
             } else if (!str.contains("https://login.taobao.com/member/login.jhtml") && str.contains("https://liveplatform.taobao.com/restful/index/home")) {
                 this.liveActivity.taobaoCookie = CookieManager.getInstance().getCookie("https://liveplatform.taobao.com/restful/index/home");
                 this.liveActivity.getToabaoLiveIdDaRen();
             } else if (!str.contains("https://login.taobao.com/member/login.jhtml") && str.contains("https://liveplatform.taobao.com/restful/index/live/control?liveId=")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).rlAddressContainer.setVisibility(8);
+                this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight2.setVisibility(0);
+                this.liveActivity.binding.llWebviewContainer.setVisibility(8);
+                this.liveActivity.binding.llLiveContainer.setVisibility(0);
+                this.liveActivity.binding.btnVerify.setVisibility(0);
+                this.liveActivity.binding.rlAddressContainer.setVisibility(8);
                 // Everything after the first "liveId=" is kept, including any later query
                 // parameters.
                 this.liveActivity.taobaoLiveId = str.split("liveId=")[1];
                 this.liveActivity.getTaobaoGoodsList();
             } else if (str.contains("https://mobile.yangkeduo.com/index.html")) {
                 this.liveActivity.pinduoduoCookie = CookieManager.getInstance().getCookie("https://mobile.yangkeduo.com/index.html");
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
+                this.liveActivity.binding.llLiveContainer.setVisibility(0);
+                this.liveActivity.binding.btnVerify.setVisibility(0);
             }
             // This is a second, separate chain, so a URL can trigger an action in both chains.
             if (str.equals("https://buyin.jinritemai.com/mpa/account/login?log_out=1&type=24")) {
@@ -158,53 +158,53 @@ class LiveNewActivity$29 extends WebViewClient {
             } else if (str.contains("https://mobile.yangkeduo.com/transac_virtual_card_pwd.html")) {
                 this.liveActivity.checkPDDInfo();
             } else if (str.contains("https://auth.alipay.com/login/index.htm?goto=https%3A%2F%2Fsweb.alipay.com%2Fp%2Ftalent%2Findex")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-head]').style.display='none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-foot]').style.display='none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-background]').style.display='none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('h1[class = authcenter-body-logo]').style.display='none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector(\"img[class='authcenter-bg authcenter-bg-show']\").style.display='none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-head]').style.display='none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-foot]').style.display='none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-background]').style.display='none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('h1[class = authcenter-body-logo]').style.display='none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector(\"img[class='authcenter-bg authcenter-bg-show']\").style.display='none';", null);
             } else if (str.contains("https://login.taobao.com/?redirect_url=https%3A%2F%2Flogin.1688.com%2Fmember%2Fjump.htm%3Ftarget%3Dhttps%253A%252F%252Flogin.1688.com%252Fmember%252FmarketSigninJump.htm%253FDone%253Dhttps%25253A%25252F%25252Fview.1688.com%25252Fzb%25252Findex.html&style=tao_custom&from=1688web")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=clearfix]').style.display = 'none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-adlink]').style.display = 'none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-newbg]').style.display = 'none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=qrcode-logo]').style.display = 'none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector(\"div[class='login-content nc-outer-box']\").style.display = 'none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=footer]').style.display = 'none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width = 'auto';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=clearfix]').style.display = 'none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-adlink]').style.display = 'none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-newbg]').style.display = 'none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=qrcode-logo]').style.display = 'none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector(\"div[class='login-content nc-outer-box']\").style.display = 'none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=footer]').style.display = 'none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width = 'auto';", null);
             } else if (str.contains("https://view.1688.com/zb/index.html")) {
                 // The 1688 cookie is stored in the same field as Taobao's.
                 this.liveActivity.taobaoCookie = CookieManager.getInstance().getCookie("https://view.1688.com/zb/index.html");
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).rlAddressContainer.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llKuaishouAddress.setVisibility(8);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llDouyinAddress.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight2.setVisibility(0);
+                this.liveActivity.binding.llWebviewContainer.setVisibility(8);
+                this.liveActivity.binding.llLiveContainer.setVisibility(0);
+                this.liveActivity.binding.btnVerify.setVisibility(0);
+                this.liveActivity.binding.rlAddressContainer.setVisibility(0);
+                this.liveActivity.binding.llKuaishouAddress.setVisibility(8);
+                this.liveActivity.binding.llDouyinAddress.setVisibility(0);
             } else if (str.contains("https://live.1688.com/zb/play.html") && str.contains("&userId=")) {
                 // The branch condition ensures "userId=" is present. The value runs up to
                 // "&feedId=" or the end of the URL, so "...&userId=42&feedId=7" gives "42".
                 String str2 = str.split("userId=")[1].split("&feedId=")[0];
                 this.liveActivity.accountEntity.setID(str2);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=pc-living-firstlaytitle]').textContent;", new LiveNewActivity$29$6(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=pc-living-firstlaytitle]').textContent;", new LiveNewActivity$29$6(this));
             } else if (str.contains("https://login.alibaba.com/newlogin/icbuLogin.htm")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=RM-header]').style.display = 'none';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=sip_box]').style.padding = '0px';", null);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=the-new-footer]').style.display = 'none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=RM-header]').style.display = 'none';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=sip_box]').style.padding = '0px';", null);
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=the-new-footer]').style.display = 'none';", null);
             } else if (str.contains("https://www.alibaba.com/")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.loadUrl("https://content.alibaba.com/live/live-list.htm");
+                this.liveActivity.binding.replyWebView.loadUrl("https://content.alibaba.com/live/live-list.htm");
             } else if (str.contains("https://content.alibaba.com/live/live-list.htm")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]');", new LiveNewActivity$29$7(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]');", new LiveNewActivity$29$7(this));
             } else if (str.contains("https://content.alibaba.com/live/live-detail.htm?uuid=")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).rlAddressContainer.setVisibility(8);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llKuaishouAddress.setVisibility(8);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llDouyinAddress.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight2.setVisibility(0);
+                this.liveActivity.binding.llWebviewContainer.setVisibility(8);
+                this.liveActivity.binding.llLiveContainer.setVisibility(0);
+                this.liveActivity.binding.btnVerify.setVisibility(0);
+                this.liveActivity.binding.rlAddressContainer.setVisibility(8);
+                this.liveActivity.binding.llKuaishouAddress.setVisibility(8);
+                this.liveActivity.binding.llDouyinAddress.setVisibility(0);
                 // The uuid runs up to the next "&", so "uuid=ab12&from=x" gives "ab12".
                 this.liveActivity.uuid1688 = str.split("uuid=")[1].split("&")[0];
                 String cookie = CookieManager.getInstance().getCookie("https://content.alibaba.com/");
@@ -227,16 +227,16 @@ class LiveNewActivity$29 extends WebViewClient {
                 // Flush only after both loops, so the full set of cookies is stored before the
                 // list page loads below.
                 CookieManager.getInstance().flush();
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('hotSearchTour','[\"hotSearch-1\",\"hotSearch-2\"]');", new LiveNewActivity$29$8(this));
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('controlPanelTour','[\"recommended-1\",\"recommended-2\"]');", new LiveNewActivity$29$9(this));
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.evaluateJavascript("javascript:localStorage.setItem('updateLiveInfoTour','[\"updateLiveInfoTour-1\"]');", new LiveNewActivity$29$10(this));
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.loadUrl("https://jlive.jd.com/my/listNew?jlive=%2Fmy%2Flist");
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('hotSearchTour','[\"hotSearch-1\",\"hotSearch-2\"]');", new LiveNewActivity$29$8(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('controlPanelTour','[\"recommended-1\",\"recommended-2\"]');", new LiveNewActivity$29$9(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('updateLiveInfoTour','[\"updateLiveInfoTour-1\"]');", new LiveNewActivity$29$10(this));
+                this.liveActivity.binding.replyWebView.loadUrl("https://jlive.jd.com/my/listNew?jlive=%2Fmy%2Flist");
             } else if (str.contains("https://jlive.jd.com/my/room")) {
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).actionBar.tvRight2.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llWebviewContainer.setVisibility(8);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).llLiveContainer.setVisibility(0);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).btnVerify.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
+                this.liveActivity.binding.actionBar.tvRight2.setVisibility(0);
+                this.liveActivity.binding.llWebviewContainer.setVisibility(8);
+                this.liveActivity.binding.llLiveContainer.setVisibility(0);
+                this.liveActivity.binding.btnVerify.setVisibility(0);
                 for (int i4 = 0; i4 < str.split("&").length; i4++) {
                     if (str.split("&")[i4].contains("id")) {
                         this.liveActivity.jingdongRoomId = str.split("&")[i4].split("=")[1];
@@ -272,14 +272,14 @@ class LiveNewActivity$29 extends WebViewClient {
                 return false;
             }
             // Re-attach the reply web view in place of the crashed one and set it up again
-            if (webView == ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView) {
-                ViewGroup viewGroup = (ViewGroup) ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.getParent();
-                ViewGroup.LayoutParams layoutParams = ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.getLayoutParams();
-                viewGroup.removeView(((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView);
-                ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.setId(R.id.replyWebView);
+            if (webView == this.liveActivity.binding.replyWebView) {
+                ViewGroup viewGroup = (ViewGroup) this.liveActivity.binding.replyWebView.getParent();
+                ViewGroup.LayoutParams layoutParams = this.liveActivity.binding.replyWebView.getLayoutParams();
+                viewGroup.removeView(this.liveActivity.binding.replyWebView);
+                this.liveActivity.binding.replyWebView.setId(R.id.replyWebView);
                 // Index 0 and the saved layout params put the same view back as the first child of
                 // its old parent. setId keeps lookups by R.id.replyWebView working.
-                viewGroup.addView(((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView, 0, layoutParams);
+                viewGroup.addView(this.liveActivity.binding.replyWebView, 0, layoutParams);
                 this.liveActivity.initReplyWebView();
                 this.liveActivity.initView();
                 // True reports the render crash as handled, so the view is set up again instead of
@@ -359,7 +359,7 @@ class LiveNewActivity$29 extends WebViewClient {
             if (!str.startsWith("http:") && !str.startsWith("https:")) {
                 return true;
             }
-            ((ActivityLiveNewBinding) this.liveActivity.binding).replyWebView.loadUrl(str);
+            this.liveActivity.binding.replyWebView.loadUrl(str);
             // http and https links are always loaded into replyWebView and reported as handled,
             // even when the callback came from another WebView.
             return true;

@@ -62,6 +62,6 @@ class LiveNewActivity$32 extends StringCallback {
     }
 
     static void onTimerTick(LiveNewActivity$32 self, Long e) {
-        ((ActivityLiveNewBinding) self.this$0.binding).replyWebView.loadUrl("https://sweb.alipay.com/page/live-console/list?appId=" + self.this$0.accountEntity.getID());
+        self.this$0.binding.replyWebView.loadUrl("https://sweb.alipay.com/page/live-console/list?appId=" + self.this$0.accountEntity.getID());
     }
 }

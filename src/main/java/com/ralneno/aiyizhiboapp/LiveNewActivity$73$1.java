@@ -19,7 +19,7 @@ class LiveNewActivity$73$1 implements Runnable {
      */
     @Override
     public void run() {
-        ((ActivityLiveNewBinding) this.this$1.this$0.binding).webView.loadUrl("about:blank");
+        this.this$1.this$0.binding.webView.loadUrl("about:blank");
         if (TextUtils.isEmpty(this.this$1.this$0.kuaiShouWebsocketPath) || TextUtils.isEmpty(this.this$1.this$0.kuaiShouWebsocketToken)) {
             this.this$1.this$0.getKuaiShouLiveWebsocket();
             return;

@@ -17,6 +17,6 @@ class LiveNewActivity$73$2 implements Runnable {
      */
     @Override
     public void run() {
-        ((ActivityLiveNewBinding) this.this$1.this$0.binding).llRoomContainer.setVisibility(View.VISIBLE);
+        this.this$1.this$0.binding.llRoomContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -38,7 +38,7 @@ class LiveNewActivity$73 extends WebViewClient {
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewConsumer(webView, 1));
                     this.this$0.isLoadRoomUrlVerify = true;
                     LogUtil.getInstance().e("roomUrl1", this.this$0.roomUrl);
-                    ((ActivityLiveNewBinding) this.this$0.binding).webView.loadUrl(this.this$0.roomUrl);
+                    this.this$0.binding.webView.loadUrl(this.this$0.roomUrl);
                 }
             } else if (str.contains("http://live-assistant.example/")) {
                 Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((e) -> {
@@ -123,7 +123,7 @@ class LiveNewActivity$73 extends WebViewClient {
                 this.this$0.loadDouYinAddress(str);
                 return true;
             }
-            ((ActivityLiveNewBinding) this.this$0.binding).webView.loadUrl(str);
+            this.this$0.binding.webView.loadUrl(str);
         }
         return true;
     }
@@ -133,6 +133,6 @@ class LiveNewActivity$73 extends WebViewClient {
     }
 
     static void acceptLong(LiveNewActivity$73 self, Long e) {
-        ((ActivityLiveNewBinding) self.this$0.binding).replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
+        self.this$0.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
     }
 }

@@ -70,7 +70,7 @@ public class LiveReplayActivity extends BaseActivity<ActivityLiveReplayBinding> 
         LiveReplayAdapter adapter = new LiveReplayAdapter(mDatas);
         mAdapter = adapter;
         View empty_view = LayoutInflater.from(this).inflate(R.layout.view_default_empty, null);
-        TextView empty_txt = (TextView) empty_view.findViewById(R.id.empty_txt);
+        TextView empty_txt = empty_view.findViewById(R.id.empty_txt);
         empty_txt.setText("还没有记录哦~");
         // The empty view is shown while mDatas has no items, including before the first page
         // arrives.

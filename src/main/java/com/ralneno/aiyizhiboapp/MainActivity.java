@@ -314,8 +314,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
 
     //展示主内容
     public void showMainView() {
-        ((ActivityMainBinding) binding).llMainContainer.setVisibility(View.VISIBLE);
-        ((ActivityMainBinding) binding).rlMainAnimator.setVisibility(View.GONE);
+        binding.llMainContainer.setVisibility(View.VISIBLE);
+        binding.rlMainAnimator.setVisibility(View.GONE);
         if (rotationAnimator != null) {
             rotationAnimator.end();
         }
@@ -335,27 +335,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
     public void initView() {
         //自定义底部导航栏
         if (CommonFinal.CUSTOM_MADE) {
-            ((ActivityMainBinding) binding).bottomNavigationBar.setVisibility(View.GONE);
-            ((ActivityMainBinding) binding).llBottomNavigation.setVisibility(View.VISIBLE);
+            binding.bottomNavigationBar.setVisibility(View.GONE);
+            binding.llBottomNavigation.setVisibility(View.VISIBLE);
 
-            ((ActivityMainBinding) binding).llMainContainer.setVisibility(View.GONE);
+            binding.llMainContainer.setVisibility(View.GONE);
 
             //添加旋转动画
-            rotationAnimator = ObjectAnimator.ofFloat(((ActivityMainBinding) binding).gradientCircle, "rotation", 0f, 360f);
+            rotationAnimator = ObjectAnimator.ofFloat(binding.gradientCircle, "rotation", 0f, 360f);
             rotationAnimator.setDuration(1000); // 旋转一周所需时间
             rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE); // 无限循环
             rotationAnimator.setInterpolator(new LinearInterpolator()); // 线性插值器，保持匀速旋转
             rotationAnimator.start();
-            ((ActivityMainBinding) binding).rlMainAnimator.setVisibility(View.VISIBLE);
+            binding.rlMainAnimator.setVisibility(View.VISIBLE);
 
-            ((ActivityMainBinding) binding).bottomNavigationBar.setVisibility(View.GONE);
-            ((ActivityMainBinding) binding).llBottomNavigation.setVisibility(View.VISIBLE);
+            binding.bottomNavigationBar.setVisibility(View.GONE);
+            binding.llBottomNavigation.setVisibility(View.VISIBLE);
             setupBottomCustomNavigationBar();
         }
         //默认底部导航栏
         else {
-            ((ActivityMainBinding) binding).bottomNavigationBar.setVisibility(View.VISIBLE);
-            ((ActivityMainBinding) binding).llBottomNavigation.setVisibility(View.GONE);
+            binding.bottomNavigationBar.setVisibility(View.VISIBLE);
+            binding.llBottomNavigation.setVisibility(View.GONE);
             setupBottomNavigationBar();
 
             selectTab(0);
@@ -468,12 +468,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
         }.getType();
         tabbarContentEntities = new Gson().fromJson(CommonFinal.tabbar_icon_content, typeToken);
         if (CommonFinal.tabbar_background_type.equals("color")) {
-            ((ActivityMainBinding) binding).llBottomNavigation.setBackgroundColor(getColor(R.color.bottom_navigation_bar));
+            binding.llBottomNavigation.setBackgroundColor(getColor(R.color.bottom_navigation_bar));
         } else {
-            ((ActivityMainBinding) binding).llBottomNavigation.setBackground(getDrawable(R.drawable.btn_custom_me_production_sm_green));
+            binding.llBottomNavigation.setBackground(getDrawable(R.drawable.btn_custom_me_production_sm_green));
         }
-        ((ActivityMainBinding) binding).llLineShadow.setBackgroundColor(getColor(R.color.warm_gray_200));
-        ((ActivityMainBinding) binding).llBottomNavigation.setClipChildren(false);
+        binding.llLineShadow.setBackgroundColor(getColor(R.color.warm_gray_200));
+        binding.llBottomNavigation.setClipChildren(false);
 
         //数据模型
         for (int i = 0; i < tabbarContentEntities.size(); i++) {
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                     }
                 }
 
-                ((ActivityMainBinding) binding).llBottomNavigation.addView(view);
+                binding.llBottomNavigation.addView(view);
             }
         } else if (CommonFinal.tabbar_show_mode == 2) {
             //中间按钮更凸出显示
@@ -650,7 +650,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                 imageViews.add(imageView);
                 textViews.add(textView);
 
-                ((ActivityMainBinding) binding).llBottomNavigation.addView(view);
+                binding.llBottomNavigation.addView(view);
             }
         } else if (CommonFinal.tabbar_show_mode == 3) {
             //中间按钮突出显示
@@ -693,7 +693,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                 views.add(view);
                 imageViews.add(imageView);
                 textViews.add(textView);
-                ((ActivityMainBinding) binding).llBottomNavigation.addView(view);
+                binding.llBottomNavigation.addView(view);
             }
         } else if (CommonFinal.tabbar_show_mode == 4) {
             //中间按钮突出显示
@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
                 imageViews.add(imageView);
                 textViews.add(textView);
                 linearLayouts.add(linearLayout);
-                ((ActivityMainBinding) binding).llBottomNavigation.addView(view);
+                binding.llBottomNavigation.addView(view);
             }
         }
         selectCustomTab(0);
@@ -751,7 +751,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
         fragments = new ArrayList<>();
 
         //底部导航栏默认显示
-        ((ActivityMainBinding) binding).bottomNavigationBar
+        binding.bottomNavigationBar
                 .setMode(BottomNavigationBar.MODE_FIXED)
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
                 .setBarBackgroundColor(R.color.text_v2)
@@ -775,7 +775,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
         fragmentManager.getFragments().clear();
         fragments.clear();
         transaction.commit();
-        ((ActivityMainBinding) binding).bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
+        binding.bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position) {
                 //1. 管理器
@@ -987,7 +987,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
     }
 
     public void selectTab(int position) {
-        ((ActivityMainBinding) binding).bottomNavigationBar.selectTab(position);
+        binding.bottomNavigationBar.selectTab(position);
     }
 
     @Override

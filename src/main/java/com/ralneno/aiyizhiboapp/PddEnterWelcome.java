@@ -91,7 +91,7 @@ class PddEnterWelcome implements Runnable {
         }
         // Counted on every entry, whether or not a welcome was spoken.
         parser.activity.livesContent.setEnterCount(parser.activity.livesContent.getEnterCount() + 1);
-        ((ActivityLiveNewBinding) parser.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
+        parser.activity.binding.layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
     }
 
     static void onWelcomeDelayElapsed(PddEnterWelcome self, Long aLong) {

@@ -263,9 +263,9 @@ public class PlazaActivity extends BaseActivity<FragmentPlazaScreenBinding> {
         mSelectSdCardWindow.setFocusable(true);
         mSelectSdCardWindow.setOutsideTouchable(true);
 
-        TextView tvDefault = (TextView) contentView.findViewById(R.id.tv_default);
-        TextView tvNew = (TextView) contentView.findViewById(R.id.tv_new);
-        TextView tvRec = (TextView) contentView.findViewById(R.id.tv_rec);
+        TextView tvDefault = contentView.findViewById(R.id.tv_default);
+        TextView tvNew = contentView.findViewById(R.id.tv_new);
+        TextView tvRec = contentView.findViewById(R.id.tv_rec);
         tvDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

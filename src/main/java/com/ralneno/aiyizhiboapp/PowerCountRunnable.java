@@ -18,6 +18,6 @@ class PowerCountRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityLiveNewBinding) callback.runnable.callback.activity.binding).layoutLiveDetailContainer.tvPowerCount.setText("算力:" + response.user_power);
+        callback.runnable.callback.activity.binding.layoutLiveDetailContainer.tvPowerCount.setText("算力:" + response.user_power);
     }
 }

@@ -84,8 +84,8 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
 
     @Override
     public void initView() {
-        ((ActivityPublicScriptDetailBinding) binding).actionBar.tvTitle.setText(getString(R.string.public_script_title));
-        ((ActivityPublicScriptDetailBinding) binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this,13));
+        binding.actionBar.tvTitle.setText(getString(R.string.public_script_title));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this,13));
         // A missing extra gives scriptId 0, and a missing libraryId gives 0. A null type makes
         // both click handlers fall back to the library picker dialog.
         scriptId = getIntent().getIntExtra("scriptId", 0);
@@ -101,8 +101,8 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         emptytv.setText("还没有内容哦~");
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener(new DispatchListener(this, 22));
-        ((ActivityPublicScriptDetailBinding) binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityPublicScriptDetailBinding) binding).rvTarget.setAdapter(mAdapter);
+        binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvTarget.setAdapter(mAdapter);
         loadData();
     }
 

@@ -142,9 +142,9 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         final AlertDialog create = new AlertDialog.Builder(this, R.style.BottomMenuDialog).create();
         create.setCancelable(false);
         View inflate = View.inflate(this, R.layout.dialog_sticker_library_2, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.text_view);
+        TextView textView = inflate.findViewById(R.id.text_view);
         ((TextView) inflate.findViewById(R.id.tv_sticker_library_5)).setText("贴图库名称");
-        TextView textView2 = (TextView) inflate.findViewById(R.id.text_view2);
+        TextView textView2 = inflate.findViewById(R.id.text_view2);
         if (i == 1) {
             textView.setText("编辑贴图库");
             textView2.setText("编辑");
@@ -153,7 +153,7 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
             textView2.setText("新建");
         }
         ((ImageView) inflate.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(view -> onBottomSelectCancelClick(create, view));
-        final EditText editText = (EditText) inflate.findViewById(R.id.edit_text);
+        final EditText editText = inflate.findViewById(R.id.edit_text);
         editText.setHint("请输入贴图库名称");
         if (i == 1) {
             editText.setText(this.mDatas.get(this.mCurrentIndex).getName());
@@ -343,16 +343,16 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
 
     @Override
     public void initView() {
-        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.tvTitle.setText(getString(R.string.sticker_library_title));
-        ((ActivityLibraryVirtualPlayBinding) this.binding).tvSubmit.setText("+ 新建贴图库");
-        ((ActivityLibraryVirtualPlayBinding) this.binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 19));
-        ((ActivityLibraryVirtualPlayBinding) this.binding).rlStore.setOnClickListener(new ActivityClickDelegate(this, 19));
-        ((ActivityLibraryVirtualPlayBinding) this.binding).rlTool.setVisibility(8);
+        this.binding.actionBar.tvTitle.setText(getString(R.string.sticker_library_title));
+        this.binding.tvSubmit.setText("+ 新建贴图库");
+        this.binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDelegate(this, 19));
+        this.binding.rlStore.setOnClickListener(new ActivityClickDelegate(this, 19));
+        this.binding.rlTool.setVisibility(8);
         // The Activity Result API allows registration only before the activity is started. Every
         // launch() in this class depends on this launcher.
         this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLibraryActivityResult);
-        ((ActivityLibraryVirtualPlayBinding) this.binding).smartRefreshLayout.setEnableRefresh(false);
-        ((ActivityLibraryVirtualPlayBinding) this.binding).smartRefreshLayout.setEnableLoadMore(false);
+        this.binding.smartRefreshLayout.setEnableRefresh(false);
+        this.binding.smartRefreshLayout.setEnableLoadMore(false);
         // Shared with the adapter, so it must only be mutated, never reassigned.
         this.mDatas = new ArrayList();
         this.mAdapter = new LibraryAdapter(this.mDatas, true);
@@ -361,8 +361,8 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         this.mAdapter.setEmptyView(inflate);
         this.mAdapter.setOnItemChildClickListener(this::onItemChildClick);
         this.mAdapter.setOnItemClickListener(this::onItemPermissionsClick);
-        ((ActivityLibraryVirtualPlayBinding) this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityLibraryVirtualPlayBinding) this.binding).rvTarget.setAdapter(this.mAdapter);
+        this.binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.rvTarget.setAdapter(this.mAdapter);
         // Called last so that mAdapter and mDatas exist when render fires.
         loadData();
     }

@@ -35,8 +35,8 @@ class TextControlReplyEditActivity$2 extends LinearLayoutBaseAdapter<String> {
         if (convertView == null) {
             convertView = getLayoutInflater().inflate(R.layout.item_reply, null);
         }
-        EditText etReply = (EditText) convertView.findViewById(R.id.et_reply);
-        TextView txtTextCount = (TextView) convertView.findViewById(R.id.txt_text_count);
+        EditText etReply = convertView.findViewById(R.id.et_reply);
+        TextView txtTextCount = convertView.findViewById(R.id.txt_text_count);
         etReply.setText(activity.replays.get(position));
         UiHelper.setPrefixedText(txtTextCount, etReply.length(), "/50");
         etReply.addTextChangedListener(new TextWatcher() {
@@ -56,7 +56,7 @@ class TextControlReplyEditActivity$2 extends LinearLayoutBaseAdapter<String> {
                 UiHelper.setPrefixedText(txtTextCount, editable.length(), "/50");
             }
         });
-        ImageView ivReplyRemove = (ImageView) convertView.findViewById(R.id.iv_pkg_remove);
+        ImageView ivReplyRemove = convertView.findViewById(R.id.iv_pkg_remove);
         ivReplyRemove.setOnClickListener(new ItemEditClickListener(this, position, 1));
         return convertView;
     }

@@ -44,7 +44,7 @@ public class TextControlReplyEditActivity extends BaseActivity<ActivityTextContr
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.item_keyword, null);
             }
-            EditText etReply = (EditText) convertView.findViewById(R.id.et_keyword);
+            EditText etReply = convertView.findViewById(R.id.et_keyword);
             etReply.setText(keywords.get(position));
             etReply.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -62,7 +62,7 @@ public class TextControlReplyEditActivity extends BaseActivity<ActivityTextContr
                     keywords.set(position, editable.toString().trim());
                 }
             });
-            ImageView ivReplyRemove = (ImageView) convertView.findViewById(R.id.iv_pkg_remove);
+            ImageView ivReplyRemove = convertView.findViewById(R.id.iv_pkg_remove);
             ivReplyRemove.setOnClickListener(view -> {
                 // At least one keyword row must remain, so removing the last one is refused with a
                 // toast.

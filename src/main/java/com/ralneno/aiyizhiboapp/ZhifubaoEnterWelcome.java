@@ -88,7 +88,7 @@ class ZhifubaoEnterWelcome implements Runnable {
         }
         // The entry count rises even when the gate was closed.
         parser.activity.livesContent.setEnterCount(parser.activity.livesContent.getEnterCount() + 1);
-        ((ActivityLiveNewBinding) parser.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
+        parser.activity.binding.layoutLiveDetailContainer.tvDetailEnterCount.setText("" + parser.activity.livesContent.getEnterCount());
     }
 
     static void onWelcomeDelayElapsed(ZhifubaoEnterWelcome self, Long aLong) {

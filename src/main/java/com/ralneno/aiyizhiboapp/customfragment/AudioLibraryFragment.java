@@ -344,8 +344,8 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         // a notify call.
         this.mAdapter = new LibraryAdapter(this.mDatas, notSelectMode);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.base_empty_view, null);
-        TextView tvText = (TextView) emptyView.findViewById(R.id.tvText);
-        TextView tvButton = (TextView) emptyView.findViewById(R.id.tvButton);
+        TextView tvText = emptyView.findViewById(R.id.tvText);
+        TextView tvButton = emptyView.findViewById(R.id.tvButton);
         // The empty view's button hides and shows by the same rule as the tool bar.
         tvButton.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         tvText.setText("还没有内容哦~");
@@ -370,15 +370,15 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         ((TextView) view.findViewById(R.id.tvDialogTitle)).setText("操作");
         ((ImageView) view.findViewById(R.id.ivClose)).setOnClickListener(new DialogButtonClickListener(dialog, 0));
 
-        TextView tvEditFolder = (TextView) view.findViewById(R.id.tvOperation1);
+        TextView tvEditFolder = view.findViewById(R.id.tvOperation1);
         // The first action slot is unused in this dialog.
         tvEditFolder.setVisibility(View.GONE);
 
-        TextView tvNewLibrary = (TextView) view.findViewById(R.id.tvOperation2);
+        TextView tvNewLibrary = view.findViewById(R.id.tvOperation2);
         tvNewLibrary.setText("新建话术库");
         tvNewLibrary.setOnClickListener(new AudioLibraryDialogClickListener(this, dialog, 0));
 
-        TextView tvSelectFolder = (TextView) view.findViewById(R.id.tvOperation3);
+        TextView tvSelectFolder = view.findViewById(R.id.tvOperation3);
         tvSelectFolder.setText("选择文件夹");
 
         // 选择文件夹
@@ -397,7 +397,7 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
 
         // Opens the audio list of the library at mCurrentIndex. A RESULT_OK return reloads the
         // libraries through handleEditResult.
-        TextView tvEdit = (TextView) view.findViewById(R.id.tvOperation1);
+        TextView tvEdit = view.findViewById(R.id.tvOperation1);
         tvEdit.setVisibility(View.VISIBLE);
         tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -412,10 +412,10 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
             }
         });
 
-        TextView tvNewLibrary = (TextView) view.findViewById(R.id.tvOperation2);
+        TextView tvNewLibrary = view.findViewById(R.id.tvOperation2);
         tvNewLibrary.setOnClickListener(new AudioLibraryDialogClickListener(this, dialog, 1));
 
-        TextView tvSelectFolder = (TextView) view.findViewById(R.id.tvOperation3);
+        TextView tvSelectFolder = view.findViewById(R.id.tvOperation3);
         tvSelectFolder.setOnClickListener(new AudioLibraryDialogActionListener(this, dialog, 1));
 
         dialog.show();
@@ -431,8 +431,8 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
         dialog.setCancelable(false);
 
         View view = View.inflate(getActivity(), R.layout.dialog_input, null);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvInputTitle);
-        TextView tvPositive = (TextView) view.findViewById(R.id.tvPositive);
+        TextView tvTitle = view.findViewById(R.id.tvInputTitle);
+        TextView tvPositive = view.findViewById(R.id.tvPositive);
 
         if (isEdit == 1) {
             tvTitle.setText("编辑话术库");
@@ -444,7 +444,7 @@ public class AudioLibraryFragment extends BaseFragment<ActivityLibraryAudioBindi
 
         ((ImageView) view.findViewById(R.id.iv)).setOnClickListener(new DialogClickListener(dialog, 1));
 
-        EditText etInput = (EditText) view.findViewById(R.id.etInput);
+        EditText etInput = view.findViewById(R.id.etInput);
         if (isEdit == 1) {
             LibraryEntity libraryEntities = mDatas.get(mCurrentIndex);
             etInput.setText(libraryEntities.getName());

@@ -114,8 +114,8 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         mAdapter = new LibraryAdapter(mDatas, notSelectMode);
 
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_empty_view, null);
-        TextView tvTitle = (TextView) emptyView.findViewById(R.id.tv_empty);
-        TextView tvStore = (TextView) emptyView.findViewById(R.id.tv_store);
+        TextView tvTitle = emptyView.findViewById(R.id.tv_empty);
+        TextView tvStore = emptyView.findViewById(R.id.tv_store);
         tvStore.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         tvTitle.setText("还没有内容哦~");
         tvStore.setOnClickListener(this::onClick);
@@ -162,8 +162,8 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.AlertDialog).create();
         dialog.setCancelable(false);
         View contentView = View.inflate(getActivity(), R.layout.dialog_bottom_ok_cancel, null);
-        TextView tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
-        TextView tvOk = (TextView) contentView.findViewById(R.id.tv_ok);
+        TextView tvTitle = contentView.findViewById(R.id.tv_title);
+        TextView tvOk = contentView.findViewById(R.id.tv_ok);
         if (pageType == 1) {
             tvTitle.setText("编辑文本话术库");
             tvOk.setText("编辑");
@@ -172,7 +172,7 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
             tvOk.setText("新建");
         }
         ((ImageView) contentView.findViewById(R.id.iv_cancel)).setOnClickListener(v -> dialog.cancel());
-        EditText et_audio_title = (EditText) contentView.findViewById(R.id.et_audio_title);
+        EditText et_audio_title = contentView.findViewById(R.id.et_audio_title);
         if (pageType == 1) {
             et_audio_title.setText((mDatas.get(mCurrentIndex).getName()));
         }
@@ -249,10 +249,10 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
         final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.AlertDialog).create();
         dialog.setCancelable(false);
         View contentView = View.inflate(getActivity(), R.layout.dialog_bottom_menu, null);
-        TextView tvTitle = (TextView) contentView.findViewById(R.id.tv_top_title);
+        TextView tvTitle = contentView.findViewById(R.id.tv_top_title);
         tvTitle.setText("操作");
         ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(v -> dialog.cancel());
-        TextView tvOpen = (TextView) contentView.findViewById(R.id.tv_open);
+        TextView tvOpen = contentView.findViewById(R.id.tv_open);
         tvOpen.setVisibility(View.VISIBLE);
         tvOpen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -267,7 +267,7 @@ public class AudioTextLibraryFragment extends BaseFragment<ActivityLibraryAudioT
             }
         });
         ((TextView) contentView.findViewById(R.id.tv_edit)).setOnClickListener(v -> handleMenuEdit(dialog, v));
-        TextView tvDelete = (TextView) contentView.findViewById(R.id.tv_delete);
+        TextView tvDelete = contentView.findViewById(R.id.tv_delete);
         tvDelete.setOnClickListener(v -> handleMenuDelete(dialog, v));
         dialog.show();
         CommonHelper.sizeDialogWindow(dialog.getWindow(), -2, Gravity.BOTTOM, dialog, contentView);

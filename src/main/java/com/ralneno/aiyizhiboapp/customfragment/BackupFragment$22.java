@@ -21,7 +21,7 @@ class BackupFragment$22 implements LibraryBiz.LibraryListListener {
         // backup button re-enabled before returning.
         if (list == null || list.size() <= 0) {
             this.fragment.isRunning = false;
-            ((ActivityBackupBinding) this.fragment.binding).ibtnBackup.setEnabled(true);
+            this.fragment.binding.ibtnBackup.setEnabled(true);
             ToastUtils.showLong("您没有任何数据可以备份！");
             return;
         }

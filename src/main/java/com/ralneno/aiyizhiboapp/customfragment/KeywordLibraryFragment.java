@@ -59,14 +59,14 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
 
     @Override
     public void initView() {
-        ((ActivityKeywordLibraryBinding) binding).actionBar.tvTitle.setText(getString(R.string.label_keyword_library));
-        ((ActivityKeywordLibraryBinding) binding).actionBar.ivLeft.setVisibility(View.GONE);
-        ((ActivityKeywordLibraryBinding) binding).rlStore.setOnClickListener(new FragmentClickForwarder(this, 1));
+        binding.actionBar.tvTitle.setText(getString(R.string.label_keyword_library));
+        binding.actionBar.ivLeft.setVisibility(View.GONE);
+        binding.rlStore.setOnClickListener(new FragmentClickForwarder(this, 1));
         notSelectMode = true;
-        ((ActivityKeywordLibraryBinding) binding).rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
-        ((ActivityKeywordLibraryBinding) binding).rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
-        ((ActivityKeywordLibraryBinding) binding).smartRefreshLayout.setEnableRefresh(false);
-        ((ActivityKeywordLibraryBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
+        binding.rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
+        binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         // AndroidX requires launchers to be registered before the activity is STARTED, so this
         // stays in initialization and not in a click handler.
@@ -84,8 +84,8 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener(new KeywordLibraryClickCallbacks(this));
         mAdapter.setOnItemClickListener(new KeywordLibraryCallbacks(this));
-        ((ActivityKeywordLibraryBinding) binding).rvTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((ActivityKeywordLibraryBinding) binding).rvTarget.setAdapter(mAdapter);
+        binding.rvTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvTarget.setAdapter(mAdapter);
         loadData();
     }
 
@@ -101,7 +101,7 @@ public class KeywordLibraryFragment extends BaseFragment<ActivityKeywordLibraryB
             }
         }
         boolean b = checkedCount == mDatas.size();
-        ((ActivityKeywordLibraryBinding) binding).cbCheck.setChecked(b ? true : false);
+        binding.cbCheck.setChecked(b ? true : false);
     }
 
     private ActivityResultLauncher<Intent> launcher;

@@ -73,7 +73,7 @@ public class LiveReplayFragment extends BaseFragment<ActivityLiveReplayBinding> 
         LiveReplayAdapter adapter = new LiveReplayAdapter(mDatas);
         mAdapter = adapter;
         View empty_view = LayoutInflater.from(getActivity()).inflate(R.layout.view_default_empty, null);
-        TextView empty_txt = (TextView) empty_view.findViewById(R.id.empty_txt);
+        TextView empty_txt = empty_view.findViewById(R.id.empty_txt);
         empty_txt.setText("还没有记录哦~");
         // The empty view is shown while mDatas has no items, including before the first page
         // arrives.

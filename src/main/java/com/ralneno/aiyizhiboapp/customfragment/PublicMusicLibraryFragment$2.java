@@ -33,7 +33,7 @@ class PublicMusicLibraryFragment$2 implements BaseQuickAdapter.OnItemChildClickL
                     activity.stop();
                     activity.mCurrentIndex = i;
                     activity.play();
-                    ((ActivityPublicMusicLibraryBinding) activity.binding).llMusicPlayContainer.setVisibility(View.VISIBLE);
+                    activity.binding.llMusicPlayContainer.setVisibility(View.VISIBLE);
                 } else {
                     // 播放中的 则 暂停 播放
                     if (activity.mMediaPlayer != null && activity.mMediaPlayer.isPlaying()) {

@@ -189,11 +189,11 @@ public class PublicScriptLibraryFragment extends BaseFragment<ActivityPublicScri
         final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.MusicDialog).create();
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.dialog_music_library, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("选择文本话术库");
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new DialogClickListener(dialog, 9));
-        RecyclerView rv_audios = (RecyclerView) view.findViewById(R.id.rv_album);
+        RecyclerView rv_audios = view.findViewById(R.id.rv_album);
         BaseQuickAdapter<LibraryEntity, BaseViewHolder> adapter = new MusicLibraryDialogAdapter(libraries);
         adapter.setOnItemClickListener((adapter1, view1, audios) -> {
             //话术导入选中话术库回调

@@ -76,20 +76,20 @@ public class TextControlFragment extends BaseFragment<ActivityTextControlBinding
 
     @Override
     public void initView() {
-        ((ActivityTextControlBinding) binding).actionBar.tvTitle.setText(getString(R.string.title_text_control));
-        ((ActivityTextControlBinding) binding).actionBar.ivLeft.setVisibility(View.GONE);
+        binding.actionBar.tvTitle.setText(getString(R.string.title_text_control));
+        binding.actionBar.ivLeft.setVisibility(View.GONE);
 
         // Fixed to true here: the tool bar is hidden, the store row is shown, and the empty view's
         // add button is hidden.
         notSelectMode = true;
-        ((ActivityTextControlBinding) binding).rlTool.setVisibility(View.GONE);
-        ((ActivityTextControlBinding) binding).rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
-        ((ActivityTextControlBinding) binding).rlStore.setOnClickListener(this::onClick);
+        binding.rlTool.setVisibility(View.GONE);
+        binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
+        binding.rlStore.setOnClickListener(this::onClick);
 
-        ((ActivityTextControlBinding) binding).tvConfirm.setOnClickListener(this::onClick);
+        binding.tvConfirm.setOnClickListener(this::onClick);
 
-        ((ActivityTextControlBinding) binding).smartRefreshLayout.setEnableRefresh(false);
-        ((ActivityTextControlBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         // AndroidX requires this registration before the fragment is started; registering later
         // throws IllegalStateException.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleDetailResult);
@@ -106,8 +106,8 @@ public class TextControlFragment extends BaseFragment<ActivityTextControlBinding
         mAdapter.setOnItemChildClickListener(this::handleItemChildClick);
         mAdapter.setOnItemClickListener(this::handleItemClickOpenDetail);
 
-        ((ActivityTextControlBinding) binding).rvTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((ActivityTextControlBinding) binding).rvTarget.setAdapter(mAdapter);
+        binding.rvTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvTarget.setAdapter(mAdapter);
 
         loadData();
     }
@@ -144,7 +144,7 @@ public class TextControlFragment extends BaseFragment<ActivityTextControlBinding
             mDatas.get(position).isChecked = true;
             mCurrentIndex = position;
             mAdapter.notifyDataSetChanged();
-            ((ActivityTextControlBinding) binding).tvConfirm.setEnabled(true);
+            binding.tvConfirm.setEnabled(true);
         }
     }
 

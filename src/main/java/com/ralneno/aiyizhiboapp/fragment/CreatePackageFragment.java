@@ -60,7 +60,7 @@ public class CreatePackageFragment extends BaseFragment<FragmentCreatePackageBin
                 }
                 ToastUtils.showLong("加载失败");
                 View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-                TextView mTextView = (TextView) emptyView.findViewById(R.id.text);
+                TextView mTextView = emptyView.findViewById(R.id.text);
                 mTextView.setText("加载失败，点击重试");
                 emptyView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -107,10 +107,10 @@ public class CreatePackageFragment extends BaseFragment<FragmentCreatePackageBin
                     // empty view shows.
                     if (ttsPackageEntities.size() == 0) {
                         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-                        TextView mTextView = (TextView) emptyView.findViewById(R.id.text);
+                        TextView mTextView = emptyView.findViewById(R.id.text);
                         mTextView.setText("还没有套餐信息");
                         packageAdapter.setEmptyView(emptyView);
-                        ((FragmentCreatePackageBinding) binding).rvTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
+                        binding.rvTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
                     }
                     packageAdapter.notifyDataSetChanged();
                 } else {
@@ -138,7 +138,7 @@ public class CreatePackageFragment extends BaseFragment<FragmentCreatePackageBin
         packageAdapter = new AiPackageAdapter(getActivity(), ttsPackageEntities);
         //空列表
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-        TextView mTextView = (TextView) emptyView.findViewById(R.id.text);
+        TextView mTextView = emptyView.findViewById(R.id.text);
         mTextView.setText("还没有套餐信息");
         packageAdapter.setEmptyView(emptyView);
         packageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -154,8 +154,8 @@ public class CreatePackageFragment extends BaseFragment<FragmentCreatePackageBin
                 }
             }
         });
-        ((FragmentCreatePackageBinding) binding).rvTarget.setAdapter(packageAdapter);
-        ((FragmentCreatePackageBinding) binding).rvTarget.setLayoutManager(gridLayoutManager);
+        binding.rvTarget.setAdapter(packageAdapter);
+        binding.rvTarget.setLayoutManager(gridLayoutManager);
         // Called last so the adapter and layout manager are attached before the response arrives.
         loadData();
     }

@@ -184,7 +184,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
         recordItemAdapter = new CreateRecordItemAdapter(createRecordEntities);
         //空列表
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
-        TextView mTextView = (TextView) emptyView.findViewById(R.id.text);
+        TextView mTextView = emptyView.findViewById(R.id.text);
         mTextView.setText("还没有创作记录");
         recordItemAdapter.setEmptyView(emptyView);
 
@@ -203,9 +203,9 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
                 }
             }
         });
-        ((FragmentCreateRecordBinding) binding).rvTarget.setAdapter(recordItemAdapter);
-        ((FragmentCreateRecordBinding) binding).rvTarget.setLayoutManager(linearLayoutManager);
-        ((FragmentCreateRecordBinding) binding).rvTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvTarget.setAdapter(recordItemAdapter);
+        binding.rvTarget.setLayoutManager(linearLayoutManager);
+        binding.rvTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -221,7 +221,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
                 }
             }
         });
-        ((FragmentCreateRecordBinding) binding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
             public boolean onEditorAction(TextView v, final int actionId, KeyEvent event) {
@@ -229,7 +229,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
                 // Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(getActivity());
-                    keyword = ((FragmentCreateRecordBinding) binding).etSearch.getText().toString();
+                    keyword = binding.etSearch.getText().toString();
                     mPage = 1;
                     hasMore = true;
                     searchCreateRecord();
@@ -242,7 +242,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
                 return false;
             }
         });
-        ((FragmentCreateRecordBinding) binding).etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

@@ -120,7 +120,7 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
         // loadData().
         liveId = ((LiveReplayDetailActivity) getActivity()).liveId;
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
-        TextView tvContent = (TextView) emptyView.findViewById(R.id.tv_content);
+        TextView tvContent = emptyView.findViewById(R.id.tv_content);
         tvContent.setText("还没有数据");
         entities = new ArrayList<>();
 

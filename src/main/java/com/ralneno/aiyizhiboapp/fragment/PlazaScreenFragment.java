@@ -375,9 +375,9 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
         mSelectSdCardWindow.setFocusable(true);
         mSelectSdCardWindow.setOutsideTouchable(true);
 
-        TextView tvDefault = (TextView) contentView.findViewById(R.id.tv_default);
-        TextView tvNew = (TextView) contentView.findViewById(R.id.tv_new);
-        TextView tvRec = (TextView) contentView.findViewById(R.id.tv_rec);
+        TextView tvDefault = contentView.findViewById(R.id.tv_default);
+        TextView tvNew = contentView.findViewById(R.id.tv_new);
+        TextView tvRec = contentView.findViewById(R.id.tv_rec);
         // Each option resets paging through screen, then closes the window.
         tvDefault.setOnClickListener(v -> {
             screen("default");

@@ -147,8 +147,8 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
         @SuppressLint("InflateParams")
         View dialogView = View.inflate(getActivity(), R.layout.dialog_power_time_select, null);
         dialogView.findViewById(R.id.ivClose).setOnClickListener(new AlertDialogActionClickListener(dialog, 14));
-        CalendarPickerView calendar = (CalendarPickerView) dialogView.findViewById(R.id.calendar_view);
-        RelativeLayout rlConfirm = (RelativeLayout) dialogView.findViewById(R.id.rlConfirm);
+        CalendarPickerView calendar = dialogView.findViewById(R.id.calendar_view);
+        RelativeLayout rlConfirm = dialogView.findViewById(R.id.rlConfirm);
 
         final Calendar nextYear = Calendar.getInstance();
         // Selectable dates run from ten years before today to ten years after.

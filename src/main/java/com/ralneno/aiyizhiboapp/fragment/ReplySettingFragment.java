@@ -441,16 +441,16 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                     @Override
                     public void playModeSelect(final TtsModelEntity aimodeSelect) {
                         ReplySettingFragment.this.getParentActivity().settingSaveEntity.setAiModeSelect(aimodeSelect);
-                        ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llPlayModeAI.setVisibility(0);
-                        Glide.with(ReplySettingFragment.this.getActivity()).load(ReplySettingFragment.this.getParentActivity().settingSaveEntity.getAiModeSelect().getAvatarUrl()).into(((FragmentReplySettingBinding) ReplySettingFragment.this.binding).ivModeHeader);
-                        ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).tvModeType.setText(ReplySettingFragment.this.getParentActivity().settingSaveEntity.getAiModeSelect().getName());
+                        ReplySettingFragment.this.binding.llPlayModeAI.setVisibility(0);
+                        Glide.with(ReplySettingFragment.this.getActivity()).load(ReplySettingFragment.this.getParentActivity().settingSaveEntity.getAiModeSelect().getAvatarUrl()).into(ReplySettingFragment.this.binding.ivModeHeader);
+                        ReplySettingFragment.this.binding.tvModeType.setText(ReplySettingFragment.this.getParentActivity().settingSaveEntity.getAiModeSelect().getName());
                     }
                 });
                 break;
             }
             case R.id.iv_mode_delete:
                 this.getParentActivity().settingSaveEntity.setAiModeSelect(null);
-                ((FragmentReplySettingBinding) this.binding).llPlayModeAI.setVisibility(4);
+                this.binding.llPlayModeAI.setVisibility(4);
                 break;
             case R.id.btn_keyword_audio_create: {
                 final Intent intent = new Intent(this.getActivity(), KeywordAudioEditActivity.class);
@@ -519,14 +519,14 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         // confirm with a non-empty name closes it.
         create.setCancelable(false);
         final View inflate = View.inflate((Context) this.getActivity(), R.layout.dialog_reply_setting_1, (ViewGroup) null);
-        final TextView textView = (TextView) inflate.findViewById(R.id.text_view);
-        final TextView textView2 = (TextView) inflate.findViewById(R.id.tv_sticker_library_5);
-        final TextView textView3 = (TextView) inflate.findViewById(R.id.text_view2);
+        final TextView textView = inflate.findViewById(R.id.text_view);
+        final TextView textView2 = inflate.findViewById(R.id.tv_sticker_library_5);
+        final TextView textView3 = inflate.findViewById(R.id.text_view2);
         textView.setText("保存音频");
         textView2.setText("音频名称");
         textView3.setText("确定");
-        final ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_sticker_library_2);
-        final EditText editText = (EditText) inflate.findViewById(R.id.edit_text);
+        final ImageView imageView = inflate.findViewById(R.id.iv_sticker_library_2);
+        final EditText editText = inflate.findViewById(R.id.edit_text);
         editText.setHint("请输入音频名称");
         imageView.setOnClickListener(new DialogClickDispatcher(create, 8));
         textView3.setOnClickListener(new DialogSubmitClickListener(this, editText, s, create, 1));
@@ -547,10 +547,10 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         final View inflate = View.inflate((Context) this.getActivity(), R.layout.dialog_sticker_library_1, (ViewGroup) null);
         ((TextView) inflate.findViewById(R.id.tv_default_title)).setText("操作");
         ((ImageView) inflate.findViewById(R.id.iv_default_cancel)).setOnClickListener(new DialogClickDispatcher(create, 9));
-        final TextView textView = (TextView) inflate.findViewById(R.id.tv_edit);
+        final TextView textView = inflate.findViewById(R.id.tv_edit);
         textView.setText("文件选择");
         textView.setOnClickListener(v -> pickAudioFile(this, create, v));
-        final TextView textView2 = (TextView) inflate.findViewById(R.id.tv_delete);
+        final TextView textView2 = inflate.findViewById(R.id.tv_delete);
         textView2.setText("音频筛选");
         textView2.setOnClickListener(new DialogClickHandler(this, create, 7));
         create.show();
@@ -620,45 +620,45 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         }
 
         if (this.getParentActivity().settingSaveEntity.getGuideType() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgGuide.check(R.id.rb_guide_sort);
+            this.binding.rgGuide.check(R.id.rb_guide_sort);
         } else if (this.getParentActivity().settingSaveEntity.getGuideType() == 2) {
-            ((FragmentReplySettingBinding) this.binding).rgGuide.check(R.id.rb_guide_random);
+            this.binding.rgGuide.check(R.id.rb_guide_random);
         }
 
         // Audio type 2 shows the stored AI voice mode, if one is set. Type 1 selects keyword
         // audio.
         if (this.getParentActivity().settingSaveEntity.getAudioReplayType() == 2) {
-            ((FragmentReplySettingBinding) this.binding).rgAudioReplay.check(R.id.rbAudioReplayAI);
+            this.binding.rgAudioReplay.check(R.id.rbAudioReplayAI);
             if (this.getParentActivity().settingSaveEntity.getAiModeSelect() != null) {
-                ((FragmentReplySettingBinding) this.binding).llPlayModeAI.setVisibility(0);
-                Glide.with(this.getParentActivity()).load(this.getParentActivity().settingSaveEntity.getAiModeSelect().getAvatarUrl()).into(((FragmentReplySettingBinding) this.binding).ivModeHeader);
-                ((FragmentReplySettingBinding) this.binding).tvModeType.setText(this.getParentActivity().settingSaveEntity.getAiModeSelect().getName());
+                this.binding.llPlayModeAI.setVisibility(0);
+                Glide.with(this.getParentActivity()).load(this.getParentActivity().settingSaveEntity.getAiModeSelect().getAvatarUrl()).into(this.binding.ivModeHeader);
+                this.binding.tvModeType.setText(this.getParentActivity().settingSaveEntity.getAiModeSelect().getName());
             }
         } else if (this.getParentActivity().settingSaveEntity.getAudioReplayType() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgAudioReplay.check(R.id.rb_audio_replay_lib);
+            this.binding.rgAudioReplay.check(R.id.rb_audio_replay_lib);
         }
 
         if (!TextUtils.isEmpty(this.getParentActivity().settingSaveEntity.getReplayTime())) {
-            ((FragmentReplySettingBinding) this.binding).etReplayTime.setText(this.getParentActivity().settingSaveEntity.getReplayTime());
+            this.binding.etReplayTime.setText(this.getParentActivity().settingSaveEntity.getReplayTime());
         }
 
         if (this.getParentActivity().settingSaveEntity.getTextReplayType() == 2) {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(R.id.rbTextReplayAI);
+            this.binding.rgTextReplay.check(R.id.rbTextReplayAI);
         } else if (this.getParentActivity().settingSaveEntity.getTextReplayType() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(R.id.rb_text_replay_lib);
+            this.binding.rgTextReplay.check(R.id.rb_text_replay_lib);
         } else if (this.getParentActivity().settingSaveEntity.getTextReplayType() == 3) {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(R.id.rbTextReplayLibAndAI);
+            this.binding.rgTextReplay.check(R.id.rbTextReplayLibAndAI);
         }
 
         // Any value other than 1 selects the second spacing button.
         if (this.getParentActivity().settingSaveEntity.getTextReplaySpaceType() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.check(R.id.rb_text_replay_space_open);
+            this.binding.rgTextReplaySpace.check(R.id.rb_text_replay_space_open);
         } else {
-            ((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.check(R.id.rb_text_replay_space_close);
+            this.binding.rgTextReplaySpace.check(R.id.rb_text_replay_space_close);
         }
 
         if (this.getParentActivity().settingSaveEntity.getNickNameBehind() == 0) {
-            ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.check(R.id.rb_nick_name_behind_open);
+            this.binding.rgNickNameBehind.check(R.id.rb_nick_name_behind_open);
             this.nickNameBehindList.clear();
             // An empty saved list still keeps the "+" tile so a suffix can be added. The defaults
             // from initView are replaced only in mode 0.
@@ -671,27 +671,27 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             }
             this.nickNameBehindAddAdapter.notifyDataSetChanged();
         } else {
-            ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.check(R.id.rb_nick_name_behind_close);
+            this.binding.rgNickNameBehind.check(R.id.rb_nick_name_behind_close);
         }
 
         // Any reply way other than 0 or 1 is treated as 2.
         if (this.getParentActivity().settingSaveEntity.getReplyWay() == 0) {
-            ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(R.id.rbAIReplyStrict);
-            ((FragmentReplySettingBinding) this.binding).llAIReplyDefault.setVisibility(8);
-            ((FragmentReplySettingBinding) this.binding).llAIReplyCharacter.setVisibility(8);
+            this.binding.rgAIReplyWay.check(R.id.rbAIReplyStrict);
+            this.binding.llAIReplyDefault.setVisibility(8);
+            this.binding.llAIReplyCharacter.setVisibility(8);
         } else if (this.getParentActivity().settingSaveEntity.getReplyWay() == 1) {
-            ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(R.id.rbAIReplySelect);
-            ((FragmentReplySettingBinding) this.binding).llAIReplyDefault.setVisibility(0);
-            ((FragmentReplySettingBinding) this.binding).llAIReplyCharacter.setVisibility(8);
+            this.binding.rgAIReplyWay.check(R.id.rbAIReplySelect);
+            this.binding.llAIReplyDefault.setVisibility(0);
+            this.binding.llAIReplyCharacter.setVisibility(8);
         } else {
-            ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(R.id.rbAIReplyCommon);
-            ((FragmentReplySettingBinding) this.binding).llAIReplyDefault.setVisibility(8);
-            ((FragmentReplySettingBinding) this.binding).llAIReplyCharacter.setVisibility(0);
+            this.binding.rgAIReplyWay.check(R.id.rbAIReplyCommon);
+            this.binding.llAIReplyDefault.setVisibility(8);
+            this.binding.llAIReplyCharacter.setVisibility(0);
         }
 
-        ((FragmentReplySettingBinding) this.binding).etAIReplyDefault.setText(this.getParentActivity().settingSaveEntity.getReplyDefault());
-        ((FragmentReplySettingBinding) this.binding).etAIReplyCharacter.setText(this.getParentActivity().settingSaveEntity.getReplyCharacter());
-        ((FragmentReplySettingBinding) this.binding).etGoodsInfo.setText(this.getParentActivity().settingSaveEntity.getAiGoodsContents());
+        this.binding.etAIReplyDefault.setText(this.getParentActivity().settingSaveEntity.getReplyDefault());
+        this.binding.etAIReplyCharacter.setText(this.getParentActivity().settingSaveEntity.getReplyCharacter());
+        this.binding.etGoodsInfo.setText(this.getParentActivity().settingSaveEntity.getAiGoodsContents());
     }
 
     public static void onKnowContentResult(final ReplySettingFragment replySettingFragment, final ActivityResult activityResult) {
@@ -808,16 +808,16 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
 
     @Override
     public void initView() {
-        ((FragmentReplySettingBinding) this.binding).btnKeywordAudioCreate.setOnClickListener(new FragmentClickDispatcher(this, 4));
-        ((FragmentReplySettingBinding) this.binding).btnSelectAI.setOnClickListener(new FragmentClickDispatcher(this, 4));
-        ((FragmentReplySettingBinding) this.binding).ivModeDelete.setOnClickListener(new FragmentClickDispatcher(this, 4));
-        ((FragmentReplySettingBinding) this.binding).tvReplayKeywordAudioAll.setOnClickListener(new FragmentClickDispatcher(this, 4));
-        ((FragmentReplySettingBinding) this.binding).btnReplayKeywordTextCreate.setOnClickListener(new FragmentClickDispatcher(this, 4));
-        ((FragmentReplySettingBinding) this.binding).tvReplayKeywordTextAll.setOnClickListener(new FragmentClickDispatcher(this, 4));
-        ((FragmentReplySettingBinding) this.binding).btnReplayKnowCreate.setOnClickListener(new FragmentClickDispatcher(this, 4));
-        ((FragmentReplySettingBinding) this.binding).tvReplayKnowAll.setOnClickListener(new FragmentClickDispatcher(this, 4));
-        ((FragmentReplySettingBinding) this.binding).tvToBack.setOnClickListener(new FragmentClickDispatcher(this, 4));
-        ((FragmentReplySettingBinding) this.binding).tvToNext.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.btnKeywordAudioCreate.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.btnSelectAI.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.ivModeDelete.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.tvReplayKeywordAudioAll.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.btnReplayKeywordTextCreate.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.tvReplayKeywordTextAll.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.btnReplayKnowCreate.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.tvReplayKnowAll.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.tvToBack.setOnClickListener(new FragmentClickDispatcher(this, 4));
+        this.binding.tvToNext.setOnClickListener(new FragmentClickDispatcher(this, 4));
         // Activity-result launchers must be registered before the fragment reaches STARTED;
         // registering later throws.
         this.keywordAudioLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingCallbackListener(this, 1));
@@ -827,71 +827,71 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         this.allKeywordTextLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingCallbackListener(this, 3));
         this.knowledgeLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 3));
         this.allKnowListLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingCallbackListener(this, 4));
-        ((FragmentReplySettingBinding) this.binding).rgAudioReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.binding.rgAudioReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The knowledge-library and goods-info rows are hidden only when both rb_audio_replay_lib
                 // here and rb_text_replay_lib in rgTextReplay are checked. The rgTextReplay listener
                 // applies the same rule from its side, so both must change together.
-                if (checkedId == R.id.rb_audio_replay_lib && ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rgTextReplay.getCheckedRadioButtonId() == R.id.rb_text_replay_lib) {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlSelectKnowLib.setVisibility(8);
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlInputGoodsInfo.setVisibility(8);
+                if (checkedId == R.id.rb_audio_replay_lib && ReplySettingFragment.this.binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rb_text_replay_lib) {
+                    ReplySettingFragment.this.binding.rlSelectKnowLib.setVisibility(8);
+                    ReplySettingFragment.this.binding.rlInputGoodsInfo.setVisibility(8);
                 } else {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlSelectKnowLib.setVisibility(0);
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlInputGoodsInfo.setVisibility(0);
+                    ReplySettingFragment.this.binding.rlSelectKnowLib.setVisibility(0);
+                    ReplySettingFragment.this.binding.rlInputGoodsInfo.setVisibility(0);
                 }
                 // rbAudioReplayAI corresponds to audio replay type 2, which shows the AI voice-mode
                 // container. Any other choice shows the keyword-audio list.
                 if (checkedId == R.id.rbAudioReplayAI) {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llSelectKeywordAudio.setVisibility(8);
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAudioReplayModeContainer.setVisibility(0);
+                    ReplySettingFragment.this.binding.llSelectKeywordAudio.setVisibility(8);
+                    ReplySettingFragment.this.binding.llAudioReplayModeContainer.setVisibility(0);
                 } else {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llSelectKeywordAudio.setVisibility(0);
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAudioReplayModeContainer.setVisibility(8);
+                    ReplySettingFragment.this.binding.llSelectKeywordAudio.setVisibility(0);
+                    ReplySettingFragment.this.binding.llAudioReplayModeContainer.setVisibility(8);
                 }
             }
         });
-        ((FragmentReplySettingBinding) this.binding).rgTextReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.binding.rgTextReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.rb_text_replay_lib && ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_lib) {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlSelectKnowLib.setVisibility(8);
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlInputGoodsInfo.setVisibility(8);
+                if (checkedId == R.id.rb_text_replay_lib && ReplySettingFragment.this.binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_lib) {
+                    ReplySettingFragment.this.binding.rlSelectKnowLib.setVisibility(8);
+                    ReplySettingFragment.this.binding.rlInputGoodsInfo.setVisibility(8);
                 } else {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlSelectKnowLib.setVisibility(0);
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).rlInputGoodsInfo.setVisibility(0);
+                    ReplySettingFragment.this.binding.rlSelectKnowLib.setVisibility(0);
+                    ReplySettingFragment.this.binding.rlInputGoodsInfo.setVisibility(0);
                 }
                 // The keyword-text list is shown only for rb_text_replay_lib, which is text replay type 1.
                 if (checkedId == R.id.rb_text_replay_lib) {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llSelectKeywordText.setVisibility(0);
+                    ReplySettingFragment.this.binding.llSelectKeywordText.setVisibility(0);
                 } else {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llSelectKeywordText.setVisibility(8);
+                    ReplySettingFragment.this.binding.llSelectKeywordText.setVisibility(8);
                 }
             }
         });
-        ((FragmentReplySettingBinding) this.binding).rgAudioReplay.check(R.id.rb_audio_replay_lib);
-        ((FragmentReplySettingBinding) this.binding).rgTextReplay.check(R.id.rb_text_replay_lib);
-        ((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.check(R.id.rb_text_replay_space_open);
-        ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.binding.rgAudioReplay.check(R.id.rb_audio_replay_lib);
+        this.binding.rgTextReplay.check(R.id.rb_text_replay_lib);
+        this.binding.rgTextReplaySpace.check(R.id.rb_text_replay_space_open);
+        this.binding.rgNickNameBehind.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_nick_name_behind_open) {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAddNickNameBehind.setVisibility(0);
+                    ReplySettingFragment.this.binding.llAddNickNameBehind.setVisibility(0);
                 } else {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAddNickNameBehind.setVisibility(8);
+                    ReplySettingFragment.this.binding.llAddNickNameBehind.setVisibility(8);
                 }
             }
         });
-        ((FragmentReplySettingBinding) this.binding).rgNickNameBehind.check(R.id.rb_nick_name_behind_open);
+        this.binding.rgNickNameBehind.check(R.id.rb_nick_name_behind_open);
         final GridLayoutManager layoutManager = new GridLayoutManager((Context)this.getActivity(), 3);
-        ((FragmentReplySettingBinding) this.binding).rvNickNameBehind.setLayoutManager(layoutManager);
+        this.binding.rvNickNameBehind.setLayoutManager(layoutManager);
         this.nickNameBehindList = new ArrayList<String>();
         // The "+" entry is the add tile. Tapping it opens the add dialog, and tapping any other
         // entry opens the edit/remove dialog.
         this.nickNameBehindList.add("+");
         this.nickNameBehindList.add("老铁");
         this.nickNameBehindAddAdapter = new NickNameBehindAddAdapter((Context) this.getActivity(), this.nickNameBehindList);
-        ((FragmentReplySettingBinding) this.binding).rvNickNameBehind.setAdapter(this.nickNameBehindAddAdapter);
+        this.binding.rvNickNameBehind.setAdapter(this.nickNameBehindAddAdapter);
         this.nickNameBehindAddAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -908,8 +908,8 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         // here would leave the adapter showing the old one.
         this.keywordAudioList = new ArrayList<>();
         this.keywordAudioAdapter = new ReplayKeywordAudioAdapter((ArrayList<KeywordEntity>) this.keywordAudioList);
-        ((FragmentReplySettingBinding) this.binding).rvReplayKeywordAudio.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        ((FragmentReplySettingBinding) this.binding).rvReplayKeywordAudio.setAdapter(this.keywordAudioAdapter);
+        this.binding.rvReplayKeywordAudio.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        this.binding.rvReplayKeywordAudio.setAdapter(this.keywordAudioAdapter);
         this.keywordAudioAdapter.setOnItemChildClickListener(new ReplySettingCallbackListener(this, 0));
         this.keywordAudioAdapter.setChildItemClickCallBack(new ReplayKeywordAudioAdapter.ChildItemClickCallBack() {
             @Override
@@ -946,8 +946,8 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         });
         this.keywordTextList = new ArrayList<>();
         this.keywordTextAdapter = new ReplayKeywordTextAdapter((ArrayList<TextControlReplyEntity>) this.keywordTextList);
-        ((FragmentReplySettingBinding) this.binding).rvReplayKeywordText.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        ((FragmentReplySettingBinding) this.binding).rvReplayKeywordText.setAdapter(this.keywordTextAdapter);
+        this.binding.rvReplayKeywordText.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        this.binding.rvReplayKeywordText.setAdapter(this.keywordTextAdapter);
         this.keywordTextAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -979,29 +979,29 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         });
         this.knowList = new ArrayList<>();
         this.knowAdapter = new ReplayKnowAdapter((ArrayList<KnowEntity>) this.knowList);
-        ((FragmentReplySettingBinding) this.binding).rvReplayKnow.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        ((FragmentReplySettingBinding) this.binding).rvReplayKnow.setAdapter(this.knowAdapter);
+        this.binding.rvReplayKnow.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        this.binding.rvReplayKnow.setAdapter(this.knowAdapter);
         this.knowAdapter.setOnItemChildClickListener(new ReplySettingActivityListener(this, 0));
-        ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.binding.rgAIReplyWay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // rbAIReplySelect corresponds to reply way 1 and shows the default-reply field.
                 // rbAIReplyCommon corresponds to reply way 2 and shows the character field. rbAIReplyStrict,
                 // reply way 0, shows neither.
                 if (checkedId == R.id.rbAIReplySelect) {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAIReplyDefault.setVisibility(View.VISIBLE);
+                    ReplySettingFragment.this.binding.llAIReplyDefault.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAIReplyDefault.setVisibility(View.GONE);
+                    ReplySettingFragment.this.binding.llAIReplyDefault.setVisibility(View.GONE);
                 }
 
                 if (checkedId == R.id.rbAIReplyCommon) {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAIReplyCharacter.setVisibility(View.VISIBLE);
+                    ReplySettingFragment.this.binding.llAIReplyCharacter.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentReplySettingBinding) ReplySettingFragment.this.binding).llAIReplyCharacter.setVisibility(View.GONE);
+                    ReplySettingFragment.this.binding.llAIReplyCharacter.setVisibility(View.GONE);
                 }
             }
         });
-        ((FragmentReplySettingBinding) this.binding).rgAIReplyWay.check(R.id.rbAIReplyStrict);
+        this.binding.rgAIReplyWay.check(R.id.rbAIReplyStrict);
         // This runs last, so the saved values replace the defaults set above and the radio
         // listeners update visibility to match.
         this.restoreSetting();
@@ -1039,35 +1039,35 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
     public void saveReplaySetting() {
         // Each radio group is written back using the same button-to-number mapping that
         // restoreSetting reads.
-        if (((FragmentReplySettingBinding) this.binding).rgGuide.getCheckedRadioButtonId() == R.id.rb_guide_sort) {
+        if (this.binding.rgGuide.getCheckedRadioButtonId() == R.id.rb_guide_sort) {
             this.getParentActivity().settingSaveEntity.setGuideType(1);
-        } else if (((FragmentReplySettingBinding) this.binding).rgGuide.getCheckedRadioButtonId() == R.id.rb_guide_random) {
+        } else if (this.binding.rgGuide.getCheckedRadioButtonId() == R.id.rb_guide_random) {
             this.getParentActivity().settingSaveEntity.setGuideType(2);
         }
-        if (((FragmentReplySettingBinding) this.binding).rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_lib) {
+        if (this.binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_lib) {
             this.getParentActivity().settingSaveEntity.setAudioReplayType(1);
             // The parent gets this same list object, not a copy, so later edits here also appear
             // there. This is done only in keyword-audio mode.
             this.getParentActivity().keywordAudioList = this.keywordAudioList;
-        } else if (((FragmentReplySettingBinding) this.binding).rgAudioReplay.getCheckedRadioButtonId() == R.id.rbAudioReplayAI) {
+        } else if (this.binding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rbAudioReplayAI) {
             this.getParentActivity().settingSaveEntity.setAudioReplayType(2);
         }
-        this.getParentActivity().settingSaveEntity.setReplayTime(((FragmentReplySettingBinding) this.binding).etReplayTime.getText().toString().trim());
+        this.getParentActivity().settingSaveEntity.setReplayTime(this.binding.etReplayTime.getText().toString().trim());
         // Only buttons rb_text_replay_lib (type 1) and rbTextReplayAI (type 2) are written. Any other checked
         // button leaves the stored text type unchanged.
-        if (((FragmentReplySettingBinding) this.binding).rgTextReplay.getCheckedRadioButtonId() == R.id.rb_text_replay_lib) {
+        if (this.binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rb_text_replay_lib) {
             this.getParentActivity().settingSaveEntity.setTextReplayType(1);
             this.getParentActivity().keywordTextList = this.keywordTextList;
-        } else if (((FragmentReplySettingBinding) this.binding).rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplayAI) {
+        } else if (this.binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplayAI) {
             this.getParentActivity().settingSaveEntity.setTextReplayType(2);
         }
-        if (((FragmentReplySettingBinding) this.binding).rgTextReplaySpace.getCheckedRadioButtonId() == R.id.rb_text_replay_space_open) {
+        if (this.binding.rgTextReplaySpace.getCheckedRadioButtonId() == R.id.rb_text_replay_space_open) {
             this.getParentActivity().settingSaveEntity.setTextReplaySpaceType(1);
         } else {
             this.getParentActivity().settingSaveEntity.setTextReplaySpaceType(2);
         }
 
-        if (((FragmentReplySettingBinding) this.binding).rgNickNameBehind.getCheckedRadioButtonId() == R.id.rb_nick_name_behind_open) {
+        if (this.binding.rgNickNameBehind.getCheckedRadioButtonId() == R.id.rb_nick_name_behind_open) {
             this.getParentActivity().settingSaveEntity.setNickNameBehind(0);
             // The stored list is this same list object and includes the "+" tile entry.
             this.getParentActivity().settingSaveEntity.setNickNameBehindList(this.nickNameBehindList);
@@ -1081,25 +1081,25 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             this.getParentActivity().settingSaveEntity.setKnowLibraryStrs(new Gson().toJson(this.knowList));
         }
 
-        if (((FragmentReplySettingBinding) this.binding).rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplyStrict) {
+        if (this.binding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplyStrict) {
             this.getParentActivity().settingSaveEntity.setReplyWay(0);
-        } else if (((FragmentReplySettingBinding) this.binding).rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplySelect) {
+        } else if (this.binding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplySelect) {
             this.getParentActivity().settingSaveEntity.setReplyWay(1);
         } else {
             this.getParentActivity().settingSaveEntity.setReplyWay(2);
         }
 
         // An empty field leaves the stored value unchanged rather than clearing it.
-        if (!CommonHelper.isTextEmpty(((FragmentReplySettingBinding) this.binding).etAIReplyDefault)) {
-            this.getParentActivity().settingSaveEntity.setReplyDefault(((FragmentReplySettingBinding) this.binding).etAIReplyDefault.getText().toString().trim());
+        if (!CommonHelper.isTextEmpty(this.binding.etAIReplyDefault)) {
+            this.getParentActivity().settingSaveEntity.setReplyDefault(this.binding.etAIReplyDefault.getText().toString().trim());
         }
 
-        if (!CommonHelper.isTextEmpty(((FragmentReplySettingBinding) this.binding).etAIReplyCharacter)) {
-            this.getParentActivity().settingSaveEntity.setReplyCharacter(((FragmentReplySettingBinding) this.binding).etAIReplyCharacter.getText().toString().trim());
+        if (!CommonHelper.isTextEmpty(this.binding.etAIReplyCharacter)) {
+            this.getParentActivity().settingSaveEntity.setReplyCharacter(this.binding.etAIReplyCharacter.getText().toString().trim());
         }
 
-        if (!CommonHelper.isTextEmpty(((FragmentReplySettingBinding) this.binding).etGoodsInfo)) {
-            this.getParentActivity().settingSaveEntity.setAiGoodsContents(((FragmentReplySettingBinding) this.binding).etGoodsInfo.getText().toString().trim());
+        if (!CommonHelper.isTextEmpty(this.binding.etGoodsInfo)) {
+            this.getParentActivity().settingSaveEntity.setAiGoodsContents(this.binding.etGoodsInfo.getText().toString().trim());
         }
 
     }

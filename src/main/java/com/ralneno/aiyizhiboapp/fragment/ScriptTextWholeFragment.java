@@ -95,7 +95,7 @@ public class ScriptTextWholeFragment extends BaseFragment<FragmentScriptTextWhol
         list.add("口红");
         for (int i = 0; i < list.size(); i++) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_label, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_item_home_recharge);
+            TextView textView = view.findViewById(R.id.tv_item_home_recharge);
             textView.setText(list.get(i));
             binding.flowLayout.addView(view);
             textView.setOnClickListener(new View.OnClickListener() {
