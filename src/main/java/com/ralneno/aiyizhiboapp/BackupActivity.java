@@ -1003,7 +1003,7 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> implemen
             AudioBiz.restoreRelationSeq();
         }
 
-        LibraryBiz.getLibraries(1, new BackupActivity$16(this));
+        LibraryBiz.getLibraries(1, new RemarkedAudioCleaner(this));
 
         // This point is reached only after every section is written. The button and the restore
         // row are reset here, not by the caller.

@@ -16,36 +16,36 @@ implements Runnable {
 
     @Override
     public final void run() {
-        // Indexes 0 to 6 each go to a different BackupActivity$N class, 7 scrolls a script editor
+        // Indexes 0 to 6 each go to a different backup step class, 7 scrolls a script editor
         // to the bottom, and any other value runs BackupActivity's own task. A mismatched owner
         // throws ClassCastException only when the task runs.
         switch (this.index) {
             case 0: {
-                BackupActivity$23.runTask((BackupActivity$23)this.owner);
+                BackupLibrariesStep.runTask((BackupLibrariesStep)this.owner);
                 break;
             }
             case 1: {
-                BackupActivity$24.runTask((BackupActivity$24)this.owner);
+                BackupAudiosStep.runTask((BackupAudiosStep)this.owner);
                 break;
             }
             case 2: {
-                BackupActivity$27.runTask((BackupActivity$27)this.owner);
+                BackupKeywordsStep.runTask((BackupKeywordsStep)this.owner);
                 break;
             }
             case 3: {
-                BackupActivity$29.runTask((BackupActivity$29)this.owner);
+                BackupVideosStep.runTask((BackupVideosStep)this.owner);
                 break;
             }
             case 4: {
-                BackupActivity$30.runTask((BackupActivity$30)this.owner);
+                BackupControlEventsStep.runTask((BackupControlEventsStep)this.owner);
                 break;
             }
             case 5: {
-                BackupActivity$32.runTask((BackupActivity$32)this.owner);
+                BackupDefaultRepliesStep.runTask((BackupDefaultRepliesStep)this.owner);
                 break;
             }
             case 6: {
-                BackupActivity$34.runTask((BackupActivity$34)this.owner);
+                BackupQuickLiveStep.runTask((BackupQuickLiveStep)this.owner);
                 break;
             }
             case 7: {

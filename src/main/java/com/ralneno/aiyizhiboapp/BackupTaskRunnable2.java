@@ -16,22 +16,22 @@ public final class BackupTaskRunnable2 implements Runnable {
     @Override
     public final void run() {
         // Only 0 to 3 are matched. Any other kind, negative ones included, goes to the
-        // BackupActivity$33 branch.
+        // BackupControlGoodsStep branch.
         switch (this.kind) {
             case 0:
-                BackupActivity$24.updateUi((BackupActivity$24) this.target);
+                BackupAudiosStep.updateUi((BackupAudiosStep) this.target);
                 return;
             case 1:
-                BackupActivity$26.updateUi((BackupActivity$26) this.target);
+                BackupRelationsStep.updateUi((BackupRelationsStep) this.target);
                 return;
             case 2:
-                BackupActivity$28.updateUi((BackupActivity$28) this.target);
+                BackupMusicsStep.updateUi((BackupMusicsStep) this.target);
                 return;
             case 3:
-                BackupActivity$31.updateUi((BackupActivity$31) this.target);
+                BackupControlRepliesStep.updateUi((BackupControlRepliesStep) this.target);
                 return;
             default:
-                BackupActivity$33.updateUi((BackupActivity$33) this.target);
+                BackupControlGoodsStep.updateUi((BackupControlGoodsStep) this.target);
                 return;
         }
     }

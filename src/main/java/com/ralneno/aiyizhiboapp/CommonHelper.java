@@ -50,7 +50,7 @@ Consumer {
 
     @Override
     public void render(List list) {
-        BackupActivity$16.renderAudioList(list);
+        RemarkedAudioCleaner.renderAudioList(list);
     }
 
     /**

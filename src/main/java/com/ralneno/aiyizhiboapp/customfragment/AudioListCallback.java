@@ -8,6 +8,6 @@ public final class AudioListCallback implements AudioBiz.AudioListListener {
     @Override
     public final void render(List list) {
         // Each loaded audio list is passed on unchanged to runClearRemarkedAudios.
-        BackupFragment$15.runClearRemarkedAudios(list);
+        RemarkedAudioCleaner.runClearRemarkedAudios(list);
     }
 }

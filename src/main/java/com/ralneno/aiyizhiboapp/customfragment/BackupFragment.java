@@ -336,7 +336,7 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
      * only the media files.
      */
     final void getAudios() {
-        AudioBiz.getAudios(new BackupFragment$23(this));
+        AudioBiz.getAudios(new BackupAudiosStep(this));
     }
 
     private void getBackupData(BackupListItem backupListItem) {
@@ -380,39 +380,39 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
     }
 
     final void getControlDefaultReplys() {
-        ControlDefaultReplyBiz.getControlDefaultReplys(new BackupFragment$31(this));
+        ControlDefaultReplyBiz.getControlDefaultReplys(new BackupDefaultRepliesStep(this));
     }
 
     final void getControlEvents() {
-        ControlEventBiz.getControlEvents(new BackupFragment$29(this));
+        ControlEventBiz.getControlEvents(new BackupControlEventsStep(this));
     }
 
     final void getControlGoods() {
-        ControlGoodsBiz.getControlGoods(new BackupFragment$32(this));
+        ControlGoodsBiz.getControlGoods(new BackupControlGoodsStep(this));
     }
 
     final void getControlReplys() {
-        ControlReplyBiz.getControlReplys(new BackupFragment$30(this));
+        ControlReplyBiz.getControlReplys(new BackupControlRepliesStep(this));
     }
 
     final void getKeywords() {
-        KeywordBiz.getKeywords(new BackupFragment$26(this));
+        KeywordBiz.getKeywords(new BackupKeywordsStep(this));
     }
 
     private void getLibraries() {
-        LibraryBiz.getLibraries(new BackupFragment$22(this));
+        LibraryBiz.getLibraries(new BackupLibrariesStep(this));
     }
 
     final void getMusics() {
-        MusicBiz.getMusics(new BackupFragment$27(this));
+        MusicBiz.getMusics(new BackupMusicsStep(this));
     }
 
     final void getRelations() {
-        AudioBiz.getAudioLibraryRelations(new BackupFragment$25(this));
+        AudioBiz.getAudioLibraryRelations(new BackupRelationsStep(this));
     }
 
     final void getVideos() {
-        VideoBiz.getVideos(new BackupFragment$28(this));
+        VideoBiz.getVideos(new BackupVideosStep(this));
     }
 
     /** Run by BackupStepRunner once the last media file is uploaded: the chain goes on with the relations. */
@@ -890,7 +890,7 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
             AudioBiz.restoreRelationSeq();
         }
 
-        LibraryBiz.getLibraries(1, new BackupFragment$15(this));
+        LibraryBiz.getLibraries(1, new RemarkedAudioCleaner(this));
 
         // This point is reached only after every section is written. The button and the restore
         // row are reset here, not by the caller.
@@ -914,9 +914,10 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
 
     /**
      * Starts a backup. It resets the upload counters, gives every section of mSubmitBean an empty
-     * list, then starts a chain of reads, each a BackupFragment$N listener that calls the next:
-     * libraries, audios (whose media files are uploaded first), relations, keywords, music, videos,
-     * events, replies, default replies and goods, which submits.
+     * list, then starts a chain of reads, each a backup step listener (BackupLibrariesStep,
+     * BackupAudiosStep, …) that calls the next: libraries, audios (whose media files are uploaded
+     * first), relations, keywords, music, videos, events, replies, default replies and goods,
+     * which submits.
      */
     private void startBackup() {
         isRunning = true;

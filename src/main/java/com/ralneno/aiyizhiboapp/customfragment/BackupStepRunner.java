@@ -1,7 +1,7 @@
 package com.ralneno.aiyizhiboapp.customfragment;
 
 /**
- * Runs one backup step chosen by selector. A BackupFragment$23 takes selector 0 here for
+ * Runs one backup step chosen by selector. A BackupAudiosStep takes selector 0 here for
  * runGetRelations, but selector 1 in BackupTaskRunner for runStartUpload.
  */
 public final class BackupStepRunner implements Runnable {
@@ -18,19 +18,19 @@ public final class BackupStepRunner implements Runnable {
         // Any selector outside 0 to 4 treats target as the BackupFragment itself.
         switch (selector) {
             case 0:
-                BackupFragment$23.runGetRelations((BackupFragment$23) target);
+                BackupAudiosStep.runGetRelations((BackupAudiosStep) target);
                 break;
             case 1:
-                BackupFragment$25.runGetKeywords((BackupFragment$25) target);
+                BackupRelationsStep.runGetKeywords((BackupRelationsStep) target);
                 break;
             case 2:
-                BackupFragment$27.runGetVideos((BackupFragment$27) target);
+                BackupMusicsStep.runGetVideos((BackupMusicsStep) target);
                 break;
             case 3:
-                BackupFragment$29.runGetControlReplys((BackupFragment$29) target);
+                BackupControlEventsStep.runGetControlReplys((BackupControlEventsStep) target);
                 break;
             case 4:
-                BackupFragment$31.runGetControlGoods((BackupFragment$31) target);
+                BackupDefaultRepliesStep.runGetControlGoods((BackupDefaultRepliesStep) target);
                 break;
             default:
                 BackupFragment.runBackupStep((BackupFragment) target);

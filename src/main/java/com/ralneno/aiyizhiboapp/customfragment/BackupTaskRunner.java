@@ -18,22 +18,22 @@ public final class BackupTaskRunner implements Runnable {
         // Selectors 0 to 4 are fixed steps. Every other value runs runSubmitData.
         switch (selector) {
             case 0:
-                BackupFragment$22.runGetAudios((BackupFragment$22) target);
+                BackupLibrariesStep.runGetAudios((BackupLibrariesStep) target);
                 break;
             case 1:
-                BackupFragment$23.runStartUpload((BackupFragment$23) target);
+                BackupAudiosStep.runStartUpload((BackupAudiosStep) target);
                 break;
             case 2:
-                BackupFragment$26.runGetMusics((BackupFragment$26) target);
+                BackupKeywordsStep.runGetMusics((BackupKeywordsStep) target);
                 break;
             case 3:
-                BackupFragment$28.runGetControlEvents((BackupFragment$28) target);
+                BackupVideosStep.runGetControlEvents((BackupVideosStep) target);
                 break;
             case 4:
-                BackupFragment$30.runGetControlDefaultReplys((BackupFragment$30) target);
+                BackupControlRepliesStep.runGetControlDefaultReplys((BackupControlRepliesStep) target);
                 break;
             default:
-                BackupFragment$32.runSubmitData((BackupFragment$32) target);
+                BackupControlGoodsStep.runSubmitData((BackupControlGoodsStep) target);
                 break;
         }
     }

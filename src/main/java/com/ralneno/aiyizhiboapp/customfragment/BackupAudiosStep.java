@@ -12,10 +12,10 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import java.io.File;
 import java.util.List;
 
-class BackupFragment$23 implements AudioBiz.AudioListListener {
+class BackupAudiosStep implements AudioBiz.AudioListListener {
     final BackupFragment fragment;
 
-    public BackupFragment$23(BackupFragment fragment) {
+    public BackupAudiosStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -51,11 +51,11 @@ class BackupFragment$23 implements AudioBiz.AudioListListener {
         }
     }
 
-    static void runGetRelations(BackupFragment$23 step) {
+    static void runGetRelations(BackupAudiosStep step) {
         step.fragment.getRelations();
     }
 
-    static void runStartUpload(BackupFragment$23 step) {
+    static void runStartUpload(BackupAudiosStep step) {
         step.fragment.startUpload();
     }
 }

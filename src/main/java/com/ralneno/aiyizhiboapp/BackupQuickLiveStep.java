@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.QuickLiveSettingSaveBiz;
 
 import java.util.List;
 
-class BackupActivity$34 implements QuickLiveSettingSaveBiz.QuickLiveSettingSaveListListener {
+class BackupQuickLiveStep implements QuickLiveSettingSaveBiz.QuickLiveSettingSaveListListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$34(BackupActivity activity) {
+    public BackupQuickLiveStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -29,7 +29,7 @@ class BackupActivity$34 implements QuickLiveSettingSaveBiz.QuickLiveSettingSaveL
         this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 6));
     }
 
-    static void runTask(BackupActivity$34 step) {
+    static void runTask(BackupQuickLiveStep step) {
         step.backupActivity.submitData();
     }
 }

@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz;
 
 import java.util.List;
 
-class BackupActivity$28 implements MusicBiz.MusicListListener {
+class BackupMusicsStep implements MusicBiz.MusicListListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$28(BackupActivity activity) {
+    public BackupMusicsStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -28,7 +28,7 @@ class BackupActivity$28 implements MusicBiz.MusicListListener {
         this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 2));
     }
 
-    static void updateUi(BackupActivity$28 step) {
+    static void updateUi(BackupMusicsStep step) {
         step.backupActivity.getVideos();
     }
 }

@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlGoodsBiz;
 
 import java.util.List;
 
-class BackupActivity$33 implements ControlGoodsBiz.ControlGoodsListener {
+class BackupControlGoodsStep implements ControlGoodsBiz.ControlGoodsListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$33(BackupActivity activity) {
+    public BackupControlGoodsStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -28,7 +28,7 @@ class BackupActivity$33 implements ControlGoodsBiz.ControlGoodsListener {
         this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 4));
     }
 
-    static void updateUi(BackupActivity$33 step) {
+    static void updateUi(BackupControlGoodsStep step) {
         step.backupActivity.getQuickLive();
     }
 }

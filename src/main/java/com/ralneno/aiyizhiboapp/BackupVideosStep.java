@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.VideoBiz;
 
 import java.util.List;
 
-class BackupActivity$29 implements VideoBiz.VideoListListener {
+class BackupVideosStep implements VideoBiz.VideoListListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$29(BackupActivity activity) {
+    public BackupVideosStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -28,7 +28,7 @@ class BackupActivity$29 implements VideoBiz.VideoListListener {
         this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 3));
     }
 
-    static void runTask(BackupActivity$29 step) {
+    static void runTask(BackupVideosStep step) {
         step.backupActivity.getControlEvents();
     }
 }

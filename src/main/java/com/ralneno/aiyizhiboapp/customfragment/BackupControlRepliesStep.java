@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 
 import java.util.List;
 
-class BackupFragment$30 implements ControlReplyBiz.ControlReplyListener {
+class BackupControlRepliesStep implements ControlReplyBiz.ControlReplyListener {
     final BackupFragment fragment;
 
-    public BackupFragment$30(BackupFragment fragment) {
+    public BackupControlRepliesStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,7 +28,7 @@ class BackupFragment$30 implements ControlReplyBiz.ControlReplyListener {
         this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 4));
     }
 
-    static void runGetControlDefaultReplys(BackupFragment$30 step) {
+    static void runGetControlDefaultReplys(BackupControlRepliesStep step) {
         step.fragment.getControlDefaultReplys();
     }
 }

@@ -8,10 +8,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 
 import java.util.List;
 
-class BackupActivity$23 implements LibraryBiz.LibraryListListener {
+class BackupLibrariesStep implements LibraryBiz.LibraryListListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$23(BackupActivity activity) {
+    public BackupLibrariesStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -37,7 +37,7 @@ class BackupActivity$23 implements LibraryBiz.LibraryListListener {
         ToastUtils.showLong("您没有任何数据可以备份！");
     }
 
-    static void runTask(BackupActivity$23 step) {
+    static void runTask(BackupLibrariesStep step) {
         step.backupActivity.getAudios();
     }
 }

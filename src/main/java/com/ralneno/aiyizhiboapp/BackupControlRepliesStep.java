@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 
 import java.util.List;
 
-class BackupActivity$31 implements ControlReplyBiz.ControlReplyListener {
+class BackupControlRepliesStep implements ControlReplyBiz.ControlReplyListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$31(BackupActivity activity) {
+    public BackupControlRepliesStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -28,7 +28,7 @@ class BackupActivity$31 implements ControlReplyBiz.ControlReplyListener {
         this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 3));
     }
 
-    static void updateUi(BackupActivity$31 step) {
+    static void updateUi(BackupControlRepliesStep step) {
         step.backupActivity.getControlDefaultReplys();
     }
 }

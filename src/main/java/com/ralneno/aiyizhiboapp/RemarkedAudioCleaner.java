@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * For each library, loads its audios and marks the ones with a text remark as deleted.
  */
-class BackupActivity$16 implements LibraryBiz.LibraryListListener {
+class RemarkedAudioCleaner implements LibraryBiz.LibraryListListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$16(BackupActivity activity) {
+    public RemarkedAudioCleaner(BackupActivity activity) {
         this.backupActivity = activity;
     }
 

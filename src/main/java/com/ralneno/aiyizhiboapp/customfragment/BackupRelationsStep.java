@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 
 import java.util.List;
 
-class BackupFragment$25 implements AudioBiz.AudioLibraryRelationListener {
+class BackupRelationsStep implements AudioBiz.AudioLibraryRelationListener {
     final BackupFragment fragment;
 
-    public BackupFragment$25(BackupFragment fragment) {
+    public BackupRelationsStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ class BackupFragment$25 implements AudioBiz.AudioLibraryRelationListener {
         this.fragment.getActivity().runOnUiThread(new BackupStepRunner(this, 1));
     }
 
-    static void runGetKeywords(BackupFragment$25 step) {
+    static void runGetKeywords(BackupRelationsStep step) {
         step.fragment.getKeywords();
     }
 }

@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 
 import java.util.List;
 
-class BackupActivity$26 implements AudioBiz.AudioLibraryRelationListener {
+class BackupRelationsStep implements AudioBiz.AudioLibraryRelationListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$26(BackupActivity activity) {
+    public BackupRelationsStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -24,7 +24,7 @@ class BackupActivity$26 implements AudioBiz.AudioLibraryRelationListener {
         this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 1));
     }
 
-    static void updateUi(BackupActivity$26 step) {
+    static void updateUi(BackupRelationsStep step) {
         step.backupActivity.getKeywords();
     }
 }

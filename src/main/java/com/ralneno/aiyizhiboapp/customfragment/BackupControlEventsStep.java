@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
 
 import java.util.List;
 
-class BackupFragment$29 implements ControlEventBiz.ControlEventListener {
+class BackupControlEventsStep implements ControlEventBiz.ControlEventListener {
     final BackupFragment fragment;
 
-    public BackupFragment$29(BackupFragment fragment) {
+    public BackupControlEventsStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,7 +28,7 @@ class BackupFragment$29 implements ControlEventBiz.ControlEventListener {
         this.fragment.getActivity().runOnUiThread(new BackupStepRunner(this, 3));
     }
 
-    static void runGetControlReplys(BackupFragment$29 step) {
+    static void runGetControlReplys(BackupControlEventsStep step) {
         step.fragment.getControlReplys();
     }
 }

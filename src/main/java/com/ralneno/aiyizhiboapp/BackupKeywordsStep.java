@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 
 import java.util.List;
 
-class BackupActivity$27 implements KeywordBiz.KeywordListListener {
+class BackupKeywordsStep implements KeywordBiz.KeywordListListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$27(BackupActivity activity) {
+    public BackupKeywordsStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -28,7 +28,7 @@ class BackupActivity$27 implements KeywordBiz.KeywordListListener {
         this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 2));
     }
 
-    static void runTask(BackupActivity$27 step) {
+    static void runTask(BackupKeywordsStep step) {
         step.backupActivity.getMusics();
     }
 }

@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlGoodsBiz;
 
 import java.util.List;
 
-class BackupFragment$32 implements ControlGoodsBiz.ControlGoodsListener {
+class BackupControlGoodsStep implements ControlGoodsBiz.ControlGoodsListener {
     final BackupFragment fragment;
 
-    public BackupFragment$32(BackupFragment fragment) {
+    public BackupControlGoodsStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,7 +27,7 @@ class BackupFragment$32 implements ControlGoodsBiz.ControlGoodsListener {
         this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 9));
     }
 
-    static void runSubmitData(BackupFragment$32 step) {
+    static void runSubmitData(BackupControlGoodsStep step) {
         step.fragment.submitData();
     }
 }

@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz;
 
 import java.util.List;
 
-class BackupFragment$27 implements MusicBiz.MusicListListener {
+class BackupMusicsStep implements MusicBiz.MusicListListener {
     final BackupFragment fragment;
 
-    public BackupFragment$27(BackupFragment fragment) {
+    public BackupMusicsStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,7 +27,7 @@ class BackupFragment$27 implements MusicBiz.MusicListListener {
         this.fragment.getActivity().runOnUiThread(new BackupStepRunner(this, 2));
     }
 
-    static void runGetVideos(BackupFragment$27 step) {
+    static void runGetVideos(BackupMusicsStep step) {
         step.fragment.getVideos();
     }
 }

@@ -8,10 +8,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 
 import java.util.List;
 
-class BackupFragment$22 implements LibraryBiz.LibraryListListener {
+class BackupLibrariesStep implements LibraryBiz.LibraryListListener {
     final BackupFragment fragment;
 
-    public BackupFragment$22(BackupFragment fragment) {
+    public BackupLibrariesStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -38,7 +38,7 @@ class BackupFragment$22 implements LibraryBiz.LibraryListListener {
         this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 0));
     }
 
-    static void runGetAudios(BackupFragment$22 step) {
+    static void runGetAudios(BackupLibrariesStep step) {
         step.fragment.getAudios();
     }
 }

@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
 
 import java.util.List;
 
-class BackupActivity$30 implements ControlEventBiz.ControlEventListener {
+class BackupControlEventsStep implements ControlEventBiz.ControlEventListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$30(BackupActivity activity) {
+    public BackupControlEventsStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -28,7 +28,7 @@ class BackupActivity$30 implements ControlEventBiz.ControlEventListener {
         this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 4));
     }
 
-    static void runTask(BackupActivity$30 step) {
+    static void runTask(BackupControlEventsStep step) {
         step.backupActivity.getControlReplys();
     }
 }

@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.VideoBiz;
 
 import java.util.List;
 
-class BackupFragment$28 implements VideoBiz.VideoListListener {
+class BackupVideosStep implements VideoBiz.VideoListListener {
     final BackupFragment fragment;
 
-    public BackupFragment$28(BackupFragment fragment) {
+    public BackupVideosStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,7 +27,7 @@ class BackupFragment$28 implements VideoBiz.VideoListListener {
         this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 3));
     }
 
-    static void runGetControlEvents(BackupFragment$28 step) {
+    static void runGetControlEvents(BackupVideosStep step) {
         step.fragment.getControlEvents();
     }
 }

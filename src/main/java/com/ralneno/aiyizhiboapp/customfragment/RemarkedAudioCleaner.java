@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * For every library, loads its audios and marks each one that carries a remark as deleted.
  */
-class BackupFragment$15 implements LibraryBiz.LibraryListListener {
+class RemarkedAudioCleaner implements LibraryBiz.LibraryListListener {
     final BackupFragment fragment;
 
-    public BackupFragment$15(BackupFragment fragment) {
+    public RemarkedAudioCleaner(BackupFragment fragment) {
         this.fragment = fragment;
     }
 

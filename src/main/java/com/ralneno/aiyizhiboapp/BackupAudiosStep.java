@@ -16,10 +16,10 @@ import java.util.List;
  * Sorts the audios into text entries, which are serialized, and audio files, which are queued for
  * upload.
  */
-class BackupActivity$24 implements AudioBiz.AudioListListener {
+class BackupAudiosStep implements AudioBiz.AudioListListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$24(BackupActivity activity) {
+    public BackupAudiosStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -59,11 +59,11 @@ class BackupActivity$24 implements AudioBiz.AudioListListener {
         this.backupActivity.runOnUiThread(new BackupTaskRunnable2(this, 0));
     }
 
-    static void updateUi(BackupActivity$24 step) {
+    static void updateUi(BackupAudiosStep step) {
         step.backupActivity.startUpload();
     }
 
-    static void runTask(BackupActivity$24 step) {
+    static void runTask(BackupAudiosStep step) {
         step.backupActivity.getRelations();
     }
 }

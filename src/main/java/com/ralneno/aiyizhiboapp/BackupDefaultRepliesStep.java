@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
 
 import java.util.List;
 
-class BackupActivity$32 implements ControlDefaultReplyBiz.ControlDefaultReplyListener {
+class BackupDefaultRepliesStep implements ControlDefaultReplyBiz.ControlDefaultReplyListener {
     final BackupActivity backupActivity;
 
-    public BackupActivity$32(BackupActivity activity) {
+    public BackupDefaultRepliesStep(BackupActivity activity) {
         this.backupActivity = activity;
     }
 
@@ -28,7 +28,7 @@ class BackupActivity$32 implements ControlDefaultReplyBiz.ControlDefaultReplyLis
         this.backupActivity.runOnUiThread(new BackupTaskRunnable(this, 5));
     }
 
-    static void runTask(BackupActivity$32 step) {
+    static void runTask(BackupDefaultRepliesStep step) {
         step.backupActivity.getControlGoods();
     }
 }

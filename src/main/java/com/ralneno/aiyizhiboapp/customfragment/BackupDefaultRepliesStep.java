@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
 
 import java.util.List;
 
-class BackupFragment$31 implements ControlDefaultReplyBiz.ControlDefaultReplyListener {
+class BackupDefaultRepliesStep implements ControlDefaultReplyBiz.ControlDefaultReplyListener {
     final BackupFragment fragment;
 
-    public BackupFragment$31(BackupFragment fragment) {
+    public BackupDefaultRepliesStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,7 +28,7 @@ class BackupFragment$31 implements ControlDefaultReplyBiz.ControlDefaultReplyLis
         this.fragment.getActivity().runOnUiThread(new BackupStepRunner(this, 4));
     }
 
-    static void runGetControlGoods(BackupFragment$31 step) {
+    static void runGetControlGoods(BackupDefaultRepliesStep step) {
         step.fragment.getControlGoods();
     }
 }

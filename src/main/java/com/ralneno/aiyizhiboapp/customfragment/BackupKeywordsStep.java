@@ -6,10 +6,10 @@ import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 
 import java.util.List;
 
-class BackupFragment$26 implements KeywordBiz.KeywordListListener {
+class BackupKeywordsStep implements KeywordBiz.KeywordListListener {
     final BackupFragment fragment;
 
-    public BackupFragment$26(BackupFragment fragment) {
+    public BackupKeywordsStep(BackupFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,7 +27,7 @@ class BackupFragment$26 implements KeywordBiz.KeywordListListener {
         this.fragment.getActivity().runOnUiThread(new BackupTaskRunner(this, 2));
     }
 
-    static void runGetMusics(BackupFragment$26 step) {
+    static void runGetMusics(BackupKeywordsStep step) {
         step.fragment.getMusics();
     }
 }
