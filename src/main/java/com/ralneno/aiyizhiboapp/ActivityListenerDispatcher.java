@@ -33,22 +33,22 @@ public final class ActivityListenerDispatcher implements io.reactivex.functions.
         // RegisterActivity.onTick.
         switch (kind) {
             case 0:
-                LiveAccountSelectActivity$1$1.onTimerTick((LiveAccountSelectActivity$1$1) this.target, (Long) value);
+                BindQrRereadStep.onTimerTick((BindQrRereadStep) this.target, (Long) value);
                 break;
             case 1:
-                LiveAccountSelectActivity$26$1$1.onTimerTick((LiveAccountSelectActivity$26$1$1) this.target, (Long) value);
+                DouyinBaiyingTokenReady.onTimerTick((DouyinBaiyingTokenReady) this.target, (Long) value);
                 break;
             case 2:
-                LiveAccountSelectActivity$28$1.invokeLoadData((LiveAccountSelectActivity$28$1) this.target, (Long) value);
+                ShipinhaoProfileCallback.invokeLoadData((ShipinhaoProfileCallback) this.target, (Long) value);
                 break;
             case 3:
-                LiveAccountSelectActivity$41.runLoadData((LiveAccountSelectActivity$41) this.target, (Long) value);
+                KuaishouXiaodianLoginCallback.runLoadData((KuaishouXiaodianLoginCallback) this.target, (Long) value);
                 break;
             case 4:
-                LiveAccountSelectActivity$43.runLogin((LiveAccountSelectActivity$43) this.target, (Long) value);
+                QrDataUrlCallback.runLogin((QrDataUrlCallback) this.target, (Long) value);
                 break;
             case 5:
-                LiveAccountSelectActivity$53.runSetWebViewVisible((LiveAccountSelectActivity$53) this.target, (Long) value);
+                BaiyingCaptchaFinder.runSetWebViewVisible((BaiyingCaptchaFinder) this.target, (Long) value);
                 break;
             case 6:
                 EnterInfoCallback.resetWelcomeEnable((EnterInfoCallback) this.target, (Long) value);

@@ -43,16 +43,16 @@ public final class CallbackDispatcher
                 LiveAccountSelectActivity.handleButtonResult(((LiveAccountSelectActivity) ctx), ((Button) param), ((Long) value));
             }
             case 0 -> {
-                LiveAccountSelectActivity$25$1.handleResult(((LiveAccountSelectActivity$25$1) ctx), ((String) param), ((Long) value));
+                DouyinTuangouTokenCallback.handleResult(((DouyinTuangouTokenCallback) ctx), ((String) param), ((Long) value));
             }
             case 1 -> {
-                LiveAccountSelectActivity$26$1.handleResult(((LiveAccountSelectActivity$26$1) ctx), ((String) param), ((Long) value));
+                DouyinBaiyingTokenCallback.handleResult(((DouyinBaiyingTokenCallback) ctx), ((String) param), ((Long) value));
             }
             case 2 -> {
-                LiveAccountSelectActivity$27$1.handleResult(((LiveAccountSelectActivity$27$1) ctx), ((String) param), ((Long) value));
+                DouyinPutongTokenCallback.handleResult(((DouyinPutongTokenCallback) ctx), ((String) param), ((Long) value));
             }
             case 3 -> {
-                LiveAccountSelectActivity$30$1.invokeCheckDouYinTuanGouLogin(((LiveAccountSelectActivity$30$1) ctx), ((String) param), ((Long) value));
+                DouyinTuangouScanCallback.invokeCheckDouYinTuanGouLogin(((DouyinTuangouScanCallback) ctx), ((String) param), ((Long) value));
             }
             case 5 -> {
                 AudioListActivity.updatePlaybackProgress(((AudioListActivity) ctx), ((AtomicInteger) param), ((Long) value));

@@ -34,25 +34,25 @@ public final class DispatchListener implements io.reactivex.functions.Consumer, 
         // and 17, falls through to the ForgetActivity countdown.
         switch (this.kind) {
             case 0:
-                LiveAccountSelectActivity$25$1$1.acceptLong((LiveAccountSelectActivity$25$1$1) this.receiver, (Long) obj);
+                DouyinTuangouTokenReady.acceptLong((DouyinTuangouTokenReady) this.receiver, (Long) obj);
                 return;
             case 1:
-                LiveAccountSelectActivity$27$1$1.acceptLong((LiveAccountSelectActivity$27$1$1) this.receiver, (Long) obj);
+                DouyinPutongTokenReady.acceptLong((DouyinPutongTokenReady) this.receiver, (Long) obj);
                 return;
             case 2:
-                LiveAccountSelectActivity$39.invokeCheckKuaiShouLogin((LiveAccountSelectActivity$39) this.receiver, (Long) obj);
+                AccountBindWebClient.invokeCheckKuaiShouLogin((AccountBindWebClient) this.receiver, (Long) obj);
                 return;
             case 3:
-                LiveAccountSelectActivity$40$1.invokeLoadDataAfterResponse((LiveAccountSelectActivity$40$1) this.receiver, (Long) obj);
+                KuaishouPutongLoginCallback.invokeLoadDataAfterResponse((KuaishouPutongLoginCallback) this.receiver, (Long) obj);
                 return;
             case 4:
-                LiveAccountSelectActivity$45.runLogin((LiveAccountSelectActivity$45) this.receiver, (Long) obj);
+                DouyinQrImageCallback.runLogin((DouyinQrImageCallback) this.receiver, (Long) obj);
                 return;
             case 5:
-                LiveAccountSelectActivity$46.runLogin((LiveAccountSelectActivity$46) this.receiver, (Long) obj);
+                KuaishouXiaodianQrCallback.runLogin((KuaishouXiaodianQrCallback) this.receiver, (Long) obj);
                 return;
             case 6:
-                LiveAccountSelectActivity$InJavaScriptLocalObj$1.runLoadData((LiveAccountSelectActivity$InJavaScriptLocalObj$1) this.receiver, (Long) obj);
+                XiaohongshuAccountBind.runLoadData((XiaohongshuAccountBind) this.receiver, (Long) obj);
                 return;
             case 7:
                 Ali1688EnterWelcome.onWelcomeDelayElapsed((Ali1688EnterWelcome) this.receiver, (Long) obj);

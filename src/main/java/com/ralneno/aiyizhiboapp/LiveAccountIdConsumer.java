@@ -2,12 +2,12 @@ package com.ralneno.aiyizhiboapp;
 
 import io.reactivex.functions.Consumer;
 
-// 按 mode 将收到的 Long 值转发给 LiveAccountSelectActivity$40$1 的对应方法
+// 按 mode 将收到的 Long 值转发给 KuaishouPutongLoginCallback 的对应方法
 public final class LiveAccountIdConsumer implements Consumer {
     public final int mode;
-    public final LiveAccountSelectActivity$40$1 owner;
+    public final KuaishouPutongLoginCallback owner;
 
-    public LiveAccountIdConsumer(LiveAccountSelectActivity$40$1 liveAccountSelectActivity,int i) {
+    public LiveAccountIdConsumer(KuaishouPutongLoginCallback liveAccountSelectActivity,int i) {
         this.mode=i;
         this.owner=liveAccountSelectActivity;
     }
@@ -18,10 +18,10 @@ public final class LiveAccountIdConsumer implements Consumer {
         switch (this.mode) {
             case 0:
                 // The cast throws ClassCastException for a non-Long value; null passes through.
-                LiveAccountSelectActivity$40$1.invokeRecheckKuaiShouLoginOnError(owner,(Long) obj);
+                KuaishouPutongLoginCallback.invokeRecheckKuaiShouLoginOnError(owner,(Long) obj);
                 return;
             default:
-                LiveAccountSelectActivity$40$1.invokeRecheckKuaiShouLogin(owner,(Long) obj);
+                KuaishouPutongLoginCallback.invokeRecheckKuaiShouLogin(owner,(Long) obj);
                 return;
         }
     }

@@ -2,12 +2,12 @@ package com.ralneno.aiyizhiboapp;
 
 import io.reactivex.functions.Consumer;
 
-/** Forwards a Long value to the callback of LiveAccountSelectActivity$41 picked by kind. */
+/** Forwards a Long value to the callback of KuaishouXiaodianLoginCallback picked by kind. */
 public final class LiveAccountLongConsumer implements Consumer {
     public final int kind;
-    public final LiveAccountSelectActivity$41 owner;
+    public final KuaishouXiaodianLoginCallback owner;
 
-    public LiveAccountLongConsumer(LiveAccountSelectActivity$41 listener, int kindIn) {
+    public LiveAccountLongConsumer(KuaishouXiaodianLoginCallback listener, int kindIn) {
         this.kind = kindIn;
         this.owner = listener;
     }
@@ -18,10 +18,10 @@ public final class LiveAccountLongConsumer implements Consumer {
         // A non-Long obj throws ClassCastException.
         switch (this.kind) {
             case 0:
-                LiveAccountSelectActivity$41.runCheckKuaiShouLoginOnError(this.owner, (Long) obj);
+                KuaishouXiaodianLoginCallback.runCheckKuaiShouLoginOnError(this.owner, (Long) obj);
                 return;
             default:
-                LiveAccountSelectActivity$41.runCheckKuaiShouLogin(this.owner, (Long) obj);
+                KuaishouXiaodianLoginCallback.runCheckKuaiShouLogin(this.owner, (Long) obj);
                 return;
         }
     }

@@ -157,7 +157,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         webView.addJavascriptInterface(new InJavaScriptLocalObj(this), "java_obj");
-        webView.setWebViewClient(new LiveAccountSelectActivity$39(this));
+        webView.setWebViewClient(new AccountBindWebClient(this));
     }
 
     /** Reloads the accounts bound for this platform (and sub-type, when one was given). */
@@ -234,13 +234,13 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
     void login() {
         if (CommonFinal.SHIPINHAO.equals(platformType)) {
             showDialog();
-            RequestUtils.getShipinhaoToken(new LiveAccountSelectActivity$48(this));
+            RequestUtils.getShipinhaoToken(new ShipinhaoLoginTokenCallback(this));
         } else if (CommonFinal.DOUYIN.equals(platformType)) {
-            binding.replyWebView.evaluateJavascript("javascript:document.querySelector(\"div[class='qrcode qr-login-code']\").scrollIntoView();", new LiveAccountSelectActivity$45(this));
+            binding.replyWebView.evaluateJavascript("javascript:document.querySelector(\"div[class='qrcode qr-login-code']\").scrollIntoView();", new DouyinQrImageCallback(this));
         } else if (CommonFinal.KUAISHOU_XIAODIAN.equals(douyinType)) {
-            binding.replyWebView.evaluateJavascript("javascript:document.querySelector(\"div[class='qrcodeImage___Gg2hK']\").scrollIntoView();", new LiveAccountSelectActivity$46(this));
+            binding.replyWebView.evaluateJavascript("javascript:document.querySelector(\"div[class='qrcodeImage___Gg2hK']\").scrollIntoView();", new KuaishouXiaodianQrCallback(this));
         } else {
-            binding.replyWebView.evaluateJavascript("javascript: function getImage(img){return img;}(document.querySelector(\"img[src^='data:image/png;base64']\").src);", new LiveAccountSelectActivity$43(this));
+            binding.replyWebView.evaluateJavascript("javascript: function getImage(img){return img;}(document.querySelector(\"img[src^='data:image/png;base64']\").src);", new QrDataUrlCallback(this));
         }
     }
 
@@ -262,7 +262,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         refresh.setEnabled(false);
         Observable.timer(60000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(6, this, refresh));
-        refresh.setOnClickListener(new LiveAccountSelectActivity$1(this));
+        refresh.setOnClickListener(new BindQrRefreshListener(this));
         TextView cancel = view.findViewById(R.id.tv_bind_cancel);
         cancel.setOnClickListener(new MultiActivityDialogClickListener(loginDialog, 8));
         loginDialog.show();
@@ -375,27 +375,27 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
     // Each login first waits for the page's login token, then polls the scan state.
 
     void checkLogin(String path) {
-        new Thread(new LiveAccountSelectActivity$25(this, scanPath(path))).start();
+        new Thread(new DouyinTuangouTokenCheck(this, scanPath(path))).start();
     }
 
     void checkBaiyinLogin(String path) {
-        new Thread(new LiveAccountSelectActivity$26(this, scanPath(path))).start();
+        new Thread(new DouyinBaiyingTokenCheck(this, scanPath(path))).start();
     }
 
     void checkPuTongToken(String path) {
-        new Thread(new LiveAccountSelectActivity$27(this, scanPath(path))).start();
+        new Thread(new DouyinPutongTokenCheck(this, scanPath(path))).start();
     }
 
     void checkDouYinBaiYingLogin(String path) {
-        new Thread(new LiveAccountSelectActivity$29(this, scanPath(path))).start();
+        new Thread(new DouyinBaiyingScanPoll(this, scanPath(path))).start();
     }
 
     void checkDouYinTuanGouLogin(String path) {
-        new Thread(new LiveAccountSelectActivity$30(this, scanPath(path))).start();
+        new Thread(new DouyinTuangouScanPoll(this, scanPath(path))).start();
     }
 
     void checkDouYinPuTongLogin(String path) {
-        new Thread(new LiveAccountSelectActivity$31(this, scanPath(path))).start();
+        new Thread(new DouyinPutongScanPoll(this, scanPath(path))).start();
     }
 
     // The first check (from the finished page or the QR dialog) has no address of its own: it asks Douyin's QR login
@@ -413,7 +413,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
     // ---- Kuaishou: the page's cookies are checked against the account API
 
     void checkKuaiShouPuTongLogin(String path) {
-        runOnUiThread(new LiveAccountSelectActivity$40(this, pageCookie()));
+        runOnUiThread(new KuaishouPutongLoginCheck(this, pageCookie()));
     }
 
     void checkKuaiShouLogin(String path) {
@@ -423,14 +423,14 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
                 passToken = item.trim().substring("passToken=".length());
             }
         }
-        RequestUtils.getKuaiShouOwnerLoginInfo(cookies, new LiveAccountSelectActivity$41(this, cookies));
+        RequestUtils.getKuaiShouOwnerLoginInfo(cookies, new KuaishouXiaodianLoginCallback(this, cookies));
     }
 
     // ---- WeChat Channels
 
     void checkShipinhaoLogin(String token) {
         // The HTTP client keeps the received cookies per host.
-        RequestUtils.checkShipinhaoScan(token, new LiveAccountSelectActivity$28(this, RequestUtils.shipinhaoHost()));
+        RequestUtils.checkShipinhaoScan(token, new ShipinhaoScanStatusCallback(this, RequestUtils.shipinhaoHost()));
     }
 
     // ---- Xiaohongshu: the page hands the signed-in user to the JS bridge
@@ -480,7 +480,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         /** Body of the Baiying console: a security captcha in it is loaded into the view. */
         @JavascriptInterface
         public void showBaiyingVerify(String html) {
-            new Thread(new LiveAccountSelectActivity$53(this$0, html)).start();
+            new Thread(new BaiyingCaptchaFinder(this$0, html)).start();
         }
 
         @JavascriptInterface
@@ -496,7 +496,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
             }
             XhsUserInfoEntity xhsUserInfo = new Gson().fromJson(userInfo, XhsUserInfoEntity.class);
             String cookies = CookieManager.getInstance().getCookie(this$0.liveUrl);
-            this$0.runOnUiThread(new LiveAccountSelectActivity$InJavaScriptLocalObj$1(this, xhsUserInfo, cookies, userInfo));
+            this$0.runOnUiThread(new XiaohongshuAccountBind(this, xhsUserInfo, cookies, userInfo));
         }
     }
 }

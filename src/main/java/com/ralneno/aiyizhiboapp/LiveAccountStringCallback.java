@@ -14,14 +14,14 @@ public final class LiveAccountStringCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        // owner's type must match kind: 0 needs LiveAccountSelectActivity$45, 1 needs $46, and any
+        // owner's type must match kind: 0 needs DouyinQrImageCallback, 1 needs $46, and any
         // other kind needs the activity itself. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                LiveAccountSelectActivity$45.runReceiveValue((LiveAccountSelectActivity$45) this.owner, (String) obj);
+                DouyinQrImageCallback.runReceiveValue((DouyinQrImageCallback) this.owner, (String) obj);
                 return;
             case 1:
-                LiveAccountSelectActivity$46.runReceiveValue((LiveAccountSelectActivity$46) this.owner, (String) obj);
+                KuaishouXiaodianQrCallback.runReceiveValue((KuaishouXiaodianQrCallback) this.owner, (String) obj);
                 return;
             default:
                 LiveAccountSelectActivity.onScriptResult((LiveAccountSelectActivity) this.owner, (String) obj);

@@ -31,22 +31,22 @@ public final class MultiTargetListener implements io.reactivex.functions.Consume
     public void accept(Object value) {
         switch (kind) {
             case 0:
-                LiveAccountSelectActivity$25$1.onDelayTick((LiveAccountSelectActivity$25$1) this.target, (String) this.value, (Long) value);
+                DouyinTuangouTokenCallback.onDelayTick((DouyinTuangouTokenCallback) this.target, (String) this.value, (Long) value);
                 break;
             case 1:
-                LiveAccountSelectActivity$26$1.onDelayTick((LiveAccountSelectActivity$26$1) this.target, (String) this.value, (Long) value);
+                DouyinBaiyingTokenCallback.onDelayTick((DouyinBaiyingTokenCallback) this.target, (String) this.value, (Long) value);
                 break;
             case 2:
-                LiveAccountSelectActivity$27$1.onDelayTick((LiveAccountSelectActivity$27$1) this.target, (String) this.value, (Long) value);
+                DouyinPutongTokenCallback.onDelayTick((DouyinPutongTokenCallback) this.target, (String) this.value, (Long) value);
                 break;
             case 3:
-                LiveAccountSelectActivity$29$1.invokeCheckDouYinBaiYingLogin((LiveAccountSelectActivity$29$1) this.target, (String) this.value, (Long) value);
+                DouyinBaiyingScanCallback.invokeCheckDouYinBaiYingLogin((DouyinBaiyingScanCallback) this.target, (String) this.value, (Long) value);
                 break;
             case 4:
-                LiveAccountSelectActivity$31$1.invokeCheckDouYinPuTongLogin((LiveAccountSelectActivity$31$1) this.target, (String) this.value, (Long) value);
+                DouyinPutongScanCallback.invokeCheckDouYinPuTongLogin((DouyinPutongScanCallback) this.target, (String) this.value, (Long) value);
                 break;
             case 5:
-                LiveAccountSelectActivity$48.runCheckShipinhaoLogin((LiveAccountSelectActivity$48) this.target, (ShipinhaoTokenEntity) this.value, (Long) value);
+                ShipinhaoLoginTokenCallback.runCheckShipinhaoLogin((ShipinhaoLoginTokenCallback) this.target, (ShipinhaoTokenEntity) this.value, (Long) value);
                 break;
             case 6:
                 WebviewActivity$2.fetchTiktokPage((WebviewActivity$2) this.target, (String) this.value, (Long) value);

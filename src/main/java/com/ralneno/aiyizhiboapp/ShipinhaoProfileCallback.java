@@ -1,0 +1,94 @@
+package com.ralneno.aiyizhiboapp;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.ralneno.aiyizhiboapp.beans.ShipinhaoInfoEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AccountBiz;
+import com.ralneno.aiyizhiboapp.utils.DateUtils;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+
+/**
+ * Second step of the scan login. It receives the profile reply for the joined cookie string and
+ * stores the account.
+ */
+class ShipinhaoProfileCallback extends StringCallback {
+   final ShipinhaoScanStatusCallback this$1;
+   final StringBuilder val$cookieStr;
+
+	 public ShipinhaoProfileCallback(ShipinhaoScanStatusCallback outer, StringBuilder cookieStr) {
+      this.this$1 = outer;
+      this.val$cookieStr = cookieStr;
+   }
+
+   @Override
+   public void onResponse(String response, int id) {
+      // Dismissing the dialog also clears toLogin, so onPageFinished stops running the loginUrl
+      // branch.
+      if (null != this.this$1.this$0.loginDialog && this.this$1.this$0.loginDialog.isShowing()) {
+         this.this$1.this$0.loginDialog.dismiss();
+         this.this$1.this$0.toLogin = false;
+      }
+
+      // cookie and bindTime are set before parsing, so they change even when the reply has no
+      // data.
+      this.this$1.this$0.cookie = this.val$cookieStr.toString();
+      this.this$1.this$0.bindTime = System.currentTimeMillis();
+      LogUtil.getInstance().e("getShipinhaoInfo", response);
+      ShipinhaoInfoEntity shipinhaoInfoEntity = new Gson().fromJson(response, ShipinhaoInfoEntity.class);
+      if (shipinhaoInfoEntity != null && shipinhaoInfoEntity.getData() != null) {
+         // checkLoginSubscribe is disposed only once profile data has arrived.
+         if (this.this$1.this$0.checkLoginSubscribe != null) {
+            this.this$1.this$0.checkLoginSubscribe.dispose();
+         }
+
+         AccountEntity entity = new AccountEntity();
+         entity.setPlatformType(this.this$1.this$0.platformType);
+         entity.setID(shipinhaoInfoEntity.getData().getFinderUser().getUniqId());
+         entity.setCookies(this.this$1.this$0.cookie);
+         entity.setRemark(shipinhaoInfoEntity.getData().getFinderUser().getFinderUsername());
+         entity.setNickName(shipinhaoInfoEntity.getData().getFinderUser().getNickname());
+         entity.setHeader(shipinhaoInfoEntity.getData().getFinderUser().getHeadImgUrl());
+         entity.setRemain_time(DateUtils.longToString(this.this$1.this$0.bindTime, "yyyy-MM-dd HH:mm:ss"));
+         // An account with an empty ID is never stored, reloaded or announced.
+         if (!TextUtils.isEmpty(entity.getID())) {
+            AccountBiz.addAccount(entity);
+            Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListenerDispatcher(this, 2));
+            ToastUtils.showLong("恭喜您绑定视频号成功！");
+         }
+      }
+
+   }
+
+   private void loadData(Long tick) throws Exception {
+      this.this$1.this$0.loadData();
+   }
+
+   @Override
+   public void onError(Call call, Exception e, int id) {
+      ToastUtils.showLong(e.getMessage());
+   }
+
+   public static void invokeLoadData(ShipinhaoProfileCallback callback, Long tick) {
+      try {
+         callback.loadData(tick);
+      } catch (Throwable throwable) {
+         rethrow(throwable);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+      throw (T) throwable;
+   }
+}
