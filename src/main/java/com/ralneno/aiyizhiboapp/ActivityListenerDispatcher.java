@@ -63,13 +63,13 @@ public final class ActivityListenerDispatcher implements io.reactivex.functions.
                 WelcomeDelayRunnable.onWelcomeDelayElapsed((WelcomeDelayRunnable) this.target, (Long) value);
                 break;
             case 10:
-                LiveNewActivity$166.onTimerTick((LiveNewActivity$166) this.target, (Long) value);
+                DouyinPageFallbackLoader.onTimerTick((DouyinPageFallbackLoader) this.target, (Long) value);
                 break;
             case 11:
-                LiveNewActivity$17.onTimerTick((LiveNewActivity$17) this.target, (Long) value);
+                ShipinhaoMessagePollCallback.onTimerTick((ShipinhaoMessagePollCallback) this.target, (Long) value);
                 break;
             case 12:
-                LiveNewActivity$32.onTimerTick((LiveNewActivity$32) this.target, (Long) value);
+                ZhifubaoAccountInfoCallback.onTimerTick((ZhifubaoAccountInfoCallback) this.target, (Long) value);
                 break;
             case 15:
                 WebviewActivity$10$1$1.finishWithResult((WebviewActivity$10$1$1) this.target, (Long) value);

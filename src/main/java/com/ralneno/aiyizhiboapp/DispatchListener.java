@@ -61,19 +61,19 @@ public final class DispatchListener implements io.reactivex.functions.Consumer, 
                 ZhifubaoEnterWelcome.onWelcomeDelayElapsed((ZhifubaoEnterWelcome) this.receiver, (Long) obj);
                 return;
             case 9:
-                LiveNewActivity$164.onTimerTick((LiveNewActivity$164) this.receiver, (Long) obj);
+                DouyinRelayLoader.onTimerTick((DouyinRelayLoader) this.receiver, (Long) obj);
                 return;
             case 10:
-                LiveNewActivity$167.onTimerTick((LiveNewActivity$167) this.receiver, (Long) obj);
+                CaptchaIframeParser.onTimerTick((CaptchaIframeParser) this.receiver, (Long) obj);
                 return;
             case 11:
-                LiveNewActivity$29.removeFullscreenPlayerBar((LiveNewActivity$29) this.receiver, (Long) obj);
+                LiveConsoleWebClient.removeFullscreenPlayerBar((LiveConsoleWebClient) this.receiver, (Long) obj);
                 return;
             case 12:
-                LiveNewActivity$70.acceptLong((LiveNewActivity$70) this.receiver, (Long) obj);
+                KeywordReplyDoneListener.acceptLong((KeywordReplyDoneListener) this.receiver, (Long) obj);
                 return;
             case 13:
-                LiveNewActivity$73.acceptLong((LiveNewActivity$73) this.receiver, (Long) obj);
+                LiveRoomWebClient.acceptLong((LiveRoomWebClient) this.receiver, (Long) obj);
                 return;
             case 14:
                 LiveNewResultCallback.applyTtsModelSelection((LiveNewResultCallback) this.receiver, (Long) obj);

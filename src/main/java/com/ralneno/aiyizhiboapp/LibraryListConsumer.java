@@ -11,7 +11,7 @@ import java.util.List;
  * with the list to onTextClick.
  */
 public final class LibraryListConsumer implements Consumer, LibraryBiz.LibraryListListener {
-    // A LiveNewActivity$71 when used through accept, a PublicScriptDetailActivity when used through render.
+    // A KeywordQueueDoneListener when used through accept, a PublicScriptDetailActivity when used through render.
     public final Object owner;
     public final int index;
 
@@ -24,7 +24,7 @@ public final class LibraryListConsumer implements Consumer, LibraryBiz.LibraryLi
     public void accept(Object value) {
         // A non-Long value throws ClassCastException here. A null passes the cast unchanged.
         Long sampleRate = (Long) value;
-        LiveNewActivity$71.onItemDelayElapsed((LiveNewActivity$71) owner, index, sampleRate);
+        KeywordQueueDoneListener.onItemDelayElapsed((KeywordQueueDoneListener) owner, index, sampleRate);
     }
 
     @Override

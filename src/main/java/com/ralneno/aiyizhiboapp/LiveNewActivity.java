@@ -190,7 +190,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     String zhifubaoGoodsPath;
 
     LiveNewResultCallback resultCallback;
-    LiveNewActivity$73 roomClient;
+    LiveRoomWebClient roomClient;
     ActivityResultLauncher<Intent> settingsLauncher;
     ActivityResultLauncher<Intent> audioLibraryLauncher;
     ActivityResultLauncher<Intent> textLibraryLauncher;
@@ -350,8 +350,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             settings.setDomStorageEnabled(true);
             webView.addJavascriptInterface(new PageBridge(), "java_obj");
         }
-        binding.replyWebView.setWebViewClient(new LiveNewActivity$29(this));
-        roomClient = new LiveNewActivity$73(this);
+        binding.replyWebView.setWebViewClient(new LiveConsoleWebClient(this));
+        roomClient = new LiveRoomWebClient(this);
         binding.webView.setWebViewClient(roomClient);
     }
 
@@ -367,9 +367,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             } else if ("ali1688_guonei".equals(accountEntity.getDouyinType())) {
                 new Thread(new Ali1688EnterParser(LiveNewActivity.this, html)).start();
             } else if ("ali1688_guoji".equals(accountEntity.getDouyinType())) {
-                new Thread(new LiveNewActivity$161(LiveNewActivity.this, html)).start();
+                new Thread(new Ali1688GuojiEnterParser(LiveNewActivity.this, html)).start();
             } else {
-                new Thread(new LiveNewActivity$167(LiveNewActivity.this, html)).start();
+                new Thread(new CaptchaIframeParser(LiveNewActivity.this, html)).start();
             }
         }
 
@@ -460,7 +460,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
 
     /** Asked for when the websocket address or token of the KuaiShou room is not known yet ($73$1, which then listens). */
     void getKuaiShouLiveWebsocket() {
-        fetchKuaiShouWebsocket(CookieManager.getInstance().getCookie("https://live.kuaishou.com/"), () -> runOnUiThread(new LiveNewActivity$73$1(roomClient)));
+        fetchKuaiShouWebsocket(CookieManager.getInstance().getCookie("https://live.kuaishou.com/"), () -> runOnUiThread(new KuaishouListenStarter(roomClient)));
     }
 
     /** The KuaiShou shop's live page (kuaishou_xiaodian) with its stream id: the room's feed is listened to. */
@@ -524,10 +524,10 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             try {
                 Map<String, String> room = FetchDouYin.fetchRoomId(url);
                 douyinRoom = room;
-                runOnUiThread(new LiveNewActivity$164(this, room.get("roomId"), room.get("userUniqueId")));
+                runOnUiThread(new DouyinRelayLoader(this, room.get("roomId"), room.get("userUniqueId")));
             } catch (Exception e) {
                 LogUtil.getInstance().e("loadDouYinAddress", e.getMessage());
-                runOnUiThread(new LiveNewActivity$166(this));
+                runOnUiThread(new DouyinPageFallbackLoader(this));
             }
         }).start();
     }
@@ -641,7 +641,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     void getZhifubaoInfo(String url, String cookie) {
-        OkHttpUtils.get().url(url).addHeader("cookie", cookie).build().execute(new LiveNewActivity$32(this, cookie, zhifubaoPath));
+        OkHttpUtils.get().url(url).addHeader("cookie", cookie).build().execute(new ZhifubaoAccountInfoCallback(this, cookie, zhifubaoPath));
     }
 
     void getZhifubaoGoodsList(String url) {
@@ -691,7 +691,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
-    /** A viewer's comment, answered as LiveNewActivity$17 answers WeChat Channels' comments. */
+    /** A viewer's comment, answered as ShipinhaoMessagePollCallback answers WeChat Channels' comments. */
     void onComment(String msg, String nick) {
         // The anchor's own comments and the console's replies coming back through the feed are not answered.
         if (msg == null || (nick != null && nick.equals(accountEntity.getNickName()))) {
@@ -945,7 +945,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                     audio.setName(text);
                     audio.setFilePath(entity.data);
                     replyListed(what, audio);
-                    playKeywordFile(entity.data, new LiveNewActivity$70(LiveNewActivity.this));
+                    playKeywordFile(entity.data, new KeywordReplyDoneListener(LiveNewActivity.this));
                 } else {
                     ToastUtils.showLong(entity.msg);
                 }
@@ -988,7 +988,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     void keywordMathNoStopPlay(int index) {
-        playKeywordFile(keyReplays[index].getFilePath(), new LiveNewActivity$71(this, index));
+        playKeywordFile(keyReplays[index].getFilePath(), new KeywordQueueDoneListener(this, index));
     }
 
     /** Plays a reply over the script (paused meanwhile) and, with dodging on, under lowered music. */
@@ -1339,7 +1339,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                         audio.setName(rule.getFileName());
                         audio.setFilePath(rule.getFilePath());
                         replyListed("整点报时", audio);
-                        playKeywordFile(rule.getFilePath(), new LiveNewActivity$70(this));
+                        playKeywordFile(rule.getFilePath(), new KeywordReplyDoneListener(this));
                     }
                 }
             }
@@ -1567,7 +1567,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     /** The comments and entries that no feed brings: Taobao's visitor list (signed), else the console page's body (showSource). */
     static void onCommentPollTick(LiveNewActivity activity, Long tick) {
         if (CommonFinal.SHIPINHAO.equals(activity.accountEntity.getPlatformType())) {
-            RequestUtils.checkShipinhaoMsg(activity.liveCookie != null ? activity.liveCookie : activity.accountEntity.getCookies(), new LiveNewActivity$17(activity));
+            RequestUtils.checkShipinhaoMsg(activity.liveCookie != null ? activity.liveCookie : activity.accountEntity.getCookies(), new ShipinhaoMessagePollCallback(activity));
             return;
         }
         if (CommonFinal.TAOBAO.equals(activity.accountEntity.getPlatformType())) {

@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import com.tencent.smtt.sdk.WebView;
 
 /**
- * Only the WebView is captured. Index 0 runs LiveNewActivity$29.loadVerifyScript, and any other
- * index runs LiveNewActivity$73.runDelayedScript.
+ * Only the WebView is captured. Index 0 runs LiveConsoleWebClient.loadVerifyScript, and any other
+ * index runs LiveRoomWebClient.runDelayedScript.
  */
 public final class WebViewConsumer implements Consumer {
     public final int caseIndex;
@@ -21,10 +21,10 @@ public final class WebViewConsumer implements Consumer {
     public final void accept(Object value) {
         switch (caseIndex) {
             case 0:
-                LiveNewActivity$29.loadVerifyScript(webView, (Long) value);
+                LiveConsoleWebClient.loadVerifyScript(webView, (Long) value);
                 break;
             default:
-                LiveNewActivity$73.runDelayedScript(webView, (Long) value);
+                LiveRoomWebClient.runDelayedScript(webView, (Long) value);
                 break;
         }
     }

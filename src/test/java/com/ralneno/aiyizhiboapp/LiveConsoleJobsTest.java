@@ -575,7 +575,7 @@ public class LiveConsoleJobsTest {
         assertTrue(reportedComments().contains("拼多多访客"));
         pdd.binding.btnOp.performClick();
 
-        // WeChat Channels: the live's new comments and entries are asked for with the account's login (LiveNewActivity$17)
+        // WeChat Channels: the live's new comments and entries are asked for with the account's login (ShipinhaoMessagePollCallback)
         LiveNewActivity channels = openConsole("shipinhao", "shipinhao", "sessionid=" + platform.scan("视频号主播"));
         channels.binding.btnOp.performClick();
         waitFor("the first poll", () -> channels.liveCookie != null);

@@ -582,7 +582,7 @@ public class RequestUtils implements URLFinal {
         HttpUtils.requestUrlShipinhaoInfo(ServerAddress.platform(SHIPINHAO_URL + "auth/profile"), cookie, "{}", callback);
     }
 
-    /** The live console's poll of the WeChat Channels live's new comments and entries (LiveNewActivity$17 reads them). */
+    /** The live console's poll of the WeChat Channels live's new comments and entries (ShipinhaoMessagePollCallback reads them). */
     public static void checkShipinhaoMsg(String cookie, StringCallback callback) {
         HttpUtils.requestUrlShipinhaoInfo(ServerAddress.platform(SHIPINHAO_URL + "live/msg"), cookie, "{}", callback);
     }

@@ -17,10 +17,10 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-class LiveNewActivity$73 extends WebViewClient {
+class LiveRoomWebClient extends WebViewClient {
     final LiveNewActivity this$0;
 
-    public LiveNewActivity$73(LiveNewActivity liveNewActivity) {
+    public LiveRoomWebClient(LiveNewActivity liveNewActivity) {
         this.this$0 = liveNewActivity;
     }
 
@@ -96,10 +96,10 @@ class LiveNewActivity$73 extends WebViewClient {
                         // the room container.
                         if ("kuaishou_putong".equals(this.this$0.accountEntity.getDouyinType())) {
                             ToastUtils.showLong("确认成功！");
-                            this.this$0.runOnUiThread(new LiveNewActivity$73$1(this));
+                            this.this$0.runOnUiThread(new KuaishouListenStarter(this));
                             break;
                         } else {
-                            this.this$0.runOnUiThread(new LiveNewActivity$73$2(this));
+                            this.this$0.runOnUiThread(new RoomContainerReveal(this));
                             break;
                         }
                     } else {
@@ -132,7 +132,7 @@ class LiveNewActivity$73 extends WebViewClient {
         webView.loadUrl("javascript:window.java_obj.showVerify(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
     }
 
-    static void acceptLong(LiveNewActivity$73 self, Long e) {
+    static void acceptLong(LiveRoomWebClient self, Long e) {
         self.this$0.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
     }
 }

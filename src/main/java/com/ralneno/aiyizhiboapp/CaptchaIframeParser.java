@@ -18,12 +18,12 @@ import java.util.regex.Pattern;
  * Finds iframes under the element with id root, loads an iframe src in the webView, then shows the
  * room container.
  */
-class LiveNewActivity$167 implements Runnable {
+class CaptchaIframeParser implements Runnable {
 
     final String html;
     final LiveNewActivity liveActivity;
 
-    public LiveNewActivity$167(LiveNewActivity this$0, final String val$html) {
+    public CaptchaIframeParser(LiveNewActivity this$0, final String val$html) {
         this.liveActivity = this$0;
         this.html = val$html;
     }
@@ -31,7 +31,7 @@ class LiveNewActivity$167 implements Runnable {
     /**
      * Runs on a 1000 ms timer after the load; it also interrupts verifyThread and sets it to null.
      */
-    static void onTimerTick(final LiveNewActivity$167 self, final Long aLong) {
+    static void onTimerTick(final CaptchaIframeParser self, final Long aLong) {
         self.liveActivity.binding.llRoomContainer.setVisibility(View.VISIBLE);
         self.liveActivity.dismissDialog();
         if (self.liveActivity.verifyThread != null) {
@@ -65,7 +65,7 @@ class LiveNewActivity$167 implements Runnable {
                             liveActivity.captchaSrc = matcher.group(1).replaceAll("&amp;", "&");
                             // Each matching iframe overwrites captchaSrc and schedules its own
                             // load and timer.
-                            liveActivity.runOnUiThread(new LiveNewActivity$167$1(this));
+                            liveActivity.runOnUiThread(new CaptchaFrameLoader(this));
                             Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DispatchListener(this, 10));
                         } else {

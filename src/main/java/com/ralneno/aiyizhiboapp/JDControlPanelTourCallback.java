@@ -3,10 +3,10 @@ package com.ralneno.aiyizhiboapp;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.ValueCallback;
 
-class LiveNewActivity$29$9 implements ValueCallback<String> {
-    final LiveNewActivity$29 this$1;
+class JDControlPanelTourCallback implements ValueCallback<String> {
+    final LiveConsoleWebClient this$1;
 
-    public LiveNewActivity$29$9(LiveNewActivity$29 liveNewActivity29) {
+    public JDControlPanelTourCallback(LiveConsoleWebClient liveNewActivity29) {
         this.this$1 = liveNewActivity29;
     }
 

@@ -8,17 +8,17 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Same load as the douyiPath branch of LiveNewActivity$164, but body HTML is requested after 1000
+ * Same load as the douyiPath branch of DouyinRelayLoader, but body HTML is requested after 1000
  * ms, not 2000 ms.
  */
-class LiveNewActivity$166 implements Runnable {
+class DouyinPageFallbackLoader implements Runnable {
    final LiveNewActivity this$0;
 
-   public LiveNewActivity$166(final LiveNewActivity this$0) {
+   public DouyinPageFallbackLoader(final LiveNewActivity this$0) {
       this.this$0 = this$0;
    }
 
-   static void onTimerTick(final LiveNewActivity$166 self, final Long aLong) {
+   static void onTimerTick(final DouyinPageFallbackLoader self, final Long aLong) {
       ((ActivityLiveNewBinding)self.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
    }
 

@@ -17,12 +17,12 @@ import okhttp3.Call;
  * Handles the account info reply. On success it fills accountEntity from the result and later
  * opens the live console list for that app id.
  */
-class LiveNewActivity$32 extends StringCallback {
+class ZhifubaoAccountInfoCallback extends StringCallback {
     final String val$cookie;
     final String val$path;
     final LiveNewActivity this$0;
 
-    public LiveNewActivity$32(LiveNewActivity liveNewActivity, String str, String str2) {
+    public ZhifubaoAccountInfoCallback(LiveNewActivity liveNewActivity, String str, String str2) {
         this.this$0 = liveNewActivity;
         this.val$cookie = str;
         this.val$path = str2;
@@ -61,7 +61,7 @@ class LiveNewActivity$32 extends StringCallback {
         }
     }
 
-    static void onTimerTick(LiveNewActivity$32 self, Long e) {
+    static void onTimerTick(ZhifubaoAccountInfoCallback self, Long e) {
         self.this$0.binding.replyWebView.loadUrl("https://sweb.alipay.com/page/live-console/list?appId=" + self.this$0.accountEntity.getID());
     }
 }

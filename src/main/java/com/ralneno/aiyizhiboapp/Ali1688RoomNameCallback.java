@@ -4,10 +4,10 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.ValueCallback;
 
-class LiveNewActivity$29$6 implements ValueCallback<String> {
-    final LiveNewActivity$29 this$1;
+class Ali1688RoomNameCallback implements ValueCallback<String> {
+    final LiveConsoleWebClient this$1;
 
-    public LiveNewActivity$29$6(LiveNewActivity$29 liveNewActivity29) {
+    public Ali1688RoomNameCallback(LiveConsoleWebClient liveNewActivity29) {
         this.this$1 = liveNewActivity29;
     }
 

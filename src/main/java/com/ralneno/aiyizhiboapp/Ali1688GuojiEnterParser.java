@@ -13,11 +13,11 @@ import java.util.Random;
 /**
  * Gets one page HTML snapshot and reacts only to the first entry notice in it.
  */
-class LiveNewActivity$161 extends InteractiveClickTask implements Runnable {
+class Ali1688GuojiEnterParser extends InteractiveClickTask implements Runnable {
    final String val$html;
    final LiveNewActivity this$0;
 
-   public LiveNewActivity$161(final LiveNewActivity this$0, final String val$html) {
+   public Ali1688GuojiEnterParser(final LiveNewActivity this$0, final String val$html) {
       super(this$0);
       this.this$0 = this$0;
       this.val$html = val$html;

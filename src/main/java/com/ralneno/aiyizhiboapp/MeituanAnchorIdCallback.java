@@ -4,12 +4,12 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.ValueCallback;
 
 /**
- * Logs the script result under mt-live-anchorid, as LiveNewActivity$29$10 does.
+ * Logs the script result under mt-live-anchorid, as JDLiveInfoTourCallback does.
  */
-class LiveNewActivity$29$3 implements ValueCallback<String> {
-   final LiveNewActivity$29 this$1;
+class MeituanAnchorIdCallback implements ValueCallback<String> {
+   final LiveConsoleWebClient this$1;
 
-   public LiveNewActivity$29$3(final LiveNewActivity$29 this$1) {
+   public MeituanAnchorIdCallback(final LiveConsoleWebClient this$1) {
       this.this$1 = this$1;
    }
 

@@ -10,10 +10,10 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 
 import java.util.concurrent.TimeUnit;
 
-class LiveNewActivity$70 implements MediaPlayer.OnCompletionListener {
+class KeywordReplyDoneListener implements MediaPlayer.OnCompletionListener {
     final LiveNewActivity this$0;
 
-    public LiveNewActivity$70(LiveNewActivity liveNewActivity) {
+    public KeywordReplyDoneListener(LiveNewActivity liveNewActivity) {
         this.this$0 = liveNewActivity;
     }
 
@@ -32,7 +32,7 @@ class LiveNewActivity$70 implements MediaPlayer.OnCompletionListener {
         Observable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 12));
     }
 
-    static void acceptLong(LiveNewActivity$70 self, Long e) {
+    static void acceptLong(KeywordReplyDoneListener self, Long e) {
         self.this$0.keywordStop();
         // playBreak 1 calls audioRestart and 2 calls audioPlay. Any other value only stops
         // keyword playback.

@@ -8,10 +8,10 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
  * Swaps the web view for the live layout: hides llWebviewContainer and shows llLiveContainer, both
  * action bar buttons and btnVerify.
  */
-class LiveNewActivity$29$11 implements Runnable {
-   final LiveNewActivity$29 this$1;
+class ZhifubaoLiveViewSwitch implements Runnable {
+   final LiveConsoleWebClient this$1;
 
-   public LiveNewActivity$29$11(final LiveNewActivity$29 this$1) {
+   public ZhifubaoLiveViewSwitch(final LiveConsoleWebClient this$1) {
       this.this$1 = this$1;
    }
 

@@ -6,10 +6,10 @@ import com.tencent.smtt.sdk.ValueCallback;
 /**
  * Logs under removeChild the value the evaluated script returns.
  */
-class LiveNewActivity$29$1 implements ValueCallback<String> {
-   final LiveNewActivity$29 this$1;
+class PlayerBarRemoveCallback implements ValueCallback<String> {
+   final LiveConsoleWebClient this$1;
 
-   public LiveNewActivity$29$1(final LiveNewActivity$29 this$1) {
+   public PlayerBarRemoveCallback(final LiveConsoleWebClient this$1) {
       this.this$1 = this$1;
    }
 

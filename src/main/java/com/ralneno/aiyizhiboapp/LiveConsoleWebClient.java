@@ -28,28 +28,28 @@ import java.util.concurrent.TimeUnit;
  * Handles page events for the reply web view. It dispatches on the finished URL, captures cookies,
  * and intercepts selected requests.
  */
-class LiveNewActivity$29 extends WebViewClient {
+class LiveConsoleWebClient extends WebViewClient {
         final LiveNewActivity liveActivity;
         private Disposable verifyDisposable;
         /**
          * Pauses the first video element on the page; it runs once per second while the pause loop
          * lasts.
          */
-        static void pauseVideo(LiveNewActivity$29 self, Long number) {
+        static void pauseVideo(LiveConsoleWebClient self, Long number) {
             self.liveActivity.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
         }
 
         /**
          * Removes the full-screen player bar from its container. The script result is ignored.
          */
-        static void removeFullscreenPlayerBar(LiveNewActivity$29 self, Long number) {
-            self.liveActivity.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByClassName('xWK8IocG')[0].removeChild(document.getElementsByClassName('sysj44K0 llzHS3rJ GbSnpgWT __playerIsFull __roomInfoBarInner __hasOptionBar')[0]);", new LiveNewActivity$29$1(self));
+        static void removeFullscreenPlayerBar(LiveConsoleWebClient self, Long number) {
+            self.liveActivity.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByClassName('xWK8IocG')[0].removeChild(document.getElementsByClassName('sysj44K0 llzHS3rJ GbSnpgWT __playerIsFull __roomInfoBarInner __hasOptionBar')[0]);", new PlayerBarRemoveCallback(self));
         }
 
         /**
          * Clicks the footer of the mobileModal dialog.
          */
-        static void clickMobileModalFooter(LiveNewActivity$29 self, Long number) {
+        static void clickMobileModalFooter(LiveConsoleWebClient self, Long number) {
             self.liveActivity.binding.replyWebView.evaluateJavascript("javascript: document.querySelector(\"div[id=mobileModal]\").querySelector(\"div[class=mobile-modal-footer]\").click();", null);
         }
 
@@ -69,7 +69,7 @@ class LiveNewActivity$29 extends WebViewClient {
             this.liveActivity.getJingdongLiveAuth(url.toString(), str);
         }
 
-        public LiveNewActivity$29(LiveNewActivity liveActivity) {
+        public LiveConsoleWebClient(LiveNewActivity liveActivity) {
             this.liveActivity = liveActivity;
         }
 
@@ -101,9 +101,9 @@ class LiveNewActivity$29 extends WebViewClient {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('faq')[0].style.display='none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].style.width='380px';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[1].style.width='380px';", null);
-                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].click();", new LiveNewActivity$29$2(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('user-desc')[0].click();", new MeituanLoginWidthCallback(this));
                 // The anchor id is passed as a quoted JS string literal
-                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('mt-live-anchorid'," + JSONObject.quote(String.valueOf(this.liveActivity.accountEntity.getID())) + ");", new LiveNewActivity$29$3(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('mt-live-anchorid'," + JSONObject.quote(String.valueOf(this.liveActivity.accountEntity.getID())) + ");", new MeituanAnchorIdCallback(this));
                 // The login page reloads only when the account has saved cookies.
                 if (!TextUtils.isEmpty(this.liveActivity.accountEntity.getCookies())) {
                     this.liveActivity.loadUrl();
@@ -120,8 +120,8 @@ class LiveNewActivity$29 extends WebViewClient {
                 this.liveActivity.binding.llLiveContainer.setVisibility(0);
                 this.liveActivity.binding.btnVerify.setVisibility(0);
             } else if (str.contains("https://login.taobao.com/havanaone/login/login.htm?sub=true&redirectURL=https://liveplatform.taobao.com/restful/index/home/dashboard")) {
-                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('clearfix')[0].style.display='none';", new LiveNewActivity$29$4(this));
-                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-content nc-outer-box')[0].style.display='none';", new LiveNewActivity$29$5(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('clearfix')[0].style.display='none';", new TaobaoClearfixHideCallback(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-content nc-outer-box')[0].style.display='none';", new TaobaoLoginWidthCallback(this));
             } else if (!str.contains("https://login.taobao.com/member/login.jhtml") && str.contains("https://liveplatform.taobao.com/restful/index/home")) {
                 this.liveActivity.taobaoCookie = CookieManager.getInstance().getCookie("https://liveplatform.taobao.com/restful/index/home");
                 this.liveActivity.getToabaoLiveIdDaRen();
@@ -187,7 +187,7 @@ class LiveNewActivity$29 extends WebViewClient {
                 // "&feedId=" or the end of the URL, so "...&userId=42&feedId=7" gives "42".
                 String str2 = str.split("userId=")[1].split("&feedId=")[0];
                 this.liveActivity.accountEntity.setID(str2);
-                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=pc-living-firstlaytitle]').textContent;", new LiveNewActivity$29$6(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=pc-living-firstlaytitle]').textContent;", new Ali1688RoomNameCallback(this));
             } else if (str.contains("https://login.alibaba.com/newlogin/icbuLogin.htm")) {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=RM-header]').style.display = 'none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=sip_box]').style.padding = '0px';", null);
@@ -195,7 +195,7 @@ class LiveNewActivity$29 extends WebViewClient {
             } else if (str.contains("https://www.alibaba.com/")) {
                 this.liveActivity.binding.replyWebView.loadUrl("https://content.alibaba.com/live/live-list.htm");
             } else if (str.contains("https://content.alibaba.com/live/live-list.htm")) {
-                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]');", new LiveNewActivity$29$7(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]');", new Ali1688GuojiLiveEntryCallback(this));
             } else if (str.contains("https://content.alibaba.com/live/live-detail.htm?uuid=")) {
                 this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
                 this.liveActivity.binding.actionBar.tvRight2.setVisibility(0);
@@ -227,9 +227,9 @@ class LiveNewActivity$29 extends WebViewClient {
                 // Flush only after both loops, so the full set of cookies is stored before the
                 // list page loads below.
                 CookieManager.getInstance().flush();
-                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('hotSearchTour','[\"hotSearch-1\",\"hotSearch-2\"]');", new LiveNewActivity$29$8(this));
-                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('controlPanelTour','[\"recommended-1\",\"recommended-2\"]');", new LiveNewActivity$29$9(this));
-                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('updateLiveInfoTour','[\"updateLiveInfoTour-1\"]');", new LiveNewActivity$29$10(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('hotSearchTour','[\"hotSearch-1\",\"hotSearch-2\"]');", new JDHotSearchTourCallback(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('controlPanelTour','[\"recommended-1\",\"recommended-2\"]');", new JDControlPanelTourCallback(this));
+                this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('updateLiveInfoTour','[\"updateLiveInfoTour-1\"]');", new JDLiveInfoTourCallback(this));
                 this.liveActivity.binding.replyWebView.loadUrl("https://jlive.jd.com/my/listNew?jlive=%2Fmy%2Flist");
             } else if (str.contains("https://jlive.jd.com/my/room")) {
                 this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
@@ -308,7 +308,7 @@ class LiveNewActivity$29 extends WebViewClient {
                 if (this.liveActivity.accountEntity.getPlatformType().equals("zhifubao") && url.toString().contains("https://contentweb.alipay.com/life/live/v2/queryAllLiveList.json?appId=")) {
                     LogUtil.getInstance().e("shouldInterceptRequest", url.toString());
                     this.liveActivity.zhifubaoPath = url.toString();
-                    this.liveActivity.runOnUiThread(new LiveNewActivity$29$11(this));
+                    this.liveActivity.runOnUiThread(new ZhifubaoLiveViewSwitch(this));
                 }
                 if (this.liveActivity.accountEntity.getPlatformType().equals("zhifubao") && url.toString().contains("https://contentweb.alipay.com/life/live/v2/component/queryPocketItemList.json?appId=")) {
                     LogUtil.getInstance().e("shouldInterceptRequest", url.toString());

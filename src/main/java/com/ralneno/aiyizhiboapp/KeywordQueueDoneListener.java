@@ -10,11 +10,11 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 
 import java.util.concurrent.TimeUnit;
 
-class LiveNewActivity$71 implements MediaPlayer.OnCompletionListener {
+class KeywordQueueDoneListener implements MediaPlayer.OnCompletionListener {
     final LiveNewActivity this$0;
     final int val$index;
 
-    public LiveNewActivity$71(LiveNewActivity liveNewActivity, int i) {
+    public KeywordQueueDoneListener(LiveNewActivity liveNewActivity, int i) {
         this.this$0 = liveNewActivity;
         this.val$index = i;
     }
@@ -32,7 +32,7 @@ class LiveNewActivity$71 implements MediaPlayer.OnCompletionListener {
         Observable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LibraryListConsumer(this, this.val$index));
     }
 
-    static void onItemDelayElapsed(LiveNewActivity$71 self, int index, Long e) {
+    static void onItemDelayElapsed(KeywordQueueDoneListener self, int index, Long e) {
         // After the last index the list is cleared, keyword mode stops and normal audio
         // resumes. Otherwise the next index plays.
         if (index + 1 >= self.this$0.keyReplays.length) {

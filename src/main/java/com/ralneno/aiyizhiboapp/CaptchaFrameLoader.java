@@ -3,13 +3,13 @@ package com.ralneno.aiyizhiboapp;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 
 /**
- * Posted through runOnUiThread by LiveNewActivity$167; loads the captchaSrc it pulled from the
+ * Posted through runOnUiThread by CaptchaIframeParser; loads the captchaSrc it pulled from the
  * page.
  */
-class LiveNewActivity$167$1 implements Runnable {
-   final LiveNewActivity$167 this$1;
+class CaptchaFrameLoader implements Runnable {
+   final CaptchaIframeParser this$1;
 
-   public LiveNewActivity$167$1(final LiveNewActivity$167 this$1) {
+   public CaptchaFrameLoader(final CaptchaIframeParser this$1) {
       this.this$1 = this$1;
    }
 

@@ -6,11 +6,11 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.ralneno.aiyizhiboapp.service.FetchDouYin;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
-class LiveNewActivity$73$1 implements Runnable {
-    final LiveNewActivity$73 this$1;
+class KuaishouListenStarter implements Runnable {
+    final LiveRoomWebClient this$1;
 
-    public LiveNewActivity$73$1(LiveNewActivity$73 liveNewActivity$73) {
-        this.this$1 = liveNewActivity$73;
+    public KuaishouListenStarter(LiveRoomWebClient client) {
+        this.this$1 = client;
     }
 
     /**

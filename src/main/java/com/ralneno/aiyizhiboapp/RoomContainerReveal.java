@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 
-class LiveNewActivity$73$2 implements Runnable {
-    final LiveNewActivity$73 this$1;
+class RoomContainerReveal implements Runnable {
+    final LiveRoomWebClient this$1;
 
-    public LiveNewActivity$73$2(LiveNewActivity$73 liveNewActivity$73) {
-        this.this$1 = liveNewActivity$73;
+    public RoomContainerReveal(LiveRoomWebClient client) {
+        this.this$1 = client;
     }
 
     /**

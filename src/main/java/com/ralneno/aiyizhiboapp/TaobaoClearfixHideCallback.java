@@ -6,10 +6,10 @@ import com.tencent.smtt.sdk.ValueCallback;
 /**
  * Logs the script result under clearfix; no further script follows.
  */
-class LiveNewActivity$29$4 implements ValueCallback<String> {
-   final LiveNewActivity$29 this$1;
+class TaobaoClearfixHideCallback implements ValueCallback<String> {
+   final LiveConsoleWebClient this$1;
 
-   public LiveNewActivity$29$4(final LiveNewActivity$29 this$1) {
+   public TaobaoClearfixHideCallback(final LiveConsoleWebClient this$1) {
       this.this$1 = this$1;
    }
 

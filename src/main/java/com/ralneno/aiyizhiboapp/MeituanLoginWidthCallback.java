@@ -3,10 +3,10 @@ package com.ralneno.aiyizhiboapp;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.tencent.smtt.sdk.ValueCallback;
 
-class LiveNewActivity$29$2 implements ValueCallback<String> {
-   final LiveNewActivity$29 this$1;
+class MeituanLoginWidthCallback implements ValueCallback<String> {
+   final LiveConsoleWebClient this$1;
 
-   public LiveNewActivity$29$2(final LiveNewActivity$29 this$1) {
+   public MeituanLoginWidthCallback(final LiveConsoleWebClient this$1) {
       this.this$1 = this$1;
    }
 

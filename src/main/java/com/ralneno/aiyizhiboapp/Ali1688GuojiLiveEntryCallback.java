@@ -4,10 +4,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.tencent.smtt.sdk.ValueCallback;
 
-class LiveNewActivity$29$7 implements ValueCallback<String> {
-    final LiveNewActivity$29 this$1;
+class Ali1688GuojiLiveEntryCallback implements ValueCallback<String> {
+    final LiveConsoleWebClient this$1;
 
-    public LiveNewActivity$29$7(LiveNewActivity$29 liveNewActivity29) {
+    public Ali1688GuojiLiveEntryCallback(LiveConsoleWebClient liveNewActivity29) {
         this.this$1 = liveNewActivity29;
     }
 

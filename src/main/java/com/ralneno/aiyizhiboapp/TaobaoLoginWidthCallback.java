@@ -8,16 +8,16 @@ import com.tencent.smtt.sdk.ValueCallback;
  * First step of the login chain: sets width to 500px. Each callback starts the next script, so the
  * order stays fixed.
  */
-class LiveNewActivity$29$5 implements ValueCallback<String> {
-   final LiveNewActivity$29 this$1;
+class TaobaoLoginWidthCallback implements ValueCallback<String> {
+   final LiveConsoleWebClient this$1;
 
-   public LiveNewActivity$29$5(final LiveNewActivity$29 this$1) {
+   public TaobaoLoginWidthCallback(final LiveConsoleWebClient this$1) {
       this.this$1 = this$1;
    }
 
    @Override
    public void onReceiveValue(final String s) {
       LogUtil.getInstance().e("login-content", s);
-      this.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width='500px';", new LiveNewActivity$29$5$1(this));
+      this.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width='500px';", new TaobaoLoginMarginCallback(this));
    }
 }

@@ -22,17 +22,17 @@ import java.util.concurrent.TimeUnit;
  * Handles one message poll: type 1 is a chat comment, type 10005 a room entry, and other types are
  * only logged.
  */
-class LiveNewActivity$17 extends StringCallback {
+class ShipinhaoMessagePollCallback extends StringCallback {
    final LiveNewActivity this$0;
 
-   public LiveNewActivity$17(final LiveNewActivity this$0) {
+   public ShipinhaoMessagePollCallback(final LiveNewActivity this$0) {
       this.this$0 = this$0;
    }
 
    /**
     * Timer callback that reopens the welcome gate once the delay has passed.
     */
-   static void onTimerTick(final LiveNewActivity$17 self, final Long aLong) {
+   static void onTimerTick(final ShipinhaoMessagePollCallback self, final Long aLong) {
       self.this$0.welcomeEnterEnable = true;
    }
 

@@ -14,18 +14,18 @@ import java.util.concurrent.TimeUnit;
 /**
  * Picks what the webView loads: the relay URL when both ids are set, otherwise douyiPath.
  */
-class LiveNewActivity$164 implements Runnable {
+class DouyinRelayLoader implements Runnable {
    final String val$roomId;
    final String val$userUniqueId;
    final LiveNewActivity this$0;
 
-   public LiveNewActivity$164(final LiveNewActivity this$0, final String val$roomId, final String val$userUniqueId) {
+   public DouyinRelayLoader(final LiveNewActivity this$0, final String val$roomId, final String val$userUniqueId) {
       this.this$0 = this$0;
       this.val$roomId = val$roomId;
       this.val$userUniqueId = val$userUniqueId;
    }
 
-   static void onTimerTick(final LiveNewActivity$164 self, final Long aLong) {
+   static void onTimerTick(final DouyinRelayLoader self, final Long aLong) {
       ((ActivityLiveNewBinding)self.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
    }
 
