@@ -72,16 +72,16 @@ public final class ActivityListenerDispatcher implements io.reactivex.functions.
                 ZhifubaoAccountInfoCallback.onTimerTick((ZhifubaoAccountInfoCallback) this.target, (Long) value);
                 break;
             case 15:
-                WebviewActivity$10$1$1.finishWithResult((WebviewActivity$10$1$1) this.target, (Long) value);
+                WebDouyinAccountSave.finishWithResult((WebDouyinAccountSave) this.target, (Long) value);
                 break;
             case 16:
-                WebviewActivity$12$1$2.finishWithResult((WebviewActivity$12$1$2) this.target, (Long) value);
+                WebConsoleAccountSave.finishWithResult((WebConsoleAccountSave) this.target, (Long) value);
                 break;
             case 17:
-                WebviewActivity$2.checkAccountElement((WebviewActivity$2) this.target, (Long) value);
+                WebLoginClient.checkAccountElement((WebLoginClient) this.target, (Long) value);
                 break;
             case 18:
-                WebviewActivity$InJavaScriptLocalObj$1.finishAfterXhsBinding((WebviewActivity$InJavaScriptLocalObj$1) this.target, (Long) value);
+                WebXhsAccountSave.finishAfterXhsBinding((WebXhsAccountSave) this.target, (Long) value);
                 break;
             default:
                 RegisterActivity.onTick((RegisterActivity) this.target, (Long) value);
@@ -112,7 +112,7 @@ public final class ActivityListenerDispatcher implements io.reactivex.functions.
         // other kind goes to PublicMusicLibraryActivity.
         switch (kind) {
             case 13:
-                MainActivity$5$1.clearExpiredAudio((BaseEntity) this.target, list);
+                ExpiredTtsAudioCleaner.clearExpiredAudio((BaseEntity) this.target, list);
                 break;
             case 14:
                 MusicDownloadListener.onMusicsLoaded((Long) this.target, list);

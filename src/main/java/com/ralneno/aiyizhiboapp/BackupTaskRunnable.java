@@ -49,7 +49,7 @@ implements Runnable {
                 break;
             }
             case 7: {
-                ScriptTextWholeCreateActivity$1$1$1.scrollToBottom((ScriptTextWholeCreateActivity$1$1$1)this.owner);
+                WholeScriptStreamUpdate.scrollToBottom((WholeScriptStreamUpdate)this.owner);
                 break;
             }
             default: {

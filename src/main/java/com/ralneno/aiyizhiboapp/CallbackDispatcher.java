@@ -63,9 +63,9 @@ public final class CallbackDispatcher
     // 由 AudioBiz 回调
     @Override
     public void render(List data) {
-        // render ignores kind. ctx must be a PublicScriptLibraryActivity$8 and
+        // render ignores kind. ctx must be a ScriptSquareImportCallback and
         // param a Long.
-        PublicScriptLibraryActivity$8.handleAudioListLoaded(((PublicScriptLibraryActivity$8) ctx), ((Long) param), data);
+        ScriptSquareImportCallback.handleAudioListLoaded(((ScriptSquareImportCallback) ctx), ((Long) param), data);
     }
 
       }

@@ -28,7 +28,7 @@ Consumer {
      */
     @Override
     public void accept(Object object) {
-        WebviewVersionTipsActivity$2.onTimerTick((Long)object);
+        WebviewTipsConfirmListener.onTimerTick((Long)object);
     }
 
     /**

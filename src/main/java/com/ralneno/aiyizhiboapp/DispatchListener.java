@@ -79,7 +79,7 @@ public final class DispatchListener implements io.reactivex.functions.Consumer, 
                 LiveNewResultCallback.applyTtsModelSelection((LiveNewResultCallback) this.receiver, (Long) obj);
                 return;
             case 16:
-                WebviewActivity$11$1$1.finishWithResult((WebviewActivity$11$1$1) this.receiver, (Long) obj);
+                WebMcnAccountSave.finishWithResult((WebMcnAccountSave) this.receiver, (Long) obj);
                 return;
             default:
                 ForgetActivity.tickCountdown((ForgetActivity) this.receiver, (Long) obj);
@@ -135,7 +135,7 @@ public final class DispatchListener implements io.reactivex.functions.Consumer, 
         // kind holds a Long library id.
         switch (this.kind) {
             case 15:
-                MainActivity$5$1.loadAudioForLibraries((BaseEntity) this.receiver, list);
+                ExpiredTtsAudioCleaner.loadAudioForLibraries((BaseEntity) this.receiver, list);
                 return;
             default:
                 PublicScriptDetailActivity.updateLibraryItemCount((Long) this.receiver, list);

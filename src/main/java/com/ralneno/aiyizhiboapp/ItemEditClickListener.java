@@ -23,13 +23,13 @@ public final class ItemEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                // Action 0 requires a KeywordAudioEditActivity$1 adapter, and any other action
-                // requires a TextControlReplyEditActivity$2 one. A mismatch throws
+                // Action 0 requires a KeywordRowAdapter adapter, and any other action
+                // requires a ReplyRowAdapter one. A mismatch throws
                 // ClassCastException.
-                KeywordAudioEditActivity$1.handleItemClick((KeywordAudioEditActivity$1) this.adapter, this.position, view);
+                KeywordRowAdapter.handleItemClick((KeywordRowAdapter) this.adapter, this.position, view);
                 return;
             default:
-                TextControlReplyEditActivity$2.handleItemClick((TextControlReplyEditActivity$2) this.adapter, this.position, view);
+                ReplyRowAdapter.handleItemClick((ReplyRowAdapter) this.adapter, this.position, view);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public class KeywordAudioEditActivity extends BaseActivity<ActivityKeywordAudioE
      * The adapter gets this same list instance, so row edits and removals through the adapter are
      * what submit() reads.
      */
-    LinearLayoutBaseAdapter<String> adapter = new KeywordAudioEditActivity$1(this, this, keywords);
+    LinearLayoutBaseAdapter<String> adapter = new KeywordRowAdapter(this, this, keywords);
 
     private KeywordEntity mEntity = null;
 

@@ -47,7 +47,7 @@ BaseActivity.OnClickListener {
                 break;
             }
             case 1: {
-                PublicScriptLibraryActivity$3.handleItemChildClick((PublicScriptLibraryActivity$3)this.owner, this.position, list);
+                ScriptSquareShareListener.handleItemChildClick((ScriptSquareShareListener)this.owner, this.position, list);
                 break;
             }
             default: {

@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
             file.mkdirs();
         }
 
-        RequestUtils.appTts(new MainActivity$5(this));
+        RequestUtils.appTts(new TtsKeepDaysCallback(this));
     }
 
     //选择要点击的bottom item

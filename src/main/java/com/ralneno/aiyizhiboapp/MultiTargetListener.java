@@ -49,7 +49,7 @@ public final class MultiTargetListener implements io.reactivex.functions.Consume
                 ShipinhaoLoginTokenCallback.runCheckShipinhaoLogin((ShipinhaoLoginTokenCallback) this.target, (ShipinhaoTokenEntity) this.value, (Long) value);
                 break;
             case 6:
-                WebviewActivity$2.fetchTiktokPage((WebviewActivity$2) this.target, (String) this.value, (Long) value);
+                WebLoginClient.fetchTiktokPage((WebLoginClient) this.target, (String) this.value, (Long) value);
                 break;
             case 7:
                 LiveNewActivity.handleDelayTick((LiveNewActivity) this.target, (String) this.value, (Long) value);

@@ -130,7 +130,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
                 startActivity(intent);
             }
         });
-        itemAdapter.setOnItemChildClickListener(new PublicScriptLibraryActivity$3(this));
+        itemAdapter.setOnItemChildClickListener(new ScriptSquareShareListener(this));
         binding.swipeTarget.setAdapter(itemAdapter);
         binding.swipeTarget.setLayoutManager(mLayoutManager);
         // 下拉刷新
@@ -159,7 +159,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
     final void publicScriptImport(int position, Long libraryId) {
         // The detail request, which saves the script lines, and the use-count request run
         // independently. Either may finish first.
-        RequestUtils.publicScriptDetail(itemEntities.get(position).getId(), new PublicScriptLibraryActivity$8(this, libraryId));
+        RequestUtils.publicScriptDetail(itemEntities.get(position).getId(), new ScriptSquareImportCallback(this, libraryId));
 
         RequestUtils.publicScriptUse(itemEntities.get(position).getId(), -1, new StringCallback() {
 

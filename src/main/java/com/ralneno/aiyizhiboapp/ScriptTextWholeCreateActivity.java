@@ -101,7 +101,7 @@ public class ScriptTextWholeCreateActivity extends BaseActivity<ActivityScriptTe
         map.put("polish", 0);
         map.put("token", SPUtils.getInstance().getString("TOKEN"));
         // The request runs off the main thread; results come back as Runnable updates.
-        new Thread(new ScriptTextWholeCreateActivity$1(this, map)).start();
+        new Thread(new WholeScriptStreamRunnable(this, map)).start();
 
     }
 }

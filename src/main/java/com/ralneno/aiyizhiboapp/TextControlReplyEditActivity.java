@@ -81,7 +81,7 @@ public class TextControlReplyEditActivity extends BaseActivity<ActivityTextContr
 
     List<String> replays = new ArrayList<>();
 
-    LinearLayoutBaseAdapter<String> replayAdapter = new TextControlReplyEditActivity$2(this, this, replays);
+    LinearLayoutBaseAdapter<String> replayAdapter = new ReplyRowAdapter(this, this, replays);
 
     /**
      * If no entity exists for id, both lists stay empty and the screen shows no rows.

@@ -40,7 +40,7 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         binding.webView.addJavascriptInterface(new InJavaScriptLocalObj(this), "java_obj");
-        binding.webView.setWebViewClient(new WebviewActivity$2(this));
+        binding.webView.setWebViewClient(new WebLoginClient(this));
         binding.webView.loadUrl(url);
     }
 
@@ -50,11 +50,11 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
      */
     void checkLogin(String pageUrl, int step) {
         if (step == 10) {
-            binding.webView.evaluateJavascript("javascript:document.title", new WebviewActivity$10(this, pageUrl));
+            binding.webView.evaluateJavascript("javascript:document.title", new WebDouyinTitleCallback(this, pageUrl));
         } else if (step == 11) {
-            binding.webView.evaluateJavascript("javascript:document.title", new WebviewActivity$11(this, pageUrl));
+            binding.webView.evaluateJavascript("javascript:document.title", new WebMcnTitleCallback(this, pageUrl));
         } else {
-            binding.webView.evaluateJavascript("javascript:document.title", new WebviewActivity$12(this, pageUrl));
+            binding.webView.evaluateJavascript("javascript:document.title", new WebConsoleTitleCallback(this, pageUrl));
         }
     }
 
@@ -105,7 +105,7 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
                 return;
             }
             XhsUserInfoEntity xhsUserInfo = new Gson().fromJson(userInfo, XhsUserInfoEntity.class);
-            this$0.runOnUiThread(new WebviewActivity$InJavaScriptLocalObj$1(this, xhsUserInfo, pageCookie(this$0.url)));
+            this$0.runOnUiThread(new WebXhsAccountSave(this, xhsUserInfo, pageCookie(this$0.url)));
         }
     }
 }

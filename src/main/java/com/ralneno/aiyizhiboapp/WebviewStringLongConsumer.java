@@ -2,13 +2,13 @@ package com.ralneno.aiyizhiboapp;
 
 import io.reactivex.functions.Consumer;
 
-/** Forwards a Long value together with a fixed text to the callback of WebviewActivity$2 picked by kind. */
+/** Forwards a Long value together with a fixed text to the callback of WebLoginClient picked by kind. */
 public final class WebviewStringLongConsumer implements Consumer {
     public final int kind;
-    public final WebviewActivity$2 owner;
+    public final WebLoginClient owner;
     public final String text;
 
-    public WebviewStringLongConsumer(WebviewActivity$2 webview2, String str, int kindIn) {
+    public WebviewStringLongConsumer(WebLoginClient webview2, String str, int kindIn) {
         this.kind = kindIn;
         this.owner = webview2;
         this.text = str;
@@ -22,10 +22,10 @@ public final class WebviewStringLongConsumer implements Consumer {
         Long value = (Long) obj;
         switch (kind) {
             case 0:
-                WebviewActivity$2.checkDyPutongLoginDelayed(this.owner, this.text, value);
+                WebLoginClient.checkDyPutongLoginDelayed(this.owner, this.text, value);
                 return;
             default:
-                WebviewActivity$2.checkDyMcnLoginDelayed(this.owner, this.text, value);
+                WebLoginClient.checkDyMcnLoginDelayed(this.owner, this.text, value);
                 return;
         }
     }

@@ -45,6 +45,6 @@ public final class MusicEventForwarder implements MusicBiz.MusicListListener, Ba
 
     @Override
     public final void render(List list) {
-        PublicMusicLibraryFragment$7.onMusicListLoaded((Long) target, list);
+        PublicMusicDownloadListener.onMusicListLoaded((Long) target, list);
     }
 }

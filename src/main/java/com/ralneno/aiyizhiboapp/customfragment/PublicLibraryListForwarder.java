@@ -22,14 +22,14 @@ public final class PublicLibraryListForwarder implements LibraryBiz.LibraryListL
 
     @Override
     public final void render(List list) {
-        // Selector 0 expects listener to be a PublicMusicLibraryFragment$2. Any other value
-        // expects a PublicScriptLibraryFragment$3.
+        // Selector 0 expects listener to be a PublicMusicRowClickListener. Any other value
+        // expects a PublicScriptShareListener.
         switch (selector) {
             case 0:
-                PublicMusicLibraryFragment$2.onLibraryListLoaded((PublicMusicLibraryFragment$2) listener, index, list);
+                PublicMusicRowClickListener.onLibraryListLoaded((PublicMusicRowClickListener) listener, index, list);
                 break;
             default:
-                PublicScriptLibraryFragment$3.onLibraryListLoaded((PublicScriptLibraryFragment$3) listener, index, list);
+                PublicScriptShareListener.onLibraryListLoaded((PublicScriptShareListener) listener, index, list);
                 break;
         }
     }

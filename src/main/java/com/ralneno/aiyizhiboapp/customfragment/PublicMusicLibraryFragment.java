@@ -152,7 +152,7 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
         ((TextView) emptyView.findViewById(R.id.tv_reason)).setText("还没有数据");
         itemAdapter.setEmptyView(emptyView);
 
-        itemAdapter.setOnItemChildClickListener(new PublicMusicLibraryFragment$2(this));
+        itemAdapter.setOnItemChildClickListener(new PublicMusicRowClickListener(this));
         binding.swipeTarget.setAdapter(itemAdapter);
         binding.swipeTarget.setLayoutManager(linearLayoutManager);
 
@@ -403,7 +403,7 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
     private void publicMusicDownload(int i, Long libraryId) {
         // The download count is raised and reported as soon as the download starts, not when it
         // succeeds.
-        Utils.startDownLoadTts(getActivity(), itemEntities.get(i).getAudioUrl(), itemEntities.get(i).getTitle(), new PublicMusicLibraryFragment$7(this, i, libraryId));
+        Utils.startDownLoadTts(getActivity(), itemEntities.get(i).getAudioUrl(), itemEntities.get(i).getTitle(), new PublicMusicDownloadListener(this, i, libraryId));
 
         itemEntities.get(i).setDownloadCount(itemEntities.get(i).getDownloadCount() + 1);
         itemAdapter.notifyDataSetChanged();

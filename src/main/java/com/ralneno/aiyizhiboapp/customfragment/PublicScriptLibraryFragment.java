@@ -128,7 +128,7 @@ public class PublicScriptLibraryFragment extends BaseFragment<ActivityPublicScri
                 startActivity(intent);
             }
         });
-        itemAdapter.setOnItemChildClickListener(new PublicScriptLibraryFragment$3(this));
+        itemAdapter.setOnItemChildClickListener(new PublicScriptShareListener(this));
         binding.swipeTarget.setAdapter(itemAdapter);
         binding.swipeTarget.setLayoutManager(mLayoutManager);
         // 下拉刷新
@@ -157,7 +157,7 @@ public class PublicScriptLibraryFragment extends BaseFragment<ActivityPublicScri
     final void publicScriptImport(int position, Long libraryId) {
         // The detail request, which saves the script lines, and the use-count request run
         // independently. Either may finish first.
-        RequestUtils.publicScriptDetail(itemEntities.get(position).getId(), new PublicScriptLibraryFragment$8(this, libraryId));
+        RequestUtils.publicScriptDetail(itemEntities.get(position).getId(), new PublicScriptImportCallback(this, libraryId));
 
         RequestUtils.publicScriptUse(itemEntities.get(position).getId(), -1, new StringCallback() {
 

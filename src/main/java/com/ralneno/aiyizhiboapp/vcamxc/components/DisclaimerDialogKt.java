@@ -99,12 +99,12 @@ public final class DisclaimerDialogKt {
                             boolean stateChanged = composer.changed(state);
                             Object onClick = composer.rememberedValue();
                             if (stateChanged || onClick == Composer.Companion.getEmpty()) {
-                                onClick = new DisclaimerDialogKt$DisclaimerDialog$2$1$1(state);
+                                onClick = new DisclaimerConfirmAction(state);
                                 composer.updateRememberedValue(onClick);
                             }
                             composer.endReplaceableGroup();
                             ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
-                                    ComposableSingletons$DisclaimerDialogKt.INSTANCE.getLambda_1$app_release(), composer,
+                                    DisclaimerDialogLabels.INSTANCE.getLambda_1$app_release(), composer,
                                     805306368, 510);
                         }
                     }
@@ -130,9 +130,9 @@ public final class DisclaimerDialogKt {
                         } else {
                             // Unlike the confirm button, this click lambda is built fresh on every
                             // recomposition of the button.
-                            ButtonKt.TextButton(new DisclaimerDialogKt$DisclaimerDialog$3$1(context), null, false, null, null, null,
+                            ButtonKt.TextButton(new DisclaimerExitAction(context), null, false, null, null, null,
                                     null, null, null,
-                                    ComposableSingletons$DisclaimerDialogKt.INSTANCE.getLambda_2$app_release(), composer,
+                                    DisclaimerDialogLabels.INSTANCE.getLambda_2$app_release(), composer,
                                     805306368, 510);
                         }
                     }
@@ -300,10 +300,10 @@ public final class DisclaimerDialogKt {
                 // The dismiss request is a no-op, so tapping outside or pressing back does
                 // nothing. The user must pick a button. The slots are confirm, dismiss, title and
                 // text.
-                ComposeCalls.alertDialog(DisclaimerDialogKt$DisclaimerDialog$1.INSTANCE,
+                ComposeCalls.alertDialog(DisclaimerDismissRequest.INSTANCE,
                         ComposableLambdaKt.composableLambda(composer, -1493181217, true, new ConfirmButtonContent(showDialog)),
                         ComposableLambdaKt.composableLambda(composer, -1922839523, true, new DismissButtonContent(context)),
-                        ComposableSingletons$DisclaimerDialogKt.INSTANCE.getLambda_3$app_release(),
+                        DisclaimerDialogLabels.INSTANCE.getLambda_3$app_release(),
                         ComposableLambdaKt.composableLambda(composer, 1727640314, true,
                         new DisclaimerTextContent("\u514d\u8d23\u58f0\u660e\n\u5173\u4e8e\u672c\u5e94\u7528\n   \u672c\u5e94\u7528\uff08\u4ee5\u4e0b\u7b80\u79f0\u201c\u5e94\u7528\u201d\uff09\u65e8\u5728\u63d0\u4f9b\u66ff\u6362\u6444\u50cf\u5934\u6570\u636e\u7684\u529f\u80fd\u3002\u7528\u6237\u53ef\u4ee5\u901a\u8fc7\u672c\u5e94\u7528\u6539\u53d8\u548c\u8c03\u6574\u901a\u8fc7\u6444\u50cf\u5934\u6355\u6349\u7684\u6570\u636e\u548c\u56fe\u50cf\u3002\n\n\u4f7f\u7528\u6761\u4ef6\n   \u6570\u636e\u5904\u7406: \u7528\u6237\u7406\u89e3\u5e76\u540c\u610f\uff0c\u901a\u8fc7\u672c\u5e94\u7528\u5904\u7406\u7684\u6240\u6709\u6570\u636e\u548c\u56fe\u50cf\u53ef\u80fd\u5305\u62ec\u4f46\u4e0d\u9650\u4e8e\u7528\u6237\u4e0a\u4f20\u3001\u4fee\u6539\u3001\u5206\u4eab\u7684\u5185\u5bb9\u3002\u7528\u6237\u5e94\u5bf9\u5176\u63d0\u4ea4\u7ed9\u5e94\u7528\u7684\u6570\u636e\u548c\u56fe\u50cf\u627f\u62c5\u5168\u90e8\u8d23\u4efb\u3002\n\n\u5408\u6cd5\u7528\u9014: \u7528\u6237\u540c\u610f\u4ec5\u5c06\u672c\u5e94\u7528\u7528\u4e8e\u5408\u6cd5\u76ee\u7684\uff0c\u5e76\u627f\u8bfa\u4e0d\u4f1a\u5229\u7528\u672c\u5e94\u7528\u8fdb\u884c\u4efb\u4f55\u975e\u6cd5\u6216\u672a\u7ecf\u6388\u6743\u7684\u6d3b\u52a8\u3002\n\n\u7248\u6743\u548c\u77e5\u8bc6\u4ea7\u6743: \u7528\u6237\u4fdd\u8bc1\u62e5\u6709\u6216\u5408\u6cd5\u6388\u6743\u4f7f\u7528\u901a\u8fc7\u672c\u5e94\u7528\u5904\u7406\u7684\u6240\u6709\u6570\u636e\u548c\u56fe\u50cf\u7684\u6240\u6709\u76f8\u5173\u6743\u5229\uff0c\u5305\u62ec\u4f46\u4e0d\u9650\u4e8e\u7248\u6743\u3001\u5546\u6807\u6743\u548c\u4e13\u5229\u6743\u3002\n\n\u9690\u79c1\u4fdd\u62a4: \u7528\u6237\u5e94\u5c0a\u91cd\u4ed6\u4eba\u7684\u9690\u79c1\u6743\uff0c\u5e76\u627f\u8bfa\u4e0d\u4f1a\u901a\u8fc7\u672c\u5e94\u7528\u6536\u96c6\u3001\u5904\u7406\u6216\u5206\u53d1\u4ed6\u4eba\u7684\u4e2a\u4eba\u4fe1\u606f\uff0c\u9664\u975e\u5df2\u83b7\u5f97\u660e\u786e\u7684\u6388\u6743\u3002\n\n\u8d23\u4efb\u9650\u5236: \u5f00\u53d1\u8005\u4e0d\u5bf9\u7528\u6237\u4f7f\u7528\u672c\u5e94\u7528\u4ea7\u751f\u7684\u4efb\u4f55\u76f4\u63a5\u6216\u95f4\u63a5\u540e\u679c\u627f\u62c5\u8d23\u4efb\u3002\u7528\u6237\u5e94\u81ea\u884c\u627f\u62c5\u4f7f\u7528\u672c\u5e94\u7528\u53ef\u80fd\u5bfc\u81f4\u7684\u4efb\u4f55\u98ce\u9669\u548c\u540e\u679c\u3002\n\n\u514d\u8d23\u58f0\u660e\uff1a\u5f00\u53d1\u8005\u5728\u6b64\u58f0\u660e\u4e0d\u5bf9\u4ee5\u4e0b\u4e8b\u9879\u627f\u62c5\u4efb\u4f55\u8d23\u4efb\uff1a\n   1. \u4efb\u4f55\u7531\u7528\u6237\u4e0d\u5f53\u4f7f\u7528\u672c\u5e94\u7528\u9020\u6210\u7684\u635f\u5bb3\u6216\u635f\u5931\u3002\n   2. \u4efb\u4f55\u7b2c\u4e09\u65b9\u5bf9\u672c\u5e94\u7528\u7684\u4f7f\u7528\u6216\u4f9d\u8d56\u3002\n   3. \u4efb\u4f55\u56e0\u4f7f\u7528\u6216\u65e0\u6cd5\u4f7f\u7528\u672c\u5e94\u7528\u800c\u4ea7\u751f\u7684\u95f4\u63a5\u3001\u5076\u7136\u3001\u7279\u6b8a\u3001\u60e9\u7f5a\u6027\u6216\u540e\u679c\u6027\u635f\u5bb3\u3002\n   4. \u4efb\u4f55\u672a\u7ecf\u6388\u6743\u8bbf\u95ee\u6216\u4f7f\u7528\u672c\u5e94\u7528\u6240\u5bfc\u81f4\u7684\u6570\u636e\u4e22\u5931\u3002\n\n\u672c\u514d\u8d23\u58f0\u660e\u7684\u4efb\u4f55\u4fee\u6539\u5c06\u4f1a\u5728\u672c\u5e94\u7528\u6216\u5b98\u65b9\u7f51\u7ad9\u4e0a\u66f4\u65b0\uff0c\u5e76\u4e14\u81ea\u516c\u5e03\u4e4b\u65e5\u8d77\u751f\u6548\u3002\u7528\u6237\u7ee7\u7eed\u4f7f\u7528\u672c\u5e94\u7528\u5c06\u89c6\u4e3a\u63a5\u53d7\u4fee\u6539\u540e\u7684\u514d\u8d23\u58f0\u660e\u3002\n\n\u6cd5\u5f8b\u9002\u7528\n\u672c\u514d\u8d23\u58f0\u660e\u7684\u89e3\u91ca\u548c\u9002\u7528\u5e94\u9075\u5faa\u76f8\u5173\u6cd5\u5f8b\u6cd5\u89c4\u3002\u4efb\u4f55\u56e0\u672c\u5e94\u7528\u5f15\u8d77\u7684\u4e89\u8bae\u5e94\u63d0\u4ea4\u81f3\u6709\u7ba1\u8f96\u6743\u7684\u6cd5\u9662\u3002")),
                         properties, composer, 1772598, 3072, 8084);

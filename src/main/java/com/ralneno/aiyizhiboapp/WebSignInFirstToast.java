@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 /**
  * The console page has no session cookies: the user has to sign in first.
  */
-class WebviewActivity$12$1$1 implements Runnable {
+class WebSignInFirstToast implements Runnable {
    @Override
    public void run() {
       ToastUtils.showLong("请先登录");

@@ -10,11 +10,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Stores the signed-in account and finishes 1000 ms later with RESULT_OK.
  */
-class WebviewActivity$11$1$1 implements Runnable {
-   final WebviewActivity$11$1 this$2;
+class WebConsoleAccountSave implements Runnable {
+   final WebConsoleCookieCheck this$2;
    final String val$cookies;
 
-   public WebviewActivity$11$1$1(WebviewActivity$11$1 outer, String cookies) {
+   public WebConsoleAccountSave(WebConsoleCookieCheck outer, String cookies) {
       this.this$2 = outer;
       this.val$cookies = cookies;
    }
@@ -24,11 +24,11 @@ class WebviewActivity$11$1$1 implements Runnable {
       if (this.this$2.this$1.this$0.saveAccount(this.this$2.val$title, this.val$cookies)) {
          ToastUtils.showLong("恭喜您绑定账号成功！");
          Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                 .subscribe(new DispatchListener(this, 16));
+                 .subscribe(new ActivityListenerDispatcher(this, 16));
       }
    }
 
-   static void finishWithResult(WebviewActivity$11$1$1 step, Long tick) {
+   static void finishWithResult(WebConsoleAccountSave step, Long tick) {
       step.this$2.this$1.this$0.finishWithResult();
    }
 }

@@ -10,11 +10,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Stores the signed-in account and finishes 1000 ms later with RESULT_OK.
  */
-class WebviewActivity$12$1$2 implements Runnable {
-   final WebviewActivity$12$1 this$2;
+class WebMcnAccountSave implements Runnable {
+   final WebMcnCookieCheck this$2;
    final String val$cookies;
 
-   public WebviewActivity$12$1$2(WebviewActivity$12$1 outer, String cookies) {
+   public WebMcnAccountSave(WebMcnCookieCheck outer, String cookies) {
       this.this$2 = outer;
       this.val$cookies = cookies;
    }
@@ -24,11 +24,11 @@ class WebviewActivity$12$1$2 implements Runnable {
       if (this.this$2.this$1.this$0.saveAccount(this.this$2.val$title, this.val$cookies)) {
          ToastUtils.showLong("恭喜您绑定账号成功！");
          Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                 .subscribe(new ActivityListenerDispatcher(this, 16));
+                 .subscribe(new DispatchListener(this, 16));
       }
    }
 
-   static void finishWithResult(WebviewActivity$12$1$2 step, Long tick) {
+   static void finishWithResult(WebMcnAccountSave step, Long tick) {
       step.this$2.this$1.this$0.finishWithResult();
    }
 }

@@ -14,16 +14,16 @@ import java.util.List;
  * Builds one editable row per entry of activity.keywords, with a remove button bound to that row's
  * position.
  */
-class KeywordAudioEditActivity$1 extends LinearLayoutBaseAdapter<String> {
+class KeywordRowAdapter extends LinearLayoutBaseAdapter<String> {
     final KeywordAudioEditActivity activity;
 
-    public KeywordAudioEditActivity$1(KeywordAudioEditActivity outer, Context context, List<String> list) {
+    public KeywordRowAdapter(KeywordAudioEditActivity outer, Context context, List<String> list) {
         super(context, list);
         activity = outer;
     }
 
     // Entry point for the remove-button listener
-    public static void handleItemClick(KeywordAudioEditActivity$1 adapter, int i, View view) {
+    public static void handleItemClick(KeywordRowAdapter adapter, int i, View view) {
         adapter.onRemoveClick(i, view);
     }
 
@@ -35,7 +35,7 @@ class KeywordAudioEditActivity$1 extends LinearLayoutBaseAdapter<String> {
         }
         EditText editText = view.findViewById(R.id.etKeyword);
         editText.setText(activity.keywords.get(i));
-        editText.addTextChangedListener(new KeywordAudioEditActivity$1$1(this, i));
+        editText.addTextChangedListener(new KeywordRowWatcher(this, i));
         ((ImageView) view.findViewById(R.id.ivRemove)).setOnClickListener(new ItemEditClickListener(this, i, 0));
         return view;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismiss action. It keeps the context captured at composition time.
  */
-final class DisclaimerDialogKt$DisclaimerDialog$3$1 extends Lambda implements Function0 {
+final class DisclaimerExitAction extends Lambda implements Function0 {
     final Context context;
 
     @Override
@@ -25,7 +25,7 @@ final class DisclaimerDialogKt$DisclaimerDialog$3$1 extends Lambda implements Fu
         DisclaimerDialogKt.closeApp(context);
     }
 
-    public DisclaimerDialogKt$DisclaimerDialog$3$1(Context context) {
+    public DisclaimerExitAction(Context context) {
         super(0);
         this.context = context;
     }

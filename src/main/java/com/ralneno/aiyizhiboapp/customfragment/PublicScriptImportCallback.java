@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 话术库导入回调
  */
-class PublicScriptLibraryFragment$8 extends JsonCallback<BaseEntity<PublicScriptDetailEntity>> {
+class PublicScriptImportCallback extends JsonCallback<BaseEntity<PublicScriptDetailEntity>> {
 
     /**
      * Called with the script detail for an import. Each script line becomes a new AudioEntity
@@ -26,7 +26,7 @@ class PublicScriptLibraryFragment$8 extends JsonCallback<BaseEntity<PublicScript
     final PublicScriptLibraryFragment this$0;
     final Long libraryId;
 
-    public PublicScriptLibraryFragment$8(PublicScriptLibraryFragment outer, Long libraryId) {
+    public PublicScriptImportCallback(PublicScriptLibraryFragment outer, Long libraryId) {
         this.this$0 = outer;
         this.libraryId = libraryId;
     }

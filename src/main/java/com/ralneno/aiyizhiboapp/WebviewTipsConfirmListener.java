@@ -15,10 +15,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * The tips screen's button. WEBVIEW_VERSION is stored first, so the splash skips the tips from now
  * on; a second later the tick (through CommonHelper) restarts the app.
  */
-class WebviewVersionTipsActivity$2 implements View.OnClickListener {
+class WebviewTipsConfirmListener implements View.OnClickListener {
     final WebviewVersionTipsActivity activity;
 
-    public WebviewVersionTipsActivity$2(WebviewVersionTipsActivity activity) {
+    public WebviewTipsConfirmListener(WebviewVersionTipsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,17 +5,17 @@ import com.tencent.smtt.sdk.ValueCallback;
 /**
  * Receives the console page's title and reads the page's cookies off the main thread.
  */
-class WebviewActivity$11 implements ValueCallback<String> {
+class WebDouyinTitleCallback implements ValueCallback<String> {
    final WebviewActivity this$0;
    final String val$pageUrl;
 
-   public WebviewActivity$11(WebviewActivity activity, String pageUrl) {
+   public WebDouyinTitleCallback(WebviewActivity activity, String pageUrl) {
       this.this$0 = activity;
       this.val$pageUrl = pageUrl;
    }
 
    @Override
    public void onReceiveValue(String title) {
-      new Thread(new WebviewActivity$11$1(this, title)).start();
+      new Thread(new WebDouyinCookieCheck(this, title)).start();
    }
 }

@@ -17,16 +17,16 @@ import java.util.List;
  * The reply rows of TextControlReplyEditActivity: one editable row per entry of activity.replays,
  * with a remove button bound to that row's position.
  */
-class TextControlReplyEditActivity$2 extends LinearLayoutBaseAdapter<String> {
+class ReplyRowAdapter extends LinearLayoutBaseAdapter<String> {
     final TextControlReplyEditActivity activity;
 
-    public TextControlReplyEditActivity$2(TextControlReplyEditActivity outer, Context context, List<String> list) {
+    public ReplyRowAdapter(TextControlReplyEditActivity outer, Context context, List<String> list) {
         super(context, list);
         activity = outer;
     }
 
     // Entry point for the remove-button listener
-    public static void handleItemClick(TextControlReplyEditActivity$2 adapter, int position, View view) {
+    public static void handleItemClick(ReplyRowAdapter adapter, int position, View view) {
         adapter.removeReply(position, view);
     }
 

@@ -6,11 +6,11 @@ import android.text.TextUtils;
  * Without cookies the page is not signed in yet; otherwise the account is stored on the main
  * thread.
  */
-class WebviewActivity$10$1 implements Runnable {
-   final WebviewActivity$10 this$1;
+class WebMcnCookieCheck implements Runnable {
+   final WebMcnTitleCallback this$1;
    final String val$title;
 
-   public WebviewActivity$10$1(WebviewActivity$10 outer, String title) {
+   public WebMcnCookieCheck(WebMcnTitleCallback outer, String title) {
       this.this$1 = outer;
       this.val$title = title;
    }
@@ -21,6 +21,6 @@ class WebviewActivity$10$1 implements Runnable {
       if (TextUtils.isEmpty(cookies)) {
          return;
       }
-      this.this$1.this$0.runOnUiThread(new WebviewActivity$10$1$1(this, cookies));
+      this.this$1.this$0.runOnUiThread(new WebMcnAccountSave(this, cookies));
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirm action. It holds the remembered flag so the click can hide the dialog.
  */
-final class DisclaimerDialogKt$DisclaimerDialog$2$1$1 extends Lambda implements Function0 {
+final class DisclaimerConfirmAction extends Lambda implements Function0 {
     final MutableState<Boolean> showDialog;
 
     @Override
@@ -25,7 +25,7 @@ final class DisclaimerDialogKt$DisclaimerDialog$2$1$1 extends Lambda implements 
         DisclaimerDialogKt.setDialogShown(showDialog, false);
     }
 
-    public DisclaimerDialogKt$DisclaimerDialog$2$1$1(MutableState<Boolean> showDialog) {
+    public DisclaimerConfirmAction(MutableState<Boolean> showDialog) {
         super(0);
         this.showDialog = showDialog;
     }

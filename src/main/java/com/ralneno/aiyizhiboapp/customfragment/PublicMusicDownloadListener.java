@@ -19,7 +19,7 @@ import java.util.List;
  * Drives the activity's progress dialog during a download. On success it stores the file as a
  * music entry in the library libraryId, stores a matching audio record, and links the two.
  */
-class PublicMusicLibraryFragment$7 implements Utils.DownloadProgressListener {
+class PublicMusicDownloadListener implements Utils.DownloadProgressListener {
     final PublicMusicLibraryFragment activity;
 
     /**
@@ -29,7 +29,7 @@ class PublicMusicLibraryFragment$7 implements Utils.DownloadProgressListener {
 
     final Long libraryId;
 
-    public PublicMusicLibraryFragment$7(PublicMusicLibraryFragment activity, int i, Long l) {
+    public PublicMusicDownloadListener(PublicMusicLibraryFragment activity, int i, Long l) {
         this.activity = activity;
         this.position = i;
         this.libraryId = l;

@@ -14,18 +14,18 @@ import java.lang.reflect.Type;
  * One UI update from the stream. isLast selects the kind: 1 is a text chunk, 2 is completion, 3 is
  * an error body.
  */
-class ScriptTextWholeCreateActivity$1$1$1 implements Runnable {
+class WholeScriptStreamUpdate implements Runnable {
     final int isLast;
     final String result;
-    final ScriptTextWholeCreateActivity$1$1 outer;
+    final WholeScriptStreamCallback outer;
 
-    public ScriptTextWholeCreateActivity$1$1$1(ScriptTextWholeCreateActivity$1$1 outer, int isLast, String result) {
+    public WholeScriptStreamUpdate(WholeScriptStreamCallback outer, int isLast, String result) {
         this.outer = outer;
         this.isLast = isLast;
         this.result = result;
     }
 
-    static void scrollToBottom(ScriptTextWholeCreateActivity$1$1$1 owner) {
+    static void scrollToBottom(WholeScriptStreamUpdate owner) {
         owner.scrollTextToEnd();
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 话术库导入回调
  */
-class PublicScriptLibraryActivity$8 extends JsonCallback<BaseEntity<PublicScriptDetailEntity>> {
+class ScriptSquareImportCallback extends JsonCallback<BaseEntity<PublicScriptDetailEntity>> {
 
     /**
      * Called with the script detail for an import. Each script line becomes a new AudioEntity
@@ -25,7 +25,7 @@ class PublicScriptLibraryActivity$8 extends JsonCallback<BaseEntity<PublicScript
     final PublicScriptLibraryActivity this$0;
     final Long libraryId;
 
-    public PublicScriptLibraryActivity$8(PublicScriptLibraryActivity outer, Long libraryId) {
+    public ScriptSquareImportCallback(PublicScriptLibraryActivity outer, Long libraryId) {
         this.this$0 = outer;
         this.libraryId = libraryId;
     }
@@ -51,7 +51,7 @@ class PublicScriptLibraryActivity$8 extends JsonCallback<BaseEntity<PublicScript
         }
     }
 
-    static void handleAudioListLoaded(PublicScriptLibraryActivity$8 owner, Long libraryId, List audios) {
+    static void handleAudioListLoaded(ScriptSquareImportCallback owner, Long libraryId, List audios) {
         owner.updateLibraryAfterAudioLoad(libraryId, audios);
     }
 

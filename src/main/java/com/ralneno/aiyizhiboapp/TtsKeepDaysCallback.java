@@ -9,10 +9,10 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
-class MainActivity$5 extends JsonCallback<BaseEntity<AppTtsSaveEntity>> {
+class TtsKeepDaysCallback extends JsonCallback<BaseEntity<AppTtsSaveEntity>> {
     final MainActivity activity;
 
-    public MainActivity$5(MainActivity activity) {
+    public TtsKeepDaysCallback(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ class MainActivity$5 extends JsonCallback<BaseEntity<AppTtsSaveEntity>> {
         LogUtil.getInstance().e("appTts", GsonUtils.toJson(response));
         if (response.status == 1) {
             if (!TextUtils.isEmpty(response.data.getTtsAppSave())) {
-                new Thread(new MainActivity$5$1(this, response)).start();
+                new Thread(new ExpiredTtsAudioCleaner(this, response)).start();
             }
         }
     }

@@ -10,11 +10,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Stores the signed-in account and finishes 1000 ms later with RESULT_OK.
  */
-class WebviewActivity$10$1$1 implements Runnable {
-   final WebviewActivity$10$1 this$2;
+class WebDouyinAccountSave implements Runnable {
+   final WebDouyinCookieCheck this$2;
    final String val$cookies;
 
-   public WebviewActivity$10$1$1(WebviewActivity$10$1 outer, String cookies) {
+   public WebDouyinAccountSave(WebDouyinCookieCheck outer, String cookies) {
       this.this$2 = outer;
       this.val$cookies = cookies;
    }
@@ -28,7 +28,7 @@ class WebviewActivity$10$1$1 implements Runnable {
       }
    }
 
-   static void finishWithResult(WebviewActivity$10$1$1 step, Long tick) {
+   static void finishWithResult(WebDouyinAccountSave step, Long tick) {
       step.this$2.this$1.this$0.finishWithResult();
    }
 }

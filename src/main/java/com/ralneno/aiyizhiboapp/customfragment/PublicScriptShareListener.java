@@ -1,23 +1,24 @@
-package com.ralneno.aiyizhiboapp;
+package com.ralneno.aiyizhiboapp.customfragment;
 
 import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 
 import java.util.List;
 
 /**
- * 广场列表子元素的点击处理
+ * 广场列表子元素的点击处理 (PublicScriptLibraryFragment)
  */
-class PublicScriptLibraryActivity$3 implements BaseQuickAdapter.OnItemChildClickListener {
+class PublicScriptShareListener implements BaseQuickAdapter.OnItemChildClickListener {
 
-    final PublicScriptLibraryActivity this$0;
+    final PublicScriptLibraryFragment this$0;
 
-    public PublicScriptLibraryActivity$3(PublicScriptLibraryActivity outer) {
+    public PublicScriptShareListener(PublicScriptLibraryFragment outer) {
         this.this$0 = outer;
     }
 
@@ -26,11 +27,11 @@ class PublicScriptLibraryActivity$3 implements BaseQuickAdapter.OnItemChildClick
         if (sourceView.getId() == R.id.img_share) {
             // The libraries are fetched with the argument 7 and handled in a callback. The clicked
             // index is captured now and used when the callback runs.
-            LibraryBiz.getLibraries(7, dbLibraries -> importOrShowLibrary(selectedIndex, dbLibraries));
+            LibraryBiz.getLibraries(7, new PublicLibraryListForwarder(this, selectedIndex, 1));
         }
     }
 
-    static void handleItemChildClick(PublicScriptLibraryActivity$3 owner, int selectedIndex, List list) {
+    static void onLibraryListLoaded(PublicScriptShareListener owner, int selectedIndex, List list) {
         owner.importOrShowLibrary(selectedIndex, list);
     }
 

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * Writes the text of one keyword row back into activity.keywords at that row's position.
  */
-class KeywordAudioEditActivity$1$1 implements TextWatcher {
-    final KeywordAudioEditActivity$1 adapter;
+class KeywordRowWatcher implements TextWatcher {
+    final KeywordRowAdapter adapter;
     final int position;
 
-    KeywordAudioEditActivity$1$1(KeywordAudioEditActivity$1 adapter, int position) {
+    KeywordRowWatcher(KeywordRowAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -16,10 +16,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Follows the web login: on a login page it opens the login form, and once the platform's console
  * page has loaded it checks the account shown there.
  */
-class WebviewActivity$2 extends WebViewClient {
+class WebLoginClient extends WebViewClient {
    final WebviewActivity this$0;
 
-   public WebviewActivity$2(WebviewActivity activity) {
+   public WebLoginClient(WebviewActivity activity) {
       this.this$0 = activity;
    }
 
@@ -63,33 +63,33 @@ class WebviewActivity$2 extends WebViewClient {
    }
 
    /** JD / Pinduoduo console: the page's own account check. */
-   static void loadMd5Page(WebviewActivity$2 client, Long tick) {
+   static void loadMd5Page(WebLoginClient client, Long tick) {
       client.this$0.checkLogin(client.this$0.binding.webView.getUrl(), 12);
    }
 
    /** Douyin creator login: the page's login button opens the QR form. */
-   static void clickDouyinLoginButton(WebviewActivity$2 client, Long tick) {
+   static void clickDouyinLoginButton(WebLoginClient client, Long tick) {
       client.this$0.binding.webView.evaluateJavascript("javascript:Array.prototype.slice.call(document.querySelectorAll('button')).filter(function(b){return b.innerText.indexOf('登录') >= 0;})[0].click();", null);
    }
 
-   static void fetchMeiTuanInfoDelayed(WebviewActivity$2 client, Long tick) {
+   static void fetchMeiTuanInfoDelayed(WebLoginClient client, Long tick) {
       client.this$0.checkLogin(CommonFinal.URL_HOME_MEITUAN_PUTONG, 12);
    }
 
-   static void checkDyPutongLoginDelayed(WebviewActivity$2 client, String url, Long tick) {
+   static void checkDyPutongLoginDelayed(WebLoginClient client, String url, Long tick) {
       client.this$0.checkLogin(url, 10);
    }
 
-   static void checkDyMcnLoginDelayed(WebviewActivity$2 client, String url, Long tick) {
+   static void checkDyMcnLoginDelayed(WebLoginClient client, String url, Long tick) {
       client.this$0.checkLogin(url, 11);
    }
 
-   static void fetchTiktokPage(WebviewActivity$2 client, String url, Long tick) {
+   static void fetchTiktokPage(WebLoginClient client, String url, Long tick) {
       client.this$0.checkLogin(url, 12);
    }
 
    /** Xiaohongshu console: the page hands the signed-in user to the bridge. */
-   static void checkAccountElement(WebviewActivity$2 client, Long tick) {
+   static void checkAccountElement(WebLoginClient client, Long tick) {
       client.this$0.binding.webView.evaluateJavascript("javascript:window.java_obj.showXhsUserInfo(localStorage.getItem('userInfo'));", null);
    }
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Dismiss requests are ignored; the user has to pick a button
-final class DisclaimerDialogKt$DisclaimerDialog$1 extends Lambda implements Function0 {
+final class DisclaimerDismissRequest extends Lambda implements Function0 {
     /**
      * Stateless, so one shared instance serves every composition.
      */
-    public static final DisclaimerDialogKt$DisclaimerDialog$1 INSTANCE = new DisclaimerDialogKt$DisclaimerDialog$1();
+    public static final DisclaimerDismissRequest INSTANCE = new DisclaimerDismissRequest();
 
     /**
      * Intentionally empty. Back presses and outside taps leave the dialog open.
@@ -22,7 +22,7 @@ final class DisclaimerDialogKt$DisclaimerDialog$1 extends Lambda implements Func
         return Unit.INSTANCE;
     }
 
-    public DisclaimerDialogKt$DisclaimerDialog$1() {
+    public DisclaimerDismissRequest() {
         super(0);
     }
 }

@@ -16,12 +16,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Saves the Xiaohongshu account read out of the page and finishes 1000 ms later.
  */
-class WebviewActivity$InJavaScriptLocalObj$1 implements Runnable {
+class WebXhsAccountSave implements Runnable {
   final WebviewActivity.InJavaScriptLocalObj this$1;
   final XhsUserInfoEntity val$xhsUserInfo;
   final String val$cookies;
 
-  public WebviewActivity$InJavaScriptLocalObj$1(WebviewActivity.InJavaScriptLocalObj bridge, XhsUserInfoEntity xhsUserInfo, String cookies) {
+  public WebXhsAccountSave(WebviewActivity.InJavaScriptLocalObj bridge, XhsUserInfoEntity xhsUserInfo, String cookies) {
     this.this$1 = bridge;
     this.val$xhsUserInfo = xhsUserInfo;
     this.val$cookies = cookies;
@@ -47,7 +47,7 @@ class WebviewActivity$InJavaScriptLocalObj$1 implements Runnable {
     }
   }
 
-  static void finishAfterXhsBinding(WebviewActivity$InJavaScriptLocalObj$1 task, Long tick) {
+  static void finishAfterXhsBinding(WebXhsAccountSave task, Long tick) {
     task.this$1.this$0.finishWithResult();
   }
 }

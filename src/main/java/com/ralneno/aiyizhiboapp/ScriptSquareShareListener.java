@@ -1,24 +1,23 @@
-package com.ralneno.aiyizhiboapp.customfragment;
+package com.ralneno.aiyizhiboapp;
 
 import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 
 import java.util.List;
 
 /**
- * 广场列表子元素的点击处理 (PublicScriptLibraryFragment)
+ * 广场列表子元素的点击处理
  */
-class PublicScriptLibraryFragment$3 implements BaseQuickAdapter.OnItemChildClickListener {
+class ScriptSquareShareListener implements BaseQuickAdapter.OnItemChildClickListener {
 
-    final PublicScriptLibraryFragment this$0;
+    final PublicScriptLibraryActivity this$0;
 
-    public PublicScriptLibraryFragment$3(PublicScriptLibraryFragment outer) {
+    public ScriptSquareShareListener(PublicScriptLibraryActivity outer) {
         this.this$0 = outer;
     }
 
@@ -27,11 +26,11 @@ class PublicScriptLibraryFragment$3 implements BaseQuickAdapter.OnItemChildClick
         if (sourceView.getId() == R.id.img_share) {
             // The libraries are fetched with the argument 7 and handled in a callback. The clicked
             // index is captured now and used when the callback runs.
-            LibraryBiz.getLibraries(7, new PublicLibraryListForwarder(this, selectedIndex, 1));
+            LibraryBiz.getLibraries(7, dbLibraries -> importOrShowLibrary(selectedIndex, dbLibraries));
         }
     }
 
-    static void onLibraryListLoaded(PublicScriptLibraryFragment$3 owner, int selectedIndex, List list) {
+    static void handleItemChildClick(ScriptSquareShareListener owner, int selectedIndex, List list) {
         owner.importOrShowLibrary(selectedIndex, list);
     }
 

@@ -2,16 +2,15 @@ package com.ralneno.aiyizhiboapp;
 
 import android.text.TextUtils;
 
-
 /**
  * Without cookies the page is not signed in yet; otherwise the account is stored on the main
  * thread.
  */
-class WebviewActivity$12$1 implements Runnable {
-   final WebviewActivity$12 this$1;
+class WebDouyinCookieCheck implements Runnable {
+   final WebDouyinTitleCallback this$1;
    final String val$title;
 
-   public WebviewActivity$12$1(WebviewActivity$12 outer, String title) {
+   public WebDouyinCookieCheck(WebDouyinTitleCallback outer, String title) {
       this.this$1 = outer;
       this.val$title = title;
    }
@@ -20,9 +19,8 @@ class WebviewActivity$12$1 implements Runnable {
    public void run() {
       String cookies = WebviewActivity.pageCookie(this.this$1.val$pageUrl);
       if (TextUtils.isEmpty(cookies)) {
-         this.this$1.this$0.runOnUiThread(new WebviewActivity$12$1$1());
          return;
       }
-      this.this$1.this$0.runOnUiThread(new WebviewActivity$12$1$2(this, cookies));
+      this.this$1.this$0.runOnUiThread(new WebDouyinAccountSave(this, cookies));
    }
 }

@@ -14,11 +14,11 @@ import java.util.List;
  * Handles the play and download buttons inside a list row. i is the row's position in
  * itemEntities.
  */
-class PublicMusicLibraryFragment$2 implements BaseQuickAdapter.OnItemChildClickListener {
+class PublicMusicRowClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     final PublicMusicLibraryFragment activity;
 
-    public PublicMusicLibraryFragment$2(PublicMusicLibraryFragment activity) {
+    public PublicMusicRowClickListener(PublicMusicLibraryFragment activity) {
         this.activity = activity;
 
     }
@@ -67,7 +67,7 @@ class PublicMusicLibraryFragment$2 implements BaseQuickAdapter.OnItemChildClickL
         }
     }
 
-    static void onLibraryListLoaded(PublicMusicLibraryFragment$2 listener, int i, List list) {
+    static void onLibraryListLoaded(PublicMusicRowClickListener listener, int i, List list) {
         listener.showLibraryDialogIfAny(i, list);
     }
 

@@ -15,11 +15,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-class MainActivity$5$1 implements Runnable {
+class ExpiredTtsAudioCleaner implements Runnable {
     final BaseEntity response;
-    final MainActivity$5 callback;
+    final TtsKeepDaysCallback callback;
 
-    public MainActivity$5$1(MainActivity$5 callback, BaseEntity entity) {
+    public ExpiredTtsAudioCleaner(TtsKeepDaysCallback callback, BaseEntity entity) {
         this.callback = callback;
         response = entity;
     }

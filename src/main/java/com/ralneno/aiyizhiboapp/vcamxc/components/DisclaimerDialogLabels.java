@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The disclaimer dialog's fixed slots: the confirm and dismiss button labels and the title.
  */
-public final class ComposableSingletons$DisclaimerDialogKt {
-    public static final ComposableSingletons$DisclaimerDialogKt INSTANCE = new ComposableSingletons$DisclaimerDialogKt();
+public final class DisclaimerDialogLabels {
+    public static final DisclaimerDialogLabels INSTANCE = new DisclaimerDialogLabels();
 
     private static final ComposableLambda lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1455224734, false,
             (Function3<RowScope, Composer, Integer, Unit>) (row, composer, changed) -> label("确认", composer, (changed & 81) == 16));
