@@ -184,7 +184,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
             tvConfirm.setText("新建");
         }
         ImageView ivCancel = root.findViewById(R.id.iv_cancel);
-        ivCancel.setOnClickListener(new ActivityClickDispatcher2(dialog, 6));
+        ivCancel.setOnClickListener(new DialogClickDispatcher(dialog, 6));
         EditText etName = root.findViewById(R.id.et_options);
         // In edit mode the field is pre-filled from the row at mCurrentIndex.
         if (type == 1) {
@@ -208,7 +208,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         TextView tvLabel = menuView.findViewById(R.id.tv_label);
         tvLabel.setText("操作");
         ImageView iv_cancel = menuView.findViewById(R.id.iv_cancel_dialog);
-        iv_cancel.setOnClickListener(new ActivityClickDispatcher2(dialog, 5));
+        iv_cancel.setOnClickListener(new DialogClickDispatcher(dialog, 5));
         TextView tvPlay = menuView.findViewById(R.id.tv_play);
         tvPlay.setVisibility(View.VISIBLE);
         tvPlay.setOnClickListener(new View.OnClickListener() {

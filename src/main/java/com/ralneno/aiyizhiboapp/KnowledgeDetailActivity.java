@@ -127,7 +127,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         }
 
         ImageView ivCancel = popupView.findViewById(R.id.iv_cancel);
-        ivCancel.setOnClickListener(new ActivityClickDispatcher2(dialog, 8));
+        ivCancel.setOnClickListener(new DialogClickDispatcher(dialog, 8));
 
         EditText etName = popupView.findViewById(R.id.et_know_name);
         EditText etContent = popupView.findViewById(R.id.et_know_content);

@@ -793,7 +793,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         ((TextView) view.findViewById(R.id.tv_content_2)).setVisibility(View.GONE);
         view.findViewById(R.id.line_2).setVisibility(View.GONE);
-        ((TextView) view.findViewById(R.id.f_alert_dialog_cancel)).setOnClickListener(new ActivityClickDispatcher2(loadingDialog, 10));
+        ((TextView) view.findViewById(R.id.f_alert_dialog_cancel)).setOnClickListener(new DialogClickDispatcher(loadingDialog, 10));
         loadingDialog.show();
         // Window size is set only after show(), because the dialog applies its own window layout
         // when shown. Width is the app screen width less 100dp, e.g. 1080px at density 3 gives
@@ -811,7 +811,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         dialog.setCancelable(false);
         View dispatchView = View.inflate(this, R.layout.f_file_select_dialog, null);
         ((TextView) dispatchView.findViewById(R.id.tv_content)).setText("操作");
-        ((ImageView) dispatchView.findViewById(R.id.iv_close)).setOnClickListener(new ActivityClickDispatcher2(dialog, 11));
+        ((ImageView) dispatchView.findViewById(R.id.iv_close)).setOnClickListener(new DialogClickDispatcher(dialog, 11));
         TextView fastDelete = dispatchView.findViewById(R.id.f_file_rename_cancel);
         fastDelete.setText("文件选择");
         fastDelete.setOnClickListener(new LiveConfigDialogClickListener(this, dialog, 1));
@@ -1964,7 +1964,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             title.setText("编辑昵称后缀");
             edit.setText(nickNameBehindList.get(position));
         }
-        v.findViewById(R.id.tv_cancel).setOnClickListener(new ActivityClickDispatcher2(dialog, 9));
+        v.findViewById(R.id.tv_cancel).setOnClickListener(new DialogClickDispatcher(dialog, 9));
         v.findViewById(R.id.tv_finish).setOnClickListener(new LiveConfigDialogTextClickListener(this, edit, type, position, dialog, 0));
         dialog.show();
         Window dialogWindow = dialog.getWindow();

@@ -1421,7 +1421,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                     .setNegativeButton("取消", null).setPositiveButton("确定", null).create();
             dialog.show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new BaseDialogClickListener(this, dialog, 4));
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ActivityClickDispatcher2(dialog, 13));
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogClickDispatcher(dialog, 13));
         } else if (view == binding.btnVerify || view == binding.actionBar.tvRight2) {
             boolean page = binding.llWebviewContainer.getVisibility() != View.VISIBLE || view == binding.actionBar.tvRight2;
             binding.llWebviewContainer.setVisibility(page ? View.VISIBLE : View.GONE);
@@ -1511,7 +1511,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         storeScriptLibraries();
     }
 
-    // ---- targets of the shared holders (ActivityClickDispatcher2, BaseDialogClickListener, CallbackDispatcher,
+    // ---- targets of the shared holders (DialogClickDispatcher, BaseDialogClickListener, CallbackDispatcher,
     // MultiTargetListener, ListOrderComparator, LiveNewListComparator, LiveNewCallbackDispatcher, LiveNewResultDispatcher)
 
     static void onDialogConfirmClick(LiveNewActivity activity, AlertDialog dialog, View v) {

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Dialog-only listener like ActivityClickDispatcher2, but with its own numbering. An index valid
+ * Dialog-only listener like DialogClickDispatcher, but with its own numbering. An index valid
  * there maps to a different handler here.
  */
 public final class MultiActivityDialogClickListener implements View.OnClickListener {

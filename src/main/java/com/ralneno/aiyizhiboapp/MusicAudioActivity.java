@@ -404,7 +404,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText("操作");
         ImageView ivClose = view.findViewById(R.id.ivClose);
-        ivClose.setOnClickListener(new ActivityClickDispatcher2(dialog, 14));
+        ivClose.setOnClickListener(new DialogClickDispatcher(dialog, 14));
         TextView tvEdit = view.findViewById(R.id.tvSelectedFile);
         tvEdit.setOnClickListener(new MusicAudioMenuClickListener(this, dialog, 2));
         TextView tvDelete = view.findViewById(R.id.tvAudioFilter);

@@ -171,7 +171,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         }else {
             titleTextView.setText("选择音频话术库");
         }
-        ((ImageView) view.findViewById(R.id.cancel_iv)).setOnClickListener(new ActivityClickDispatcher2(dialog,15));
+        ((ImageView) view.findViewById(R.id.cancel_iv)).setOnClickListener(new DialogClickDispatcher(dialog,15));
         RecyclerView recyclerView = view.findViewById(R.id.dialog_library_rv);
         BaseQuickAdapter adapter = new MusicLibraryDialogAdapter(list);
 

@@ -534,7 +534,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, R.layout.dialog_common_click_bottom_two, null);
         TextView dialogTitle = contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
-        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 17));
+        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new DialogClickDispatcher(bottomDialog, 17));
         TextView one = contentView.findViewById(R.id.one);
         one.setText("文件选择");
         one.setOnClickListener(new DialogButtonClickListener(this, bottomDialog, 0));
@@ -562,7 +562,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, R.layout.dialog_common_click_bottom_two, null);
         TextView dialogTitle = contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
-        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 18));
+        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new DialogClickDispatcher(bottomDialog, 18));
         TextView one = contentView.findViewById(R.id.one);
         one.setOnClickListener(new DialogActionClickListener(this, index, bottomDialog, 1));
         TextView two = contentView.findViewById(R.id.two);
@@ -588,7 +588,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         TextView btnSubmit = contentView.findViewById(R.id.btn_submit);
         dialogTitle.setText("修改视频");
         btnSubmit.setText("确定修改");
-        ((ImageView) contentView.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 20));
+        ((ImageView) contentView.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new DialogClickDispatcher(bottomDialog, 20));
         final EditText nameInput = contentView.findViewById(R.id.et_input_name);
         EditText secondInput = contentView.findViewById(R.id.second_input);
         ((LinearLayout) contentView.findViewById(R.id.ll_quick_live_data_list_1)).setVisibility(8);
@@ -618,7 +618,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, R.layout.dialog_common_click_bottom_two, null);
         TextView dialogTitle = contentView.findViewById(R.id.dialog_title);
         dialogTitle.setText("操作");
-        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 19));
+        ((ImageView) contentView.findViewById(R.id.iv_close)).setOnClickListener(new DialogClickDispatcher(bottomDialog, 19));
         TextView one = contentView.findViewById(R.id.one);
         one.setOnClickListener(new QuickListClickListener(this, bottomDialog, 4));
         TextView two = contentView.findViewById(R.id.two);
@@ -765,7 +765,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         View contentView = View.inflate(this, R.layout.dialog_quick_live_data_list_2, null);
         TextView dialogTitle = contentView.findViewById(R.id.text_view);
         dialogTitle.setText("音频话术");
-        ((ImageView) contentView.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new ActivityClickDispatcher2(bottomDialog, 16));
+        ((ImageView) contentView.findViewById(R.id.iv_sticker_library_2)).setOnClickListener(new DialogClickDispatcher(bottomDialog, 16));
         TextView one = contentView.findViewById(R.id.one);
         one.setText("导入");
         TextView two = contentView.findViewById(R.id.two);

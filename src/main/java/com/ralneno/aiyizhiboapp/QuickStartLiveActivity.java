@@ -254,7 +254,7 @@ public class QuickStartLiveActivity extends BaseActivity<ActivityQuickStartLiveB
             tvOption.setText("新建");
         }
         ImageView ivClose = view.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(new ActivityClickDispatcher2(dialog, 21));
+        ivClose.setOnClickListener(new DialogClickDispatcher(dialog, 21));
         EditText editText = view.findViewById(R.id.et_input);
         editText.setHint("请输入直播脚本库名称");
         if (type == 1) {

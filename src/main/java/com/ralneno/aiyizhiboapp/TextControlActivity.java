@@ -242,7 +242,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText("操作");
         ImageView imageView = view.findViewById(R.id.ivClose);
-        imageView.setOnClickListener(new ActivityClickDispatcher2(alertDialog, 24));
+        imageView.setOnClickListener(new DialogClickDispatcher(alertDialog, 24));
         TextView tvList = view.findViewById(R.id.tv_light_up_text);
         tvList.setVisibility(View.VISIBLE);
         tvList.setOnClickListener(new View.OnClickListener() {
@@ -289,7 +289,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         }
 
         ImageView imageView = view.findViewById(R.id.ivCancel);
-        imageView.setOnClickListener(new ActivityClickDispatcher2(alertDialog, 23));
+        imageView.setOnClickListener(new DialogClickDispatcher(alertDialog, 23));
         editText.setHint("请输入场控库名称");
         if (x == 1) {
             editText.setText(mDatas.get(mCurrentIndex).getName());

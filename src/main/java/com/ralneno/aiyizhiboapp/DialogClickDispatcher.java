@@ -7,14 +7,14 @@ import android.view.View;
  * Shared cancel/dismiss listener for dialogs across many activities. Only the dialog is captured,
  * so the static handlers never receive an activity instance.
  */
-public final class ActivityClickDispatcher2 implements View.OnClickListener {
+public final class DialogClickDispatcher implements View.OnClickListener {
     public final int caseIndex;
     /**
      * Passed unchanged to every handler. A null dialog is not checked here.
      */
     public final AlertDialog dialog;
 
-    public ActivityClickDispatcher2(AlertDialog dialog, int caseIndex) {
+    public DialogClickDispatcher(AlertDialog dialog, int caseIndex) {
         this.caseIndex = caseIndex;
         this.dialog = dialog;
     }
