@@ -9,9 +9,9 @@ implements Runnable {
     public final Object owner;
     public final int index;
 
-    public BackupTaskRunnable(Object object, int n) {
-        this.index = n;
-        this.owner = object;
+    public BackupTaskRunnable(Object owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override

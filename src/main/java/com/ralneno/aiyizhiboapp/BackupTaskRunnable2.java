@@ -8,9 +8,9 @@ public final class BackupTaskRunnable2 implements Runnable {
     public final int kind;
     public final Object target;
 
-    public BackupTaskRunnable2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public BackupTaskRunnable2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
