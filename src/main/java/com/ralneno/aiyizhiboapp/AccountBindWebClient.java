@@ -20,11 +20,11 @@ import java.util.concurrent.TimeUnit;
  * loading.
  */
 class AccountBindWebClient extends WebViewClient {
-	 final LiveAccountSelectActivity this$0;
+	 final LiveAccountSelectActivity activity;
 
 	 public AccountBindWebClient(LiveAccountSelectActivity activity) {
 			super();
-	      this.this$0 = activity;
+	      this.activity = activity;
 	   }
 
 	   // Hands the page body to the JS bridge for the Baiying verification check
@@ -36,7 +36,7 @@ class AccountBindWebClient extends WebViewClient {
 	   }
 
 	   private void checkKuaiShouLogin(Long tick) throws Exception {
-	      this.this$0.checkKuaiShouLogin("");
+	      this.activity.checkKuaiShouLogin("");
 	   }
 
 	   @Override
@@ -45,45 +45,45 @@ class AccountBindWebClient extends WebViewClient {
 	      super.onPageFinished(view, url);
 	      // loginUrl is acted on only while toLogin is set. The profile step clears toLogin when
 	      // it closes the dialog.
-	      if (this.this$0.loginUrl.equals(url) && this.this$0.toLogin) {
-	         if ("xiaohongshu".equals(this.this$0.platformType)) {
-	            ((ActivityLiveAccountSelectBinding)this.this$0.binding).replyWebView.evaluateJavascript("javascript: document.querySelector('div[class=css-1r2f04i]').textContent;", new XiaohongshuQrSwitchCallback(this));
+	      if (this.activity.loginUrl.equals(url) && this.activity.toLogin) {
+	         if ("xiaohongshu".equals(this.activity.platformType)) {
+	            ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView.evaluateJavascript("javascript: document.querySelector('div[class=css-1r2f04i]').textContent;", new XiaohongshuQrSwitchCallback(this));
 	         }
 
 	         // This runs whenever xiaohongshuLogin is set, whatever the platformType.
-	         if (this.this$0.xiaohongshuLogin) {
-	            this.this$0.login();
+	         if (this.activity.xiaohongshuLogin) {
+	            this.activity.login();
 	         }
-	      } else if (this.this$0.liveUrl.equals(url)) {
+	      } else if (this.activity.liveUrl.equals(url)) {
 	         // A douyinType value that matches none of the three strings starts no check.
-	         if ("douyin".equals(this.this$0.platformType)) {
-	            if ("douyin_baiying".equals(this.this$0.douyinType)) {
-	               this.this$0.checkBaiyinLogin("");
+	         if ("douyin".equals(this.activity.platformType)) {
+	            if ("douyin_baiying".equals(this.activity.douyinType)) {
+	               this.activity.checkBaiyinLogin("");
 	               // The page body is read only 15000 ms after the check starts, and
 	               // evaluateBaiyingVerify skips a null view.
-	               this.this$0.baiyingVerifyDisposable = Observable.timer(15000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> evaluateBaiyingVerify(view, tick));
-	            } else if ("douyin_tuangou".equals(this.this$0.douyinType)) {
-	               this.this$0.checkLogin("");
-	            } else if ("douyin_putong".equals(this.this$0.douyinType)) {
-	               this.this$0.checkDouYinPuTongLogin("");
+	               this.activity.baiyingVerifyDisposable = Observable.timer(15000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> evaluateBaiyingVerify(view, tick));
+	            } else if ("douyin_tuangou".equals(this.activity.douyinType)) {
+	               this.activity.checkLogin("");
+	            } else if ("douyin_putong".equals(this.activity.douyinType)) {
+	               this.activity.checkDouYinPuTongLogin("");
 	            }
-	         } else if ("kuaishou".equals(this.this$0.platformType)) {
+	         } else if ("kuaishou".equals(this.activity.platformType)) {
 	            // Every kuaishou type other than "kuaishou_putong" waits 5000 ms and then checks
 	            // with an empty path.
-	            if ("kuaishou_putong".equals(this.this$0.douyinType)) {
-	               this.this$0.checkKuaiShouPuTongLogin("");
+	            if ("kuaishou_putong".equals(this.activity.douyinType)) {
+	               this.activity.checkKuaiShouPuTongLogin("");
 	            } else {
 	               Observable.timer(5000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 2));
 	            }
-	         } else if ("xiaohongshu".equals(this.this$0.platformType)) {
-	            this.this$0.xiaohongshuLogin();
+	         } else if ("xiaohongshu".equals(this.activity.platformType)) {
+	            this.activity.xiaohongshuLogin();
 	         }
 	      } else if (url.contains("https://redlive.xiaohongshu.com/live_account_select")) {
-	         this.this$0.xiaohongshuLogin();
-	      } else if (url.equals(this.this$0.MIDDLE2_LIVE_DOUYIN_BAIYING)) {
-	         ((ActivityLiveAccountSelectBinding)this.this$0.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-switcher--qrPhone]').click();", null);
-	      } else if (url.equals(this.this$0.douyinType2)) {
-	         this.this$0.login();
+	         this.activity.xiaohongshuLogin();
+	      } else if (url.equals(this.activity.MIDDLE2_LIVE_DOUYIN_BAIYING)) {
+	         ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-switcher--qrPhone]').click();", null);
+	      } else if (url.equals(this.activity.douyinType2)) {
+	         this.activity.login();
 	      }
 
 	   }
@@ -118,7 +118,7 @@ class AccountBindWebClient extends WebViewClient {
 	      LogUtil.getInstance().e("overrideUrlLoading", url);
 	      if (!url.startsWith("bytedance://")) {
 	         if (url.startsWith("http:") || url.startsWith("https:")) {
-	            ((ActivityLiveAccountSelectBinding)this.this$0.binding).replyWebView.loadUrl(url);
+	            ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView.loadUrl(url);
 	         }
 
 	         return true;

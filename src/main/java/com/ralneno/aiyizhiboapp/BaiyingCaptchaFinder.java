@@ -25,36 +25,36 @@ import java.util.regex.Pattern;
  * into the WebView.
  */
 class BaiyingCaptchaFinder implements Runnable {
-  final String val$html;
+  final String html;
 
-  final LiveAccountSelectActivity this$0;
+  final LiveAccountSelectActivity activity;
 
-  public BaiyingCaptchaFinder(LiveAccountSelectActivity paramLiveAccountSelectActivity, String paramString) {
-    this.this$0 = paramLiveAccountSelectActivity;
-    this.val$html = paramString;
+  public BaiyingCaptchaFinder(LiveAccountSelectActivity activity, String html) {
+    this.activity = activity;
+    this.html = html;
   }
 
-  private void setWebViewVisibleAfterDelay(Long paramLong) throws Exception {
-    ((ActivityLiveAccountSelectBinding)this.this$0.binding).replyWebView.setVisibility(View.VISIBLE);
+  private void setWebViewVisibleAfterDelay(Long tick) throws Exception {
+    ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView.setVisibility(View.VISIBLE);
   }
 
-  public static void runSetWebViewVisible(BaiyingCaptchaFinder task, Long paramLong) {
+  public static void runSetWebViewVisible(BaiyingCaptchaFinder task, Long tick) {
     try {
-      task.setWebViewVisibleAfterDelay(paramLong);
+      task.setWebViewVisibleAfterDelay(tick);
     } catch (Throwable throwable) {
       rethrow(throwable);
     } 
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
-    throw (T)paramThrowable;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+    throw (T)throwable;
   }
 
   @Override
   public void run() {
     try {
-      Element captchaElement = Jsoup.parse(this.val$html).getElementById("sec-captcha");
+      Element captchaElement = Jsoup.parse(this.html).getElementById("sec-captcha");
       // Without an element whose id is sec-captcha, nothing is loaded or scheduled.
       if (captchaElement != null) {
         // Collect the iframe tags inside the captcha container.
@@ -77,8 +77,8 @@ class BaiyingCaptchaFinder implements Runnable {
             // Serialised HTML keeps entity-encoded ampersands, e.g. "a?x=1&amp;y=2" becomes
             // "a?x=1&y=2" before loading.
             iframeSrc = iframeSrc.replaceAll("&amp;", "&");
-            LiveAccountSelectActivity liveAccountSelectActivity = this.this$0;
-            liveAccountSelectActivity.runOnUiThread(new BaiyingCaptchaLoader(this, iframeSrc));
+            LiveAccountSelectActivity activity = this.activity;
+            activity.runOnUiThread(new BaiyingCaptchaLoader(this, iframeSrc));
             // A follow-up runs on the main thread 1000 ms after each load is posted.
             Observable
                     .timer((long) 1000, TimeUnit.MILLISECONDS)

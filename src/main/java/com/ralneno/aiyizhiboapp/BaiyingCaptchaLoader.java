@@ -3,17 +3,17 @@ package com.ralneno.aiyizhiboapp;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveAccountSelectBinding;
 
 class BaiyingCaptchaLoader implements Runnable {
-  final BaiyingCaptchaFinder this$1;
+  final BaiyingCaptchaFinder finder;
 
-  final String val$captchaSrc;
+  final String captchaSrc;
 
-  public BaiyingCaptchaLoader(BaiyingCaptchaFinder paramRunnable, String paramString) {
-    this.this$1 = paramRunnable;
-    this.val$captchaSrc = paramString;
+  public BaiyingCaptchaLoader(BaiyingCaptchaFinder finder, String captchaSrc) {
+    this.finder = finder;
+    this.captchaSrc = captchaSrc;
   }
 
   @Override
   public void run() {
-    ((ActivityLiveAccountSelectBinding)this.this$1.this$0.binding).replyWebView.loadUrl(this.val$captchaSrc);
+    ((ActivityLiveAccountSelectBinding)this.finder.activity.binding).replyWebView.loadUrl(this.captchaSrc);
   }
 }

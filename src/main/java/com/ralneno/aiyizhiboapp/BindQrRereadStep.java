@@ -9,10 +9,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Reads the QR code 2000 ms after the login page was asked for again.
  */
 class BindQrRereadStep implements Runnable {
-   final BindQrRefreshListener this$1;
+   final BindQrRefreshListener refreshListener;
 
    public BindQrRereadStep(BindQrRefreshListener outer) {
-      this.this$1 = outer;
+      this.refreshListener = outer;
    }
 
    @Override
@@ -21,6 +21,6 @@ class BindQrRereadStep implements Runnable {
    }
 
    public static void onTimerTick(BindQrRereadStep step, Long tick) {
-      step.this$1.this$0.login();
+      step.refreshListener.activity.login();
    }
 }

@@ -15,17 +15,17 @@ import java.util.concurrent.TimeUnit;
  * checkDouYinBaiYingLogin after 2000 ms unless the code has expired.
  */
 class DouyinBaiyingScanCallback implements ChatHttpUtil.CookiesCallBack {
-	 final DouyinBaiyingScanPoll this$1;
+	 final DouyinBaiyingScanPoll scanPoll;
 
 	 public DouyinBaiyingScanCallback(DouyinBaiyingScanPoll outer) {
 			super();
-	      this.this$1 = outer;
+	      this.scanPoll = outer;
 	   }
 
 	   @Override
 	   public void onCookiesCallBack(List<String> cookies, DouYinPuTongScanEntity douYinPuTongScanEntity, int scanStatus) {
 	      if (scanStatus == 1) {
-	         this.this$1.this$0.runOnUiThread(new DouyinBaiyingScanSuccess(this, cookies, douYinPuTongScanEntity));
+	         this.scanPoll.activity.runOnUiThread(new DouyinBaiyingScanSuccess(this, cookies, douYinPuTongScanEntity));
 	      } else {
 	         // "expired" ends the polling, because it returns before any re-check is scheduled.
 	         if (douYinPuTongScanEntity != null && "expired".equals(douYinPuTongScanEntity.getData().getStatus())) {
@@ -33,15 +33,15 @@ class DouyinBaiyingScanCallback implements ChatHttpUtil.CookiesCallBack {
 	            return;
 	         }
 
-	         String path = this.this$1.val$path;
+	         String path = this.scanPoll.path;
 	         // Each re-check overwrites the handle held in puTongScanDisposable.
-	         this.this$1.this$0.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(3, this, path));
+	         this.scanPoll.activity.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(3, this, path));
 	      }
 
 	   }
 
 	   private void runCheckDouYinBaiYingLogin(String path, Long tick) throws Exception {
-	      this.this$1.this$0.checkDouYinBaiYingLogin(path);
+	      this.scanPoll.activity.checkDouYinBaiYingLogin(path);
 	   }
 
 	   @Override

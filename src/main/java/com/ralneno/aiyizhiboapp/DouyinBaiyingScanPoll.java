@@ -9,18 +9,18 @@ import java.util.Map;
  * Polls the Douyin scan state once, off the main thread, with the page's cookies.
  */
 class DouyinBaiyingScanPoll implements Runnable {
-   final LiveAccountSelectActivity this$0;
-   final String val$path;
+   final LiveAccountSelectActivity activity;
+   final String path;
 
    public DouyinBaiyingScanPoll(LiveAccountSelectActivity activity, String path) {
-      this.this$0 = activity;
-      this.val$path = path;
+      this.activity = activity;
+      this.path = path;
    }
 
    @Override
    public void run() {
       Map<String, String> headerMaps = new HashMap<>();
-      headerMaps.put("Cookie", this.this$0.pageCookie());
-      ChatHttpUtil.checkPuTongScan(this.val$path, headerMaps, new DouyinBaiyingScanCallback(this));
+      headerMaps.put("Cookie", this.activity.pageCookie());
+      ChatHttpUtil.checkPuTongScan(this.path, headerMaps, new DouyinBaiyingScanCallback(this));
    }
 }

@@ -11,21 +11,21 @@ import java.util.List;
  * session cookie, and the QR dialog closes.
  */
 class DouyinBaiyingScanSuccess implements Runnable {
-   final DouyinBaiyingScanCallback this$1;
-   final List<String> val$cookies;
-   final DouYinPuTongScanEntity val$douYinPuTongScanEntity;
+   final DouyinBaiyingScanCallback scanCallback;
+   final List<String> cookies;
+   final DouYinPuTongScanEntity douYinPuTongScanEntity;
 
    public DouyinBaiyingScanSuccess(DouyinBaiyingScanCallback outer, List<String> cookies, DouYinPuTongScanEntity douYinPuTongScanEntity) {
-      this.this$1 = outer;
-      this.val$cookies = cookies;
-      this.val$douYinPuTongScanEntity = douYinPuTongScanEntity;
+      this.scanCallback = outer;
+      this.cookies = cookies;
+      this.douYinPuTongScanEntity = douYinPuTongScanEntity;
    }
 
    @Override
    public void run() {
-      LiveAccountSelectActivity activity = this.this$1.this$1.this$0;
+      LiveAccountSelectActivity activity = this.scanCallback.scanPoll.activity;
       StringBuilder cookieStr = new StringBuilder();
-      for (String setCookie : this.val$cookies) {
+      for (String setCookie : this.cookies) {
          CookieManager.getInstance().setCookie(activity.liveUrl, setCookie);
          // Only the name=value part of each set-cookie header is kept, e.g. "a=1; Path=/" gives "a=1".
          if (cookieStr.length() > 0) {

@@ -15,34 +15,34 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * included, asks again 2000 ms later with the same path.
  */
 class DouyinBaiyingTokenCallback implements ChatHttpUtil.PuTongCookiesCallBack {
-   final DouyinBaiyingTokenCheck this$1;
+   final DouyinBaiyingTokenCheck tokenCheck;
 
    public DouyinBaiyingTokenCallback(DouyinBaiyingTokenCheck outer) {
-      this.this$1 = outer;
+      this.tokenCheck = outer;
    }
 
    @Override
    public void onCookiesCallBack(List<String> cookies, DouYinPuTokenEntity douYinPuTokenEntity, int status) {
       if (status == 1) {
-         this.this$1.this$0.runOnUiThread(new DouyinBaiyingTokenReady(this));
+         this.tokenCheck.activity.runOnUiThread(new DouyinBaiyingTokenReady(this));
       } else {
-         String path = this.this$1.val$path;
-         this.this$1.this$0.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(1, this, path));
+         String path = this.tokenCheck.path;
+         this.tokenCheck.activity.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(1, this, path));
       }
    }
 
    @Override
    public void onMsgCallBack(String msg) {
       ToastUtils.showLong(msg);
-      String path = this.this$1.val$path;
-      this.this$1.this$0.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(1, this, path));
+      String path = this.tokenCheck.path;
+      this.tokenCheck.activity.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(1, this, path));
    }
 
    public static void onDelayTick(DouyinBaiyingTokenCallback callback, String path, Long tick) {
-      callback.this$1.this$0.checkBaiyinLogin(path);
+      callback.tokenCheck.activity.checkBaiyinLogin(path);
    }
 
    public static void handleResult(DouyinBaiyingTokenCallback callback, String path, Long tick) {
-      callback.this$1.this$0.checkBaiyinLogin(path);
+      callback.tokenCheck.activity.checkBaiyinLogin(path);
    }
 }

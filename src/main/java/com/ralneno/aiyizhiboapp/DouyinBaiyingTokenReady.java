@@ -9,10 +9,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * The token is ready: the scan poll starts 1000 ms later with the same path.
  */
 class DouyinBaiyingTokenReady implements Runnable {
-   final DouyinBaiyingTokenCallback this$2;
+   final DouyinBaiyingTokenCallback tokenCallback;
 
    public DouyinBaiyingTokenReady(DouyinBaiyingTokenCallback outer) {
-      this.this$2 = outer;
+      this.tokenCallback = outer;
    }
 
    @Override
@@ -21,6 +21,6 @@ class DouyinBaiyingTokenReady implements Runnable {
    }
 
    public static void onTimerTick(DouyinBaiyingTokenReady step, Long tick) {
-      step.this$2.this$1.this$0.checkDouYinBaiYingLogin(step.this$2.this$1.val$path);
+      step.tokenCallback.tokenCheck.activity.checkDouYinBaiYingLogin(step.tokenCallback.tokenCheck.path);
    }
 }

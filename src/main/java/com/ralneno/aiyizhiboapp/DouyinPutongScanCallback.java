@@ -15,19 +15,19 @@ import java.util.concurrent.TimeUnit;
  * check and the 2000 ms re-check of checkDouYinPuTongLogin.
  */
 class DouyinPutongScanCallback implements ChatHttpUtil.CookiesCallBack {
-	 final DouyinPutongScanPoll this$1;
+	 final DouyinPutongScanPoll scanPoll;
 
 	 public DouyinPutongScanCallback(DouyinPutongScanPoll outer) {
 			super();
-	      this.this$1 = outer;
+	      this.scanPoll = outer;
 	   }
 
 	   @Override
 	   public void onCookiesCallBack(List<String> cookies, DouYinPuTongScanEntity douYinPuTongScanEntity, int scanStatus) {
 	      if (scanStatus == 1) {
-	         this.this$1.this$0.runOnUiThread(new DouyinPutongScanSuccess(this, cookies));
+	         this.scanPoll.activity.runOnUiThread(new DouyinPutongScanSuccess(this, cookies));
 	      } else if (scanStatus == 2) {
-	         this.this$1.this$0.runOnUiThread(new DouyinPutongVerifyNotice(this, douYinPuTongScanEntity));
+	         this.scanPoll.activity.runOnUiThread(new DouyinPutongVerifyNotice(this, douYinPuTongScanEntity));
 	      } else {
 	         // "expired" ends the polling, because it returns before any re-check is scheduled.
 	         if (douYinPuTongScanEntity != null && "expired".equals(douYinPuTongScanEntity.getData().getStatus())) {
@@ -35,15 +35,15 @@ class DouyinPutongScanCallback implements ChatHttpUtil.CookiesCallBack {
 	            return;
 	         }
 
-	         String path = this.this$1.val$path;
+	         String path = this.scanPoll.path;
 	         // The re-check reuses this poll's path and overwrites puTongScanDisposable.
-	         this.this$1.this$0.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(4, this, path));
+	         this.scanPoll.activity.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(4, this, path));
 	      }
 
 	   }
 
 	   private void runCheckDouYinPuTongLogin(String path, Long tick) throws Exception {
-	      this.this$1.this$0.checkDouYinPuTongLogin(path);
+	      this.scanPoll.activity.checkDouYinPuTongLogin(path);
 	   }
 
 	   @Override

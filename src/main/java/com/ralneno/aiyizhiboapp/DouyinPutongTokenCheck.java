@@ -10,18 +10,18 @@ import java.util.Map;
  * ready.
  */
 class DouyinPutongTokenCheck implements Runnable {
-   final LiveAccountSelectActivity this$0;
-   final String val$path;
+   final LiveAccountSelectActivity activity;
+   final String path;
 
    public DouyinPutongTokenCheck(LiveAccountSelectActivity activity, String path) {
-      this.this$0 = activity;
-      this.val$path = path;
+      this.activity = activity;
+      this.path = path;
    }
 
    @Override
    public void run() {
       Map<String, String> headerMaps = new HashMap<>();
-      headerMaps.put("Cookie", this.this$0.pageCookie());
-      ChatHttpUtil.checkPuTongToken(this.val$path, headerMaps, new DouyinPutongTokenCallback(this));
+      headerMaps.put("Cookie", this.activity.pageCookie());
+      ChatHttpUtil.checkPuTongToken(this.path, headerMaps, new DouyinPutongTokenCallback(this));
    }
 }

@@ -9,10 +9,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * The token is ready: the scan poll starts 1000 ms later with the same path.
  */
 class DouyinPutongTokenReady implements Runnable {
-   final DouyinPutongTokenCallback this$2;
+   final DouyinPutongTokenCallback tokenCallback;
 
    public DouyinPutongTokenReady(DouyinPutongTokenCallback outer) {
-      this.this$2 = outer;
+      this.tokenCallback = outer;
    }
 
    @Override
@@ -21,6 +21,6 @@ class DouyinPutongTokenReady implements Runnable {
    }
 
    public static void acceptLong(DouyinPutongTokenReady step, Long tick) {
-      step.this$2.this$1.this$0.checkDouYinPuTongLogin(step.this$2.this$1.val$path);
+      step.tokenCallback.tokenCheck.activity.checkDouYinPuTongLogin(step.tokenCallback.tokenCheck.path);
    }
 }

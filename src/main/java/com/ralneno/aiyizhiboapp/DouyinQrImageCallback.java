@@ -14,32 +14,32 @@ import java.util.concurrent.TimeUnit;
  * src.
  */
 class DouyinQrImageCallback implements ValueCallback<String> {
-  final LiveAccountSelectActivity this$0;
+  final LiveAccountSelectActivity activity;
 
-  public DouyinQrImageCallback(LiveAccountSelectActivity paramLiveAccountSelectActivity) {
-    this.this$0 = paramLiveAccountSelectActivity;
+  public DouyinQrImageCallback(LiveAccountSelectActivity activity) {
+    this.activity = activity;
   }
 
-  private void loginAfterDelay(Long paramLong) throws Exception {
-    this.this$0.login();
+  private void loginAfterDelay(Long tick) throws Exception {
+    this.activity.login();
   }
 
-  public static void runLogin(DouyinQrImageCallback callback, Long paramLong) {
+  public static void runLogin(DouyinQrImageCallback callback, Long tick) {
     try {
-      callback.loginAfterDelay(paramLong);
+      callback.loginAfterDelay(tick);
     } catch (Throwable throwable) {
       rethrow(throwable);
     } 
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
-    throw (T)paramThrowable;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+    throw (T)throwable;
   }
 
   @Override
-  public void onReceiveValue(String paramString) {
-    ((ActivityLiveAccountSelectBinding)this.this$0.binding).replyWebView
+  public void onReceiveValue(String value) {
+    ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView
             .evaluateJavascript("javascript: function getImage(img){return img;}(document.querySelector(\"div[class='qrcode qr-login-code']\").querySelector('img').src);",
             new LiveAccountStringCallback(this, 0));
   }
@@ -52,8 +52,8 @@ class DouyinQrImageCallback implements ValueCallback<String> {
         LogUtil.getInstance().e("login", s);
         // Quotes are stripped only for the match, and the stored base64Image keeps them.
         if (s.replace("\"", "").matches("^data:image/png;base64,.*")) {
-            this.this$0.base64Image = s;
-            this.this$0.openBindDialog();
+            this.activity.base64Image = s;
+            this.activity.openBindDialog();
         } else {
             // No PNG data URL yet: a follow-up is scheduled 1000 ms later.
             Observable

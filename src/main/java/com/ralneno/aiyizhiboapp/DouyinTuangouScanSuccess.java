@@ -10,19 +10,19 @@ import java.util.List;
  * session cookie, and the QR dialog closes.
  */
 class DouyinTuangouScanSuccess implements Runnable {
-   final DouyinTuangouScanCallback this$1;
-   final List<String> val$cookies;
+   final DouyinTuangouScanCallback scanCallback;
+   final List<String> cookies;
 
    public DouyinTuangouScanSuccess(DouyinTuangouScanCallback outer, List<String> cookies) {
-      this.this$1 = outer;
-      this.val$cookies = cookies;
+      this.scanCallback = outer;
+      this.cookies = cookies;
    }
 
    @Override
    public void run() {
-      LiveAccountSelectActivity activity = this.this$1.this$1.this$0;
+      LiveAccountSelectActivity activity = this.scanCallback.scanPoll.activity;
       StringBuilder cookieStr = new StringBuilder();
-      for (String setCookie : this.val$cookies) {
+      for (String setCookie : this.cookies) {
          CookieManager.getInstance().setCookie(activity.liveUrl, setCookie);
          // Only the name=value part of each set-cookie header is kept, e.g. "a=1; Path=/" gives "a=1".
          if (cookieStr.length() > 0) {

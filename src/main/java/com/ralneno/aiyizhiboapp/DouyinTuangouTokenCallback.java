@@ -15,34 +15,34 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * included, asks again 2000 ms later with the same path.
  */
 class DouyinTuangouTokenCallback implements ChatHttpUtil.PuTongCookiesCallBack {
-   final DouyinTuangouTokenCheck this$1;
+   final DouyinTuangouTokenCheck tokenCheck;
 
    public DouyinTuangouTokenCallback(DouyinTuangouTokenCheck outer) {
-      this.this$1 = outer;
+      this.tokenCheck = outer;
    }
 
    @Override
    public void onCookiesCallBack(List<String> cookies, DouYinPuTokenEntity douYinPuTokenEntity, int status) {
       if (status == 1) {
-         this.this$1.this$0.runOnUiThread(new DouyinTuangouTokenReady(this));
+         this.tokenCheck.activity.runOnUiThread(new DouyinTuangouTokenReady(this));
       } else {
-         String path = this.this$1.val$path;
-         this.this$1.this$0.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(0, this, path));
+         String path = this.tokenCheck.path;
+         this.tokenCheck.activity.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTargetListener(0, this, path));
       }
    }
 
    @Override
    public void onMsgCallBack(String msg) {
       ToastUtils.showLong(msg);
-      String path = this.this$1.val$path;
-      this.this$1.this$0.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(0, this, path));
+      String path = this.tokenCheck.path;
+      this.tokenCheck.activity.puTongScanDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(0, this, path));
    }
 
    public static void onDelayTick(DouyinTuangouTokenCallback callback, String path, Long tick) {
-      callback.this$1.this$0.checkLogin(path);
+      callback.tokenCheck.activity.checkLogin(path);
    }
 
    public static void handleResult(DouyinTuangouTokenCallback callback, String path, Long tick) {
-      callback.this$1.this$0.checkLogin(path);
+      callback.tokenCheck.activity.checkLogin(path);
    }
 }

@@ -9,10 +9,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * The token is ready: the scan poll starts 1000 ms later with the same path.
  */
 class DouyinTuangouTokenReady implements Runnable {
-   final DouyinTuangouTokenCallback this$2;
+   final DouyinTuangouTokenCallback tokenCallback;
 
    public DouyinTuangouTokenReady(DouyinTuangouTokenCallback outer) {
-      this.this$2 = outer;
+      this.tokenCallback = outer;
    }
 
    @Override
@@ -21,6 +21,6 @@ class DouyinTuangouTokenReady implements Runnable {
    }
 
    public static void acceptLong(DouyinTuangouTokenReady step, Long tick) {
-      step.this$2.this$1.this$0.checkDouYinTuanGouLogin(step.this$2.this$1.val$path);
+      step.tokenCallback.tokenCheck.activity.checkDouYinTuanGouLogin(step.tokenCallback.tokenCheck.path);
    }
 }

@@ -7,16 +7,16 @@ import com.ralneno.aiyizhiboapp.beans.DouYinPuTongScanEntity;
  * The account must be verified in the Douyin app first: its message is shown and the polling ends.
  */
 class DouyinTuangouVerifyNotice implements Runnable {
-   final DouyinTuangouScanCallback this$1;
-   final DouYinPuTongScanEntity val$douYinPuTongScanEntity;
+   final DouyinTuangouScanCallback scanCallback;
+   final DouYinPuTongScanEntity douYinPuTongScanEntity;
 
    public DouyinTuangouVerifyNotice(DouyinTuangouScanCallback outer, DouYinPuTongScanEntity douYinPuTongScanEntity) {
-      this.this$1 = outer;
-      this.val$douYinPuTongScanEntity = douYinPuTongScanEntity;
+      this.scanCallback = outer;
+      this.douYinPuTongScanEntity = douYinPuTongScanEntity;
    }
 
    @Override
    public void run() {
-      ToastUtils.showLong(this.val$douYinPuTongScanEntity.getData().getDescription());
+      ToastUtils.showLong(this.douYinPuTongScanEntity.getData().getDescription());
    }
 }

@@ -4,14 +4,14 @@ package com.ralneno.aiyizhiboapp;
  * Signed in: the login page is cleared from the view.
  */
 class KuaishouPageClearStep implements Runnable {
-   final KuaishouPutongLoginCallback this$2;
+   final KuaishouPutongLoginCallback loginCallback;
 
    public KuaishouPageClearStep(KuaishouPutongLoginCallback outer) {
-      this.this$2 = outer;
+      this.loginCallback = outer;
    }
 
    @Override
    public void run() {
-      this.this$2.this$1.this$0.binding.replyWebView.loadUrl("about:blank");
+      this.loginCallback.loginCheck.activity.binding.replyWebView.loadUrl("about:blank");
    }
 }

@@ -23,11 +23,11 @@ import okhttp3.Call;
  * check.
  */
 class KuaishouPutongLoginCallback extends StringCallback {
-	 final KuaishouPutongLoginCheck this$1;
+	 final KuaishouPutongLoginCheck loginCheck;
 
 	 public KuaishouPutongLoginCallback(KuaishouPutongLoginCheck outer) {
 			super();
-	      this.this$1 = outer;
+	      this.loginCheck = outer;
 	   }
 
 	   @Override
@@ -39,24 +39,24 @@ class KuaishouPutongLoginCallback extends StringCallback {
 	         // Only non-null data with a KshellBalance result of 1 counts as logged in. Every
 	         // other reply falls through to the re-check.
 	         if (kuaiShouPuTongInfoEntity.getData() != null && kuaiShouPuTongInfoEntity.getData().getKshellBalance() != null && kuaiShouPuTongInfoEntity.getData().getKshellBalance().getResult() == 1) {
-	            if (null != this.this$1.this$0.loginDialog && this.this$1.this$0.loginDialog.isShowing()) {
-	               this.this$1.this$0.loginDialog.dismiss();
-	               this.this$1.this$0.toLogin = false;
+	            if (null != this.loginCheck.activity.loginDialog && this.loginCheck.activity.loginDialog.isShowing()) {
+	               this.loginCheck.activity.loginDialog.dismiss();
+	               this.loginCheck.activity.toLogin = false;
 	            }
 
-	            this.this$1.this$0.runOnUiThread(new KuaishouPageClearStep(this));
+	            this.loginCheck.activity.runOnUiThread(new KuaishouPageClearStep(this));
 	            // cookie and bindTime are set only after the login is confirmed, unlike the scan
 	            // flow, which sets them first.
-	            this.this$1.this$0.cookie = this.this$1.val$cookies;
-	            this.this$1.this$0.bindTime = System.currentTimeMillis();
+	            this.loginCheck.activity.cookie = this.loginCheck.cookies;
+	            this.loginCheck.activity.bindTime = System.currentTimeMillis();
 	            AccountEntity entity = new AccountEntity();
-	            entity.setPlatformType(this.this$1.this$0.platformType);
-	            entity.setDouyinType(this.this$1.this$0.douyinType);
+	            entity.setPlatformType(this.loginCheck.activity.platformType);
+	            entity.setDouyinType(this.loginCheck.activity.douyinType);
 	            entity.setID(kuaiShouPuTongInfoEntity.getData().getOwnerInfo().getId());
-	            entity.setCookies(this.this$1.this$0.cookie);
+	            entity.setCookies(this.loginCheck.activity.cookie);
 	            entity.setNickName(kuaiShouPuTongInfoEntity.getData().getOwnerInfo().getName());
 	            entity.setHeader(kuaiShouPuTongInfoEntity.getData().getOwnerInfo().getAvatar());
-	            entity.setRemain_time(DateUtils.longToString(this.this$1.this$0.bindTime, "yyyy-MM-dd HH:mm:ss"));
+	            entity.setRemain_time(DateUtils.longToString(this.loginCheck.activity.bindTime, "yyyy-MM-dd HH:mm:ss"));
 	            // An empty ID skips storage and the toast but not the re-check.
 	            if (!TextUtils.isEmpty(entity.getID())) {
 	               AccountBiz.addAccount(entity);
@@ -70,11 +70,11 @@ class KuaishouPutongLoginCallback extends StringCallback {
 
 	      // This also runs after a successful bind, so checkKuaiShouPuTongLogin keeps getting
 	      // called every 3000 ms, each time replacing checkLoginSubscribe.
-	      this.this$1.this$0.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveAccountIdConsumer(this, 1));
+	      this.loginCheck.activity.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveAccountIdConsumer(this, 1));
 	   }
 
 	   private void recheckKuaiShouLogin(Long tick) throws Exception {
-	      this.this$1.this$0.checkKuaiShouPuTongLogin("");
+	      this.loginCheck.activity.checkKuaiShouPuTongLogin("");
 	   }
 
 	   /**
@@ -82,11 +82,11 @@ class KuaishouPutongLoginCallback extends StringCallback {
 	    * empty path.
 	    */
 	   private void recheckKuaiShouLoginOnError(Long tick) throws Exception {
-	      this.this$1.this$0.checkKuaiShouPuTongLogin("");
+	      this.loginCheck.activity.checkKuaiShouPuTongLogin("");
 	   }
 
 	   private void loadDataAfterResponse(Long tick) throws Exception {
-	      this.this$1.this$0.loadData();
+	      this.loginCheck.activity.loadData();
 	   }
 
 	   @Override
@@ -94,7 +94,7 @@ class KuaishouPutongLoginCallback extends StringCallback {
 	      LogUtil.getInstance().e("kuaiShouPuTongLoginInfo", e.getMessage());
 	      // A failed request is retried 3000 ms later, the same way as a reply, and nothing here
 	      // caps the number of attempts.
-	      this.this$1.this$0.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveAccountIdConsumer(this, 0));
+	      this.loginCheck.activity.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveAccountIdConsumer(this, 0));
 	   }
 
 	

@@ -6,16 +6,16 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
  * Asks the Kuaishou account API whether the page's cookies are signed in.
  */
 class KuaishouPutongLoginCheck implements Runnable {
-   final LiveAccountSelectActivity this$0;
-   final String val$cookies;
+   final LiveAccountSelectActivity activity;
+   final String cookies;
 
    public KuaishouPutongLoginCheck(LiveAccountSelectActivity activity, String cookies) {
-      this.this$0 = activity;
-      this.val$cookies = cookies;
+      this.activity = activity;
+      this.cookies = cookies;
    }
 
    @Override
    public void run() {
-      RequestUtils.getKuaiShouPuTongLoginInfo(this.val$cookies, new KuaishouPutongLoginCallback(this));
+      RequestUtils.getKuaiShouPuTongLoginInfo(this.cookies, new KuaishouPutongLoginCallback(this));
    }
 }

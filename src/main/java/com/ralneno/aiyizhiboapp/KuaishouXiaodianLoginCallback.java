@@ -22,47 +22,47 @@ import java.util.concurrent.TimeUnit;
  * schedules another login check.
  */
 class KuaishouXiaodianLoginCallback extends StringCallback {
-  final String val$cookies;
+  final String cookies;
 
-  final LiveAccountSelectActivity this$0;
+  final LiveAccountSelectActivity activity;
 
-  public KuaishouXiaodianLoginCallback(LiveAccountSelectActivity paramLiveAccountSelectActivity, String paramString) {
-    this.this$0 = paramLiveAccountSelectActivity;
-    this.val$cookies = paramString;
+  public KuaishouXiaodianLoginCallback(LiveAccountSelectActivity activity, String cookies) {
+    this.activity = activity;
+    this.cookies = cookies;
   }
 
-  private void loadDataOnTick(Long paramLong) throws Exception {
-    this.this$0.loadData();
+  private void loadDataOnTick(Long tick) throws Exception {
+    this.activity.loadData();
   }
 
   /**
    * Static entry point for a timer consumer. rethrow lets the checked exception from
    * loadDataOnTick pass through a signature that declares none.
    */
-  public static void runLoadData(KuaishouXiaodianLoginCallback callback, Long paramLong) {
+  public static void runLoadData(KuaishouXiaodianLoginCallback callback, Long tick) {
     try {
-      callback.loadDataOnTick(paramLong);
+      callback.loadDataOnTick(tick);
     } catch (Throwable throwable) {
       rethrow(throwable);
     } 
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
-    throw (T)paramThrowable;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+    throw (T)throwable;
   }
 
   @Override
-  public void onError(Call paramHttpRequest, Exception paramException, int paramInt) {
+  public void onError(Call call, Exception e, int id) {
     // A failed request is retried 3000 ms later. The new subscription replaces the one held in
     // checkLoginSubscribe.
-    this.this$0.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+    this.activity.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new LiveAccountLongConsumer(this, 0));
   }
 
   @Override
-  public void onResponse(String response, int paramInt) {
+  public void onResponse(String response, int id) {
     try {
         LogUtil.getInstance().e("getKuaiShouOwnerLoginInfo", response);
         KuaiShouOwnerInfoEntity kuaiShouOwnerInfo = (KuaiShouOwnerInfoEntity)(new Gson())
@@ -72,21 +72,21 @@ class KuaishouXiaodianLoginCallback extends StringCallback {
       if (kuaiShouOwnerInfo.getResult().intValue() == 1 && kuaiShouOwnerInfo.getData() != null) {
           // passToken is appended to the received cookies, e.g. "a=1;b=2" becomes
           // "a=1;b=2;passToken=" followed by the token.
-          this.this$0.cookie = this.val$cookies + ";passToken=" + this.this$0.passToken;
-        if (this.this$0.loginDialog != null && this.this$0.loginDialog.isShowing()) {
-            this.this$0.loginDialog.dismiss();
-            this.this$0.toLogin = false;
+          this.activity.cookie = this.cookies + ";passToken=" + this.activity.passToken;
+        if (this.activity.loginDialog != null && this.activity.loginDialog.isShowing()) {
+            this.activity.loginDialog.dismiss();
+            this.activity.toLogin = false;
         }
-          this.this$0.bindTime = System.currentTimeMillis();
+          this.activity.bindTime = System.currentTimeMillis();
         AccountEntity accountEntity = new AccountEntity();
-        accountEntity.setPlatformType(this.this$0.platformType);
-        accountEntity.setDouyinType(this.this$0.douyinType);
+        accountEntity.setPlatformType(this.activity.platformType);
+        accountEntity.setDouyinType(this.activity.douyinType);
         accountEntity.setID(kuaiShouOwnerInfo.getData().getUserInfo().getUserId());
-          accountEntity.setCookies(this.this$0.cookie);
+          accountEntity.setCookies(this.activity.cookie);
         accountEntity.setNickName(kuaiShouOwnerInfo.getData().getUserInfo().getUserNick());
         accountEntity.setHeader(kuaiShouOwnerInfo.getData().getUserInfo().getUserImage());
           // Remain_time holds the bind moment itself, formatted as yyyy-MM-dd HH:mm:ss.
-          accountEntity.setRemain_time(DateUtils.longToString(this.this$0.bindTime, "yyyy-MM-dd HH:mm:ss"));
+          accountEntity.setRemain_time(DateUtils.longToString(this.activity.bindTime, "yyyy-MM-dd HH:mm:ss"));
         // An account with an empty user id is neither saved nor announced.
         if (!TextUtils.isEmpty(accountEntity.getID())) {
           AccountBiz.addAccount(accountEntity);
@@ -104,30 +104,30 @@ class KuaishouXiaodianLoginCallback extends StringCallback {
         exception.printStackTrace();
     }
       // This runs after success and failure alike, so the login check repeats every 3000 ms.
-      this.this$0.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+      this.activity.checkLoginSubscribe = Observable.timer(3000L, TimeUnit.MILLISECONDS)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new LiveAccountLongConsumer(this, 1));
   }
 
-  private void checkKuaiShouLoginAfterBind(Long paramLong) throws Exception {
-    this.this$0.checkKuaiShouLogin("");
+  private void checkKuaiShouLoginAfterBind(Long tick) throws Exception {
+    this.activity.checkKuaiShouLogin("");
   }
 
-  public static void runCheckKuaiShouLogin(KuaishouXiaodianLoginCallback callback, Long paramLong) {
+  public static void runCheckKuaiShouLogin(KuaishouXiaodianLoginCallback callback, Long tick) {
     try {
-      callback.checkKuaiShouLoginAfterBind(paramLong);
+      callback.checkKuaiShouLoginAfterBind(tick);
     } catch (Throwable throwable) {
       rethrow(throwable);
     } 
   }
 
-  private void checkKuaiShouLoginOnError(Long paramLong) throws Exception {
-    this.this$0.checkKuaiShouLogin("");
+  private void checkKuaiShouLoginOnError(Long tick) throws Exception {
+    this.activity.checkKuaiShouLogin("");
   }
 
-  public static void runCheckKuaiShouLoginOnError(KuaishouXiaodianLoginCallback callback, Long paramLong) {
+  public static void runCheckKuaiShouLoginOnError(KuaishouXiaodianLoginCallback callback, Long tick) {
     try {
-      callback.checkKuaiShouLoginOnError(paramLong);
+      callback.checkKuaiShouLoginOnError(tick);
     } catch (Throwable throwable) {
       rethrow(throwable);
     } 

@@ -14,15 +14,15 @@ import java.util.concurrent.TimeUnit;
  * 'qrcodeImage___Gg2hK'.
  */
 class KuaishouXiaodianQrCallback implements ValueCallback<String> {
-  final LiveAccountSelectActivity this$0;
+  final LiveAccountSelectActivity activity;
 
-  public KuaishouXiaodianQrCallback(LiveAccountSelectActivity paramLiveAccountSelectActivity) {
-    this.this$0 = paramLiveAccountSelectActivity;
+  public KuaishouXiaodianQrCallback(LiveAccountSelectActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onReceiveValue(String paramString) {
-    ((ActivityLiveAccountSelectBinding)this.this$0.binding).replyWebView
+  public void onReceiveValue(String value) {
+    ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView
             .evaluateJavascript("javascript: function getImage(img){return img;}(document.querySelector(\"div[class='qrcodeImage___Gg2hK']\").querySelector('img').src);",
             new LiveAccountStringCallback(this, 1));
   }
@@ -35,8 +35,8 @@ class KuaishouXiaodianQrCallback implements ValueCallback<String> {
     LogUtil.getInstance().e("login", s);
     // The match ignores quotes, and the stored value keeps them.
     if (s.replace("\"", "").matches("^data:image/png;base64,.*")) {
-        this.this$0.base64Image = s;
-        this.this$0.openBindDialog();
+        this.activity.base64Image = s;
+        this.activity.openBindDialog();
     } else {
         // Without an image, a follow-up is scheduled 1000 ms later.
         Observable
@@ -46,20 +46,20 @@ class KuaishouXiaodianQrCallback implements ValueCallback<String> {
      }
   }
 
-  private void loginAfterDelay(Long paramLong) throws Exception {
-    this.this$0.login();
+  private void loginAfterDelay(Long tick) throws Exception {
+    this.activity.login();
   }
 
-  public static void runLogin(KuaishouXiaodianQrCallback callback, Long paramLong) {
+  public static void runLogin(KuaishouXiaodianQrCallback callback, Long tick) {
     try {
-      callback.loginAfterDelay(paramLong);
+      callback.loginAfterDelay(tick);
     } catch (Throwable throwable) {
       rethrow(throwable);
     } 
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
-    throw (T)paramThrowable;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+    throw (T)throwable;
   }
 }

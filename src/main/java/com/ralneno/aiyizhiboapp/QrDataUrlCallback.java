@@ -12,38 +12,38 @@ import java.util.concurrent.TimeUnit;
  * Handles the value returned by a page script. A PNG data URL is taken as the login QR image.
  */
 class QrDataUrlCallback implements ValueCallback<String> {
-  final LiveAccountSelectActivity this$0;
+  final LiveAccountSelectActivity activity;
 
-  public QrDataUrlCallback(LiveAccountSelectActivity paramLiveAccountSelectActivity) {
-    this.this$0 = paramLiveAccountSelectActivity;
+  public QrDataUrlCallback(LiveAccountSelectActivity activity) {
+    this.activity = activity;
   }
 
-  private void loginAfterDelay(Long paramLong) throws Exception {
-    this.this$0.login();
+  private void loginAfterDelay(Long tick) throws Exception {
+    this.activity.login();
   }
 
-  public static void runLogin(QrDataUrlCallback callback, Long paramLong) {
+  public static void runLogin(QrDataUrlCallback callback, Long tick) {
     try {
-      callback.loginAfterDelay(paramLong);
+      callback.loginAfterDelay(tick);
     } catch (Throwable throwable) {
       rethrow(throwable);
     } 
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
-    throw (T)paramThrowable;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+    throw (T)throwable;
   }
 
   @Override
-  public void onReceiveValue(String paramString) {
-    LogUtil.getInstance().e("login", paramString);
+  public void onReceiveValue(String value) {
+    LogUtil.getInstance().e("login", value);
     // The result arrives wrapped in quotes, so they are stripped only for the test. base64Image
     // keeps the quoted value.
-    if (paramString.replace("\"", "").matches("^data:image/png;base64,.*")) {
-      LiveAccountSelectActivity liveAccountSelectActivity1 = this.this$0;
-      liveAccountSelectActivity1.base64Image = paramString;
-      liveAccountSelectActivity1.openBindDialog();
+    if (value.replace("\"", "").matches("^data:image/png;base64,.*")) {
+      LiveAccountSelectActivity activity = this.activity;
+      activity.base64Image = value;
+      activity.openBindDialog();
       return;
     } 
     // No image yet: a follow-up is scheduled 1000 ms later on the main thread.

@@ -23,43 +23,43 @@ import okhttp3.Call;
  * stores the account.
  */
 class ShipinhaoProfileCallback extends StringCallback {
-   final ShipinhaoScanStatusCallback this$1;
-   final StringBuilder val$cookieStr;
+   final ShipinhaoScanStatusCallback scanStatusCallback;
+   final StringBuilder cookieStr;
 
 	 public ShipinhaoProfileCallback(ShipinhaoScanStatusCallback outer, StringBuilder cookieStr) {
-      this.this$1 = outer;
-      this.val$cookieStr = cookieStr;
+      this.scanStatusCallback = outer;
+      this.cookieStr = cookieStr;
    }
 
    @Override
    public void onResponse(String response, int id) {
       // Dismissing the dialog also clears toLogin, so onPageFinished stops running the loginUrl
       // branch.
-      if (null != this.this$1.this$0.loginDialog && this.this$1.this$0.loginDialog.isShowing()) {
-         this.this$1.this$0.loginDialog.dismiss();
-         this.this$1.this$0.toLogin = false;
+      if (null != this.scanStatusCallback.activity.loginDialog && this.scanStatusCallback.activity.loginDialog.isShowing()) {
+         this.scanStatusCallback.activity.loginDialog.dismiss();
+         this.scanStatusCallback.activity.toLogin = false;
       }
 
       // cookie and bindTime are set before parsing, so they change even when the reply has no
       // data.
-      this.this$1.this$0.cookie = this.val$cookieStr.toString();
-      this.this$1.this$0.bindTime = System.currentTimeMillis();
+      this.scanStatusCallback.activity.cookie = this.cookieStr.toString();
+      this.scanStatusCallback.activity.bindTime = System.currentTimeMillis();
       LogUtil.getInstance().e("getShipinhaoInfo", response);
       ShipinhaoInfoEntity shipinhaoInfoEntity = new Gson().fromJson(response, ShipinhaoInfoEntity.class);
       if (shipinhaoInfoEntity != null && shipinhaoInfoEntity.getData() != null) {
          // checkLoginSubscribe is disposed only once profile data has arrived.
-         if (this.this$1.this$0.checkLoginSubscribe != null) {
-            this.this$1.this$0.checkLoginSubscribe.dispose();
+         if (this.scanStatusCallback.activity.checkLoginSubscribe != null) {
+            this.scanStatusCallback.activity.checkLoginSubscribe.dispose();
          }
 
          AccountEntity entity = new AccountEntity();
-         entity.setPlatformType(this.this$1.this$0.platformType);
+         entity.setPlatformType(this.scanStatusCallback.activity.platformType);
          entity.setID(shipinhaoInfoEntity.getData().getFinderUser().getUniqId());
-         entity.setCookies(this.this$1.this$0.cookie);
+         entity.setCookies(this.scanStatusCallback.activity.cookie);
          entity.setRemark(shipinhaoInfoEntity.getData().getFinderUser().getFinderUsername());
          entity.setNickName(shipinhaoInfoEntity.getData().getFinderUser().getNickname());
          entity.setHeader(shipinhaoInfoEntity.getData().getFinderUser().getHeadImgUrl());
-         entity.setRemain_time(DateUtils.longToString(this.this$1.this$0.bindTime, "yyyy-MM-dd HH:mm:ss"));
+         entity.setRemain_time(DateUtils.longToString(this.scanStatusCallback.activity.bindTime, "yyyy-MM-dd HH:mm:ss"));
          // An account with an empty ID is never stored, reloaded or announced.
          if (!TextUtils.isEmpty(entity.getID())) {
             AccountBiz.addAccount(entity);
@@ -71,7 +71,7 @@ class ShipinhaoProfileCallback extends StringCallback {
    }
 
    private void loadData(Long tick) throws Exception {
-      this.this$1.this$0.loadData();
+      this.scanStatusCallback.activity.loadData();
    }
 
    @Override

@@ -17,12 +17,12 @@ import okhttp3.Cookie;
  * profile with the stored cookies.
  */
 class ShipinhaoScanStatusCallback extends StringCallback {
-	   final LiveAccountSelectActivity this$0;
-	   final String val$url;
+	   final LiveAccountSelectActivity activity;
+	   final String url;
 
 	   public ShipinhaoScanStatusCallback(LiveAccountSelectActivity activity, String url) {
-	      this.this$0 = activity;
-	      this.val$url = url;
+	      this.activity = activity;
+	      this.url = url;
 	   }
 
 	   @Override
@@ -34,7 +34,7 @@ class ShipinhaoScanStatusCallback extends StringCallback {
 	         // The null check comes first because comparing a null boxed value with 1 would throw
 	         // on unboxing.
 	         if (shipinhaoLoginEntity.getData().getAcctStatus() != null && shipinhaoLoginEntity.getData().getAcctStatus() == 1) {
-	            List<Cookie> cookieItems = AppApplication.cookieStore.get(this.val$url);
+	            List<Cookie> cookieItems = AppApplication.cookieStore.get(this.url);
 	            StringBuilder cookieStr = new StringBuilder();
 
 	            // Joins the stored cookies as "name=value;name=value"

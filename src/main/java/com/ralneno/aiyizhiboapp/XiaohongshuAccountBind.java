@@ -18,41 +18,41 @@ import java.util.concurrent.TimeUnit;
  * Saves a Xiaohongshu account built from user info read out of the page.
  */
 class XiaohongshuAccountBind implements Runnable {
-  final LiveAccountSelectActivity.InJavaScriptLocalObj this$1;
+  final LiveAccountSelectActivity.InJavaScriptLocalObj bridge;
 
-  final XhsUserInfoEntity val$xhsUserInfo;
+  final XhsUserInfoEntity xhsUserInfo;
 
-  final String val$cookies;
-  final String val$userIfo;
+  final String userInfo;
+  final String cookies;
 
-  public XiaohongshuAccountBind(LiveAccountSelectActivity.InJavaScriptLocalObj paramInJavaScriptLocalObj, XhsUserInfoEntity paramXhsUserInfoEntity, String paramString1, String paramString2) {
-    this.this$1 = paramInJavaScriptLocalObj;
-    this.val$xhsUserInfo = paramXhsUserInfoEntity;
-    // Argument order matters: paramString1 becomes val$userIfo, which is stored as cookies.
-    // paramString2 becomes val$cookies, which is stored as the remark.
-    this.val$userIfo = paramString1;
-    this.val$cookies = paramString2;
+  public XiaohongshuAccountBind(LiveAccountSelectActivity.InJavaScriptLocalObj bridge, XhsUserInfoEntity xhsUserInfo, String cookies, String userInfo) {
+    this.bridge = bridge;
+    this.xhsUserInfo = xhsUserInfo;
+    // Argument order matters: the third argument, cookies, is stored as cookies.
+    // The fourth, userInfo, is stored as the remark.
+    this.cookies = cookies;
+    this.userInfo = userInfo;
   }
 
   @Override
   public void run() {
-    if (this.this$1.this$0.loginDialog != null && this.this$1.this$0.loginDialog.isShowing()) {
-      this.this$1.this$0.loginDialog.dismiss();
-      this.this$1.this$0.toLogin = false;
+    if (this.bridge.this$0.loginDialog != null && this.bridge.this$0.loginDialog.isShowing()) {
+      this.bridge.this$0.loginDialog.dismiss();
+      this.bridge.this$0.toLogin = false;
     } 
-    ((ActivityLiveAccountSelectBinding)this.this$1.this$0.binding).replyWebView.loadUrl("about:blank");
+    ((ActivityLiveAccountSelectBinding)this.bridge.this$0.binding).replyWebView.loadUrl("about:blank");
     // This is 60 days ahead: 60*24*60*60*1000 = 5,184,000,000 ms. The long literals keep this from
     // overflowing int, whose maximum is 2,147,483,647.
-    this.this$1.this$0.bindTime = System.currentTimeMillis() + 60L * 24L * 60L * 60L * 1000L;
+    this.bridge.this$0.bindTime = System.currentTimeMillis() + 60L * 24L * 60L * 60L * 1000L;
     AccountEntity accountEntity = new AccountEntity();
-    accountEntity.setPlatformType(this.this$1.this$0.platformType);
-    accountEntity.setDouyinType(this.this$1.this$0.douyinType);
-    accountEntity.setID(this.val$xhsUserInfo.getUserId());
-    accountEntity.setCookies(this.val$userIfo);
-    accountEntity.setNickName(this.val$xhsUserInfo.getNickname());
-    accountEntity.setHeader(this.val$xhsUserInfo.getAvatar());
-    accountEntity.setRemark(this.val$cookies);
-    accountEntity.setRemain_time(DateUtils.longToString(this.this$1.this$0.bindTime, "yyyy-MM-dd HH:mm:ss"));
+    accountEntity.setPlatformType(this.bridge.this$0.platformType);
+    accountEntity.setDouyinType(this.bridge.this$0.douyinType);
+    accountEntity.setID(this.xhsUserInfo.getUserId());
+    accountEntity.setCookies(this.cookies);
+    accountEntity.setNickName(this.xhsUserInfo.getNickname());
+    accountEntity.setHeader(this.xhsUserInfo.getAvatar());
+    accountEntity.setRemark(this.userInfo);
+    accountEntity.setRemain_time(DateUtils.longToString(this.bridge.this$0.bindTime, "yyyy-MM-dd HH:mm:ss"));
     // An empty user id means nothing is saved, scheduled or announced.
     if (!TextUtils.isEmpty(accountEntity.getID())) {
       AccountBiz.addAccount(accountEntity);
@@ -65,20 +65,20 @@ class XiaohongshuAccountBind implements Runnable {
     } 
   }
 
-  private void loadDataAfterDelay(Long paramLong) throws Exception {
-    this.this$1.this$0.loadData();
+  private void loadDataAfterDelay(Long tick) throws Exception {
+    this.bridge.this$0.loadData();
   }
 
-  public static void runLoadData(XiaohongshuAccountBind task, Long paramLong) {
+  public static void runLoadData(XiaohongshuAccountBind task, Long tick) {
     try {
-      task.loadDataAfterDelay(paramLong);
+      task.loadDataAfterDelay(tick);
     } catch (Throwable throwable) {
       rethrow(throwable);
     } 
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
-    throw (T)paramThrowable;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+    throw (T)throwable;
   }
 }

@@ -8,16 +8,16 @@ import com.tencent.smtt.sdk.ValueCallback;
  * Xiaohongshu login page: its mode switch is clicked over to the QR code, which is then read.
  */
 class XiaohongshuQrSwitchCallback implements ValueCallback<String> {
-   final AccountBindWebClient this$1;
+   final AccountBindWebClient webClient;
 
    public XiaohongshuQrSwitchCallback(AccountBindWebClient outer) {
-      this.this$1 = outer;
+      this.webClient = outer;
    }
 
    @Override
    public void onReceiveValue(String value) {
       LogUtil.getInstance().e("xiaohongshuLoginSwitch", value);
-      this.this$1.this$0.binding.replyWebView.evaluateJavascript("javascript: document.querySelector('div[class=css-1r2f04i]').click();", null);
-      this.this$1.this$0.login();
+      this.webClient.activity.binding.replyWebView.evaluateJavascript("javascript: document.querySelector('div[class=css-1r2f04i]').click();", null);
+      this.webClient.activity.login();
    }
 }
