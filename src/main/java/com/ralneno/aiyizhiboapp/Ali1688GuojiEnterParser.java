@@ -14,19 +14,17 @@ import java.util.Random;
  * Gets one page HTML snapshot and reacts only to the first entry notice in it.
  */
 class Ali1688GuojiEnterParser extends InteractiveClickTask implements Runnable {
-   final String val$html;
-   final LiveNewActivity this$0;
+   final String html;
 
-   public Ali1688GuojiEnterParser(final LiveNewActivity this$0, final String val$html) {
-      super(this$0);
-      this.this$0 = this$0;
-      this.val$html = val$html;
+   public Ali1688GuojiEnterParser(final LiveNewActivity activity, final String html) {
+      super(activity);
+      this.html = html;
    }
 
    @Override
    public void run() {
       // 查找进入提示的容器
-      Elements containers = Jsoup.parse(this.val$html).getElementsByClass("src-new-approach-notice-index-module__container--2zUd2 flex flex-jc-fs flex-as");
+      Elements containers = Jsoup.parse(this.html).getElementsByClass("src-new-approach-notice-index-module__container--2zUd2 flex flex-jc-fs flex-as");
       // With no notice container there is nothing to do.
       if (containers.size() != 0) {
          try {
@@ -34,13 +32,13 @@ class Ali1688GuojiEnterParser extends InteractiveClickTask implements Runnable {
             LogUtil.getInstance().e("loadHtml1688GuoJiEnter", userName);
             if (!TextUtils.isEmpty(userName)) {
                // 同一个人不重复处理
-               if (!this.this$0.pddReplayEnter.equals(userName)) {
-                  this.this$0.runOnUiThread(new ClickInteractiveRunnable(this));
+               if (!this.activity.pddReplayEnter.equals(userName)) {
+                  this.activity.runOnUiThread(new ClickInteractiveRunnable(this));
                   TextControlEventEntity entity;
-                  if (!this.this$0.mEventIntos.isEmpty()) {
+                  if (!this.activity.mEventIntos.isEmpty()) {
                      // nextInt needs a positive bound, hence the isEmpty check.
-                     int ran = new Random().nextInt(this.this$0.mEventIntos.size());
-                     entity = this.this$0.mEventIntos.get(ran);
+                     int ran = new Random().nextInt(this.activity.mEventIntos.size());
+                     entity = this.activity.mEventIntos.get(ran);
                   } else {
                      entity = null;
                   }
@@ -51,13 +49,13 @@ class Ali1688GuojiEnterParser extends InteractiveClickTask implements Runnable {
                   commentContent.setTypes(2);
                   commentContent.setComment(userName);
                   commentContent.setReply("[" + userName + "]来了");
-                  this.this$0.liveRoomUpdateEntity.setComments(commentContent);
-                  this.this$0.liveRoomUpdateEntity.setAudios(null);
-                  this.this$0.submitRoomInfo(this.this$0.liveRoomUpdateEntity);
-                  this.this$0.runOnUiThread(new WelcomeDelayRunnable(this, replies, userName));
+                  this.activity.liveRoomUpdateEntity.setComments(commentContent);
+                  this.activity.liveRoomUpdateEntity.setAudios(null);
+                  this.activity.submitRoomInfo(this.activity.liveRoomUpdateEntity);
+                  this.activity.runOnUiThread(new WelcomeDelayRunnable(this, replies, userName));
                }
                // Stored even when unchanged, so it always holds the latest name seen.
-               this.this$0.pddReplayEnter = userName;
+               this.activity.pddReplayEnter = userName;
             }
          } catch (Exception e) {
             // Any failure, such as get(0) on an empty user-name result, is logged and the snapshot

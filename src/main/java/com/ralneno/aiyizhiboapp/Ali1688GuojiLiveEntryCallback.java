@@ -5,10 +5,10 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.tencent.smtt.sdk.ValueCallback;
 
 class Ali1688GuojiLiveEntryCallback implements ValueCallback<String> {
-    final LiveConsoleWebClient this$1;
+    final LiveConsoleWebClient webClient;
 
-    public Ali1688GuojiLiveEntryCallback(LiveConsoleWebClient liveNewActivity29) {
-        this.this$1 = liveNewActivity29;
+    public Ali1688GuojiLiveEntryCallback(LiveConsoleWebClient webClient) {
+        this.webClient = webClient;
     }
 
     @Override
@@ -18,7 +18,7 @@ class Ali1688GuojiLiveEntryCallback implements ValueCallback<String> {
         if (s.contains("null")) {
             ToastUtils.showLong("暂未开播，请开启直播后再进入控场页面");
         } else {
-            this.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]').children[0].children[1].click();", null);
+            this.webClient.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]').children[0].children[1].click();", null);
         }
     }
 }

@@ -5,10 +5,10 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.ValueCallback;
 
 class Ali1688RoomNameCallback implements ValueCallback<String> {
-    final LiveConsoleWebClient this$1;
+    final LiveConsoleWebClient webClient;
 
-    public Ali1688RoomNameCallback(LiveConsoleWebClient liveNewActivity29) {
-        this.this$1 = liveNewActivity29;
+    public Ali1688RoomNameCallback(LiveConsoleWebClient webClient) {
+        this.webClient = webClient;
     }
 
     @Override
@@ -17,6 +17,6 @@ class Ali1688RoomNameCallback implements ValueCallback<String> {
         // evaluateJavascript returns the value JSON-encoded, so every double quote is removed
         // before the text is shown as the room name.
         String substring = s.replaceAll("\"", "");
-        this.this$1.liveActivity.binding.txtRoomName.setText(substring);
+        this.webClient.liveActivity.binding.txtRoomName.setText(substring);
     }
 }

@@ -7,14 +7,14 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
  * page.
  */
 class CaptchaFrameLoader implements Runnable {
-   final CaptchaIframeParser this$1;
+   final CaptchaIframeParser parser;
 
-   public CaptchaFrameLoader(final CaptchaIframeParser this$1) {
-      this.this$1 = this$1;
+   public CaptchaFrameLoader(final CaptchaIframeParser parser) {
+      this.parser = parser;
    }
 
    @Override
    public void run() {
-      ((ActivityLiveNewBinding)this.this$1.liveActivity.binding).webView.loadUrl(this.this$1.liveActivity.captchaSrc);
+      ((ActivityLiveNewBinding)this.parser.liveActivity.binding).webView.loadUrl(this.parser.liveActivity.captchaSrc);
    }
 }

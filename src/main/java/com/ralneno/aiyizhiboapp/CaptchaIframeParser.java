@@ -23,15 +23,15 @@ class CaptchaIframeParser implements Runnable {
     final String html;
     final LiveNewActivity liveActivity;
 
-    public CaptchaIframeParser(LiveNewActivity this$0, final String val$html) {
-        this.liveActivity = this$0;
-        this.html = val$html;
+    public CaptchaIframeParser(LiveNewActivity liveActivity, final String html) {
+        this.liveActivity = liveActivity;
+        this.html = html;
     }
 
     /**
      * Runs on a 1000 ms timer after the load; it also interrupts verifyThread and sets it to null.
      */
-    static void onTimerTick(final CaptchaIframeParser self, final Long aLong) {
+    static void onTimerTick(final CaptchaIframeParser self, final Long tick) {
         self.liveActivity.binding.llRoomContainer.setVisibility(View.VISIBLE);
         self.liveActivity.dismissDialog();
         if (self.liveActivity.verifyThread != null) {

@@ -12,19 +12,19 @@ import java.util.concurrent.TimeUnit;
  * ms, not 2000 ms.
  */
 class DouyinPageFallbackLoader implements Runnable {
-   final LiveNewActivity this$0;
+   final LiveNewActivity activity;
 
-   public DouyinPageFallbackLoader(final LiveNewActivity this$0) {
-      this.this$0 = this$0;
+   public DouyinPageFallbackLoader(final LiveNewActivity activity) {
+      this.activity = activity;
    }
 
-   static void onTimerTick(final DouyinPageFallbackLoader self, final Long aLong) {
-      ((ActivityLiveNewBinding)self.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+   static void onTimerTick(final DouyinPageFallbackLoader self, final Long tick) {
+      ((ActivityLiveNewBinding)self.activity.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
    }
 
    @Override
    public void run() {
-      ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl(this.this$0.douyiPath);
+      ((ActivityLiveNewBinding)this.activity.binding).webView.loadUrl(this.activity.douyiPath);
       Observable.timer(1000L, TimeUnit.MILLISECONDS)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())

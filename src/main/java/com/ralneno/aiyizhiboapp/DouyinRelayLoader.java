@@ -15,27 +15,27 @@ import java.util.concurrent.TimeUnit;
  * Picks what the webView loads: the relay URL when both ids are set, otherwise douyiPath.
  */
 class DouyinRelayLoader implements Runnable {
-   final String val$roomId;
-   final String val$userUniqueId;
-   final LiveNewActivity this$0;
+   final String roomId;
+   final String userUniqueId;
+   final LiveNewActivity activity;
 
-   public DouyinRelayLoader(final LiveNewActivity this$0, final String val$roomId, final String val$userUniqueId) {
-      this.this$0 = this$0;
-      this.val$roomId = val$roomId;
-      this.val$userUniqueId = val$userUniqueId;
+   public DouyinRelayLoader(final LiveNewActivity activity, final String roomId, final String userUniqueId) {
+      this.activity = activity;
+      this.roomId = roomId;
+      this.userUniqueId = userUniqueId;
    }
 
-   static void onTimerTick(final DouyinRelayLoader self, final Long aLong) {
-      ((ActivityLiveNewBinding)self.this$0.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+   static void onTimerTick(final DouyinRelayLoader self, final Long tick) {
+      ((ActivityLiveNewBinding)self.activity.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
    }
 
    @Override
    public void run() {
-      if (!TextUtils.isEmpty(this.val$roomId) && !TextUtils.isEmpty(this.val$userUniqueId)) {
-         ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl("https://chat-relay.example/wss?roomId=" + Uri.encode(this.val$roomId) + "&uniqueId=" + Uri.encode(this.val$userUniqueId) + "&token=" + Uri.encode(SPUtils.getInstance().getString("TOKEN")));
+      if (!TextUtils.isEmpty(this.roomId) && !TextUtils.isEmpty(this.userUniqueId)) {
+         ((ActivityLiveNewBinding)this.activity.binding).webView.loadUrl("https://chat-relay.example/wss?roomId=" + Uri.encode(this.roomId) + "&uniqueId=" + Uri.encode(this.userUniqueId) + "&token=" + Uri.encode(SPUtils.getInstance().getString("TOKEN")));
          return;
       }
-      ((ActivityLiveNewBinding)this.this$0.binding).webView.loadUrl(this.this$0.douyiPath);
+      ((ActivityLiveNewBinding)this.activity.binding).webView.loadUrl(this.activity.douyiPath);
       // The page gets a 2000 ms timer before its body HTML goes to java_obj.showSource.
       Observable.timer(2000L, TimeUnit.MILLISECONDS)
               .subscribeOn(Schedulers.io())

@@ -4,10 +4,10 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.ValueCallback;
 
 class JDControlPanelTourCallback implements ValueCallback<String> {
-    final LiveConsoleWebClient this$1;
+    final LiveConsoleWebClient webClient;
 
-    public JDControlPanelTourCallback(LiveConsoleWebClient liveNewActivity29) {
-        this.this$1 = liveNewActivity29;
+    public JDControlPanelTourCallback(LiveConsoleWebClient webClient) {
+        this.webClient = webClient;
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.tencent.smtt.sdk.ValueCallback;
  * Logs the script result under mt-live-anchorid, the same tag MeituanAnchorIdCallback uses.
  */
 class JDLiveInfoTourCallback implements ValueCallback<String> {
-   final LiveConsoleWebClient this$1;
+   final LiveConsoleWebClient webClient;
 
-   public JDLiveInfoTourCallback(final LiveConsoleWebClient this$1) {
-      this.this$1 = this$1;
+   public JDLiveInfoTourCallback(final LiveConsoleWebClient webClient) {
+      this.webClient = webClient;
    }
 
    @Override

@@ -11,12 +11,12 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import java.util.concurrent.TimeUnit;
 
 class KeywordQueueDoneListener implements MediaPlayer.OnCompletionListener {
-    final LiveNewActivity this$0;
-    final int val$index;
+    final LiveNewActivity activity;
+    final int index;
 
-    public KeywordQueueDoneListener(LiveNewActivity liveNewActivity, int i) {
-        this.this$0 = liveNewActivity;
-        this.val$index = i;
+    public KeywordQueueDoneListener(LiveNewActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
     }
 
     /**
@@ -25,22 +25,22 @@ class KeywordQueueDoneListener implements MediaPlayer.OnCompletionListener {
      */
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        this.this$0.mKeywordMediaPlayer.reset();
+        this.activity.mKeywordMediaPlayer.reset();
         MessageEventBean messageEventBean = new MessageEventBean(102);
         EventBus.getDefault().post(messageEventBean);
-        String playTime = this.this$0.settingSaveEntity.getPlayTime();
-        Observable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LibraryListConsumer(this, this.val$index));
+        String playTime = this.activity.settingSaveEntity.getPlayTime();
+        Observable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LibraryListConsumer(this, this.index));
     }
 
-    static void onItemDelayElapsed(KeywordQueueDoneListener self, int index, Long e) {
+    static void onItemDelayElapsed(KeywordQueueDoneListener self, int index, Long tick) {
         // After the last index the list is cleared, keyword mode stops and normal audio
         // resumes. Otherwise the next index plays.
-        if (index + 1 >= self.this$0.keyReplays.length) {
-            self.this$0.keyReplays = null;
-            self.this$0.keywordStop();
-            self.this$0.audioPlay();
+        if (index + 1 >= self.activity.keyReplays.length) {
+            self.activity.keyReplays = null;
+            self.activity.keywordStop();
+            self.activity.audioPlay();
             return;
         }
-        self.this$0.keywordMathNoStopPlay(index + 1);
+        self.activity.keywordMathNoStopPlay(index + 1);
     }
 }

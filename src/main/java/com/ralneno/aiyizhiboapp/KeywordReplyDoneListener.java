@@ -11,10 +11,10 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import java.util.concurrent.TimeUnit;
 
 class KeywordReplyDoneListener implements MediaPlayer.OnCompletionListener {
-    final LiveNewActivity this$0;
+    final LiveNewActivity activity;
 
-    public KeywordReplyDoneListener(LiveNewActivity liveNewActivity) {
-        this.this$0 = liveNewActivity;
+    public KeywordReplyDoneListener(LiveNewActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -23,23 +23,23 @@ class KeywordReplyDoneListener implements MediaPlayer.OnCompletionListener {
      */
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        this.this$0.mKeywordMediaPlayer.reset();
+        this.activity.mKeywordMediaPlayer.reset();
         MessageEventBean messageEventBean = new MessageEventBean(102);
         EventBus.getDefault().post(messageEventBean);
-        String playTime = this.this$0.settingSaveEntity.getPlayTime();
+        String playTime = this.activity.settingSaveEntity.getPlayTime();
         // An empty playTime means a one-second wait. A non-numeric value throws
         // NumberFormatException here.
         Observable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 12));
     }
 
-    static void acceptLong(KeywordReplyDoneListener self, Long e) {
-        self.this$0.keywordStop();
+    static void acceptLong(KeywordReplyDoneListener self, Long tick) {
+        self.activity.keywordStop();
         // playBreak 1 calls audioRestart and 2 calls audioPlay. Any other value only stops
         // keyword playback.
-        if (self.this$0.settingSaveEntity.getPlayBreak() == 1) {
-            self.this$0.audioRestart();
-        } else if (self.this$0.settingSaveEntity.getPlayBreak() == 2) {
-            self.this$0.audioPlay();
+        if (self.activity.settingSaveEntity.getPlayBreak() == 1) {
+            self.activity.audioRestart();
+        } else if (self.activity.settingSaveEntity.getPlayBreak() == 2) {
+            self.activity.audioPlay();
         }
     }
 }

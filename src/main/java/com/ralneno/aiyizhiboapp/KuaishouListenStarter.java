@@ -7,10 +7,10 @@ import com.ralneno.aiyizhiboapp.service.FetchDouYin;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
 class KuaishouListenStarter implements Runnable {
-    final LiveRoomWebClient this$1;
+    final LiveRoomWebClient webClient;
 
     public KuaishouListenStarter(LiveRoomWebClient client) {
-        this.this$1 = client;
+        this.webClient = client;
     }
 
     /**
@@ -19,14 +19,14 @@ class KuaishouListenStarter implements Runnable {
      */
     @Override
     public void run() {
-        this.this$1.this$0.binding.webView.loadUrl("about:blank");
-        if (TextUtils.isEmpty(this.this$1.this$0.kuaiShouWebsocketPath) || TextUtils.isEmpty(this.this$1.this$0.kuaiShouWebsocketToken)) {
-            this.this$1.this$0.getKuaiShouLiveWebsocket();
+        this.webClient.activity.binding.webView.loadUrl("about:blank");
+        if (TextUtils.isEmpty(this.webClient.activity.kuaiShouWebsocketPath) || TextUtils.isEmpty(this.webClient.activity.kuaiShouWebsocketToken)) {
+            this.webClient.activity.getKuaiShouLiveWebsocket();
             return;
         }
         // A failed start is only logged, and webSocketClient keeps its previous value.
         try {
-            this.this$1.this$0.webSocketClient = FetchDouYin.startKuaiShouListening(this.this$1.this$0.kuaiShouWebsocketToken, this.this$1.this$0.webLiveStreamId, this.this$1.this$0.kuaiShouWebsocketPath);
+            this.webClient.activity.webSocketClient = FetchDouYin.startKuaiShouListening(this.webClient.activity.kuaiShouWebsocketToken, this.webClient.activity.webLiveStreamId, this.webClient.activity.kuaiShouWebsocketPath);
         } catch (Exception e) {
             LogUtil.getInstance().e("startKuaiShouListening", e.getMessage());
             e.printStackTrace();

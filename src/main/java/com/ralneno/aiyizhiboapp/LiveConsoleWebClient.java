@@ -65,8 +65,8 @@ class LiveConsoleWebClient extends WebViewClient {
          * Runs when the delayed liveauth timer fires, passing on the intercepted URL and the
          * cookie captured at that moment.
          */
-        private void onJingdongAuthTimer(URL url, String str, Long number) throws Exception {
-            this.liveActivity.getJingdongLiveAuth(url.toString(), str);
+        private void onJingdongAuthTimer(URL url, String cookie, Long number) throws Exception {
+            this.liveActivity.getJingdongLiveAuth(url.toString(), cookie);
         }
 
         public LiveConsoleWebClient(LiveNewActivity liveActivity) {
@@ -74,8 +74,8 @@ class LiveConsoleWebClient extends WebViewClient {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            LogUtil.getInstance().e("onPageFinished", str);
+        public void onPageFinished(WebView webView, String url) {
+            LogUtil.getInstance().e("onPageFinished", url);
             // This check runs on every finished page, independent of the URL branches below.
             if ("douyin_putong".equals(this.liveActivity.accountEntity.getDouyinType())) {
                 // The null check keeps a single pause loop per activity. Once set, the field is
@@ -89,13 +89,13 @@ class LiveConsoleWebClient extends WebViewClient {
             }
             // These first branches compare whole URLs exactly, so a query or fragment added to
             // them will not match. Most later branches use contains.
-            if (str.equals("https://login.kwaixiaodian.com/")) {
+            if (url.equals("https://login.kwaixiaodian.com/")) {
                 this.liveActivity.loadKuaiShouUrl();
-            } else if (str.equals("https://zs.kwaixiaodian.com/page/helper")) {
+            } else if (url.equals("https://zs.kwaixiaodian.com/page/helper")) {
                 this.liveActivity.getKuaiShouCurrentInfo();
-            } else if (str.equals("https://eos.douyin.com/livesite/login")) {
+            } else if (url.equals("https://eos.douyin.com/livesite/login")) {
                 this.liveActivity.loadUrl();
-            } else if (str.equals("https://live.meituan.com/#/login")) {
+            } else if (url.equals("https://live.meituan.com/#/login")) {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('mtd-header live-header')[0].style.display='none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-protocol')[0].style.display='none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('faq')[0].style.display='none';", null);
@@ -108,7 +108,7 @@ class LiveConsoleWebClient extends WebViewClient {
                 if (!TextUtils.isEmpty(this.liveActivity.accountEntity.getCookies())) {
                     this.liveActivity.loadUrl();
                 }
-            } else if (str.equals("https://live.meituan.com/mt#/") || str.equals("https://live.meituan.com/#/")) {
+            } else if (url.equals("https://live.meituan.com/mt#/") || url.equals("https://live.meituan.com/#/")) {
                 // The cookie is always read from the "mt#" address, whichever of the two home URLs
                 // matched.
                 this.liveActivity.meiTuanCookie = CookieManager.getInstance().getCookie("https://live.meituan.com/mt#/");
@@ -119,13 +119,13 @@ class LiveConsoleWebClient extends WebViewClient {
                 this.liveActivity.binding.llWebviewContainer.setVisibility(8);
                 this.liveActivity.binding.llLiveContainer.setVisibility(0);
                 this.liveActivity.binding.btnVerify.setVisibility(0);
-            } else if (str.contains("https://login.taobao.com/havanaone/login/login.htm?sub=true&redirectURL=https://liveplatform.taobao.com/restful/index/home/dashboard")) {
+            } else if (url.contains("https://login.taobao.com/havanaone/login/login.htm?sub=true&redirectURL=https://liveplatform.taobao.com/restful/index/home/dashboard")) {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('clearfix')[0].style.display='none';", new TaobaoClearfixHideCallback(this));
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementsByClassName('login-content nc-outer-box')[0].style.display='none';", new TaobaoLoginWidthCallback(this));
-            } else if (!str.contains("https://login.taobao.com/member/login.jhtml") && str.contains("https://liveplatform.taobao.com/restful/index/home")) {
+            } else if (!url.contains("https://login.taobao.com/member/login.jhtml") && url.contains("https://liveplatform.taobao.com/restful/index/home")) {
                 this.liveActivity.taobaoCookie = CookieManager.getInstance().getCookie("https://liveplatform.taobao.com/restful/index/home");
                 this.liveActivity.getToabaoLiveIdDaRen();
-            } else if (!str.contains("https://login.taobao.com/member/login.jhtml") && str.contains("https://liveplatform.taobao.com/restful/index/live/control?liveId=")) {
+            } else if (!url.contains("https://login.taobao.com/member/login.jhtml") && url.contains("https://liveplatform.taobao.com/restful/index/live/control?liveId=")) {
                 this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
                 this.liveActivity.binding.actionBar.tvRight2.setVisibility(0);
                 this.liveActivity.binding.llWebviewContainer.setVisibility(8);
@@ -134,18 +134,18 @@ class LiveConsoleWebClient extends WebViewClient {
                 this.liveActivity.binding.rlAddressContainer.setVisibility(8);
                 // Everything after the first "liveId=" is kept, including any later query
                 // parameters.
-                this.liveActivity.taobaoLiveId = str.split("liveId=")[1];
+                this.liveActivity.taobaoLiveId = url.split("liveId=")[1];
                 this.liveActivity.getTaobaoGoodsList();
-            } else if (str.contains("https://mobile.yangkeduo.com/index.html")) {
+            } else if (url.contains("https://mobile.yangkeduo.com/index.html")) {
                 this.liveActivity.pinduoduoCookie = CookieManager.getInstance().getCookie("https://mobile.yangkeduo.com/index.html");
                 this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
                 this.liveActivity.binding.llLiveContainer.setVisibility(0);
                 this.liveActivity.binding.btnVerify.setVisibility(0);
             }
             // This is a second, separate chain, so a URL can trigger an action in both chains.
-            if (str.equals("https://buyin.jinritemai.com/mpa/account/login?log_out=1&type=24")) {
+            if (url.equals("https://buyin.jinritemai.com/mpa/account/login?log_out=1&type=24")) {
                 this.liveActivity.loadUrl();
-            } else if (str.equals("https://buyin.jinritemai.com/dashboard/live/control")) {
+            } else if (url.equals("https://buyin.jinritemai.com/dashboard/live/control")) {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // The modal footer is clicked once, 2000 ms after the control page finishes.
                 Observable.timer(2000, timeUnit).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewTimerConsumer(this, 1));
@@ -155,15 +155,15 @@ class LiveConsoleWebClient extends WebViewClient {
                     this.verifyDisposable.dispose();
                 }
                 this.verifyDisposable = Observable.interval(2000, 60000, timeUnit).observeOn(AndroidSchedulers.mainThread()).takeWhile(l -> !this.liveActivity.isFinishing()).subscribe(new WebViewConsumer(webView, 0));
-            } else if (str.contains("https://mobile.yangkeduo.com/transac_virtual_card_pwd.html")) {
+            } else if (url.contains("https://mobile.yangkeduo.com/transac_virtual_card_pwd.html")) {
                 this.liveActivity.checkPDDInfo();
-            } else if (str.contains("https://auth.alipay.com/login/index.htm?goto=https%3A%2F%2Fsweb.alipay.com%2Fp%2Ftalent%2Findex")) {
+            } else if (url.contains("https://auth.alipay.com/login/index.htm?goto=https%3A%2F%2Fsweb.alipay.com%2Fp%2Ftalent%2Findex")) {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-head]').style.display='none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-foot]').style.display='none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class = authcenter-background]').style.display='none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('h1[class = authcenter-body-logo]').style.display='none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector(\"img[class='authcenter-bg authcenter-bg-show']\").style.display='none';", null);
-            } else if (str.contains("https://login.taobao.com/?redirect_url=https%3A%2F%2Flogin.1688.com%2Fmember%2Fjump.htm%3Ftarget%3Dhttps%253A%252F%252Flogin.1688.com%252Fmember%252FmarketSigninJump.htm%253FDone%253Dhttps%25253A%25252F%25252Fview.1688.com%25252Fzb%25252Findex.html&style=tao_custom&from=1688web")) {
+            } else if (url.contains("https://login.taobao.com/?redirect_url=https%3A%2F%2Flogin.1688.com%2Fmember%2Fjump.htm%3Ftarget%3Dhttps%253A%252F%252Flogin.1688.com%252Fmember%252FmarketSigninJump.htm%253FDone%253Dhttps%25253A%25252F%25252Fview.1688.com%25252Fzb%25252Findex.html&style=tao_custom&from=1688web")) {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=clearfix]').style.display = 'none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-adlink]').style.display = 'none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-newbg]').style.display = 'none';", null);
@@ -171,7 +171,7 @@ class LiveConsoleWebClient extends WebViewClient {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector(\"div[class='login-content nc-outer-box']\").style.display = 'none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=footer]').style.display = 'none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width = 'auto';", null);
-            } else if (str.contains("https://view.1688.com/zb/index.html")) {
+            } else if (url.contains("https://view.1688.com/zb/index.html")) {
                 // The 1688 cookie is stored in the same field as Taobao's.
                 this.liveActivity.taobaoCookie = CookieManager.getInstance().getCookie("https://view.1688.com/zb/index.html");
                 this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
@@ -182,21 +182,21 @@ class LiveConsoleWebClient extends WebViewClient {
                 this.liveActivity.binding.rlAddressContainer.setVisibility(0);
                 this.liveActivity.binding.llKuaishouAddress.setVisibility(8);
                 this.liveActivity.binding.llDouyinAddress.setVisibility(0);
-            } else if (str.contains("https://live.1688.com/zb/play.html") && str.contains("&userId=")) {
+            } else if (url.contains("https://live.1688.com/zb/play.html") && url.contains("&userId=")) {
                 // The branch condition ensures "userId=" is present. The value runs up to
                 // "&feedId=" or the end of the URL, so "...&userId=42&feedId=7" gives "42".
-                String str2 = str.split("userId=")[1].split("&feedId=")[0];
-                this.liveActivity.accountEntity.setID(str2);
+                String userId = url.split("userId=")[1].split("&feedId=")[0];
+                this.liveActivity.accountEntity.setID(userId);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=pc-living-firstlaytitle]').textContent;", new Ali1688RoomNameCallback(this));
-            } else if (str.contains("https://login.alibaba.com/newlogin/icbuLogin.htm")) {
+            } else if (url.contains("https://login.alibaba.com/newlogin/icbuLogin.htm")) {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=RM-header]').style.display = 'none';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=sip_box]').style.padding = '0px';", null);
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=the-new-footer]').style.display = 'none';", null);
-            } else if (str.contains("https://www.alibaba.com/")) {
+            } else if (url.contains("https://www.alibaba.com/")) {
                 this.liveActivity.binding.replyWebView.loadUrl("https://content.alibaba.com/live/live-list.htm");
-            } else if (str.contains("https://content.alibaba.com/live/live-list.htm")) {
+            } else if (url.contains("https://content.alibaba.com/live/live-list.htm")) {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=item-btns]');", new Ali1688GuojiLiveEntryCallback(this));
-            } else if (str.contains("https://content.alibaba.com/live/live-detail.htm?uuid=")) {
+            } else if (url.contains("https://content.alibaba.com/live/live-detail.htm?uuid=")) {
                 this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
                 this.liveActivity.binding.actionBar.tvRight2.setVisibility(0);
                 this.liveActivity.binding.llWebviewContainer.setVisibility(8);
@@ -206,23 +206,23 @@ class LiveConsoleWebClient extends WebViewClient {
                 this.liveActivity.binding.llKuaishouAddress.setVisibility(8);
                 this.liveActivity.binding.llDouyinAddress.setVisibility(0);
                 // The uuid runs up to the next "&", so "uuid=ab12&from=x" gives "ab12".
-                this.liveActivity.uuid1688 = str.split("uuid=")[1].split("&")[0];
+                this.liveActivity.uuid1688 = url.split("uuid=")[1].split("&")[0];
                 String cookie = CookieManager.getInstance().getCookie("https://content.alibaba.com/");
                 LogUtil.getInstance().e("uuid1688", this.liveActivity.uuid1688);
                 this.liveActivity.get1688GuoJiGoodsList(cookie);
-            } else if (str.contains("https://jlive.jd.com/user/login")) {
+            } else if (url.contains("https://jlive.jd.com/user/login")) {
                 CookieManager.getInstance().setAcceptCookie(true);
                 CookieManager.getInstance().removeAllCookie();
                 // The saved cookie string is split on ";" and each piece is set on its own with
                 // Domain=.jd.com and Path=/. This makes it apply to every jd.com host. Clearing
                 // all cookies first means only the saved session remains.
-                for (int i2 = 0; i2 < this.liveActivity.accountEntity.getCookies().split(";").length; i2++) {
-                    CookieManager.getInstance().setCookie("https://jlive.jd.com/", this.liveActivity.accountEntity.getCookies().split(";")[i2] + ";Domain=.jd.com;Path=/");
+                for (int i = 0; i < this.liveActivity.accountEntity.getCookies().split(";").length; i++) {
+                    CookieManager.getInstance().setCookie("https://jlive.jd.com/", this.liveActivity.accountEntity.getCookies().split(";")[i] + ";Domain=.jd.com;Path=/");
                 }
-                for (int i3 = 0; i3 < this.liveActivity.accountEntity.getRemark().split(";").length; i3++) {
+                for (int i = 0; i < this.liveActivity.accountEntity.getRemark().split(";").length; i++) {
                     // Remark pieces are set for jzt.jd.com as they stand, with no domain or path
                     // added.
-                    CookieManager.getInstance().setCookie("https://jzt.jd.com/", this.liveActivity.accountEntity.getRemark().split(";")[i3]);
+                    CookieManager.getInstance().setCookie("https://jzt.jd.com/", this.liveActivity.accountEntity.getRemark().split(";")[i]);
                 }
                 // Flush only after both loops, so the full set of cookies is stored before the
                 // list page loads below.
@@ -231,15 +231,15 @@ class LiveConsoleWebClient extends WebViewClient {
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('controlPanelTour','[\"recommended-1\",\"recommended-2\"]');", new JDControlPanelTourCallback(this));
                 this.liveActivity.binding.replyWebView.evaluateJavascript("javascript:localStorage.setItem('updateLiveInfoTour','[\"updateLiveInfoTour-1\"]');", new JDLiveInfoTourCallback(this));
                 this.liveActivity.binding.replyWebView.loadUrl("https://jlive.jd.com/my/listNew?jlive=%2Fmy%2Flist");
-            } else if (str.contains("https://jlive.jd.com/my/room")) {
+            } else if (url.contains("https://jlive.jd.com/my/room")) {
                 this.liveActivity.binding.actionBar.tvRight.setVisibility(0);
                 this.liveActivity.binding.actionBar.tvRight2.setVisibility(0);
                 this.liveActivity.binding.llWebviewContainer.setVisibility(8);
                 this.liveActivity.binding.llLiveContainer.setVisibility(0);
                 this.liveActivity.binding.btnVerify.setVisibility(0);
-                for (int i4 = 0; i4 < str.split("&").length; i4++) {
-                    if (str.split("&")[i4].contains("id")) {
-                        this.liveActivity.jingdongRoomId = str.split("&")[i4].split("=")[1];
+                for (int i = 0; i < url.split("&").length; i++) {
+                    if (url.split("&")[i].contains("id")) {
+                        this.liveActivity.jingdongRoomId = url.split("&")[i].split("=")[1];
                         LogUtil.getInstance().e("jingdongRoomId", this.liveActivity.jingdongRoomId);
                     }
                 }
@@ -249,13 +249,13 @@ class LiveConsoleWebClient extends WebViewClient {
                 this.liveActivity.mIsLoadFirst = false;
             }
             // The base handler runs last, after all URL-specific work.
-            super.onPageFinished(webView, str);
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String description, String failingUrl) {
-            LogUtil.getInstance().e("onReceivedError", i + "," + description + "," + failingUrl);
-            super.onReceivedError(webView, i, description, failingUrl);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            LogUtil.getInstance().e("onReceivedError", errorCode + "," + description + "," + failingUrl);
+            super.onReceivedError(webView, errorCode, description, failingUrl);
         }
 
         @Override
@@ -301,9 +301,9 @@ class LiveConsoleWebClient extends WebViewClient {
                 // getAppEnv is used only while no cookies are saved, so an account that already
                 // has cookies skips this lookup.
                 if (this.liveActivity.accountEntity.getPlatformType().equals("zhifubao") && url.toString().contains("https://contentweb.alipay.com/life/getAppEnv.json?sourceId") && TextUtils.isEmpty(this.liveActivity.accountEntity.getCookies())) {
-                    String obj = url.toString();
+                    String appEnvUrl = url.toString();
                     String cookie = CookieManager.getInstance().getCookie("https://sweb.alipay.com/p/talent/index");
-                    this.liveActivity.getZhifubaoInfo(obj, cookie);
+                    this.liveActivity.getZhifubaoInfo(appEnvUrl, cookie);
                 }
                 if (this.liveActivity.accountEntity.getPlatformType().equals("zhifubao") && url.toString().contains("https://contentweb.alipay.com/life/live/v2/queryAllLiveList.json?appId=")) {
                     LogUtil.getInstance().e("shouldInterceptRequest", url.toString());
@@ -315,17 +315,17 @@ class LiveConsoleWebClient extends WebViewClient {
                     this.liveActivity.zhifubaoGoodsPath = url.toString();
                     // This asks for up to 100 goods per page, but only when the URL literally
                     // contains "pageSize=20"; otherwise it is sent as captured.
-                    String obj2 = url.toString().replace("pageSize=20", "pageSize=100");
-                    this.liveActivity.getZhifubaoGoodsList(obj2);
+                    String goodsUrl = url.toString().replace("pageSize=20", "pageSize=100");
+                    this.liveActivity.getZhifubaoGoodsList(goodsUrl);
                 }
                 if ("meituan_putong".equals(this.liveActivity.accountEntity.getDouyinType()) && url.toString().contains("https://mlive.meituan.com/live/centercontrol/liveinfo")) {
                     for (int i = 0; i < url.toString().split("&").length; i++) {
                         // An anchorId is taken only while the account has no ID. Once set, later
                         // liveinfo requests do not overwrite it.
                         if (url.toString().split("&")[i].contains("anchorId") && TextUtils.isEmpty(this.liveActivity.accountEntity.getID())) {
-                            String str = url.toString().split("&")[i].split("=")[1];
-                            LogUtil.getInstance().e("meiTuanAnchorid", str);
-                            this.liveActivity.accountEntity.setID(str);
+                            String anchorId = url.toString().split("&")[i].split("=")[1];
+                            LogUtil.getInstance().e("meiTuanAnchorid", anchorId);
+                            this.liveActivity.accountEntity.setID(anchorId);
                         }
                     }
                 }
@@ -333,10 +333,10 @@ class LiveConsoleWebClient extends WebViewClient {
                     LogUtil.getInstance().e("shouldInterceptRequest3", url.toString());
                     // The cookie is read when the request is intercepted, not when the timer
                     // fires.
-                    String cookie2 = CookieManager.getInstance().getCookie("https://jlive.jd.com/");
+                    String jliveCookie = CookieManager.getInstance().getCookie("https://jlive.jd.com/");
                     if (!this.liveActivity.jingdongLiveAuth) {
                         // Block this request and fetch the live auth ourselves after a delay
-                        Observable.timer(6000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> onJingdongAuthTimer(url, cookie2, l));
+                        Observable.timer(6000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> onJingdongAuthTimer(url, jliveCookie, l));
                         // Returning a response with no data keeps the page's own liveauth call
                         // from reaching the network. Instead, the captured URL and jlive cookie
                         // are handed to the activity 6000 ms later. Once jingdongLiveAuth is true,
@@ -353,13 +353,13 @@ class LiveConsoleWebClient extends WebViewClient {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            LogUtil.getInstance().e("overrideUrlLoading", str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            LogUtil.getInstance().e("overrideUrlLoading", url);
             // Links that are not http or https are consumed and never loaded.
-            if (!str.startsWith("http:") && !str.startsWith("https:")) {
+            if (!url.startsWith("http:") && !url.startsWith("https:")) {
                 return true;
             }
-            this.liveActivity.binding.replyWebView.loadUrl(str);
+            this.liveActivity.binding.replyWebView.loadUrl(url);
             // http and https links are always loaded into replyWebView and reported as handled,
             // even when the callback came from another WebView.
             return true;

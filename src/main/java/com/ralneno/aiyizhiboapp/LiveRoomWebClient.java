@@ -18,55 +18,55 @@ import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 class LiveRoomWebClient extends WebViewClient {
-    final LiveNewActivity this$0;
+    final LiveNewActivity activity;
 
-    public LiveRoomWebClient(LiveNewActivity liveNewActivity) {
-        this.this$0 = liveNewActivity;
+    public LiveRoomWebClient(LiveNewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        LogUtil.getInstance().e("onPageFinished-webView", str);
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        LogUtil.getInstance().e("onPageFinished-webView", url);
+        super.onPageFinished(webView, url);
         // The branches are exclusive and the first match wins, so a douyin account never reaches
         // the kuaishou or tiktok checks.
-        if (CommonHelper.isPlatformMatch(this.this$0, "douyin")) {
-            if (str.contains("https://creator.douyin.com/")) {
+        if (CommonHelper.isPlatformMatch(this.activity, "douyin")) {
+            if (url.contains("https://creator.douyin.com/")) {
                 // isLoadRoomUrlVerify is set before the room URL loads, so later creator-page
                 // loads do not redirect again.
-                if (!this.this$0.isLoadRoomUrlVerify) {
+                if (!this.activity.isLoadRoomUrlVerify) {
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewConsumer(webView, 1));
-                    this.this$0.isLoadRoomUrlVerify = true;
-                    LogUtil.getInstance().e("roomUrl1", this.this$0.roomUrl);
-                    this.this$0.binding.webView.loadUrl(this.this$0.roomUrl);
+                    this.activity.isLoadRoomUrlVerify = true;
+                    LogUtil.getInstance().e("roomUrl1", this.activity.roomUrl);
+                    this.activity.binding.webView.loadUrl(this.activity.roomUrl);
                 }
-            } else if (str.contains("http://live-assistant.example/")) {
-                Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((e) -> {
+            } else if (url.contains("http://live-assistant.example/")) {
+                Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((tick) -> {
                     webView.loadUrl("javascript:window.java_obj.showWebsocket(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
                 });
             }
-        } else if ("kuaishou_xiaodian".equals(this.this$0.accountEntity.getDouyinType())) {
+        } else if ("kuaishou_xiaodian".equals(this.activity.accountEntity.getDouyinType())) {
             // Needs a stream id captured in shouldInterceptRequest. Until one exists, finished
             // pages here are ignored.
-            if (str.contains("https://livev.m.chenzhongtech.com/") && !TextUtils.isEmpty(this.this$0.webLiveStreamId)) {
-                this.this$0.getKSXDWebsocketInfo(str, CookieManager.getInstance().getCookie(str));
+            if (url.contains("https://livev.m.chenzhongtech.com/") && !TextUtils.isEmpty(this.activity.webLiveStreamId)) {
+                this.activity.getKSXDWebsocketInfo(url, CookieManager.getInstance().getCookie(url));
             }
-        } else if (CommonHelper.isPlatformMatch(this.this$0, "tiktok") && str.contains("https://www.tiktok.com/@")) {
-            this.this$0.getTiktokLiveInfo(str, CookieManager.getInstance().getCookie(str));
+        } else if (CommonHelper.isPlatformMatch(this.activity, "tiktok") && url.contains("https://www.tiktok.com/@")) {
+            this.activity.getTiktokLiveInfo(url, CookieManager.getInstance().getCookie(url));
             // Only one pause timer is ever created. Every second it pauses the first video in
             // replyWebView until pauseDisposable is disposed.
-            if (this.this$0.pauseDisposable == null) {
-                this.this$0.pauseDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 13));
+            if (this.activity.pauseDisposable == null) {
+                this.activity.pauseDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchListener(this, 13));
             }
         }
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         // The dialog is closed first so a failed load does not leave it open.
-        this.this$0.dismissDialog();
-        LogUtil.getInstance().e("onReceivedError-webView", i + "," + str + "," + str2);
-        super.onReceivedError(webView, i, str, str2);
+        this.activity.dismissDialog();
+        LogUtil.getInstance().e("onReceivedError-webView", errorCode + "," + description + "," + failingUrl);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     /**
@@ -76,7 +76,7 @@ class LiveRoomWebClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         try {
-            if ("kuaishou".equals(this.this$0.accountEntity.getPlatformType()) && webResourceRequest.getUrl().toString().contains("shareObjectId")) {
+            if ("kuaishou".equals(this.activity.accountEntity.getPlatformType()) && webResourceRequest.getUrl().toString().contains("shareObjectId")) {
                 URL url = new URL(webResourceRequest.getUrl().toString());
                 LogUtil.getInstance().e("shouldInterceptRequest", url.toString());
                 // Splits on '&' and takes the first shareObjectId pair, and only while
@@ -88,18 +88,18 @@ class LiveRoomWebClient extends WebViewClient {
                     if (i >= split.length) {
                         break;
                     }
-                    if (split[i].contains("shareObjectId") && TextUtils.isEmpty(this.this$0.webLiveStreamId)) {
-                        this.this$0.webLiveStreamId = split[i].split("=")[1];
-                        LogUtil.getInstance().e("webLiveStreamId", this.this$0.webLiveStreamId);
-                        this.this$0.dismissDialog();
+                    if (split[i].contains("shareObjectId") && TextUtils.isEmpty(this.activity.webLiveStreamId)) {
+                        this.activity.webLiveStreamId = split[i].split("=")[1];
+                        LogUtil.getInstance().e("webLiveStreamId", this.activity.webLiveStreamId);
+                        this.activity.dismissDialog();
                         // Ordinary accounts start the websocket listener, while others only reveal
                         // the room container.
-                        if ("kuaishou_putong".equals(this.this$0.accountEntity.getDouyinType())) {
+                        if ("kuaishou_putong".equals(this.activity.accountEntity.getDouyinType())) {
                             ToastUtils.showLong("确认成功！");
-                            this.this$0.runOnUiThread(new KuaishouListenStarter(this));
+                            this.activity.runOnUiThread(new KuaishouListenStarter(this));
                             break;
                         } else {
-                            this.this$0.runOnUiThread(new RoomContainerReveal(this));
+                            this.activity.runOnUiThread(new RoomContainerReveal(this));
                             break;
                         }
                     } else {
@@ -114,25 +114,25 @@ class LiveRoomWebClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        LogUtil.getInstance().e("overrideUrl-webView", str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        LogUtil.getInstance().e("overrideUrl-webView", url);
         // Every URL is consumed. http(s) links load in webView itself, except reflow links, which
         // go to loadDouYinAddress. Other schemes are dropped.
-        if (str.startsWith("http:") || str.startsWith("https:")) {
-            if (str.contains("webcast.amemv.com/douyin/webcast/reflow/")) {
-                this.this$0.loadDouYinAddress(str);
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+            if (url.contains("webcast.amemv.com/douyin/webcast/reflow/")) {
+                this.activity.loadDouYinAddress(url);
                 return true;
             }
-            this.this$0.binding.webView.loadUrl(str);
+            this.activity.binding.webView.loadUrl(url);
         }
         return true;
     }
 
-    static void runDelayedScript(WebView webView, Long e) {
+    static void runDelayedScript(WebView webView, Long tick) {
         webView.loadUrl("javascript:window.java_obj.showVerify(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
     }
 
-    static void acceptLong(LiveRoomWebClient self, Long e) {
-        self.this$0.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
+    static void acceptLong(LiveRoomWebClient self, Long tick) {
+        self.activity.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
     }
 }

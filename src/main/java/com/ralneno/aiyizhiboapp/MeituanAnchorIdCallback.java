@@ -7,10 +7,10 @@ import com.tencent.smtt.sdk.ValueCallback;
  * Logs the script result under mt-live-anchorid, as JDLiveInfoTourCallback does.
  */
 class MeituanAnchorIdCallback implements ValueCallback<String> {
-   final LiveConsoleWebClient this$1;
+   final LiveConsoleWebClient webClient;
 
-   public MeituanAnchorIdCallback(final LiveConsoleWebClient this$1) {
-      this.this$1 = this$1;
+   public MeituanAnchorIdCallback(final LiveConsoleWebClient webClient) {
+      this.webClient = webClient;
    }
 
    @Override

@@ -4,10 +4,10 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.tencent.smtt.sdk.ValueCallback;
 
 class MeituanLoginWidthCallback implements ValueCallback<String> {
-   final LiveConsoleWebClient this$1;
+   final LiveConsoleWebClient webClient;
 
-   public MeituanLoginWidthCallback(final LiveConsoleWebClient this$1) {
-      this.this$1 = this$1;
+   public MeituanLoginWidthCallback(final LiveConsoleWebClient webClient) {
+      this.webClient = webClient;
    }
 
    /**
@@ -16,6 +16,6 @@ class MeituanLoginWidthCallback implements ValueCallback<String> {
     */
    @Override
    public void onReceiveValue(final String s) {
-      this.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('bizLoginComp').style.width = '362px';", null);
+      this.webClient.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('bizLoginComp').style.width = '362px';", null);
    }
 }

@@ -7,10 +7,10 @@ import com.tencent.smtt.sdk.ValueCallback;
  * Logs under removeChild the value the evaluated script returns.
  */
 class PlayerBarRemoveCallback implements ValueCallback<String> {
-   final LiveConsoleWebClient this$1;
+   final LiveConsoleWebClient webClient;
 
-   public PlayerBarRemoveCallback(final LiveConsoleWebClient this$1) {
-      this.this$1 = this$1;
+   public PlayerBarRemoveCallback(final LiveConsoleWebClient webClient) {
+      this.webClient = webClient;
    }
 
    @Override

@@ -5,10 +5,10 @@ import android.view.View;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 
 class RoomContainerReveal implements Runnable {
-    final LiveRoomWebClient this$1;
+    final LiveRoomWebClient webClient;
 
     public RoomContainerReveal(LiveRoomWebClient client) {
-        this.this$1 = client;
+        this.webClient = client;
     }
 
     /**
@@ -17,6 +17,6 @@ class RoomContainerReveal implements Runnable {
      */
     @Override
     public void run() {
-        this.this$1.this$0.binding.llRoomContainer.setVisibility(View.VISIBLE);
+        this.webClient.activity.binding.llRoomContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -23,17 +23,17 @@ import java.util.concurrent.TimeUnit;
  * only logged.
  */
 class ShipinhaoMessagePollCallback extends StringCallback {
-   final LiveNewActivity this$0;
+   final LiveNewActivity activity;
 
-   public ShipinhaoMessagePollCallback(final LiveNewActivity this$0) {
-      this.this$0 = this$0;
+   public ShipinhaoMessagePollCallback(final LiveNewActivity activity) {
+      this.activity = activity;
    }
 
    /**
     * Timer callback that reopens the welcome gate once the delay has passed.
     */
-   static void onTimerTick(final ShipinhaoMessagePollCallback self, final Long aLong) {
-      self.this$0.welcomeEnterEnable = true;
+   static void onTimerTick(final ShipinhaoMessagePollCallback self, final Long tick) {
+      self.activity.welcomeEnterEnable = true;
    }
 
    @Override
@@ -47,20 +47,20 @@ class ShipinhaoMessagePollCallback extends StringCallback {
       // 请求成功
       if (entity.getErrCode().intValue() == 0) {
          // liveCookie is refreshed on every successful response, even one with no messages.
-         this.this$0.liveCookie = entity.getData().getLiveCookies();
+         this.activity.liveCookie = entity.getData().getLiveCookies();
          if (entity.getData().getMsgList() != null && !entity.getData().getMsgList().isEmpty()) {
             for (int k = 0; k < ((ShipinhaoMsgEntity.DataDTO) entity.getData()).getMsgList().size(); ++k) {
                final ShipinhaoMsgEntity.DataDTO.MsgListDTO msgBean = (ShipinhaoMsgEntity.DataDTO.MsgListDTO) ((ShipinhaoMsgEntity.DataDTO) entity.getData()).getMsgList().get(k);
                if (msgBean.getType().intValue() == 1) {
                   String msg = msgBean.getContent();
                   String nickName = msgBean.getNickname();
-                  this.this$0.nickName = this.this$0.accountEntity.getNickName();
+                  this.activity.nickName = this.activity.accountEntity.getNickName();
                   // 显示聊天
                   EventBus.getDefault().post(new MessageEventBean(210, msg, nickName));
                   // 跳过过滤的
                   boolean isExist = false;
                   // A comment whose text equals any mEventGuides reply is not answered.
-                  for (final TextControlEventEntity entity2 : this.this$0.mEventGuides) {
+                  for (final TextControlEventEntity entity2 : this.activity.mEventGuides) {
                      if (msg.equals(entity2.getReply())) {
                         isExist = true;
                      }
@@ -71,43 +71,43 @@ class ShipinhaoMessagePollCallback extends StringCallback {
                      continue;
                   }
                   // Records the time of the last comment under the key "message".
-                  this.this$0.coldFieldTimeMap.put("message", System.currentTimeMillis());
+                  this.activity.coldFieldTimeMap.put("message", System.currentTimeMillis());
                   // When both reply types are 1, both keyword paths run. Otherwise checkKeywordAI
                   // gets 1 if only audio is 1, 0 if only text is 1, and 2 if neither is.
-                  if (this.this$0.settingSaveEntity.getAudioReplayType() == 1 && this.this$0.settingSaveEntity.getTextReplayType() == 1) {
-                     this.this$0.checkKeyword(msg, nickName);
-                     this.this$0.replyKeyword(msg, nickName);
-                  } else if (this.this$0.settingSaveEntity.getAudioReplayType() == 1) {
-                     this.this$0.checkKeyword(msg, nickName);
-                     this.this$0.checkKeywordAI(1, msg, nickName);
-                  } else if (this.this$0.settingSaveEntity.getTextReplayType() == 1) {
-                     this.this$0.checkKeywordAI(0, msg, nickName);
-                     this.this$0.replyKeyword(msg, nickName);
+                  if (this.activity.settingSaveEntity.getAudioReplayType() == 1 && this.activity.settingSaveEntity.getTextReplayType() == 1) {
+                     this.activity.checkKeyword(msg, nickName);
+                     this.activity.replyKeyword(msg, nickName);
+                  } else if (this.activity.settingSaveEntity.getAudioReplayType() == 1) {
+                     this.activity.checkKeyword(msg, nickName);
+                     this.activity.checkKeywordAI(1, msg, nickName);
+                  } else if (this.activity.settingSaveEntity.getTextReplayType() == 1) {
+                     this.activity.checkKeywordAI(0, msg, nickName);
+                     this.activity.replyKeyword(msg, nickName);
                   } else {
-                     this.this$0.checkKeywordAI(2, msg, nickName);
+                     this.activity.checkKeywordAI(2, msg, nickName);
                   }
                } else if (msgBean.getType().intValue() == 10005) {
-                  this.this$0.coldFieldTimeMap.put("enter", System.currentTimeMillis());
+                  this.activity.coldFieldTimeMap.put("enter", System.currentTimeMillis());
                   final String nickName2 = msgBean.getNickname();
-                  this.this$0.lastInterNickName = nickName2;
+                  this.activity.lastInterNickName = nickName2;
                   String result = "";
                   long badgeLevel = 0;
                   TextControlEventEntity entity3 = null;
-                  if (!this.this$0.mEventIntos.isEmpty()) {
+                  if (!this.activity.mEventIntos.isEmpty()) {
                      // With no badge info the level stays 0, so only entries whose config is 0 or
                      // lower send a reply.
                      if (msgBean.getFinderLiveContact().getBadgeInfos() != null && msgBean.getFinderLiveContact().getBadgeInfos().size() > 0 && msgBean.getFinderLiveContact().getBadgeInfos().get(0).getBadgeLevel() != null) {
                         badgeLevel = msgBean.getFinderLiveContact().getBadgeInfos().get(0).getBadgeLevel();
                      }
                      result = "[" + nickName2 + "]来了";
-                     int ran = new Random().nextInt(this.this$0.mEventIntos.size());
-                     entity3 = this.this$0.mEventIntos.get(ran);
+                     int ran = new Random().nextInt(this.activity.mEventIntos.size());
+                     entity3 = this.activity.mEventIntos.get(ran);
                      EventBus.getDefault().post(new MessageEventBean(220, result, nickName2, 0));
                      result = entity3.getReply().replace("@NAME", nickName2);
                      // getConfig must parse as an int; otherwise parseInt throws and the rest of
                      // the batch is lost.
                      if (badgeLevel >= Integer.parseInt(entity3.getConfig())) {
-                        this.this$0.reply(result);
+                        this.activity.reply(result);
                      } else {
                         // Below the threshold, the comment falls back to the plain "[name]来了"
                         // text.
@@ -122,24 +122,24 @@ class ShipinhaoMessagePollCallback extends StringCallback {
                   } else {
                      commentContent.setReply(result);
                   }
-                  this.this$0.liveRoomUpdateEntity.setComments(commentContent);
-                  this.this$0.liveRoomUpdateEntity.setAudios(null);
-                  this.this$0.submitRoomInfo(this.this$0.liveRoomUpdateEntity);
+                  this.activity.liveRoomUpdateEntity.setComments(commentContent);
+                  this.activity.liveRoomUpdateEntity.setAudios(null);
+                  this.activity.submitRoomInfo(this.activity.liveRoomUpdateEntity);
                   // 开启欢迎进入
-                  if (this.this$0.settingSaveEntity.isWelcomeEnter() && this.this$0.welcomeEnterEnable && (this.this$0.settingSaveEntity.getPlayModeSelect() != null || this.this$0.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect() != null) && !TextUtils.isEmpty(this.this$0.settingSaveEntity.getWelcomeEnterTime())) {
-                     final int time = Integer.parseInt(this.this$0.settingSaveEntity.getWelcomeEnterTime());
-                     this.this$0.welcomeEnterEnable = false;
+                  if (this.activity.settingSaveEntity.isWelcomeEnter() && this.activity.welcomeEnterEnable && (this.activity.settingSaveEntity.getPlayModeSelect() != null || this.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect() != null) && !TextUtils.isEmpty(this.activity.settingSaveEntity.getWelcomeEnterTime())) {
+                     final int time = Integer.parseInt(this.activity.settingSaveEntity.getWelcomeEnterTime());
+                     this.activity.welcomeEnterEnable = false;
                      String replaceNickName = nickName2;
                      // Names longer than 6 chars are cut to the first 6.
                      if (replaceNickName.length() > 6) {
                         replaceNickName = replaceNickName.substring(0, 6);
                      }
                      // 随机放后面的昵称
-                     if (this.this$0.settingSaveEntity.getNickNameBehind() == 0 && this.this$0.settingSaveEntity.getNickNameBehindList().size() > 1) {
+                     if (this.activity.settingSaveEntity.getNickNameBehind() == 0 && this.activity.settingSaveEntity.getNickNameBehindList().size() > 1) {
                         // Index 0 is never picked: the bound is size-1 and 1 is added, e.g. size 4
                         // gives 1, 2 or 3.
-                        final int ranNickNameBehind = new Random().nextInt(this.this$0.settingSaveEntity.getNickNameBehindList().size() - 1) + 1;
-                        replaceNickName = replaceNickName + this.this$0.settingSaveEntity.getNickNameBehindList().get(ranNickNameBehind);
+                        final int ranNickNameBehind = new Random().nextInt(this.activity.settingSaveEntity.getNickNameBehindList().size() - 1) + 1;
+                        replaceNickName = replaceNickName + this.activity.settingSaveEntity.getNickNameBehindList().get(ranNickNameBehind);
                      }
                      // The entry reply is reused only if it passed the badge check; otherwise a
                      // default welcome is built with asterisks removed.
@@ -149,18 +149,18 @@ class ShipinhaoMessagePollCallback extends StringCallback {
                         result = "欢迎" + replaceNickName.replaceAll("\\*", "") + "进入直播间";
                      }
                      String voice = "";
-                     if (this.this$0.settingSaveEntity.getPlayModeSelect() != null) {
-                        voice = this.this$0.settingSaveEntity.getPlayModeSelect().getVoice();
-                     } else if (this.this$0.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect() != null) {
-                        voice = this.this$0.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
+                     if (this.activity.settingSaveEntity.getPlayModeSelect() != null) {
+                        voice = this.activity.settingSaveEntity.getPlayModeSelect().getVoice();
+                     } else if (this.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect() != null) {
+                        voice = this.activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect().getVoice();
                      }
-                     this.this$0.postHourlyReportInfo(result, voice, "欢迎进入");
-                     this.this$0.welcomeEnterDisposable = Observable.timer((long) time, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListenerDispatcher(this, 11));
+                     this.activity.postHourlyReportInfo(result, voice, "欢迎进入");
+                     this.activity.welcomeEnterDisposable = Observable.timer((long) time, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListenerDispatcher(this, 11));
                   }
-                  final LiveNewActivity this$0 = this.this$0;
+                  final LiveNewActivity activity = this.activity;
                   // The enter count rises for every entry message, whether or not it is greeted.
-                  this$0.livesContent.setEnterCount(this$0.livesContent.getEnterCount() + 1);
-                  this.this$0.binding.layoutLiveDetailContainer.tvDetailEnterCount.setText(this.this$0.livesContent.getEnterCount() + "");
+                  activity.livesContent.setEnterCount(activity.livesContent.getEnterCount() + 1);
+                  this.activity.binding.layoutLiveDetailContainer.tvDetailEnterCount.setText(this.activity.livesContent.getEnterCount() + "");
                } else {
                   LogUtil.getInstance().e("getType", msgBean.getType() + "-----");
                }

@@ -7,10 +7,10 @@ import com.tencent.smtt.sdk.ValueCallback;
  * Logs the script result under clearfix; no further script follows.
  */
 class TaobaoClearfixHideCallback implements ValueCallback<String> {
-   final LiveConsoleWebClient this$1;
+   final LiveConsoleWebClient webClient;
 
-   public TaobaoClearfixHideCallback(final LiveConsoleWebClient this$1) {
-      this.this$1 = this$1;
+   public TaobaoClearfixHideCallback(final LiveConsoleWebClient webClient) {
+      this.webClient = webClient;
    }
 
    @Override

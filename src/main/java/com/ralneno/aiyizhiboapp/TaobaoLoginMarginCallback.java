@@ -9,15 +9,15 @@ import com.tencent.smtt.sdk.ValueCallback;
  * off to TaobaoLoginMarginLogCallback.
  */
 class TaobaoLoginMarginCallback implements ValueCallback<String> {
-   final TaobaoLoginWidthCallback this$1;
+   final TaobaoLoginWidthCallback widthCallback;
 
-   public TaobaoLoginMarginCallback(final TaobaoLoginWidthCallback this$1) {
-      this.this$1 = this$1;
+   public TaobaoLoginMarginCallback(final TaobaoLoginWidthCallback widthCallback) {
+      this.widthCallback = widthCallback;
    }
 
    @Override
    public void onReceiveValue(final String s) {
       LogUtil.getInstance().e("500px", s);
-      this.this$1.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.margin='0 -120px';", new TaobaoLoginMarginLogCallback(this));
+      this.widthCallback.webClient.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.margin='0 -120px';", new TaobaoLoginMarginLogCallback(this));
    }
 }

@@ -7,10 +7,10 @@ import com.tencent.smtt.sdk.ValueCallback;
  * Last link of the login styling chain; only logs the margin script's result.
  */
 class TaobaoLoginMarginLogCallback implements ValueCallback<String> {
-   final TaobaoLoginMarginCallback this$2;
+   final TaobaoLoginMarginCallback marginCallback;
 
-   public TaobaoLoginMarginLogCallback(final TaobaoLoginMarginCallback this$2) {
-      this.this$2 = this$2;
+   public TaobaoLoginMarginLogCallback(final TaobaoLoginMarginCallback marginCallback) {
+      this.marginCallback = marginCallback;
    }
 
    @Override

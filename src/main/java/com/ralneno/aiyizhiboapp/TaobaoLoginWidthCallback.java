@@ -9,15 +9,15 @@ import com.tencent.smtt.sdk.ValueCallback;
  * order stays fixed.
  */
 class TaobaoLoginWidthCallback implements ValueCallback<String> {
-   final LiveConsoleWebClient this$1;
+   final LiveConsoleWebClient webClient;
 
-   public TaobaoLoginWidthCallback(final LiveConsoleWebClient this$1) {
-      this.this$1 = this$1;
+   public TaobaoLoginWidthCallback(final LiveConsoleWebClient webClient) {
+      this.webClient = webClient;
    }
 
    @Override
    public void onReceiveValue(final String s) {
       LogUtil.getInstance().e("login-content", s);
-      this.this$1.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width='500px';", new TaobaoLoginMarginCallback(this));
+      this.webClient.liveActivity.binding.replyWebView.evaluateJavascript("javascript:document.getElementById('login').style.width='500px';", new TaobaoLoginMarginCallback(this));
    }
 }

@@ -18,40 +18,40 @@ import okhttp3.Call;
  * opens the live console list for that app id.
  */
 class ZhifubaoAccountInfoCallback extends StringCallback {
-    final String val$cookie;
-    final String val$path;
-    final LiveNewActivity this$0;
+    final String cookie;
+    final String path;
+    final LiveNewActivity activity;
 
-    public ZhifubaoAccountInfoCallback(LiveNewActivity liveNewActivity, String str, String str2) {
-        this.this$0 = liveNewActivity;
-        this.val$cookie = str;
-        this.val$path = str2;
+    public ZhifubaoAccountInfoCallback(LiveNewActivity activity, String cookie, String path) {
+        this.activity = activity;
+        this.cookie = cookie;
+        this.path = path;
     }
 
     @Override
-    public void onError(Call call, Exception exc, int i) {
-        LogUtil.getInstance().e("getZhifubaoInfo", exc.getMessage());
+    public void onError(Call call, Exception e, int id) {
+        LogUtil.getInstance().e("getZhifubaoInfo", e.getMessage());
     }
 
     @Override
-    public void onResponse(String str, int i) {
-        LogUtil.getInstance().e("getZhifubaoInfo", str);
+    public void onResponse(String response, int id) {
+        LogUtil.getInstance().e("getZhifubaoInfo", response);
         try {
-            ZhifubaoInfoEntity zhifubaoInfoEntity = new Gson().fromJson(str, ZhifubaoInfoEntity.class);
+            ZhifubaoInfoEntity zhifubaoInfoEntity = new Gson().fromJson(response, ZhifubaoInfoEntity.class);
             // Fields are copied only when stat is "ok" and result is present. An empty body makes
             // fromJson return null, and the resulting exception is only logged, leaving
             // accountEntity unchanged.
             if ("ok".equals(zhifubaoInfoEntity.getStat()) && zhifubaoInfoEntity.getResult() != null) {
-                this.this$0.accountEntity.setID(zhifubaoInfoEntity.getResult().getAppId());
-                this.this$0.accountEntity.setCookies(this.val$cookie);
-                this.this$0.accountEntity.setRemark(this.val$path);
-                this.this$0.accountEntity.setNickName(zhifubaoInfoEntity.getResult().getAppName());
-                LiveNewActivity liveNewActivity = this.this$0;
+                this.activity.accountEntity.setID(zhifubaoInfoEntity.getResult().getAppId());
+                this.activity.accountEntity.setCookies(this.cookie);
+                this.activity.accountEntity.setRemark(this.path);
+                this.activity.accountEntity.setNickName(zhifubaoInfoEntity.getResult().getAppName());
+                LiveNewActivity liveNewActivity = this.activity;
                 // nickName mirrors the value just set on accountEntity.
                 liveNewActivity.nickName = liveNewActivity.accountEntity.getNickName();
-                this.this$0.accountEntity.setHeader(zhifubaoInfoEntity.getResult().getLogo());
+                this.activity.accountEntity.setHeader(zhifubaoInfoEntity.getResult().getLogo());
                 // The expiry is now plus 5,184,000,000 ms, which is 60 days (60 × 86,400,000 ms).
-                this.this$0.accountEntity.setRemain_time(DateUtils.longToString(System.currentTimeMillis() + 5184000000L, "yyyy-MM-dd HH:mm:ss"));
+                this.activity.accountEntity.setRemain_time(DateUtils.longToString(System.currentTimeMillis() + 5184000000L, "yyyy-MM-dd HH:mm:ss"));
                 // Waits six seconds, then loads the console on the main thread using the app id
                 // stored above.
                 Observable.timer(6000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListenerDispatcher(this, 12));
@@ -61,7 +61,7 @@ class ZhifubaoAccountInfoCallback extends StringCallback {
         }
     }
 
-    static void onTimerTick(ZhifubaoAccountInfoCallback self, Long e) {
-        self.this$0.binding.replyWebView.loadUrl("https://sweb.alipay.com/page/live-console/list?appId=" + self.this$0.accountEntity.getID());
+    static void onTimerTick(ZhifubaoAccountInfoCallback self, Long tick) {
+        self.activity.binding.replyWebView.loadUrl("https://sweb.alipay.com/page/live-console/list?appId=" + self.activity.accountEntity.getID());
     }
 }

@@ -9,18 +9,18 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
  * action bar buttons and btnVerify.
  */
 class ZhifubaoLiveViewSwitch implements Runnable {
-   final LiveConsoleWebClient this$1;
+   final LiveConsoleWebClient webClient;
 
-   public ZhifubaoLiveViewSwitch(final LiveConsoleWebClient this$1) {
-      this.this$1 = this$1;
+   public ZhifubaoLiveViewSwitch(final LiveConsoleWebClient webClient) {
+      this.webClient = webClient;
    }
 
    @Override
    public void run() {
-      this.this$1.liveActivity.binding.actionBar.tvRight.setVisibility(View.VISIBLE);
-      this.this$1.liveActivity.binding.actionBar.tvRight2.setVisibility(View.VISIBLE);
-      this.this$1.liveActivity.binding.llWebviewContainer.setVisibility(View.GONE);
-      this.this$1.liveActivity.binding.llLiveContainer.setVisibility(View.VISIBLE);
-      this.this$1.liveActivity.binding.btnVerify.setVisibility(View.VISIBLE);
+      this.webClient.liveActivity.binding.actionBar.tvRight.setVisibility(View.VISIBLE);
+      this.webClient.liveActivity.binding.actionBar.tvRight2.setVisibility(View.VISIBLE);
+      this.webClient.liveActivity.binding.llWebviewContainer.setVisibility(View.GONE);
+      this.webClient.liveActivity.binding.llLiveContainer.setVisibility(View.VISIBLE);
+      this.webClient.liveActivity.binding.btnVerify.setVisibility(View.VISIBLE);
    }
 }
