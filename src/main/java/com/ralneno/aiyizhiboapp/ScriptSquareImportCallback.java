@@ -22,11 +22,11 @@ class ScriptSquareImportCallback extends JsonCallback<BaseEntity<PublicScriptDet
      * Called with the script detail for an import. Each script line becomes a new AudioEntity
      * bound to libraryId.
      */
-    final PublicScriptLibraryActivity this$0;
+    final PublicScriptLibraryActivity activity;
     final Long libraryId;
 
     public ScriptSquareImportCallback(PublicScriptLibraryActivity outer, Long libraryId) {
-        this.this$0 = outer;
+        this.activity = outer;
         this.libraryId = libraryId;
     }
 
@@ -57,7 +57,7 @@ class ScriptSquareImportCallback extends JsonCallback<BaseEntity<PublicScriptDet
 
     // Stops refreshing and updates the library's item count once its audios are loaded.
     private void updateLibraryAfterAudioLoad(Long libraryId, List<AudioEntity> audios) {
-        this.this$0.stopRefresh();
+        this.activity.stopRefresh();
         // A null or empty audio list leaves the stored item count unchanged.
         if (audios != null && !audios.isEmpty()) {
             LibraryBiz.updateItemCount(libraryId, audios.size());

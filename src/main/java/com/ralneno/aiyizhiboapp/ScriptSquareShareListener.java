@@ -15,10 +15,10 @@ import java.util.List;
  */
 class ScriptSquareShareListener implements BaseQuickAdapter.OnItemChildClickListener {
 
-    final PublicScriptLibraryActivity this$0;
+    final PublicScriptLibraryActivity activity;
 
     public ScriptSquareShareListener(PublicScriptLibraryActivity outer) {
-        this.this$0 = outer;
+        this.activity = outer;
     }
 
     @Override
@@ -42,10 +42,10 @@ class ScriptSquareShareListener implements BaseQuickAdapter.OnItemChildClickList
             ToastUtils.showLong("请创建文本话术库");
             return;
         }
-        if (TextUtils.isEmpty(this.this$0.type) || !this.this$0.type.equals("text")) {
-            this.this$0.showScriptLibraryDialog(selectedIndex, dbLibraries);
+        if (TextUtils.isEmpty(this.activity.type) || !this.activity.type.equals("text")) {
+            this.activity.showScriptLibraryDialog(selectedIndex, dbLibraries);
         } else {
-            this.this$0.publicScriptImport(selectedIndex, this.this$0.libraryId);
+            this.activity.publicScriptImport(selectedIndex, this.activity.libraryId);
         }
     }
 }

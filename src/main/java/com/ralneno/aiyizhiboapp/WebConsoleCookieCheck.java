@@ -8,21 +8,21 @@ import android.text.TextUtils;
  * thread.
  */
 class WebConsoleCookieCheck implements Runnable {
-   final WebConsoleTitleCallback this$1;
-   final String val$title;
+   final WebConsoleTitleCallback titleCallback;
+   final String title;
 
    public WebConsoleCookieCheck(WebConsoleTitleCallback outer, String title) {
-      this.this$1 = outer;
-      this.val$title = title;
+      this.titleCallback = outer;
+      this.title = title;
    }
 
    @Override
    public void run() {
-      String cookies = WebviewActivity.pageCookie(this.this$1.val$pageUrl);
+      String cookies = WebviewActivity.pageCookie(this.titleCallback.pageUrl);
       if (TextUtils.isEmpty(cookies)) {
-         this.this$1.this$0.runOnUiThread(new WebSignInFirstToast());
+         this.titleCallback.activity.runOnUiThread(new WebSignInFirstToast());
          return;
       }
-      this.this$1.this$0.runOnUiThread(new WebConsoleAccountSave(this, cookies));
+      this.titleCallback.activity.runOnUiThread(new WebConsoleAccountSave(this, cookies));
    }
 }

@@ -6,12 +6,12 @@ import com.tencent.smtt.sdk.ValueCallback;
  * Receives the console page's title and reads the page's cookies off the main thread.
  */
 class WebConsoleTitleCallback implements ValueCallback<String> {
-   final WebviewActivity this$0;
-   final String val$pageUrl;
+   final WebviewActivity activity;
+   final String pageUrl;
 
    public WebConsoleTitleCallback(WebviewActivity activity, String pageUrl) {
-      this.this$0 = activity;
-      this.val$pageUrl = pageUrl;
+      this.activity = activity;
+      this.pageUrl = pageUrl;
    }
 
    @Override

@@ -17,21 +17,21 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * page has loaded it checks the account shown there.
  */
 class WebLoginClient extends WebViewClient {
-   final WebviewActivity this$0;
+   final WebviewActivity activity;
 
    public WebLoginClient(WebviewActivity activity) {
-      this.this$0 = activity;
+      this.activity = activity;
    }
 
    @Override
    public void onPageFinished(WebView view, String url) {
       LogUtil.getInstance().e("onPageFinished", url);
       super.onPageFinished(view, url);
-      if (url.equals(CommonFinal.URL_LOGIN_DOUYIN_MCN) && url.equals(this.this$0.url)) {
+      if (url.equals(CommonFinal.URL_LOGIN_DOUYIN_MCN) && url.equals(this.activity.url)) {
          later(2000L).subscribe(new WebviewLongConsumer(this, 1));
-      } else if (url.startsWith(CommonFinal.URL_LIVE_DOUYIN_PUTONG) && CommonFinal.DOUYIN_PUTONG.equals(this.this$0.douyinType)) {
+      } else if (url.startsWith(CommonFinal.URL_LIVE_DOUYIN_PUTONG) && CommonFinal.DOUYIN_PUTONG.equals(this.activity.douyinType)) {
          later(2000L).subscribe(new WebviewStringLongConsumer(this, url, 0));
-      } else if (url.startsWith(CommonFinal.URL_LIVE_DOUYIN_MCN) && CommonFinal.DOUYIN_MCN.equals(this.this$0.douyinType)) {
+      } else if (url.startsWith(CommonFinal.URL_LIVE_DOUYIN_MCN) && CommonFinal.DOUYIN_MCN.equals(this.activity.douyinType)) {
          later(2000L).subscribe(new WebviewStringLongConsumer(this, url, 1));
       } else if (url.startsWith(CommonFinal.URL_HOME_MEITUAN_PUTONG)) {
          later(2000L).subscribe(new WebviewLongConsumer(this, 2));
@@ -64,32 +64,32 @@ class WebLoginClient extends WebViewClient {
 
    /** JD / Pinduoduo console: the page's own account check. */
    static void loadMd5Page(WebLoginClient client, Long tick) {
-      client.this$0.checkLogin(client.this$0.binding.webView.getUrl(), 12);
+      client.activity.checkLogin(client.activity.binding.webView.getUrl(), 12);
    }
 
    /** Douyin creator login: the page's login button opens the QR form. */
    static void clickDouyinLoginButton(WebLoginClient client, Long tick) {
-      client.this$0.binding.webView.evaluateJavascript("javascript:Array.prototype.slice.call(document.querySelectorAll('button')).filter(function(b){return b.innerText.indexOf('登录') >= 0;})[0].click();", null);
+      client.activity.binding.webView.evaluateJavascript("javascript:Array.prototype.slice.call(document.querySelectorAll('button')).filter(function(b){return b.innerText.indexOf('登录') >= 0;})[0].click();", null);
    }
 
    static void fetchMeiTuanInfoDelayed(WebLoginClient client, Long tick) {
-      client.this$0.checkLogin(CommonFinal.URL_HOME_MEITUAN_PUTONG, 12);
+      client.activity.checkLogin(CommonFinal.URL_HOME_MEITUAN_PUTONG, 12);
    }
 
    static void checkDyPutongLoginDelayed(WebLoginClient client, String url, Long tick) {
-      client.this$0.checkLogin(url, 10);
+      client.activity.checkLogin(url, 10);
    }
 
    static void checkDyMcnLoginDelayed(WebLoginClient client, String url, Long tick) {
-      client.this$0.checkLogin(url, 11);
+      client.activity.checkLogin(url, 11);
    }
 
    static void fetchTiktokPage(WebLoginClient client, String url, Long tick) {
-      client.this$0.checkLogin(url, 12);
+      client.activity.checkLogin(url, 12);
    }
 
    /** Xiaohongshu console: the page hands the signed-in user to the bridge. */
    static void checkAccountElement(WebLoginClient client, Long tick) {
-      client.this$0.binding.webView.evaluateJavascript("javascript:window.java_obj.showXhsUserInfo(localStorage.getItem('userInfo'));", null);
+      client.activity.binding.webView.evaluateJavascript("javascript:window.java_obj.showXhsUserInfo(localStorage.getItem('userInfo'));", null);
    }
 }

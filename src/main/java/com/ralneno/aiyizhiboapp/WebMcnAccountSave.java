@@ -11,17 +11,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Stores the signed-in account and finishes 1000 ms later with RESULT_OK.
  */
 class WebMcnAccountSave implements Runnable {
-   final WebMcnCookieCheck this$2;
-   final String val$cookies;
+   final WebMcnCookieCheck cookieCheck;
+   final String cookies;
 
    public WebMcnAccountSave(WebMcnCookieCheck outer, String cookies) {
-      this.this$2 = outer;
-      this.val$cookies = cookies;
+      this.cookieCheck = outer;
+      this.cookies = cookies;
    }
 
    @Override
    public void run() {
-      if (this.this$2.this$1.this$0.saveAccount(this.this$2.val$title, this.val$cookies)) {
+      if (this.cookieCheck.titleCallback.activity.saveAccount(this.cookieCheck.title, this.cookies)) {
          ToastUtils.showLong("恭喜您绑定账号成功！");
          Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new DispatchListener(this, 16));
@@ -29,6 +29,6 @@ class WebMcnAccountSave implements Runnable {
    }
 
    static void finishWithResult(WebMcnAccountSave step, Long tick) {
-      step.this$2.this$1.this$0.finishWithResult();
+      step.cookieCheck.titleCallback.activity.finishWithResult();
    }
 }

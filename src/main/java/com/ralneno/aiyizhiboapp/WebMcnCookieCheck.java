@@ -7,20 +7,20 @@ import android.text.TextUtils;
  * thread.
  */
 class WebMcnCookieCheck implements Runnable {
-   final WebMcnTitleCallback this$1;
-   final String val$title;
+   final WebMcnTitleCallback titleCallback;
+   final String title;
 
    public WebMcnCookieCheck(WebMcnTitleCallback outer, String title) {
-      this.this$1 = outer;
-      this.val$title = title;
+      this.titleCallback = outer;
+      this.title = title;
    }
 
    @Override
    public void run() {
-      String cookies = WebviewActivity.pageCookie(this.this$1.val$pageUrl);
+      String cookies = WebviewActivity.pageCookie(this.titleCallback.pageUrl);
       if (TextUtils.isEmpty(cookies)) {
          return;
       }
-      this.this$1.this$0.runOnUiThread(new WebMcnAccountSave(this, cookies));
+      this.titleCallback.activity.runOnUiThread(new WebMcnAccountSave(this, cookies));
    }
 }

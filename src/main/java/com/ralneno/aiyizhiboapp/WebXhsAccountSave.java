@@ -17,14 +17,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Saves the Xiaohongshu account read out of the page and finishes 1000 ms later.
  */
 class WebXhsAccountSave implements Runnable {
-  final WebviewActivity.InJavaScriptLocalObj this$1;
-  final XhsUserInfoEntity val$xhsUserInfo;
-  final String val$cookies;
+  final WebviewActivity.InJavaScriptLocalObj bridge;
+  final XhsUserInfoEntity xhsUserInfo;
+  final String cookies;
 
   public WebXhsAccountSave(WebviewActivity.InJavaScriptLocalObj bridge, XhsUserInfoEntity xhsUserInfo, String cookies) {
-    this.this$1 = bridge;
-    this.val$xhsUserInfo = xhsUserInfo;
-    this.val$cookies = cookies;
+    this.bridge = bridge;
+    this.xhsUserInfo = xhsUserInfo;
+    this.cookies = cookies;
   }
 
   @Override
@@ -32,12 +32,12 @@ class WebXhsAccountSave implements Runnable {
     // The session is held for 60 days.
     long bindTime = System.currentTimeMillis() + 60L * 24L * 60L * 60L * 1000L;
     AccountEntity accountEntity = new AccountEntity();
-    accountEntity.setPlatformType(this.this$1.this$0.platformType);
-    accountEntity.setDouyinType(this.this$1.this$0.douyinType);
-    accountEntity.setID(this.val$xhsUserInfo.getUserId());
-    accountEntity.setCookies(this.val$cookies);
-    accountEntity.setNickName(this.val$xhsUserInfo.getNickname());
-    accountEntity.setHeader(this.val$xhsUserInfo.getAvatar());
+    accountEntity.setPlatformType(this.bridge.this$0.platformType);
+    accountEntity.setDouyinType(this.bridge.this$0.douyinType);
+    accountEntity.setID(this.xhsUserInfo.getUserId());
+    accountEntity.setCookies(this.cookies);
+    accountEntity.setNickName(this.xhsUserInfo.getNickname());
+    accountEntity.setHeader(this.xhsUserInfo.getAvatar());
     accountEntity.setRemain_time(DateUtils.longToString(bindTime, "yyyy-MM-dd HH:mm:ss"));
     if (!TextUtils.isEmpty(accountEntity.getID())) {
       AccountBiz.addAccount(accountEntity);
@@ -48,6 +48,6 @@ class WebXhsAccountSave implements Runnable {
   }
 
   static void finishAfterXhsBinding(WebXhsAccountSave task, Long tick) {
-    task.this$1.this$0.finishWithResult();
+    task.bridge.this$0.finishWithResult();
   }
 }

@@ -8,11 +8,11 @@ import java.util.Map;
  * Runs the streaming request off the main thread; each reply line goes to WholeScriptStreamCallback.
  */
 class WholeScriptStreamRunnable implements Runnable {
-    final ScriptTextWholeCreateActivity this$0;
+    final ScriptTextWholeCreateActivity activity;
     final Map map;
 
-    WholeScriptStreamRunnable(ScriptTextWholeCreateActivity this$0, Map map) {
-        this.this$0 = this$0;
+    WholeScriptStreamRunnable(ScriptTextWholeCreateActivity activity, Map map) {
+        this.activity = activity;
         this.map = map;
     }
 

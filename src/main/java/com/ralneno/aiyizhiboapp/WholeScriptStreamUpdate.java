@@ -31,25 +31,25 @@ class WholeScriptStreamUpdate implements Runnable {
 
     private void scrollTextToEnd() {
         // 将 ScrollView 滚动到底部
-        outer.this$1.this$0.binding.scrollView.scrollTo(0, outer.this$1.this$0.binding.tvText.getHeight());
+        outer.parent.activity.binding.scrollView.scrollTo(0, outer.parent.activity.binding.tvText.getHeight());
     }
 
     @Override
     public void run() {
         // Drops the update once the screen has stopped accepting stream output.
-        if (outer.this$1.this$0.isStopThread) return;
+        if (outer.parent.activity.isStopThread) return;
         if (isLast == 1) {
-            outer.this$1.this$0.displayedText.append(result);
-            outer.this$1.this$0.binding.tvText.append(result);
+            outer.parent.activity.displayedText.append(result);
+            outer.parent.activity.binding.tvText.append(result);
             // Deferred so the scroll runs after this append, reaching the new bottom of the text.
             // 执行滚动操作
-            outer.this$1.this$0.binding.scrollView.post(new BackupTaskRunnable(this, 7));
+            outer.parent.activity.binding.scrollView.post(new BackupTaskRunnable(this, 7));
         } else if (isLast == 2) {
             // Replaces the plain appended text with the accumulated text rendered as HTML.
-            outer.this$1.this$0.binding.tvText.setText(Html.fromHtml(outer.this$1.this$0.displayedText.toString()));
-            outer.this$1.this$0.binding.actionBar.tvTitle.setText("创作完成");
-            outer.this$1.this$0.binding.tvRestart.setEnabled(true);
-            outer.this$1.this$0.binding.tvSave.setEnabled(true);
+            outer.parent.activity.binding.tvText.setText(Html.fromHtml(outer.parent.activity.displayedText.toString()));
+            outer.parent.activity.binding.actionBar.tvTitle.setText("创作完成");
+            outer.parent.activity.binding.tvRestart.setEnabled(true);
+            outer.parent.activity.binding.tvSave.setEnabled(true);
         } else if (isLast == 3) {
             Gson gson = new Gson();
             // 定义Type
@@ -62,8 +62,8 @@ class WholeScriptStreamUpdate implements Runnable {
                 ToastUtils.showLong(baseEntity.msg);
             }
             // Re-enabled so the user can restart, or save any partial text.
-            outer.this$1.this$0.binding.tvRestart.setEnabled(true);
-            outer.this$1.this$0.binding.tvSave.setEnabled(true);
+            outer.parent.activity.binding.tvRestart.setEnabled(true);
+            outer.parent.activity.binding.tvSave.setEnabled(true);
         }
     }
 }

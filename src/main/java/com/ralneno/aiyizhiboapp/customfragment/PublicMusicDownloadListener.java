@@ -29,10 +29,10 @@ class PublicMusicDownloadListener implements Utils.DownloadProgressListener {
 
     final Long libraryId;
 
-    public PublicMusicDownloadListener(PublicMusicLibraryFragment activity, int i, Long l) {
+    public PublicMusicDownloadListener(PublicMusicLibraryFragment activity, int position, Long libraryId) {
         this.activity = activity;
-        this.position = i;
-        this.libraryId = l;
+        this.position = position;
+        this.libraryId = libraryId;
     }
 
     static void onMusicListLoaded(Long libraryId, List list) {

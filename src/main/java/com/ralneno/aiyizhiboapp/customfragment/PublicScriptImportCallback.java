@@ -23,11 +23,11 @@ class PublicScriptImportCallback extends JsonCallback<BaseEntity<PublicScriptDet
      * Called with the script detail for an import. Each script line becomes a new AudioEntity
      * bound to libraryId.
      */
-    final PublicScriptLibraryFragment this$0;
+    final PublicScriptLibraryFragment fragment;
     final Long libraryId;
 
     public PublicScriptImportCallback(PublicScriptLibraryFragment outer, Long libraryId) {
-        this.this$0 = outer;
+        this.fragment = outer;
         this.libraryId = libraryId;
     }
 
@@ -54,7 +54,7 @@ class PublicScriptImportCallback extends JsonCallback<BaseEntity<PublicScriptDet
 
     // Stops refreshing and updates the library's item count once its audios are loaded.
     private void updateLibraryAfterAudioLoad(Long libraryId, List<AudioEntity> audios) {
-        this.this$0.stopRefresh();
+        this.fragment.stopRefresh();
         // A null or empty audio list leaves the stored item count unchanged.
         if (audios != null && !audios.isEmpty()) {
             LibraryBiz.updateItemCount(libraryId, audios.size());

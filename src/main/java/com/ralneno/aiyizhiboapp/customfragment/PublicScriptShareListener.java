@@ -16,10 +16,10 @@ import java.util.List;
  */
 class PublicScriptShareListener implements BaseQuickAdapter.OnItemChildClickListener {
 
-    final PublicScriptLibraryFragment this$0;
+    final PublicScriptLibraryFragment fragment;
 
     public PublicScriptShareListener(PublicScriptLibraryFragment outer) {
-        this.this$0 = outer;
+        this.fragment = outer;
     }
 
     @Override
@@ -43,10 +43,10 @@ class PublicScriptShareListener implements BaseQuickAdapter.OnItemChildClickList
             ToastUtils.showLong("请创建文本话术库");
             return;
         }
-        if (TextUtils.isEmpty(this.this$0.type) || !this.this$0.type.equals("text")) {
-            this.this$0.showScriptLibraryDialog(selectedIndex, dbLibraries);
+        if (TextUtils.isEmpty(this.fragment.type) || !this.fragment.type.equals("text")) {
+            this.fragment.showScriptLibraryDialog(selectedIndex, dbLibraries);
         } else {
-            this.this$0.publicScriptImport(selectedIndex, this.this$0.libraryId);
+            this.fragment.publicScriptImport(selectedIndex, this.fragment.libraryId);
         }
     }
 }
