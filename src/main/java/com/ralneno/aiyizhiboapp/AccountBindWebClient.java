@@ -47,7 +47,7 @@ class AccountBindWebClient extends WebViewClient {
 	      // it closes the dialog.
 	      if (this.activity.loginUrl.equals(url) && this.activity.toLogin) {
 	         if ("xiaohongshu".equals(this.activity.platformType)) {
-	            ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView.evaluateJavascript("javascript: document.querySelector('div[class=css-1r2f04i]').textContent;", new XiaohongshuQrSwitchCallback(this));
+	            this.activity.binding.replyWebView.evaluateJavascript("javascript: document.querySelector('div[class=css-1r2f04i]').textContent;", new XiaohongshuQrSwitchCallback(this));
 	         }
 
 	         // This runs whenever xiaohongshuLogin is set, whatever the platformType.
@@ -81,7 +81,7 @@ class AccountBindWebClient extends WebViewClient {
 	      } else if (url.contains("https://redlive.xiaohongshu.com/live_account_select")) {
 	         this.activity.xiaohongshuLogin();
 	      } else if (url.equals(this.activity.MIDDLE2_LIVE_DOUYIN_BAIYING)) {
-	         ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-switcher--qrPhone]').click();", null);
+	         this.activity.binding.replyWebView.evaluateJavascript("javascript:document.querySelector('div[class=login-switcher--qrPhone]').click();", null);
 	      } else if (url.equals(this.activity.douyinType2)) {
 	         this.activity.login();
 	      }
@@ -118,7 +118,7 @@ class AccountBindWebClient extends WebViewClient {
 	      LogUtil.getInstance().e("overrideUrlLoading", url);
 	      if (!url.startsWith("bytedance://")) {
 	         if (url.startsWith("http:") || url.startsWith("https:")) {
-	            ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView.loadUrl(url);
+	            this.activity.binding.replyWebView.loadUrl(url);
 	         }
 
 	         return true;

@@ -35,7 +35,7 @@ class BaiyingCaptchaFinder implements Runnable {
   }
 
   private void setWebViewVisibleAfterDelay(Long tick) throws Exception {
-    ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView.setVisibility(View.VISIBLE);
+    this.activity.binding.replyWebView.setVisibility(View.VISIBLE);
   }
 
   public static void runSetWebViewVisible(BaiyingCaptchaFinder task, Long tick) {

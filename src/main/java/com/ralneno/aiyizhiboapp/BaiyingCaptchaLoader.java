@@ -14,6 +14,6 @@ class BaiyingCaptchaLoader implements Runnable {
 
   @Override
   public void run() {
-    ((ActivityLiveAccountSelectBinding)this.finder.activity.binding).replyWebView.loadUrl(this.captchaSrc);
+    this.finder.activity.binding.replyWebView.loadUrl(this.captchaSrc);
   }
 }

@@ -15,6 +15,6 @@ class CaptchaFrameLoader implements Runnable {
 
    @Override
    public void run() {
-      ((ActivityLiveNewBinding)this.parser.liveActivity.binding).webView.loadUrl(this.parser.liveActivity.captchaSrc);
+      this.parser.liveActivity.binding.webView.loadUrl(this.parser.liveActivity.captchaSrc);
    }
 }

@@ -19,12 +19,12 @@ class DouyinPageFallbackLoader implements Runnable {
    }
 
    static void onTimerTick(final DouyinPageFallbackLoader self, final Long tick) {
-      ((ActivityLiveNewBinding)self.activity.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+      self.activity.binding.webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
    }
 
    @Override
    public void run() {
-      ((ActivityLiveNewBinding)this.activity.binding).webView.loadUrl(this.activity.douyiPath);
+      this.activity.binding.webView.loadUrl(this.activity.douyiPath);
       Observable.timer(1000L, TimeUnit.MILLISECONDS)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())

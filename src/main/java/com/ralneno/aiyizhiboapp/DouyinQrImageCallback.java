@@ -39,7 +39,7 @@ class DouyinQrImageCallback implements ValueCallback<String> {
 
   @Override
   public void onReceiveValue(String value) {
-    ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView
+    this.activity.binding.replyWebView
             .evaluateJavascript("javascript: function getImage(img){return img;}(document.querySelector(\"div[class='qrcode qr-login-code']\").querySelector('img').src);",
             new LiveAccountStringCallback(this, 0));
   }

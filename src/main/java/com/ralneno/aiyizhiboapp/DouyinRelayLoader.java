@@ -26,16 +26,16 @@ class DouyinRelayLoader implements Runnable {
    }
 
    static void onTimerTick(final DouyinRelayLoader self, final Long tick) {
-      ((ActivityLiveNewBinding)self.activity.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+      self.activity.binding.webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
    }
 
    @Override
    public void run() {
       if (!TextUtils.isEmpty(this.roomId) && !TextUtils.isEmpty(this.userUniqueId)) {
-         ((ActivityLiveNewBinding)this.activity.binding).webView.loadUrl("https://chat-relay.example/wss?roomId=" + Uri.encode(this.roomId) + "&uniqueId=" + Uri.encode(this.userUniqueId) + "&token=" + Uri.encode(SPUtils.getInstance().getString("TOKEN")));
+         this.activity.binding.webView.loadUrl("https://chat-relay.example/wss?roomId=" + Uri.encode(this.roomId) + "&uniqueId=" + Uri.encode(this.userUniqueId) + "&token=" + Uri.encode(SPUtils.getInstance().getString("TOKEN")));
          return;
       }
-      ((ActivityLiveNewBinding)this.activity.binding).webView.loadUrl(this.activity.douyiPath);
+      this.activity.binding.webView.loadUrl(this.activity.douyiPath);
       // The page gets a 2000 ms timer before its body HTML goes to java_obj.showSource.
       Observable.timer(2000L, TimeUnit.MILLISECONDS)
               .subscribeOn(Schedulers.io())

@@ -22,7 +22,7 @@ class KuaishouXiaodianQrCallback implements ValueCallback<String> {
 
   @Override
   public void onReceiveValue(String value) {
-    ((ActivityLiveAccountSelectBinding)this.activity.binding).replyWebView
+    this.activity.binding.replyWebView
             .evaluateJavascript("javascript: function getImage(img){return img;}(document.querySelector(\"div[class='qrcodeImage___Gg2hK']\").querySelector('img').src);",
             new LiveAccountStringCallback(this, 1));
   }

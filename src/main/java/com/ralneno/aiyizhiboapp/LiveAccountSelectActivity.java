@@ -471,32 +471,32 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
 
     /** Bridge named "java_obj" in the page. */
     static class InJavaScriptLocalObj {
-        final LiveAccountSelectActivity this$0;
+        final LiveAccountSelectActivity activity;
 
         InJavaScriptLocalObj(LiveAccountSelectActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         /** Body of the Baiying console: a security captcha in it is loaded into the view. */
         @JavascriptInterface
         public void showBaiyingVerify(String html) {
-            new Thread(new BaiyingCaptchaFinder(this$0, html)).start();
+            new Thread(new BaiyingCaptchaFinder(activity, html)).start();
         }
 
         @JavascriptInterface
         public void showXhsUserInfo(String userInfo) {
             if (TextUtils.isEmpty(userInfo)) {
-                if (!this$0.toLogin) {
+                if (!activity.toLogin) {
                     return;
                 }
                 // Not signed in yet: asked again a little later.
                 Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LiveAccountSelectAltDispatcher(this$0, 0));
+                        .subscribe(new LiveAccountSelectAltDispatcher(activity, 0));
                 return;
             }
             XhsUserInfoEntity xhsUserInfo = new Gson().fromJson(userInfo, XhsUserInfoEntity.class);
-            String cookies = CookieManager.getInstance().getCookie(this$0.liveUrl);
-            this$0.runOnUiThread(new XiaohongshuAccountBind(this, xhsUserInfo, cookies, userInfo));
+            String cookies = CookieManager.getInstance().getCookie(activity.liveUrl);
+            activity.runOnUiThread(new XiaohongshuAccountBind(this, xhsUserInfo, cookies, userInfo));
         }
     }
 }

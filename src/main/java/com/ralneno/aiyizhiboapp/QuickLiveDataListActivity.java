@@ -130,10 +130,10 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
     @Override
     public void initView() {
-        ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("查看全部");
-        ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setVisibility(0);
-        ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setText("添加");
-        ((ActivityQuickLiveDataListBinding)this.binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 16));
+        this.binding.actionBar.tvTitle.setText("查看全部");
+        this.binding.actionBar.tvRight.setVisibility(0);
+        this.binding.actionBar.tvRight.setText("添加");
+        this.binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 16));
         Intent getIntent = this.getIntent();
         // type selects which list this screen shows (1 to 8); 0 when absent.
         this.type = getIntent.getIntExtra("type", 0);
@@ -204,28 +204,28 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         List parseJson5;
 
         if (this.type == 1) {
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("文本话术");
+            this.binding.actionBar.tvTitle.setText("文本话术");
             // The anonymous TypeToken keeps the element type; without it Gson would produce maps
             // and the casts would fail. A null or empty data string gives a null list.
             parseJson5 = (List) new Gson().fromJson(data, new TypeToken<List<AudioEntity>>() {
             }.getType());
             this.scriptTextList = parseJson5;
             this.scriptTextAdapter = new AudioTextAdapter(this.scriptTextList);
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.scriptTextAdapter);
+            this.binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.rvTarget.setAdapter(this.scriptTextAdapter);
             this.scriptTextAdapter.setOnItemChildClickListener(new QuickLiveDataListener(this, 1));
             // registerForActivityResult has to run before the activity is started, so every
             // launcher is registered during this setup. launcher serves type 1 here and type 2
             // below; only one of the two is ever registered per instance.
             this.launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListener(this, 4));
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
+            this.binding.actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(QuickLiveDataListActivity.this, AudioTextEditActivity.class);
                     intent.putExtra("type", "5");
                     QuickLiveDataListActivity.this.launcher.launch(intent);
                 }
             });
-            ((ActivityQuickLiveDataListBinding)this.binding).flConfirm.setOnClickListener(new View.OnClickListener() {
+            this.binding.flConfirm.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.scriptTextList));
@@ -234,24 +234,24 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
         } else if (this.type == 2) {
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("音频话术");
+            this.binding.actionBar.tvTitle.setText("音频话术");
             parseJson4 = (List) new Gson().fromJson(data, new TypeToken<List<AudioEntity>>() {
             }.getType());
             this.scriptAudioList = parseJson4;
             this.scriptAudioAdapter = new AudioAdapter(this.scriptAudioList);
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.scriptAudioAdapter);
+            this.binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.rvTarget.setAdapter(this.scriptAudioAdapter);
             this.scriptAudioAdapter.setOnItemChildClickListener(new QuickLiveDataListListener(this, 0));
             // Playback stops before the delete dialog so the progress ticker is not writing into
             // scriptAudioList at operatePosition while rows change.
             this.scriptAudioAdapter.setOnItemLongClickListener(new QuickLiveDataListener(this, 0));
             this.launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListListener(this, 4));
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
+            this.binding.actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     QuickLiveDataListActivity.this.openBottomScriptAudioSelect();
                 }
             });
-            ((ActivityQuickLiveDataListBinding)this.binding).flConfirm.setOnClickListener(new View.OnClickListener() {
+            this.binding.flConfirm.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.scriptAudioList));
@@ -260,13 +260,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
         } else if (this.type == 3) {
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("语音回复");
+            this.binding.actionBar.tvTitle.setText("语音回复");
             parseJson3 = (List) new Gson().fromJson(data, new TypeToken<List<KeywordEntity>>() {
             }.getType());
             this.keywordAudioList = parseJson3;
             this.keywordAudioAdapter = new ReplayKeywordAudioAdapter2(this.keywordAudioList);
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.keywordAudioAdapter);
+            this.binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.rvTarget.setAdapter(this.keywordAudioAdapter);
             this.keywordAudioAdapter.setOnItemChildClickListener(new QuickLiveDataListener(this, 7));
             // tag 0 deletes a child audio of keyword groupPosition; any other tag plays it.
             // position is the child index, not the keyword index.
@@ -315,7 +315,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             });
             this.keywordAudioLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListListener(this, 5));
             this.keywordAudioSelectLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListener(this, 6));
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
+            this.binding.actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(QuickLiveDataListActivity.this, KeywordAudioEditActivity.class);
                     intent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, QuickLiveDataListActivity.this.libraryId);
@@ -323,7 +323,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     QuickLiveDataListActivity.this.keywordAudioLauncher.launch(intent);
                 }
             });
-            ((ActivityQuickLiveDataListBinding)this.binding).flConfirm.setOnClickListener(new View.OnClickListener() {
+            this.binding.flConfirm.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.keywordAudioList));
@@ -332,13 +332,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
         } else if (this.type == 4) {
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("文字回复");
+            this.binding.actionBar.tvTitle.setText("文字回复");
             parseJson2 = (List) new Gson().fromJson(data, new TypeToken<List<TextControlReplyEntity>>() {
             }.getType());
             this.keywordTextList = parseJson2;
             this.keywordTextAdapter = new TextControlReplyAdapter(this.keywordTextList);
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.keywordTextAdapter);
+            this.binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.rvTarget.setAdapter(this.keywordTextAdapter);
             this.keywordTextAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                     QuickLiveDataListActivity.this.operatePosition = position;
@@ -366,7 +366,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
             this.keywordTextLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListListener(this, 6));
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
+            this.binding.actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(QuickLiveDataListActivity.this, TextControlReplyEditActivity.class);
                     intent.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, QuickLiveDataListActivity.this.libraryId);
@@ -374,7 +374,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     QuickLiveDataListActivity.this.keywordTextLauncher.launch(intent);
                 }
             });
-            ((ActivityQuickLiveDataListBinding)this.binding).flConfirm.setOnClickListener(new View.OnClickListener() {
+            this.binding.flConfirm.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.keywordTextList));
@@ -383,22 +383,22 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
         } else if (this.type == 5) {
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("AI知识库");
+            this.binding.actionBar.tvTitle.setText("AI知识库");
             parseJson = (List) new Gson().fromJson(data, new TypeToken<List<KnowContentEntity>>() {
             }.getType());
             this.knowList = parseJson;
             this.knowAdapter = new KnowContentAdapter(this.knowList);
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.knowAdapter);
+            this.binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.rvTarget.setAdapter(this.knowAdapter);
             // Knowledge items are edited in a bottom dialog, not through another activity, so no
             // launcher is needed.
             this.knowAdapter.setOnItemChildClickListener(new QuickLiveDataListener(this, 2));
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
+            this.binding.actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     QuickLiveDataListActivity.this.openBottomReplayKnow(0);
                 }
             });
-            ((ActivityQuickLiveDataListBinding)this.binding).flConfirm.setOnClickListener(new View.OnClickListener() {
+            this.binding.flConfirm.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.knowList));
@@ -407,13 +407,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
         } else if (this.type == 6) {
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("直播事件");
+            this.binding.actionBar.tvTitle.setText("直播事件");
             parseJson5 = (List) new Gson().fromJson(data, new TypeToken<List<TextControlEventEntity>>() {
             }.getType());
             this.liveEventEntities = parseJson5;
             this.liveEventAdapter = new TextControlEventAdapter(this.liveEventEntities);
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.liveEventAdapter);
+            this.binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.rvTarget.setAdapter(this.liveEventAdapter);
             this.liveEventAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                     QuickLiveDataListActivity.this.operatePosition = position;
@@ -443,7 +443,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             });
             // A missing type counts as an edit here as well.
             this.liveEventLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListListener(this, 0));
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
+            this.binding.actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(QuickLiveDataListActivity.this, TextControlEventEditActivity.class);
                     intent.putExtra(TextControlEventEditActivity.EXTRA_LIBRARY_ID, QuickLiveDataListActivity.this.libraryId);
@@ -451,7 +451,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     QuickLiveDataListActivity.this.liveEventLauncher.launch(intent);
                 }
             });
-            ((ActivityQuickLiveDataListBinding)this.binding).flConfirm.setOnClickListener(new View.OnClickListener() {
+            this.binding.flConfirm.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.liveEventEntities));
@@ -460,22 +460,22 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
         } else if (this.type == 7) {
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("背景音乐");
+            this.binding.actionBar.tvTitle.setText("背景音乐");
             parseJson2 = (List) new Gson().fromJson(data, new TypeToken<List<MusicEntity>>() {
             }.getType());
             this.musicList = parseJson2;
             this.musicAdapter = new QuickLiveBackMusicAdapter2(this.musicList);
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.musicAdapter);
+            this.binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.rvTarget.setAdapter(this.musicAdapter);
             this.musicAdapter.setOnItemClickListener(new QuickLiveDataListener(this, 0));
             this.musicAdapter.setOnItemLongClickListener(new QuickLiveDataListListener(this, 1));
             this.selectMusicLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListener(this, 5));
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
+            this.binding.actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     QuickLiveDataListActivity.this.checkPermissions();
                 }
             });
-            ((ActivityQuickLiveDataListBinding)this.binding).flConfirm.setOnClickListener(new View.OnClickListener() {
+            this.binding.flConfirm.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.musicList));
@@ -484,13 +484,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
         } else if (this.type == 8) {
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvTitle.setText("虚拟视频");
+            this.binding.actionBar.tvTitle.setText("虚拟视频");
             parseJson4 = (List) new Gson().fromJson(data, new TypeToken<List<VideoEntity>>() {
             }.getType());
             this.videoList = parseJson4;
             this.videoAdapter = new QuickLiveVirtualVideoAdapter2(this.videoList);
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityQuickLiveDataListBinding)this.binding).rvTarget.setAdapter(this.videoAdapter);
+            this.binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.rvTarget.setAdapter(this.videoAdapter);
             this.videoAdapter.setOnItemLongClickListener(new QuickLiveDataListListener(this, 2));
             // A tap opens the video full-screen by name and file path; a long click opens the
             // edit/delete menu.
@@ -504,12 +504,12 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
             this.selectVirtualVideoLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuickLiveDataListener(this, 3));
-            ((ActivityQuickLiveDataListBinding)this.binding).actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
+            this.binding.actionBar.tvRight.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     QuickLiveDataListActivity.this.checkPermissions();
                 }
             });
-            ((ActivityQuickLiveDataListBinding)this.binding).flConfirm.setOnClickListener(new View.OnClickListener() {
+            this.binding.flConfirm.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.putExtra("content", new Gson().toJson(QuickLiveDataListActivity.this.videoList));

@@ -32,8 +32,8 @@ class WebXhsAccountSave implements Runnable {
     // The session is held for 60 days.
     long bindTime = System.currentTimeMillis() + 60L * 24L * 60L * 60L * 1000L;
     AccountEntity accountEntity = new AccountEntity();
-    accountEntity.setPlatformType(this.bridge.this$0.platformType);
-    accountEntity.setDouyinType(this.bridge.this$0.douyinType);
+    accountEntity.setPlatformType(this.bridge.activity.platformType);
+    accountEntity.setDouyinType(this.bridge.activity.douyinType);
     accountEntity.setID(this.xhsUserInfo.getUserId());
     accountEntity.setCookies(this.cookies);
     accountEntity.setNickName(this.xhsUserInfo.getNickname());
@@ -48,6 +48,6 @@ class WebXhsAccountSave implements Runnable {
   }
 
   static void finishAfterXhsBinding(WebXhsAccountSave task, Long tick) {
-    task.bridge.this$0.finishWithResult();
+    task.bridge.activity.finishWithResult();
   }
 }

@@ -93,10 +93,10 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
 
     /** Bridge named "java_obj" in the page. */
     static class InJavaScriptLocalObj {
-        final WebviewActivity this$0;
+        final WebviewActivity activity;
 
         InJavaScriptLocalObj(WebviewActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @JavascriptInterface
@@ -105,7 +105,7 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
                 return;
             }
             XhsUserInfoEntity xhsUserInfo = new Gson().fromJson(userInfo, XhsUserInfoEntity.class);
-            this$0.runOnUiThread(new WebXhsAccountSave(this, xhsUserInfo, pageCookie(this$0.url)));
+            activity.runOnUiThread(new WebXhsAccountSave(this, xhsUserInfo, pageCookie(activity.url)));
         }
     }
 }

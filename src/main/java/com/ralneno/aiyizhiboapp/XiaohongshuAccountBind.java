@@ -36,23 +36,23 @@ class XiaohongshuAccountBind implements Runnable {
 
   @Override
   public void run() {
-    if (this.bridge.this$0.loginDialog != null && this.bridge.this$0.loginDialog.isShowing()) {
-      this.bridge.this$0.loginDialog.dismiss();
-      this.bridge.this$0.toLogin = false;
+    if (this.bridge.activity.loginDialog != null && this.bridge.activity.loginDialog.isShowing()) {
+      this.bridge.activity.loginDialog.dismiss();
+      this.bridge.activity.toLogin = false;
     } 
-    ((ActivityLiveAccountSelectBinding)this.bridge.this$0.binding).replyWebView.loadUrl("about:blank");
+    this.bridge.activity.binding.replyWebView.loadUrl("about:blank");
     // This is 60 days ahead: 60*24*60*60*1000 = 5,184,000,000 ms. The long literals keep this from
     // overflowing int, whose maximum is 2,147,483,647.
-    this.bridge.this$0.bindTime = System.currentTimeMillis() + 60L * 24L * 60L * 60L * 1000L;
+    this.bridge.activity.bindTime = System.currentTimeMillis() + 60L * 24L * 60L * 60L * 1000L;
     AccountEntity accountEntity = new AccountEntity();
-    accountEntity.setPlatformType(this.bridge.this$0.platformType);
-    accountEntity.setDouyinType(this.bridge.this$0.douyinType);
+    accountEntity.setPlatformType(this.bridge.activity.platformType);
+    accountEntity.setDouyinType(this.bridge.activity.douyinType);
     accountEntity.setID(this.xhsUserInfo.getUserId());
     accountEntity.setCookies(this.cookies);
     accountEntity.setNickName(this.xhsUserInfo.getNickname());
     accountEntity.setHeader(this.xhsUserInfo.getAvatar());
     accountEntity.setRemark(this.userInfo);
-    accountEntity.setRemain_time(DateUtils.longToString(this.bridge.this$0.bindTime, "yyyy-MM-dd HH:mm:ss"));
+    accountEntity.setRemain_time(DateUtils.longToString(this.bridge.activity.bindTime, "yyyy-MM-dd HH:mm:ss"));
     // An empty user id means nothing is saved, scheduled or announced.
     if (!TextUtils.isEmpty(accountEntity.getID())) {
       AccountBiz.addAccount(accountEntity);
@@ -66,7 +66,7 @@ class XiaohongshuAccountBind implements Runnable {
   }
 
   private void loadDataAfterDelay(Long tick) throws Exception {
-    this.bridge.this$0.loadData();
+    this.bridge.activity.loadData();
   }
 
   public static void runLoadData(XiaohongshuAccountBind task, Long tick) {
