@@ -36,6 +36,7 @@ import com.ralneno.aiyizhiboapp.adapter.AudioAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityAudioListBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -595,7 +596,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
     @Override
     public void onReceiveMsg(MessageEventBean messageEventBean) {
         // Only events of type 104 trigger a reload, and all other types are ignored.
-        if (messageEventBean.getType() == 104) {
+        if (messageEventBean.getType() == MessageEventType.freshTtsRecord) {
             AudioBiz.getAudios(libraryId, this::applyReceivedAudios);
         }
     }

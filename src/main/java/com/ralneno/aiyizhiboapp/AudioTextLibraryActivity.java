@@ -24,6 +24,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLibraryAudioTextBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -356,8 +357,8 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
     public void onReceiveMsg(MessageEventBean messageEventBean) {
         switch (messageEventBean.getType()) {
             // Types 105 and 107 both trigger a reload. All other types are ignored.
-            case 105:
-            case 107:
+            case MessageEventType.freshScriptTextChunk:
+            case MessageEventType.freshScriptText:
                 loadData();
                 break;
         }

@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.adapter.AudioTextAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityAudioTextListBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -138,7 +139,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
             // Each non-blank piece between "<br>" tags becomes its own entry, with leading
             // whitespace and line breaks removed. For example "a<br> <br>b" stores two entries,
             // "a" and "b".
-            case 230:
+            case MessageEventType.ScriptTextWholeCreate:
                 if (!TextUtils.isEmpty(message.getContent())) {
                     String[] split = message.getContent().split("<br>");
                     for (int i = 0; i < split.length; i++) {
@@ -149,7 +150,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
                     }
                 }
                 break;
-            case 240:
+            case MessageEventType.ScriptTextChunk:
                 if (!TextUtils.isEmpty(message.getContent())) {
                     // One entry per non-blank line. Event 105 is posted once more after the last
                     // array element, even if that line is blank. Java's split drops trailing empty
@@ -165,12 +166,12 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
                             }
                         }
                         if (i == split.length - 1) {
-                            EventBus.getDefault().post(new MessageEventBean(105));
+                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshScriptTextChunk));
                         }
                     }
                 }
                 break;
-            case 107:
+            case MessageEventType.freshScriptText:
                 loadData();
                 break;
         }
@@ -298,7 +299,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         // The library count is set from the list size, not incremented, so it stays equal to the
         // shown rows.
         LibraryBiz.updateItemCount(libraryId, mDatas.size());
-        EventBus.getDefault().post(new MessageEventBean(105));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshScriptTextChunk));
         ToastUtils.showLong("保存成功！");
     }
 

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +27,7 @@ class KeywordQueueDoneListener implements MediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         this.activity.mKeywordMediaPlayer.reset();
-        MessageEventBean messageEventBean = new MessageEventBean(102);
+        MessageEventBean messageEventBean = new MessageEventBean(MessageEventType.ReplyComplete);
         EventBus.getDefault().post(messageEventBean);
         String playTime = this.activity.settingSaveEntity.getPlayTime();
         Observable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LibraryListConsumer(this, this.index));

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +25,7 @@ class KeywordReplyDoneListener implements MediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         this.activity.mKeywordMediaPlayer.reset();
-        MessageEventBean messageEventBean = new MessageEventBean(102);
+        MessageEventBean messageEventBean = new MessageEventBean(MessageEventType.ReplyComplete);
         EventBus.getDefault().post(messageEventBean);
         String playTime = this.activity.settingSaveEntity.getPlayTime();
         // An empty playTime means a one-second wait. A non-numeric value throws

@@ -22,6 +22,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowContentEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKnowledgeDetailBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -199,7 +200,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
             @Override
             public void onResponse(BaseEntity<Object> data, int id) {
                 if (data.status == 1) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(140, Integer.valueOf(knowId)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(MessageEventType.KnowContentAdd, Integer.valueOf(knowId)));
                     binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
                     loadData();
@@ -272,7 +273,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
                     binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
                     loadData();
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(150, Integer.valueOf(knowId)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(MessageEventType.KnowContentDelete, Integer.valueOf(knowId)));
                 }
                 ToastUtils.showLong(data.msg);
             }

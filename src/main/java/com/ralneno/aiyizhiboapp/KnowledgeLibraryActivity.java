@@ -23,6 +23,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKnowledgeLibraryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -198,7 +199,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         switch (messageBean.getType()) {
             // Type 140 adds one to the count of the library whose id matches. The cast requires
             // obj to be an Integer.
-            case 140:
+            case MessageEventType.KnowContentAdd:
                 // 知识库存在文章+1
                 int knowId = (int) messageBean.getObj();
                 for (int i = 0; i < mDatas.size(); i++) {
@@ -210,7 +211,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                 break;
             // Type 150 subtracts one from the matching library's count. Nothing here keeps the
             // count from going below zero.
-            case 150:
+            case MessageEventType.KnowContentDelete:
                 // 知识库存在文章-1
                 int deleteId = (int) messageBean.getObj();
                 for (int i = 0; i < mDatas.size(); i++) {

@@ -43,6 +43,7 @@ import com.ralneno.aiyizhiboapp.beans.db.TextControlDefaultReplyEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
 import com.ralneno.aiyizhiboapp.constants.CommonFinal;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.ralneno.aiyizhiboapp.fragment.LiveControlFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveEventFragment;
@@ -653,25 +654,25 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     @Override
     public void onReceiveMsg(MessageEventBean msg) {
         switch (msg.getType()) {
-            case 1: case 105: case 260: case 520: case 700: case 820:
+            case MessageEventType.ChatMessage: case MessageEventType.KuaiSHouChatMessage: case MessageEventType.XHSChatMessage: case MessageEventType.MTChatMessage: case MessageEventType.JDChatMessage: case MessageEventType.TTChatMessage:
                 onComment(msg.getContent(), msg.getExt());
                 break;
-            case 2: case 270: case 530: case 710: case 830:
+            case MessageEventType.MemberMessage: case MessageEventType.XHSMemberMessage: case MessageEventType.MTMemberMessage: case MessageEventType.JDMemberMessage: case MessageEventType.TTMemberMessage:
                 onEnter(msg.getExt(), msg.getLevel());
                 break;
-            case 6: case 280: case 540: case 720: case 840:
+            case MessageEventType.SocialMessage: case MessageEventType.XHSFollowMessage: case MessageEventType.MTFollowMessage: case MessageEventType.JDFollowMessage: case MessageEventType.TTFollowMessage:
                 thank("follow", settingSaveEntity.isFollow(), settingSaveEntity.getFollowTime(), "感谢" + msg.getExt() + "的关注", msg.getExt());
                 break;
-            case 3: case 300: case 501: case 850:
+            case MessageEventType.GiftMessage: case MessageEventType.XHSGiftMessage: case MessageEventType.KuaiSHouGiftMessage: case MessageEventType.TTGiftMessage:
                 thank("gift", settingSaveEntity.isGift(), settingSaveEntity.getGiftTime(), "感谢" + msg.getExt() + "送的礼物", msg.getExt());
                 break;
-            case 7: case 250: case 500: case 510: case 810:
+            case MessageEventType.LikeMessage: case MessageEventType.XHSLikeMessage: case MessageEventType.KuaiSHouLikeMessage: case MessageEventType.MTLikeMessage: case MessageEventType.TTLikeMessage:
                 thank("like", settingSaveEntity.isLike(), settingSaveEntity.getLikeTime(), "感谢" + msg.getExt() + "的点赞", msg.getExt());
                 break;
-            case 5: case 860:
+            case MessageEventType.RoomStatsMessage: case MessageEventType.TTRoomStatsMessage:
                 onlineCount = TextUtils.isDigitsOnly(msg.getContent()) && !TextUtils.isEmpty(msg.getContent()) ? Integer.parseInt(msg.getContent()) : onlineCount;
                 break;
-            case 99:
+            case MessageEventType.RoomInfo:
                 binding.txtRoomName.setText(msg.getContent());
                 if (!TextUtils.isEmpty(msg.getExt2())) {
                     binding.txtNikeName.setText(msg.getExt2());
@@ -680,7 +681,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                     Glide.with(this).load(msg.getExt()).into(binding.ivRoom);
                 }
                 break;
-            case 103: case 160: case 290: case 550: case 730: case 870:
+            case MessageEventType.CloseConnection: case MessageEventType.CloseKuaiShouConnection: case MessageEventType.XHSCloseConnection: case MessageEventType.MTCloseConnection: case MessageEventType.JDCloseConnection: case MessageEventType.TTCloseConnection:
                 // A feed closed: while live it is opened again after a pause.
                 if (mIsRunning && webSocketClient != null) {
                     liveTimers.add(Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveNewResultDispatcher(this, 10)));
@@ -955,7 +956,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
 
     /** A spoken reply: listed (LiveReplyFragment) and reported with the audio it played. */
     private void replyListed(String what, AudioEntity audio) {
-        bus().post(new MessageEventBean(101, audio.getName(), what, 1, audio));
+        bus().post(new MessageEventBean(MessageEventType.ReplyMessage, audio.getName(), what, 1, audio));
         reportAudio(audio.getName(), 2, "回复", audio.getFilePath());
     }
 

@@ -36,6 +36,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityMusicAudioBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -289,7 +290,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
     @Override
     public void onReceiveMsg(MessageEventBean messageEventBean) {
         // Any other event type is ignored.
-        if (messageEventBean.getType() == 900) {
+        if (messageEventBean.getType() == MessageEventType.freshMusicList) {
             loadData();
         }
     }

@@ -7,6 +7,7 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PublicMusicListEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz;
@@ -85,7 +86,7 @@ class MusicDownloadListener implements Utils.DownloadProgressListener {
         // which now includes this entry.
         MusicBiz.getMusics(longValue, new ActivityListenerDispatcher(libraryIdBox, 14));
         ToastUtils.showLong("保存成功！");
-        EventBus.getDefault().post(new MessageEventBean(900));
-        EventBus.getDefault().post(new MessageEventBean(910));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshMusicList));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshMusicLibrary));
     }
 }

@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLibraryMusicBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -68,7 +69,7 @@ public class MusicLibraryActivity extends BaseActivity<ActivityLibraryMusicBindi
     @Override
     public void onReceiveMsg(MessageEventBean messageEventBean) {
         // Event type 910 reloads the list from the database; other types are ignored.
-        if (messageEventBean.getType() == 910) {
+        if (messageEventBean.getType() == MessageEventType.freshMusicLibrary) {
             loadData();
         }
     }

@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PublicScriptDetailEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPublicScriptDetailBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -142,7 +143,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         audioEntity.setId(aLong);
         AudioBiz.getAudios(id.longValue(), new DispatchListener(id, 21));
 
-        EventBus.getDefault().post(new MessageEventBean(107));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshScriptText));
 
         ToastUtils.showLong("保存成功！");
         RequestUtils.publicScriptUse(scriptId,position,new StringCallback() {

@@ -47,6 +47,7 @@ import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
 import com.ralneno.aiyizhiboapp.beans.db.VideoEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityQuickLiveDataListBinding;
 import com.ralneno.aiyizhiboapp.utils.DateUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -1080,7 +1081,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     @Override
     public void onReceiveMsg(MessageEventBean event) {
         switch (event.getType()) {
-            case 231:
+            case MessageEventType.QuickLiveScriptTextWholeCreate:
                 if (!TextUtils.isEmpty(event.getContent())) {
                     // Splits on the literal "<br>". Blank pieces are skipped and the rest trimmed:
                     // "a<br> <br>b" yields "a" and "b".
@@ -1094,7 +1095,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     }
                 }
                 break;
-            case 242:
+            case MessageEventType.QuickLiveDataScriptTextChunk:
                 if (!TextUtils.isEmpty(event.getContent())) {
                     // Splits on real newlines, then removes every literal "/n" pair and trims: "
                     // x/ny\n\n z" yields "xy" and "z". Pieces left empty after removal are
@@ -1113,13 +1114,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     }
                 }
                 break;
-            case 243:
+            case MessageEventType.QuickLiveScriptFreshTtsRecord:
                 String path = event.getContent();
                 // The file name, extension included, becomes the display name; weight and sort are
                 // both 1.
                 this.saveAudio((new File(path)).getName(), 1, 1, path);
                 break;
-            case 244:
+            case MessageEventType.QuickLiveKeywordFreshTtsRecord:
                 this.openBottomKeywordAudioName(event.getContent());
         }
 

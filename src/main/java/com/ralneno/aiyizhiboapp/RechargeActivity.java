@@ -18,6 +18,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PointCardHistoryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityRechargeBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -152,7 +153,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
                     binding.etActiveCode.setText("");
                     hasMore = true;
                     mPage = 1;
-                    EventBus.getDefault().post(new MessageEventBean(110));
+                    EventBus.getDefault().post(new MessageEventBean(MessageEventType.PointCardRecharge));
                     loadRechargeHistory();
                 }
                 ToastUtils.showLong(entity.msg);

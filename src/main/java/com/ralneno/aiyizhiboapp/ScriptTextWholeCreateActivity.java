@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityScriptTextWholeCreateBinding;
 
 import java.util.HashMap;
@@ -73,11 +74,11 @@ public class ScriptTextWholeCreateActivity extends BaseActivity<ActivityScriptTe
                     // Types "3"/"4" post event 231, "5"/"6" post 232, and every other type,
                     // including null, posts 230.
                     if ("3".equals(type) || "4".equals(type)) {
-                        EventBus.getDefault().post(new MessageEventBean(231, displayedText.toString()));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveScriptTextWholeCreate, displayedText.toString()));
                     } else if ("5".equals(type) || "6".equals(type)) {
-                        EventBus.getDefault().post(new MessageEventBean(232, displayedText.toString()));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveDataScriptTextWholeCreate, displayedText.toString()));
                     } else {
-                        EventBus.getDefault().post(new MessageEventBean(230, displayedText.toString()));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.ScriptTextWholeCreate, displayedText.toString()));
                     }
                     setResult(RESULT_OK);
                     finish();

@@ -11,6 +11,7 @@ import com.ralneno.aiyizhiboapp.beans.LiveRoomUpdateEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.ShipinhaoMsgEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -56,7 +57,7 @@ class ShipinhaoMessagePollCallback extends StringCallback {
                   String nickName = msgBean.getNickname();
                   this.activity.nickName = this.activity.accountEntity.getNickName();
                   // 显示聊天
-                  EventBus.getDefault().post(new MessageEventBean(210, msg, nickName));
+                  EventBus.getDefault().post(new MessageEventBean(MessageEventType.ShiPinHaoChatMessage, msg, nickName));
                   // 跳过过滤的
                   boolean isExist = false;
                   // A comment whose text equals any mEventGuides reply is not answered.
@@ -102,7 +103,7 @@ class ShipinhaoMessagePollCallback extends StringCallback {
                      result = "[" + nickName2 + "]来了";
                      int ran = new Random().nextInt(this.activity.mEventIntos.size());
                      entity3 = this.activity.mEventIntos.get(ran);
-                     EventBus.getDefault().post(new MessageEventBean(220, result, nickName2, 0));
+                     EventBus.getDefault().post(new MessageEventBean(MessageEventType.ShiPinHaoMemberMessage, result, nickName2, 0));
                      result = entity3.getReply().replace("@NAME", nickName2);
                      // getConfig must parse as an int; otherwise parseInt throws and the rest of
                      // the batch is lost.

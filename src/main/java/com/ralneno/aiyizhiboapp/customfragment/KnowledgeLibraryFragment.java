@@ -27,6 +27,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKnowledgeLibraryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -170,11 +171,11 @@ public class KnowledgeLibraryFragment extends BaseFragment<ActivityKnowledgeLibr
     @Override
     public void onReceiveMsg(MessageEventBean messageBean) {
         // 140: an article was added to a library, 150: one was deleted.
-        if (messageBean.getType() == 140 || messageBean.getType() == 150) {
+        if (messageBean.getType() == MessageEventType.KnowContentAdd || messageBean.getType() == MessageEventType.KnowContentDelete) {
             int knowId = (int) messageBean.getObj();
             for (int i = 0; i < mDatas.size(); i++) {
                 if (mDatas.get(i).getId() == knowId) {
-                    mDatas.get(i).setCount(mDatas.get(i).getCount() + (messageBean.getType() == 140 ? 1 : -1));
+                    mDatas.get(i).setCount(mDatas.get(i).getCount() + (messageBean.getType() == MessageEventType.KnowContentAdd ? 1 : -1));
                     mAdapter.notifyItemChanged(i);
                 }
             }

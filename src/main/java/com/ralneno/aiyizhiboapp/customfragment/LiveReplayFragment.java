@@ -22,6 +22,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveReplayBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -179,13 +180,13 @@ public class LiveReplayFragment extends BaseFragment<ActivityLiveReplayBinding> 
     @Override
     public void onReceiveMsg(MessageEventBean event) {
         switch (event.getType()) {
-            case 140: {
+            case MessageEventType.KnowContentAdd: {
                 int targetId = (Integer) event.getObj();
                 for (int i = 0; i < mDatas.size(); i++) {
                 }
                 break;
             }
-            case 150: {
+            case MessageEventType.KnowContentDelete: {
                 int targetId = (Integer) event.getObj();
                 for (int i = 0; i < mDatas.size(); i++) {
                 }

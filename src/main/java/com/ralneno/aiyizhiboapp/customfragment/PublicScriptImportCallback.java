@@ -7,6 +7,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PublicScriptDetailEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -47,7 +48,7 @@ class PublicScriptImportCallback extends JsonCallback<BaseEntity<PublicScriptDet
             }
             AudioBiz.getAudios(this.libraryId, audios -> updateLibraryAfterAudioLoad(this.libraryId, audios));
             // Posted once after the loop, not once per line.
-            EventBus.getDefault().post(new MessageEventBean(107));
+            EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshScriptText));
             ToastUtils.showLong("保存成功！");
         }
     }

@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.beans.ChatAiAttribute;
 import com.ralneno.aiyizhiboapp.beans.ChatAiConfigEntity;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentCreateCategoryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -226,7 +227,7 @@ public class CreateCategoryFragment extends BaseFragment<FragmentCreateCategoryB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventBean messageEventBean) {
         switch (messageEventBean.getType()) {
-            case 110:
+            case MessageEventType.PointCardRecharge:
                 loadData();
                 break;
         }

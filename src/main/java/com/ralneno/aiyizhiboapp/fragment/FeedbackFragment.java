@@ -19,6 +19,7 @@ import com.ralneno.aiyizhiboapp.beans.FeedbackAttributeEntity;
 import com.ralneno.aiyizhiboapp.beans.FeedbackEntity;
 import com.ralneno.aiyizhiboapp.beans.FeedbackTypeEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentFeedbackBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -202,7 +203,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> impl
                     binding.tvSelectTime.setText("全天");
                     binding.etFeedbackPhone.setText("");
                     // 120 makes the feedback record list reload
-                    EventBus.getDefault().post(new MessageEventBean(120));
+                    EventBus.getDefault().post(new MessageEventBean(MessageEventType.FeedbackSubmit));
                 }
                 // Shown for both success and failure, so the user always sees the server's
                 // message.

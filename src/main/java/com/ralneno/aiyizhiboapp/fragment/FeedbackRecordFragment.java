@@ -15,6 +15,7 @@ import com.ralneno.aiyizhiboapp.adapter.FeedbackRecordListEntity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentFeedbackRecordBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -65,7 +66,7 @@ public class FeedbackRecordFragment extends BaseFragment<FragmentFeedbackRecordB
     @Override
     public void onReceiveMsg(MessageEventBean entity) {
         // 120 is posted after a feedback was submitted
-        if (entity.getType() == 120) {
+        if (entity.getType() == MessageEventType.FeedbackSubmit) {
             // Page 1 makes loadData replace the list instead of appending.
             binding.smartRefreshLayout.resetNoMoreData();
             page = 1;

@@ -12,6 +12,7 @@ import com.ralneno.aiyizhiboapp.adapter.LiveControlAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.LiveControlContentEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class LiveControlFragment extends BaseFragment<FragmentListBinding> {
     //写个订阅方法，当有消息发送来时
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventBean messageEvent) {
-        if(messageEvent.getType() == 170 ) {
+        if(messageEvent.getType() == MessageEventType.GuideMessage ) {
             LiveControlContentEntity liveControlContentEntity = new LiveControlContentEntity();
             liveControlContentEntity.type = messageEvent.getType();
             liveControlContentEntity.keyword = messageEvent.getExt();
@@ -70,7 +71,7 @@ public class LiveControlFragment extends BaseFragment<FragmentListBinding> {
             liveEventEntities.add(0, liveControlContentEntity);
             liveControlAdapter.notifyDataSetChanged();
         }
-        else if (messageEvent.getType() == 180) {
+        else if (messageEvent.getType() == MessageEventType.ReplayMsgMessage) {
             LiveControlContentEntity liveControlContentEntity = new LiveControlContentEntity();
             liveControlContentEntity.type = messageEvent.getType();
             liveControlContentEntity.keyword = messageEvent.getExt();
@@ -79,7 +80,7 @@ public class LiveControlFragment extends BaseFragment<FragmentListBinding> {
             liveEventEntities.add(0, liveControlContentEntity);
             liveControlAdapter.notifyDataSetChanged();
         }
-        else if (messageEvent.getType() == 190) {
+        else if (messageEvent.getType() == MessageEventType.GoodsMessage) {
             LiveControlContentEntity liveControlContentEntity = new LiveControlContentEntity();
             liveControlContentEntity.type = messageEvent.getType();
             liveControlContentEntity.keyword = messageEvent.getExt();
@@ -88,7 +89,7 @@ public class LiveControlFragment extends BaseFragment<FragmentListBinding> {
             liveEventEntities.add(0, liveControlContentEntity);
             liveControlAdapter.notifyDataSetChanged();
         }
-        else if (messageEvent.getType() == 200) {
+        else if (messageEvent.getType() == MessageEventType.DefaultMessage) {
         LiveControlContentEntity liveControlContentEntity = new LiveControlContentEntity();
         liveControlContentEntity.type = messageEvent.getType();
         liveControlContentEntity.keyword = messageEvent.getExt();

@@ -13,6 +13,7 @@ import com.ralneno.aiyizhiboapp.adapter.LiveEventAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.LiveEventContentEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
@@ -63,19 +64,19 @@ public class LiveEventFragment extends BaseFragment<FragmentListBinding> {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventBean messageEvent) {
         String event = "";
-        if(messageEvent.getType() == 1 || messageEvent.getType() == 210 || messageEvent.getType() == 105 || messageEvent.getType() == 106 || messageEvent.getType() == 520 || messageEvent.getType() == 700 || messageEvent.getType() == 820 || messageEvent.getType() == 260 ) {
+        if(messageEvent.getType() == MessageEventType.ChatMessage || messageEvent.getType() == MessageEventType.ShiPinHaoChatMessage || messageEvent.getType() == MessageEventType.KuaiSHouChatMessage || messageEvent.getType() == MessageEventType.MeiTuanChatMessage || messageEvent.getType() == MessageEventType.MTChatMessage || messageEvent.getType() == MessageEventType.JDChatMessage || messageEvent.getType() == MessageEventType.TTChatMessage || messageEvent.getType() == MessageEventType.XHSChatMessage ) {
             event = messageEvent.getContent();
         }
-        else if (messageEvent.getType() == 2 || messageEvent.getType() == 220 || messageEvent.getType() == 270 || messageEvent.getType() == 530|| messageEvent.getType() == 710 || messageEvent.getType() == 830 || messageEvent.getType() == 502) {
+        else if (messageEvent.getType() == MessageEventType.MemberMessage || messageEvent.getType() == MessageEventType.ShiPinHaoMemberMessage || messageEvent.getType() == MessageEventType.XHSMemberMessage || messageEvent.getType() == MessageEventType.MTMemberMessage|| messageEvent.getType() == MessageEventType.JDMemberMessage || messageEvent.getType() == MessageEventType.TTMemberMessage || messageEvent.getType() == MessageEventType.KuaiSHouMemberMessage) {
             event = "进入直播间";
         }
-        else if (messageEvent.getType() == 3 || messageEvent.getType() == 300 || messageEvent.getType() == 850 || messageEvent.getType() == 501) {
+        else if (messageEvent.getType() == MessageEventType.GiftMessage || messageEvent.getType() == MessageEventType.XHSGiftMessage || messageEvent.getType() == MessageEventType.TTGiftMessage || messageEvent.getType() == MessageEventType.KuaiSHouGiftMessage) {
             event = "打赏了礼物";
         }
-        else if (messageEvent.getType() == 7 || messageEvent.getType() == 250 || messageEvent.getType() == 510 || messageEvent.getType() == 810 || messageEvent.getType() == 500) {
+        else if (messageEvent.getType() == MessageEventType.LikeMessage || messageEvent.getType() == MessageEventType.XHSLikeMessage || messageEvent.getType() == MessageEventType.MTLikeMessage || messageEvent.getType() == MessageEventType.TTLikeMessage || messageEvent.getType() == MessageEventType.KuaiSHouLikeMessage) {
             event = "点赞了主播";
         }
-        else if (messageEvent.getType() == 6 || messageEvent.getType() == 280 || messageEvent.getType() == 720 || messageEvent.getType() == 840 || messageEvent.getType() == 540) {
+        else if (messageEvent.getType() == MessageEventType.SocialMessage || messageEvent.getType() == MessageEventType.XHSFollowMessage || messageEvent.getType() == MessageEventType.JDFollowMessage || messageEvent.getType() == MessageEventType.TTFollowMessage || messageEvent.getType() == MessageEventType.MTFollowMessage) {
             event = "关注了主播";
         }
         if(!StringUtils.isEmpty(event)) {

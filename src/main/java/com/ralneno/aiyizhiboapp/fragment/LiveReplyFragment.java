@@ -13,6 +13,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.LiveReplyContentEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class LiveReplyFragment extends BaseFragment<FragmentListBinding> {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventBean messageEventBean) {
-        if (messageEventBean.getType() == 101) {
+        if (messageEventBean.getType() == MessageEventType.ReplyMessage) {
             //添加一条直播回复
             String name = messageEventBean.getContent();
             String reply = messageEventBean.getExt();
@@ -106,7 +107,7 @@ public class LiveReplyFragment extends BaseFragment<FragmentListBinding> {
                 currentPlayAudio = liveReplyContentEntity;
             }
             liveReplyAdapter.notifyDataSetChanged();
-        } else if (messageEventBean.getType() == 102) {
+        } else if (messageEventBean.getType() == MessageEventType.ReplyComplete) {
             //更新当前回复音频的状态
             if (currentPlayAudio != null) {
                 // If no status-1 reply has been added yet, this event is ignored.

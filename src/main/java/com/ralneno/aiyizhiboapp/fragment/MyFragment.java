@@ -40,6 +40,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.beans.VersionEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentMyBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -273,7 +274,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
     @Override
     public void onReceiveMsg(MessageEventBean ev) {
         // Only event type 600 reloads the user; other event types are ignored here.
-        if (ev.getType() == 600) {
+        if (ev.getType() == MessageEventType.FreshUserInfoMessage) {
             userInfo();
         }
     }

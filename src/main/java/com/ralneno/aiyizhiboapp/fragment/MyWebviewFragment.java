@@ -25,6 +25,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.beans.VersionEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentHomeWebviewBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -198,7 +199,7 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
     @Override
     public void onReceiveMsg(final MessageEventBean msgEvent) {
         switch (msgEvent.getType()) {
-            case 600:
+            case MessageEventType.FreshUserInfoMessage:
                 String url = "http://app.example/api/diy/app_user/index?type=2&token=" + SPUtils.getInstance().getString("TOKEN");
                 binding.homeWebView.loadUrl(url);
                 userInfo();

@@ -58,6 +58,7 @@ import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.customfragment.DialogClickHandler;
 import com.ralneno.aiyizhiboapp.databinding.FragmentReplySettingBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
@@ -1031,7 +1032,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
     public void onReceiveMsg(final MessageEventBean messageEventBean) {
         // Only events of type 244 are handled; their content is taken as the audio file path to
         // name.
-        if (messageEventBean.getType() == 244) {
+        if (messageEventBean.getType() == MessageEventType.QuickLiveKeywordFreshTtsRecord) {
             this.openBottomKeywordAudioName(messageEventBean.getContent());
         }
     }

@@ -48,6 +48,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentScriptSelectBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.utils.DateUtils;
@@ -522,11 +523,11 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
 
     @Override
     public void onReceiveMsg(MessageEventBean bean) {
-        if (bean.getType() == 243) {
+        if (bean.getType() == MessageEventType.QuickLiveScriptFreshTtsRecord) {
             // The content is a file path; the file name becomes the row name.
             String filePath = bean.getContent();
             saveAudio(new File(filePath).getName(), 1, 1, filePath);
-        } else if (bean.getType() == 231) {
+        } else if (bean.getType() == MessageEventType.QuickLiveScriptTextWholeCreate) {
             if (!TextUtils.isEmpty(bean.getContent())) {
                 // A "<br>"-separated string becomes one text row per non-blank segment: "a<br>
                 // <br>b" gives "a" and "b".
@@ -538,7 +539,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                     }
                 }
             }
-        } else if (bean.getType() == 241) {
+        } else if (bean.getType() == MessageEventType.QuickLiveScriptTextChunk) {
             if (!TextUtils.isEmpty(bean.getContent())) {
                 // Splits on line breaks, and the literal two characters "/n" are also removed from
                 // each line, so "hi/n" is stored as "hi". Lines left empty are skipped.

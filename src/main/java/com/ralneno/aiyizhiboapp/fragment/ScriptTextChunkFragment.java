@@ -28,6 +28,7 @@ import com.ralneno.aiyizhiboapp.beans.AppPowerInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentScriptTextChunkBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -61,11 +62,11 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
                     // Event code follows type: "3" or "4" give 241, "5" or "6" give 242, any other
                     // value, null included, gives 240.
                     if ("3".equals(type) || "4".equals(type)) {
-                        EventBus.getDefault().post(new MessageEventBean(241, entity.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveScriptTextChunk, entity.data.getAssistantContent()));
                     } else if ("5".equals(type) || "6".equals(type)) {
-                        EventBus.getDefault().post(new MessageEventBean(242, entity.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveDataScriptTextChunk, entity.data.getAssistantContent()));
                     } else {
-                        EventBus.getDefault().post(new MessageEventBean(240, entity.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.ScriptTextChunk, entity.data.getAssistantContent()));
                     }
                     // The host closes only when status is 1; any other status leaves the screen
                     // open.

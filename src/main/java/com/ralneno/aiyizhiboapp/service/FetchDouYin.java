@@ -35,6 +35,7 @@ import com.ralneno.aiyizhiboapp.beans.tiktok.TiktokWebcastChatMessage;
 import com.ralneno.aiyizhiboapp.beans.tiktok.TiktokWebcastLikeMessage;
 import com.ralneno.aiyizhiboapp.beans.tiktok.TiktokWebcastRoomUserSeqMessage;
 import com.ralneno.aiyizhiboapp.constants.Message;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.http.ServerAddress;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
@@ -154,7 +155,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                EventBus.getDefault().post(new MessageEventBean(103, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.CloseConnection, reason, code, remote));
             }
 
             @Override
@@ -195,28 +196,28 @@ public class FetchDouYin {
                                 TiktokWebcastLikeMessage webcastMemberMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastLikeMessage.class);
                                 String memberNick = webcastMemberMessage.getUser().getNickname();
                                 String msg = "[" + memberNick + "]来了";
-                                EventBus.getDefault().post(new MessageEventBean(830, msg, memberNick));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTMemberMessage, msg, memberNick));
                                 LogUtil.getInstance().e("TTWebcastMemberMessage", msg);
                                 break;
                             case "WebcastSocialMessage": // 关注了直播间
                                 TiktokWebcastLikeMessage webcastSocialMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastLikeMessage.class);
                                 String socialNick = webcastSocialMessage.getUser().getNickname();
                                 String msg2 = "[" + socialNick + "]" + "关注了直播间";
-                                EventBus.getDefault().post(new MessageEventBean(840, msg2, socialNick));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTFollowMessage, msg2, socialNick));
                                 LogUtil.getInstance().e("TTWebcastSocialMessage", msg2);
                                 break;
                             case "WebcastLikeMessage": // 点赞了
                                 TiktokWebcastLikeMessage webcastLikeMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastLikeMessage.class);
                                 String likeNickName = webcastLikeMessage.getUser().getNickname();
                                 String msg3 = "[" + likeNickName + "]点赞了";
-                                EventBus.getDefault().post(new MessageEventBean(810, msg3, likeNickName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTLikeMessage, msg3, likeNickName));
                                 LogUtil.getInstance().e("TTWebcastLikeMessage", msg3);
                                 break;
                             case "WebcastChatMessage": // 聊天信息
                                 TiktokWebcastChatMessage webcastChatMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastChatMessage.class);
                                 String content = webcastChatMessage.getComment();
                                 String nickname = webcastChatMessage.getUser().getNickname();
-                                EventBus.getDefault().post(new MessageEventBean(820, content, nickname));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTChatMessage, content, nickname));
                                 String str = "[" + nickname + "]" + ":" + content;
                                 LogUtil.getInstance().e("TTWebcastChatMessage", str);
                                 break;
@@ -224,12 +225,12 @@ public class FetchDouYin {
                                 TiktokWebcastLikeMessage webcastGiftMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastLikeMessage.class);
                                 String giftNickName = webcastGiftMessage.getUser().getNickname();
                                 String giftMsg = "[" + giftNickName + "]" + "赠送了礼物";
-                                EventBus.getDefault().post(new MessageEventBean(850, giftMsg, giftNickName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTGiftMessage, giftMsg, giftNickName));
                                 LogUtil.getInstance().e("TTWebcastGiftMessage", giftMsg);
                                 break;
                             case "WebcastRoomUserSeqMessage": // 直播间统计
                                 TiktokWebcastRoomUserSeqMessage roomUserSeqMessage = g.fromJson(itemBodyJsonStr, TiktokWebcastRoomUserSeqMessage.class);
-                                EventBus.getDefault().post(new MessageEventBean(860, roomUserSeqMessage.getViewerCount() + "", ""));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTRoomStatsMessage, roomUserSeqMessage.getViewerCount() + "", ""));
                                 LogUtil.getInstance().e("TTWebcastRoomStatsMessage", roomUserSeqMessage.getViewerCount() + "");
                                 break;
                         }
@@ -249,7 +250,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                EventBus.getDefault().post(new MessageEventBean(870, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTCloseConnection, reason, code, remote));
             }
 
             @Override
@@ -387,7 +388,7 @@ public class FetchDouYin {
                                         JSONObject imUserDTO = c2Object.getJSONObject("imUserDTO");
                                         String userName = imUserDTO.getString("userName");
                                         String likeText = "[" + userName + "]来了";
-                                        EventBus.getDefault().post(new MessageEventBean(530, likeText, userName));
+                                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTMemberMessage, likeText, userName));
                                         LogUtil.getInstance().e("MTMemberMessage", likeText);
                                     } else if (msgType == 101) {
                                         JSONObject imUserDTO = c2Object.getJSONObject("imUserDTO");
@@ -397,15 +398,15 @@ public class FetchDouYin {
                                         int subMsgType = msgJsonObject.getInt("subMsgType");
                                         if (subMsgType == 3) {
                                             String likeText = "[" + userName + "]关注了";
-                                            EventBus.getDefault().post(new MessageEventBean(540, likeText, userName));
+                                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTFollowMessage, likeText, userName));
                                             LogUtil.getInstance().e("XHSMemberMessage", likeText);
                                         } else if (subMsgType == 2) {
                                             String likeText = "[" + userName + "]点赞了";
-                                            EventBus.getDefault().post(new MessageEventBean(510, likeText, userName));
+                                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTLikeMessage, likeText, userName));
                                             LogUtil.getInstance().e("MTLikeMessage", likeText);
                                         } else if (subMsgType == 1) {
                                             String likeText = "[" + userName + "]来了";
-                                            EventBus.getDefault().post(new MessageEventBean(530, likeText, userName));
+                                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTMemberMessage, likeText, userName));
                                             LogUtil.getInstance().e("MTMemberMessage", likeText);
                                         }
                                     } else if (msgType == 10101) {
@@ -417,7 +418,7 @@ public class FetchDouYin {
                                             JSONObject batchObject = batchCommentsJsonArray.getJSONObject(j);
                                             String content = batchObject.getString("content");
                                             String chatText = "[" + userName + "]" + ":" + content;
-                                            EventBus.getDefault().post(new MessageEventBean(520, chatText, userName));
+                                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTChatMessage, chatText, userName));
                                             LogUtil.getInstance().e("MTChatMessage", chatText);
                                         }
                                     }
@@ -501,7 +502,7 @@ public class FetchDouYin {
                         throw new RuntimeException(e);
                     }
                 } else {
-                    EventBus.getDefault().post(new MessageEventBean(550, reason, code, remote));
+                    EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTCloseConnection, reason, code, remote));
                 }
             }
 
@@ -548,18 +549,18 @@ public class FetchDouYin {
                         if (type.equals("join_live_broadcast_summary")) {
                             String nickName = bodyJsonObject.getString("nickName");
                             String msg = "[" + nickName + "]来了";
-                            EventBus.getDefault().post(new MessageEventBean(710, msg, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.JDMemberMessage, msg, nickName));
                             LogUtil.getInstance().e("JDMemberMessage", msg);
                         } else if (type.equals("viewer_send_message")) {
                             String content = bodyJsonObject.getString("content");
                             String nickName = bodyJsonObject.getString("nickName");
                             String msg = "[" + nickName + "]" + ":" + content;
-                            EventBus.getDefault().post(new MessageEventBean(700, msg, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.JDChatMessage, msg, nickName));
                             LogUtil.getInstance().e("JDChatMessage", msg);
                         } else if (type.equals("pay_attention_to_anchor")) {
                             String nickName = bodyJsonObject.getString("nickName");
                             String msg = "[" + nickName + "]关注了";
-                            EventBus.getDefault().post(new MessageEventBean(720, msg, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.JDFollowMessage, msg, nickName));
                             LogUtil.getInstance().e("JDFollowMessage", msg);
                         }
                     }
@@ -591,7 +592,7 @@ public class FetchDouYin {
                 if (meuTuanHeartDisposable2 != null) {
                     meuTuanHeartDisposable2.dispose();
                 }
-                EventBus.getDefault().post(new MessageEventBean(730, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.JDCloseConnection, reason, code, remote));
             }
 
             @Override
@@ -697,7 +698,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                EventBus.getDefault().post(new MessageEventBean(160, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.CloseKuaiShouConnection, reason, code, remote));
                 if (kuaiShouHeartdisposable != null) {
                     kuaiShouHeartdisposable.dispose();
                 }
@@ -739,24 +740,24 @@ public class FetchDouYin {
                             if ("audience_join".equals(xhsMsgEntity.getType())) {
                                 String nickName = xhsMsgEntity.getProfile().getNickname();
                                 String newString = "[" + nickName + "]" + "来了";
-                                EventBus.getDefault().post(new MessageEventBean(270, newString, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSMemberMessage, newString, nickName));
                                 LogUtil.getInstance().e("XHSMemberMessage", newString);
                             } else if ("text".equals(xhsMsgEntity.getType())) {
                                 String desc = xhsMsgEntity.getDesc();
                                 String nickName = xhsMsgEntity.getProfile().getNickname();
-                                EventBus.getDefault().post(new MessageEventBean(260, desc, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSChatMessage, desc, nickName));
                                 String newString = "[" + nickName + "]" + ":" + desc;
                                 LogUtil.getInstance().e("XHSChatMessage", newString);
                             } else if ("praise".equals(xhsMsgEntity.getType())) {
                                 // Praise items carry no nickname, so the event is posted with an
                                 // empty name.
                                 String newString = "点赞了";
-                                EventBus.getDefault().post(new MessageEventBean(250, newString, ""));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSLikeMessage, newString, ""));
                                 LogUtil.getInstance().e("XHSLikeMessage", newString);
                             } else if("gift_dock_and_effect".equals(xhsMsgEntity.getType())){
                                 String nickName = xhsMsgEntity.getSendUserInfo().getNickName();
                                 String newString = "[" + nickName + "]" + "赠送了礼物";
-                                EventBus.getDefault().post(new MessageEventBean(300, newString, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSGiftMessage, newString, nickName));
                                 LogUtil.getInstance().e("XHSGiftMessage", newString);
                             }
                         }
@@ -770,7 +771,7 @@ public class FetchDouYin {
                                 String[] contentField = content.split("开始关注")[0].split("\"");
                                 String nickName = contentField[contentField.length - 1];
                                 String newString = "[" + nickName + "]" + "关注了";
-                                EventBus.getDefault().post(new MessageEventBean(280, newString, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSFollowMessage, newString, nickName));
                                 LogUtil.getInstance().e("XHSFollowMessage", newString);
                             } catch (Exception e){
                                 LogUtil.getInstance().e("XHSFollowMessageException", e.getMessage());
@@ -848,7 +849,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                EventBus.getDefault().post(new MessageEventBean(290, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSCloseConnection, reason, code, remote));
                 // 关闭心跳
                 if (kuaiShouHeartdisposable != null) {
                     kuaiShouHeartdisposable.dispose();
@@ -915,7 +916,7 @@ public class FetchDouYin {
 
             client.send(builder.build().toByteArray());
             // Every ack is also reported as a MessageEventBean with code 100.
-            EventBus.getDefault().post(new MessageEventBean(100, "发了一次心跳包！"));
+            EventBus.getDefault().post(new MessageEventBean(MessageEventType.HartBeat, "发了一次心跳包！"));
             LogUtil.getInstance().e("ackNeed", "发了一次心跳包！");
         }
     }
@@ -941,7 +942,7 @@ public class FetchDouYin {
                 // eventTime and s_time must use the same unit for this check to mean anything. No
                 // other message type is filtered by time.
                 if (createTime > s_time) {
-                    EventBus.getDefault().post(new MessageEventBean(1, newString, nickName));
+                    EventBus.getDefault().post(new MessageEventBean(MessageEventType.ChatMessage, newString, nickName));
                 }
                 str = "[" + nickName + "]" + ":" + newString;
                 LogUtil.getInstance().e("WebcastChatMessage", str);
@@ -952,38 +953,38 @@ public class FetchDouYin {
                 String memberNick = member.getNickName();
                 long level = member.getPayGrade().getLevel();
                 String msg = "[" + memberNick + "]" + "来了";
-                EventBus.getDefault().post(new MessageEventBean(2, msg, memberNick, level));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.MemberMessage, msg, memberNick, level));
                 LogUtil.getInstance().e("WebcastMemberMessage", msg + ", Level:" + level);
                 break;
             case WebcastGiftMessage:// 礼物消息
                 GiftProto.GiftMessage giftMessage = (GiftProto.GiftMessage) GiftProto.GiftMessage.parser().parseFrom(message.getPayload());
                 String giftNickName = giftMessage.getUser().getNickName();
                 String giftMsg = "[" + giftNickName + "]" + "赠送了礼物";
-                EventBus.getDefault().post(new MessageEventBean(3, giftMsg, giftNickName));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.GiftMessage, giftMsg, giftNickName));
                 LogUtil.getInstance().e("WebcastGiftMessage", giftMsg);
                 break;
             case WebcastSocialMessage:// 关注了直播间
                 SocialProto.SocialMessage socialMessage = (SocialProto.SocialMessage) SocialProto.SocialMessage.parser().parseFrom(message.getPayload());
                 String socialNick = socialMessage.getUser().getNickName();
                 String msg2 = "[" + socialNick + "]" + "关注了直播间";
-                EventBus.getDefault().post(new MessageEventBean(6, msg2, socialNick));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.SocialMessage, msg2, socialNick));
                 LogUtil.getInstance().e("WebcastSocialMessage", msg2);
                 break;
             case WebcastLikeMessage:// 点赞了
                 LikeProto.LikeMessage likeMessage = (LikeProto.LikeMessage) LikeProto.LikeMessage.parser().parseFrom(message.getPayload());
                 String likeNickName = likeMessage.getUser().getNickName();
                 String msg3 = "[" + likeNickName + "]" + "点赞了";
-                EventBus.getDefault().post(new MessageEventBean(7, msg3, likeNickName));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.LikeMessage, msg3, likeNickName));
                 LogUtil.getInstance().e("WebcastLikeMessage", msg3);
                 break;
             case WebcastRoomStatsMessage:// 直播间统计
                 RoomStatsProto.RoomStatsMessage roomStatsMessage = (RoomStatsProto.RoomStatsMessage) RoomStatsProto.RoomStatsMessage.parser().parseFrom(message.getPayload());
-                EventBus.getDefault().post(new MessageEventBean(5, roomStatsMessage.getTotal() + "", ""));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.RoomStatsMessage, roomStatsMessage.getTotal() + "", ""));
                 LogUtil.getInstance().e("WebcastRoomStatsMessage", roomStatsMessage.getTotal() + "");
                 break;
             default:
                 String otherMsg = message.getPayload().toString();
-                EventBus.getDefault().post(new MessageEventBean(8));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.OtherMessage));
                 LogUtil.getInstance().e("WebcastOtherMessage", otherMsg);
                 break;
         }
@@ -1002,7 +1003,7 @@ public class FetchDouYin {
             KuaiShouProto.EnterRoomMessage enterRoomKu = (KuaiShouProto.EnterRoomMessage) KuaiShouProto.EnterRoomMessage.parser().parseFrom(scMessage.getPayload());
             nickName = enterRoomKu.getUser().getUserName();
             msg = "[" + nickName + "]" + "来了";
-            EventBus.getDefault().post(new MessageEventBean(2, msg, nickName, 1));
+            EventBus.getDefault().post(new MessageEventBean(MessageEventType.MemberMessage, msg, nickName, 1));
             LogUtil.getInstance().e("WebcastMemberMessage", msg + ", Level:" + 1);
         } else if (scMessage.getPayloadType() == KuaiShouProto.PayloadType.SC_FEED_PUSH) {
             // 信息来了，大礼物消息，点赞信息，聊天信息
@@ -1016,7 +1017,7 @@ public class FetchDouYin {
             for (KuaiShouProto.CommentFeed commentFeedKu : commentFeeds) {
                 String content = commentFeedKu.getContent();
                 nickName = commentFeedKu.getUser().getUserName();
-                EventBus.getDefault().post(new MessageEventBean(105, content, nickName));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.KuaiSHouChatMessage, content, nickName));
                 msg = "[" + nickName + "]:" + content;
                 LogUtil.getInstance().e("KuaiSHouChatMessage", msg);
             }
@@ -1025,7 +1026,7 @@ public class FetchDouYin {
             for (KuaiShouProto.LikeFeed likeFeedKu : likeFeeds) {
                 nickName = likeFeedKu.getUser().getUserName();
                 msg = "[" + nickName + "]" + ": 点赞了";
-                EventBus.getDefault().post(new MessageEventBean(500, msg, nickName));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.KuaiSHouLikeMessage, msg, nickName));
                 LogUtil.getInstance().e("KuaiSHouLikeMessage", msg);
             }
 
@@ -1033,7 +1034,7 @@ public class FetchDouYin {
             for (KuaiShouProto.GiftFeed giftFeedKu : giftFeeds) {
                 nickName = giftFeedKu.getUser().getUserName();
                 msg = "[" + nickName + "]" + "赠送了礼物";
-                EventBus.getDefault().post(new MessageEventBean(501, msg, nickName));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.KuaiSHouGiftMessage, msg, nickName));
                 LogUtil.getInstance().e("KuaiSHouGiftMessage", msg);
             }
         } else if (scMessage.getPayloadType() == KuaiShouProto.PayloadType.SC_HEARTBEAT_ACK) {
@@ -1172,7 +1173,7 @@ public class FetchDouYin {
         }
 
         // Posted even when values are missing; absent keys arrive as null.
-        EventBus.getDefault().post(new MessageEventBean(99, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.RoomInfo, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
 
         return liveVariables;
     }
@@ -1198,7 +1199,7 @@ public class FetchDouYin {
             liveVariables.put("roomTitle", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getLiveRoom().getTitle());
         }
 
-        EventBus.getDefault().post(new MessageEventBean(99, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.RoomInfo, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
 
         return liveVariables;
     }
@@ -1225,7 +1226,7 @@ public class FetchDouYin {
             liveVariables.put("roomTitle", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getLiveRoom().getTitle());
         }
 
-        EventBus.getDefault().post(new MessageEventBean(99, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.RoomInfo, liveVariables.get("roomTitle"), liveVariables.get("avatar"), liveVariables.get("nickname")));
 
         return liveVariables;
     }
