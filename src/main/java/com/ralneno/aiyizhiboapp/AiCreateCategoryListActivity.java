@@ -14,6 +14,7 @@ import com.ralneno.aiyizhiboapp.adapter.ChatAiScenesAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityAiCreateCategoryListBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -114,7 +115,7 @@ public class AiCreateCategoryListActivity extends BaseActivity<ActivityAiCreateC
                 }.getType());
                 LogUtil.getInstance().e("getChatAiScenes", new Gson().toJson(entity));
 
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     // scenesDTOS gathers the scenes of every category in server order and backs
                     // the "全部" tab. Each category adds one tab after it.
                     chatAiScenesEntities = entity.data;

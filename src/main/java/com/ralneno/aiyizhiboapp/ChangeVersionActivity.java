@@ -16,6 +16,7 @@ import com.ralneno.aiyizhiboapp.application.AppApplication;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityChaneVersionBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -200,7 +201,7 @@ public class ChangeVersionActivity extends BaseActivity<ActivityChaneVersionBind
             @Override
             public void onResponse(BaseEntity<String> entity, int code) {
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "downloadApk");
-                if(entity.status == 1){
+                if(entity.status == CommonFinal.REQUEST_SUCCESS){
                     AppApplication.standardUrl = entity.data;
                     showVersionDialog();
                 }

@@ -17,6 +17,7 @@ import com.ralneno.aiyizhiboapp.beans.ArticleGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.ClassRoomItemEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityClassRoomBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -112,7 +113,7 @@ public class ClassRoomActivity extends BaseActivity<ActivityClassRoomBinding> {
             @Override
             public void onResponse(BaseEntity<List<ArticleGroupEntity>> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "articleGroup");
-                if (response.status == 1 && response.data != null) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS && response.data != null) {
                     // Assigned before the first addTab, whose selection reads it.
                     groupEntities = response.data;
                     for (int i = 0; i < groupEntities.size(); i++) {
@@ -137,7 +138,7 @@ public class ClassRoomActivity extends BaseActivity<ActivityClassRoomBinding> {
             public void onResponse(BaseEntity<List<ClassRoomItemEntity>> response, int id) {
                 stopRefresh();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "articleLists");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     if (page == 1) {
                         itemEntities.clear();
                     }

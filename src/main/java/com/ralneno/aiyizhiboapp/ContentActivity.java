@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityContentBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -37,7 +38,7 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding> {
             @Override
             public void onResponse(BaseEntity<String> response, int id) {
                 dismissDialog();
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     if (StringUtils.isEmpty(response.data)) {
                         ToastUtils.showLong("没有加载到内容");
                         return;

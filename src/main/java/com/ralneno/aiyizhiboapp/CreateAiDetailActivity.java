@@ -16,6 +16,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
 import com.ralneno.aiyizhiboapp.beans.CreateRecordEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityCreateAiDetailBinding;
 import com.ralneno.aiyizhiboapp.http.ChatHttpUtil;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -62,7 +63,7 @@ public class CreateAiDetailActivity extends BaseActivity<ActivityCreateAiDetailB
                 Type type = new TypeToken<BaseEntity<CreateRecordEntity>>() {
                 }.getType();
                 BaseEntity<CreateRecordEntity> baseEntity = (BaseEntity<CreateRecordEntity>) CommonHelper.parseJson(s, type);
-                if (baseEntity.status == 1) {
+                if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     recordEntity = baseEntity.data;
                     binding.tvCreateTitle.setText(recordEntity.getTitle());
                     binding.tvTokens.setText(recordEntity.getCompletionTokens() + "字");

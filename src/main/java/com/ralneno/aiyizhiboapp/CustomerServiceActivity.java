@@ -22,6 +22,7 @@ import com.ralneno.aiyizhiboapp.adapter.CustomerServiceAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.CustomerServiceEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityCustomerServiceBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -152,7 +153,7 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
             public void onResponse(BaseEntity<List<CustomerServiceEntity>> baseEntity, int i) {
                 dismissDialog();
                 CommonHelper.logEntityAsJson(baseEntity, LogUtil.getInstance(), "customerService");
-                if (baseEntity.status == 1) {
+                if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     List<CustomerServiceEntity> entityList = baseEntity.data;
                     if (entityList != null && entityList.size() > 0) {
                         mDatas.clear();

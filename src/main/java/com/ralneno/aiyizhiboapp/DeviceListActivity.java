@@ -10,6 +10,7 @@ import com.ralneno.aiyizhiboapp.adapter.DeviceAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.DeviceListEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityDeviceListBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -108,7 +109,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding> 
             public void onResponse(BaseEntity<List<DeviceListEntity>> response, int id) {
                 dismissDialog();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "devices");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     List<DeviceListEntity> data = response.data;
                     // The list is cleared before the null or empty check, so null or empty data
                     // leaves no rows and hides the counter.

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityForgetBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -160,7 +161,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
             @Override
             public void onResponse(String response, int id) {
                 BaseEntity baseEntity = (BaseEntity) UiHelper.parseJson(BaseEntity.class, response);
-                if (baseEntity.status == 1) {
+                if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     // Starts the countdown; the button stays disabled until tick resets it.
                     runable = true;
 
@@ -227,7 +228,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                 BaseEntity baseEntity = new Gson().fromJson(response, BaseEntity.class);
                 // Only status 1 closes the screen; any other status keeps the form open for
                 // another attempt.
-                if (baseEntity.status == 1) {
+                if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     finish();
                 }
                 ToastUtils.showLong(baseEntity.msg);

@@ -22,6 +22,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowContentEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKnowledgeDetailBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -178,7 +179,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
             @Override
             public void onResponse(BaseEntity<Object> data, int id) {
                 CommonHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowContentUpdate");
-                if (data.status == 1) {
+                if (data.status == CommonFinal.REQUEST_SUCCESS) {
                     // Reloads from page 1 so the edited item replaces its old copy rather than
                     // being appended as a duplicate.
                     binding.smartRefreshLayout.resetNoMoreData();
@@ -199,7 +200,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         RequestUtils.knowContentStore(knowId, name, content, new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> data, int id) {
-                if (data.status == 1) {
+                if (data.status == CommonFinal.REQUEST_SUCCESS) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(MessageEventType.KnowContentAdd, Integer.valueOf(knowId)));
                     binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
@@ -227,7 +228,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
                 // status, so neither spinner stays running.
                 stopRefresh();
                 CommonHelper.logEntityAsJson(data, LogUtil.getInstance(), "knowList");
-                if (data.status == 1) {
+                if (data.status == CommonFinal.REQUEST_SUCCESS) {
                     if (page == 1) {
                         mDatas.clear();
                     }
@@ -267,7 +268,7 @@ public class KnowledgeDetailActivity extends BaseActivity<ActivityKnowledgeDetai
         RequestUtils.knowContentDestroy(mDatas.get(operatePosition).getId().toString(), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> data, int id) {
-                if (data.status == 1) {
+                if (data.status == CommonFinal.REQUEST_SUCCESS) {
                     // After a delete the positions shift, so the list reloads from page 1 instead
                     // of removing one row locally.
                     binding.smartRefreshLayout.resetNoMoreData();

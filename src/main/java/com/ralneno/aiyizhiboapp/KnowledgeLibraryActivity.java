@@ -23,6 +23,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKnowledgeLibraryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -238,7 +239,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                 stopRefresh();
                 dismissDialog();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowList");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) {
                         mDatas.clear();
@@ -327,7 +328,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowStore");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // A successful create reloads from page 1 so the new library shows in server
                     // order.
                     page = 1;
@@ -353,7 +354,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         RequestUtils.knowUpdate(mDatas.get(operatePosition).getId(), name, Integer.parseInt(sort), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     page = 1;
                     loadData();
                 }
@@ -375,7 +376,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowDelete");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // After a delete the total shrinks, so the no-more-data state is cleared
                     // before reloading page 1.
                     binding.smartRefreshLayout.resetNoMoreData();

@@ -11,6 +11,7 @@ import com.ralneno.aiyizhiboapp.beans.AIChatStoreEntity;
 import com.ralneno.aiyizhiboapp.beans.AppPowerInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKnowledgeSummarizeBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -101,7 +102,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
             public void onResponse(BaseEntity<AIChatStoreEntity> response, int id) {
                 dismissDialog();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "aiChatStore");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     //生成成功回到列表界面
                     setResult(RESULT_OK);
                     finish();

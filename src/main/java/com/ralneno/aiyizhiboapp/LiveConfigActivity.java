@@ -41,6 +41,7 @@ import com.ralneno.aiyizhiboapp.beans.db.TextControlDefaultReplyEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlGoodsEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveConfigBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
@@ -2230,7 +2231,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "ttsGroup");
                 // Only status 1 replaces groupEntities; otherwise the previous groups stay and the
                 // server message is shown.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // groupEntities is replaced with the response list, not copied into the
                     // existing one.
                     groupEntities = response.data;

@@ -840,7 +840,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 knows.toString(), settingSaveEntity.getReplyWay(), new ArrayList<>(), new JsonCallback<BaseEntity<AIChatStoreEntity>>() {
                     @Override
                     public void onResponse(BaseEntity<AIChatStoreEntity> entity, int id) {
-                        if (entity.status != 1) {
+                        if (entity.status != CommonFinal.REQUEST_SUCCESS) {
                             ToastUtils.showLong(entity.msg);
                             return;
                         }
@@ -909,7 +909,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         RequestUtils.liveUpdate(reports.get(0), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
-                if (response.status != 1) {
+                if (response.status != CommonFinal.REQUEST_SUCCESS) {
                     LogUtil.getInstance().e("liveUpdate", response.msg);
                 }
                 next();
@@ -940,7 +940,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         RequestUtils.ttsSubmit("1", text, voice, System.currentTimeMillis() + what, new JsonCallback<BaseEntity<String>>() {
             @Override
             public void onResponse(BaseEntity<String> entity, int id) {
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     livesContent.setPowerCount(livesContent.getPowerCount() + entity.deduct_power);
                     AudioEntity audio = new AudioEntity();
                     audio.setName(text);
@@ -1162,7 +1162,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             @Override
             public void onResponse(BaseEntity<String> entity, int id) {
                 mSpeaking = false;
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     livesContent.setPowerCount(livesContent.getPowerCount() + entity.deduct_power);
                     session.audio.setFilePath(entity.data);
                     playAudioAt(audioTextSessionList.indexOf(session));

@@ -19,6 +19,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveReplayBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -106,7 +107,7 @@ public class LiveReplayActivity extends BaseActivity<ActivityLiveReplayBinding> 
         RequestUtils.knowDelete(mDatas.get(operatePosition).getId().toString(), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(@Nullable BaseEntity<Object> response, int id) {
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
                     loadData();
@@ -132,7 +133,7 @@ public class LiveReplayActivity extends BaseActivity<ActivityLiveReplayBinding> 
                 dismissDialog();
 
                 CommonHelper.logEntityAsJson(response,LogUtil.getInstance(),"knowList");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list; later pages are appended.
                     if (page == 1)
                         mDatas.clear();

@@ -20,6 +20,7 @@ import com.ralneno.aiyizhiboapp.application.AppApplication;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLoginBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -222,7 +223,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 CommonHelper.logEntityAsJson(response,LogUtil.getInstance(),"login");
                 // Status 1 means success. The user, the token, the login time in epoch
                 // milliseconds and the phone are all stored before the permission step.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     AppApplication.userInfo = response.data;
                     SPUtils.getInstance().put("TOKEN", response.token);
                     SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis());

@@ -27,6 +27,7 @@ import com.ralneno.aiyizhiboapp.adapter.MainAccountAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.SonAccountInfoBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityMainAccountBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -86,7 +87,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                         ToastUtils.showLong(response.msg);
                         // Only status 1 counts as success; any other status just shows the server
                         // message.
-                        if (response.status == 1) {
+                        if (response.status == CommonFinal.REQUEST_SUCCESS) {
                             page = 1;
                             loadData();
                         }
@@ -186,7 +187,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                         stopRefresh();
                         dismissDialog();
                         CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "feedbackList");
-                        if (response.status == 1) {
+                        if (response.status == CommonFinal.REQUEST_SUCCESS) {
                             bandPassword = response.band_types;
                             total = response.total;
                             if (total > 0) {
@@ -308,7 +309,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                         BaseEntity<Object> baseEntity = (BaseEntity<Object>) CommonHelper.parseJson(response, new TypeToken<BaseEntity<Object>>() {
                         }.getType());
                         ToastUtils.showLong(baseEntity.msg);
-                        if (baseEntity.status == 1) {
+                        if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                             page = 1;
                             // Empties the list right away so the unbound row disappears before the
                             // reload returns.
@@ -354,7 +355,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                         BaseEntity<Object> baseEntity = (BaseEntity<Object>) CommonHelper.parseJson(response, new TypeToken<BaseEntity<Object>>() {
                         }.getType());
                         ToastUtils.showLong(baseEntity.msg);
-                        if (baseEntity.status == 1) {
+                        if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                             page = 1;
                             loadData();
                         }

@@ -866,7 +866,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
             @Override
             public void onResponse(BaseEntity<VersionEntity> response, int id) {
                 LogUtil.getInstance().e("checkVersion", GsonUtils.toJson(response));
-                if (response.status != 1 || response.data == null) {
+                if (response.status != CommonFinal.REQUEST_SUCCESS || response.data == null) {
                     ToastUtils.showLong(response.msg);
                     return;
                 }
@@ -891,7 +891,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
             @Override
             public void onResponse(BaseEntity<String> response, int id) {
                 LogUtil.getInstance().e("downloadApk", GsonUtils.toJson(response));
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     String path = makeDownloadPath();
                     //下载apk服务
                     UpdateService.Builder.create(response.data).setStoreDir(path).setIcoResId(R.drawable.logo)

@@ -10,6 +10,7 @@ import com.ess.filepicker.adapter.FragmentPagerAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.VoiceCloneEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityModelCreateBinding;
 import com.ralneno.aiyizhiboapp.fragment.CreateModelFragment;
 import com.ralneno.aiyizhiboapp.fragment.RecordModelFragment;
@@ -36,7 +37,7 @@ public class ModelCreateActivity extends BaseActivity<ActivityModelCreateBinding
             public void onResponse(BaseEntity<VoiceCloneEntity> response, int id) {
                 // Any status other than 1 only shows the server message and leaves the pager
                 // empty.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     titles = new ArrayList<>();
                     mFragments = new ArrayList<>();
                     // Flag "1" gives two pages, create and my models; any other value gives only

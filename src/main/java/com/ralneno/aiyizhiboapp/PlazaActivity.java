@@ -22,6 +22,7 @@ import com.ralneno.aiyizhiboapp.beans.AdvertEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.PlazaGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.PlazaItemEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentPlazaScreenBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.ApkUtils;
@@ -111,7 +112,7 @@ public class PlazaActivity extends BaseActivity<FragmentPlazaScreenBinding> {
                 }.getType();
                 BaseListEntity<PlazaGroupEntity> baseEntity = (BaseListEntity<PlazaGroupEntity>) CommonHelper.parseJson(response, type);
                 // status 1 means success. Any other status only shows msg and loads no items.
-                if (baseEntity.status == 1) {
+                if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     plazaGroupEntities = baseEntity.data;
                     // Tabs are built only for a non-empty list, and selecting the first tab loads
                     // its items. For an empty list loadPlazaData is called with mId 0.
@@ -177,7 +178,7 @@ public class PlazaActivity extends BaseActivity<FragmentPlazaScreenBinding> {
                     Type type = new TypeToken<BaseListEntity<PlazaItemEntity>>() {
                     }.getType();
                     BaseListEntity<PlazaItemEntity> baseEntity = (BaseListEntity<PlazaItemEntity>) CommonHelper.parseJson(response, type);
-                    if (baseEntity.status == 1) {
+                    if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                         mTotal = baseEntity.total;
                         List<PlazaItemEntity> datas = baseEntity.data;
                         // Page 1 replaces the list instead of appending, so tab and order changes

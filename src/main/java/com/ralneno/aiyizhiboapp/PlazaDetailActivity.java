@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.PlazaDetailEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPlazaDetailBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -47,7 +48,7 @@ public class PlazaDetailActivity extends BaseActivity<ActivityPlazaDetailBinding
                         Type type = new TypeToken<BaseEntity<PlazaDetailEntity>>() {
                         }.getType();
                         BaseEntity<PlazaDetailEntity> baseEntity = (BaseEntity<PlazaDetailEntity>) CommonHelper.parseJson(response, type);
-                        if (baseEntity.status == 1) {
+                        if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                             PlazaDetailEntity entity = (PlazaDetailEntity) baseEntity.data;
                             // A success response with no data closes the page instead of showing
                             // empty fields.

@@ -3,6 +3,7 @@ package com.ralneno.aiyizhiboapp;
 import com.ralneno.aiyizhiboapp.beans.AIChatStoreEntity;
 import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
@@ -39,7 +40,7 @@ class PolishCallback extends JsonCallback<BaseEntity<AIChatStoreEntity>> {
     public void onResponse(BaseEntity<AIChatStoreEntity> entity, int i) {
         CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "runningTextPolish");
         // Only status 1 continues; any other status is ignored here.
-        if (entity.status == 1) {
+        if (entity.status == CommonFinal.REQUEST_SUCCESS) {
             // deduct_power is added, not subtracted, so the server reply sets the sign of the
             // change.
             activity.livesContent.setPowerCount(activity.livesContent.getPowerCount() + entity.deduct_power);

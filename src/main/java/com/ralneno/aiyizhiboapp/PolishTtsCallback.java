@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.GsonBuilder;
 import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
@@ -31,7 +32,7 @@ class PolishTtsCallback extends JsonCallback<BaseEntity<String>> {
     @Override
     public void onResponse(BaseEntity<String> stringBaseEntity, int i) {
         LogUtil.getInstance().e("PolishaudioText", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(stringBaseEntity));
-        if (stringBaseEntity.status == 1) {
+        if (stringBaseEntity.status == CommonFinal.REQUEST_SUCCESS) {
             runnable.callback.activity.livesContent.setPowerCount(runnable.callback.activity.livesContent.getPowerCount() + stringBaseEntity.deduct_power);
             runnable.callback.activity.liveRoomUpdateEntity.setLives(runnable.callback.activity.livesContent);
             runnable.callback.activity.submitRoomInfo(runnable.callback.activity.liveRoomUpdateEntity);

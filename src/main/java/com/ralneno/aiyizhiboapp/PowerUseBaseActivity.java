@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.AppPowerInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPowerUseBaseBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -28,7 +29,7 @@ public class PowerUseBaseActivity extends BaseActivity<ActivityPowerUseBaseBindi
                  CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "");
                  // Only status 1 counts as success, and it is expected to carry data, since every
                  // line below reads entity.data without a null check.
-                 if(entity.status == 1){
+                 if(entity.status == CommonFinal.REQUEST_SUCCESS){
                      // AI
                      binding.tvPowerAiChat.setText(entity.data.getPowerAiChat()+ "算力");
                      binding.tvPowerAiScript.setText(entity.data.getPowerAiScript()+ "算力");

@@ -32,6 +32,7 @@ import com.ralneno.aiyizhiboapp.beans.ArticleGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.PublicMusicListEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPublicMusicLibraryBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -195,7 +196,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
                 dismissDialog();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicGroup");
 
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     groupEntities = response.data;
                     if (groupEntities != null && groupEntities.size() > 0) {
                         for (ArticleGroupEntity entity : groupEntities) {
@@ -243,7 +244,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
 
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicLists");
 
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list and later pages append to it.
                     if (page == 1) {
                         itemEntities.clear();

@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PublicScriptDetailEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPublicScriptDetailBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
@@ -120,7 +121,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicScriptDetail");
                 // Rows are only appended on status 1, so calling this again would add duplicates.
                 // It is called once, from initView.
-                if (response.status == 1){
+                if (response.status == CommonFinal.REQUEST_SUCCESS){
                     mDatas.addAll(response.data.getContent());
                     mAdapter.notifyDataSetChanged();
                 }

@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.beans.ArticleGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.PublicScriptListEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPublicScriptLibraryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -231,7 +232,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
                 CommonHelper.logEntityAsJson(result, LogUtil.getInstance(), "publicScriptGroup");
                 // Tabs are added only on status 1 with a non-empty list. Otherwise no tab exists
                 // and no plaza data is ever loaded.
-                if (result.status == 1) {
+                if (result.status == CommonFinal.REQUEST_SUCCESS) {
                     groupEntities = result.data;
                     if (groupEntities != null && groupEntities.size() > 0) {
                         for (ArticleGroupEntity groupEntity : groupEntities) {
@@ -267,7 +268,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
                 }
                 stopRefresh();
                 CommonHelper.logEntityAsJson(result, LogUtil.getInstance(), "publicScriptLists");
-                if (result.status == 1) {
+                if (result.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list, and later pages append to it.
                     if (page == 1) {
                         itemEntities.clear();

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.QuestionEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityQuestionDetailBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -47,7 +48,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                 public void onResponse(BaseEntity<QuestionEntity> response, int id) {
                     dismissDialog();
                     CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "articleDetail");
-                    if (response.status == 1) {
+                    if (response.status == CommonFinal.REQUEST_SUCCESS) {
                         mEntity = response.data;
                         binding.tvTitle.setText(mEntity.getTitle());
                         // A video item with an empty URL keeps the player view visible but never
@@ -89,7 +90,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                 public void onResponse(BaseEntity<QuestionEntity> response, int id) {
                     dismissDialog();
                     CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "questionDetail");
-                    if (response.status == 1) {
+                    if (response.status == CommonFinal.REQUEST_SUCCESS) {
                         mEntity = response.data;
                         binding.tvTitle.setText(mEntity.getTitle());
                         if (mEntity.getVideo()) {

@@ -17,6 +17,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.QuestionListEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityQuestionListBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -158,7 +159,7 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
                 // Ends whichever refresh or load-more indicator started this request.
                 stopRefresh();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "articleLists");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list and later pages append to it.
                     if (page == 1) {
                         mDatas.clear();

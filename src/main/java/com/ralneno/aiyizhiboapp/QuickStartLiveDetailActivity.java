@@ -39,6 +39,7 @@ import com.ralneno.aiyizhiboapp.beans.db.QuickLiveSettingSaveEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
 import com.ralneno.aiyizhiboapp.beans.db.VideoEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityQuickStartLiveDetailBinding;
 import com.ralneno.aiyizhiboapp.fragment.HourlySettingFragment;
 import com.ralneno.aiyizhiboapp.fragment.MoreReplySettingFragment;
@@ -716,7 +717,7 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "ttsGroup");
                 // A status of 1 counts as success. Any other status shows the returned message and
                 // keeps the previous list.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     groupEntities = response.data;
                 } else {
                     ToastUtils.showLong(response.msg);

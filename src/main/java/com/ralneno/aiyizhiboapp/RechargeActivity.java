@@ -18,6 +18,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PointCardHistoryEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityRechargeBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -70,7 +71,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
                     dismissDialog();
                     LogUtil.getInstance().e("getTokenPower",response);
                     BaseListEntity<PointCardHistoryEntity> entities = (BaseListEntity<PointCardHistoryEntity>) CommonHelper.parseJson(response, new TypeToken<BaseListEntity<PointCardHistoryEntity>>() {}.getType());
-                    if (entities.status == 1) {
+                    if (entities.status == CommonFinal.REQUEST_SUCCESS) {
                         mTotal = entities.total;
                         List<PointCardHistoryEntity> list = entities.data;
                         if (list != null && list.size() > 0) {
@@ -149,7 +150,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
             public void onResponse(String response, int id) {
                 dismissDialog();
                 BaseEntity entity = new Gson().fromJson(response, BaseEntity.class);
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     binding.etActiveCode.setText("");
                     hasMore = true;
                     mPage = 1;

@@ -15,6 +15,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.TokenHistoryEntity;
 import com.ralneno.aiyizhiboapp.beans.TokenPowerEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityRechargeRecordBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -99,7 +100,7 @@ public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordB
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "getTokenHistory");
                 // Only status 1 counts as success. Any other status leaves the list unchanged and
                 // shows nothing to the user.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Entries are appended to the list the adapter was built over, and then the
                     // adapter is notified.
                     historyList.addAll(response.data);

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityRegisterBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -115,7 +116,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             @Override
             public void onResponse(String response, int id) {
                 BaseEntity baseEntity = (BaseEntity) UiHelper.parseJson(BaseEntity.class, response);
-                if (baseEntity.status == 1) {
+                if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     runable = true;
                     verificationKey = baseEntity.key;
                 } else {
@@ -171,7 +172,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             public void onResponse(String response, int id) {
                 dismissDialog();
                 BaseEntity baseEntity = new Gson().fromJson(response, BaseEntity.class);
-                if (baseEntity.status == 1) {
+                if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
                     finish();
                 }

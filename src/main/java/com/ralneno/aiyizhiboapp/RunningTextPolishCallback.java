@@ -3,6 +3,7 @@ package com.ralneno.aiyizhiboapp;
 import com.ralneno.aiyizhiboapp.beans.AIChatStoreEntity;
 import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
@@ -36,7 +37,7 @@ class RunningTextPolishCallback extends JsonCallback<BaseEntity<AIChatStoreEntit
     public void onResponse(BaseEntity<AIChatStoreEntity> entity, int i) {
         CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "runningTextPolish1");
         // Only status 1 continues; any other status only dismisses the dialog here.
-        if (entity.status == 1) {
+        if (entity.status == CommonFinal.REQUEST_SUCCESS) {
             // deduct_power is added, not subtracted, so the server reply sets the sign of the
             // change.
             activity.livesContent.setPowerCount(activity.livesContent.getPowerCount() + entity.deduct_power);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityShareErweimaBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -38,7 +39,7 @@ public class ShareErweimaActivity extends BaseActivity<ActivityShareErweimaBindi
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "userPromote");
                 // Only status 1 sets the image. Any other status leaves the view empty with no
                 // message.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // The data URI prefix is added here because response.data carries only the
                     // base64 payload.
                     String base64StringWithPrefix = "data:image/png;base64, " + response.data;

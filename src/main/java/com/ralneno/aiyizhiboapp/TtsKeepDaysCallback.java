@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.ralneno.aiyizhiboapp.beans.AppTtsSaveEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
@@ -20,7 +21,7 @@ class TtsKeepDaysCallback extends JsonCallback<BaseEntity<AppTtsSaveEntity>> {
     @SuppressLint("SetTextI18n")
     public void onResponse(BaseEntity<AppTtsSaveEntity> response, int id) {
         LogUtil.getInstance().e("appTts", GsonUtils.toJson(response));
-        if (response.status == 1) {
+        if (response.status == CommonFinal.REQUEST_SUCCESS) {
             if (!TextUtils.isEmpty(response.data.getTtsAppSave())) {
                 new Thread(new ExpiredTtsAudioCleaner(this, response)).start();
             }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.GsonBuilder;
 import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
@@ -30,7 +31,7 @@ class TtsSubmitCallback extends JsonCallback<BaseEntity<String>> {
     @Override
     public void onResponse(BaseEntity<String> stringBaseEntity, int i) {
         LogUtil.getInstance().e("PolishaudioText1", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(stringBaseEntity));
-        if (stringBaseEntity.status == 1) {
+        if (stringBaseEntity.status == CommonFinal.REQUEST_SUCCESS) {
             // This deduct_power is added on top of the amount already applied by the polish reply.
             // The room info is then resubmitted with the new count.
             runnable.callback.activity.livesContent.setPowerCount(runnable.callback.activity.livesContent.getPowerCount() + stringBaseEntity.deduct_power);

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityContentBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -31,7 +32,7 @@ public class AboutUsFragment extends BaseFragment<ActivityContentBinding> {
 			@Override
 			public void onResponse(BaseEntity<String> response, int id) {
 				dismissDialog();
-				if (response.status == 1) {
+				if (response.status == CommonFinal.REQUEST_SUCCESS) {
 					if (StringUtils.isEmpty(response.data)) {
 						ToastUtils.showLong("没有加载到内容");
 						return;

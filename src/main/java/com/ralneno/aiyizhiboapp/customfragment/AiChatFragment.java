@@ -81,7 +81,7 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
             public void onResponse(BaseEntity<ChatAiConfigEntity> entity, int requestCode) {
                 dismissDialog();
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "getChatAiConfig");
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     chatAiConfig = entity.data;
                     userInfo();
                     binding.etContent.setHint(getString(R.string.ai_chat_input_hint));
@@ -279,7 +279,7 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
             public void onResponse(BaseEntity<List<ChatMsgEntity>> entity, int requestCode) {
                 binding.swipeChat.finishRefresh();
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "getChatAiContent");
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     mTotal = entity.total;
                     List<ChatMsgEntity> chatMsgEntities = entity.data;
 

@@ -42,6 +42,7 @@ import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlGoodsEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
 import com.ralneno.aiyizhiboapp.beans.db.VideoEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityBackupBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
@@ -438,7 +439,7 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
                 BackupEntity backupEntity = gson.fromJson(response, BackupEntity.class);
                 LogUtil.getInstance().e("backupList", gson.toJson(backupEntity));
 
-                if (backupEntity.status == 1) {
+                if (backupEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     binding.txtBackupCount.setText("父账号已备份(" + backupEntity.total + "/" + backupEntity.max_backup + ")");
                     // The runnables run one after another on a single background thread.
                     final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -514,7 +515,7 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
                 BackupEntity backupEntity = gson.fromJson(response, BackupEntity.class);
                 LogUtil.getInstance().e("backupList", gson.toJson(backupEntity));
 
-                if (backupEntity.status == 1) {
+                if (backupEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     binding.txtBackupCount.setText("本账号已备份(" + backupEntity.total + "/" + backupEntity.max_backup + ")");
                     for (int i = 0; i < backupEntity.data.size(); i++) {
                         getBackupData(backupEntity.data.get(i));
@@ -1031,7 +1032,7 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
                 binding.flCurrentBackup.setVisibility(View.GONE);
                 binding.ibtnBackup.setEnabled(true);
                 isRunning = false;
-                if (uploadResultEntity.status == 1) {
+                if (uploadResultEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     initData();
                 }
             }
@@ -1158,7 +1159,7 @@ public class BackupFragment extends BaseFragment<ActivityBackupBinding> implemen
                                         public void onResponse(String response, int id) {
                                             UploadResultEntity uploadResultEntity = gson.fromJson(response, UploadResultEntity.class);
                                             ToastUtils.showLong(uploadResultEntity.msg);
-                                            if (uploadResultEntity.status == 1) {
+                                            if (uploadResultEntity.status == CommonFinal.REQUEST_SUCCESS) {
                                                 initData();
                                             }
                                         }

@@ -24,6 +24,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.CustomerServiceEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityCustomerServiceBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -109,7 +110,7 @@ public class CustomerServiceFragment extends BaseFragment<ActivityCustomerServic
             public void onResponse(BaseEntity<List<CustomerServiceEntity>> baseEntity, int i) {
                 dismissDialog();
                 CommonHelper.logEntityAsJson(baseEntity, LogUtil.getInstance(), "customerService");
-                if (baseEntity.status == 1) {
+                if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     List<CustomerServiceEntity> entityList = baseEntity.data;
                     if (entityList != null && entityList.size() > 0) {
                         mDatas.clear();

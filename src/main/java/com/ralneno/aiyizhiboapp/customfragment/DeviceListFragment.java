@@ -14,6 +14,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.DeviceListEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityDeviceListBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -99,7 +100,7 @@ public class DeviceListFragment extends BaseFragment<ActivityDeviceListBinding> 
             public void onResponse(BaseEntity<List<DeviceListEntity>> response, int id) {
                 dismissDialog();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "devices");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     List<DeviceListEntity> data = response.data;
                     mDatas.clear();
                     if (data != null && !data.isEmpty()) {

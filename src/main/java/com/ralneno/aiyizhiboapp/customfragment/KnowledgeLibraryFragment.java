@@ -27,6 +27,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKnowledgeLibraryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -152,7 +153,7 @@ public class KnowledgeLibraryFragment extends BaseFragment<ActivityKnowledgeLibr
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowStore");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     fragment.binding.smartRefreshLayout.resetNoMoreData();
                     fragment.page = 1;
                     fragment.loadData();
@@ -190,7 +191,7 @@ public class KnowledgeLibraryFragment extends BaseFragment<ActivityKnowledgeLibr
                 stopRefresh();
                 dismissDialog();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "knowList");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     if (page == 1) {
                         mDatas.clear();
                     }
@@ -252,7 +253,7 @@ public class KnowledgeLibraryFragment extends BaseFragment<ActivityKnowledgeLibr
         RequestUtils.knowDelete(mDatas.get(operatePosition).getId().toString(), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
                     loadData();

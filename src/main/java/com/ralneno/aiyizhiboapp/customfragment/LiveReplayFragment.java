@@ -22,6 +22,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveReplayBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -109,7 +110,7 @@ public class LiveReplayFragment extends BaseFragment<ActivityLiveReplayBinding> 
         RequestUtils.knowDelete(mDatas.get(operatePosition).getId().toString(), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(@Nullable BaseEntity<Object> response, int id) {
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
                     loadData();
@@ -135,7 +136,7 @@ public class LiveReplayFragment extends BaseFragment<ActivityLiveReplayBinding> 
                 dismissDialog();
 
                 CommonHelper.logEntityAsJson(response,LogUtil.getInstance(),"knowList");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list; later pages are appended.
                     if (page == 1)
                         mDatas.clear();

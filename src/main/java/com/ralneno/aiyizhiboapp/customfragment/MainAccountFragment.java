@@ -32,6 +32,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.SonAccountInfoBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityMainAccountBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -71,7 +72,7 @@ public class MainAccountFragment extends BaseFragment<ActivityMainAccountBinding
                     public void onResponse(BaseEntity<Object> response, int id) {
                         CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "colonyBind");
                         ToastUtils.showLong(response.msg);
-                        if (response.status == 1) {
+                        if (response.status == CommonFinal.REQUEST_SUCCESS) {
                             page = 1;
                             loadData();
                         }
@@ -148,7 +149,7 @@ public class MainAccountFragment extends BaseFragment<ActivityMainAccountBinding
                         stopRefresh();
                         dismissDialog();
                         CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "colonyLists");
-                        if (response.status == 1) {
+                        if (response.status == CommonFinal.REQUEST_SUCCESS) {
                             bandPassword = response.band_types;
                             total = response.total;
                             if (total > 0) {
@@ -258,7 +259,7 @@ public class MainAccountFragment extends BaseFragment<ActivityMainAccountBinding
                         BaseEntity<Object> baseEntity = (BaseEntity<Object>) CommonHelper.parseJson(response, new TypeToken<BaseEntity<Object>>() {
                         }.getType());
                         ToastUtils.showLong(baseEntity.msg);
-                        if (baseEntity.status == 1) {
+                        if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                             page = 1;
                             sonAccountList.clear();
                             mainAccountAdapter.notifyDataSetChanged();
@@ -301,7 +302,7 @@ public class MainAccountFragment extends BaseFragment<ActivityMainAccountBinding
                         BaseEntity<Object> baseEntity = (BaseEntity<Object>) CommonHelper.parseJson(response, new TypeToken<BaseEntity<Object>>() {
                         }.getType());
                         ToastUtils.showLong(baseEntity.msg);
-                        if (baseEntity.status == 1) {
+                        if (baseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                             page = 1;
                             loadData();
                         }

@@ -34,6 +34,7 @@ import com.ralneno.aiyizhiboapp.beans.ArticleGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.PublicMusicListEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPublicMusicLibraryBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -189,7 +190,7 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
                 dismissDialog();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicGroup");
 
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     groupEntities = response.data;
                     if (groupEntities != null && groupEntities.size() > 0) {
                         for (ArticleGroupEntity entity : groupEntities) {
@@ -237,7 +238,7 @@ public class PublicMusicLibraryFragment extends BaseFragment<ActivityPublicMusic
 
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "publicMusicLists");
 
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list and later pages append to it.
                     if (page == 1) {
                         itemEntities.clear();

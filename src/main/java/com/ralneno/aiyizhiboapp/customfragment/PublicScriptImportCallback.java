@@ -7,6 +7,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PublicScriptDetailEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -36,7 +37,7 @@ class PublicScriptImportCallback extends JsonCallback<BaseEntity<PublicScriptDet
     public void onResponse(BaseEntity<PublicScriptDetailEntity> result, int id) {
         CommonHelper.logEntityAsJson(result, LogUtil.getInstance(), "publicScriptDetail");
         // On any other status nothing is saved, no event is posted and no message is shown.
-        if (result.status == 1) {
+        if (result.status == CommonFinal.REQUEST_SUCCESS) {
             // Each line is inserted and bound; the library's audios are reloaded once all are bound
             // (reloads per line ran on separate async sessions and could finish out of order).
             for (int i = 0; i < result.data.getContent().size(); i++) {

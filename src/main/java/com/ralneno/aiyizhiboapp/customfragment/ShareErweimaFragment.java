@@ -6,6 +6,7 @@ import com.ralneno.aiyizhiboapp.CommonHelper;
 import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityShareErweimaBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -39,7 +40,7 @@ public class ShareErweimaFragment extends BaseFragment<ActivityShareErweimaBindi
             public void onResponse(BaseEntity<String> response, int id) {
                 dismissDialog();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "userPromote");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     String base64StringWithPrefix = "data:image/png;base64, " + response.data;
                     binding.ivQrCode.setImageBitmap(Utils.stringToBitmap(base64StringWithPrefix));
                 }

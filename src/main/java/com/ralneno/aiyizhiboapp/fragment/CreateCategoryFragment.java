@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.beans.ChatAiAttribute;
 import com.ralneno.aiyizhiboapp.beans.ChatAiConfigEntity;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentCreateCategoryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -101,7 +102,7 @@ public class CreateCategoryFragment extends BaseFragment<FragmentCreateCategoryB
             @Override
             public void onResponse(BaseListEntity<AdvertEntity> entity, int requestId) {
                 // Any status other than 1 leaves the banner as it was.
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     if (entity.data.size() > 0) {
                         // Keeps a reference to the response list. The banner adapter below is
                         // built from it.

@@ -36,6 +36,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.TtsGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.VoiceCloneEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentCreateModelBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -152,7 +153,7 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
             @Override
             public void onResponse(BaseListEntity<AdvertEntity> entity, int requestId) {
                 LogUtil.getInstance().e("advert", new Gson().toJson(entity));
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     if (entity.data.size() > 0) {
                         advertEntities = entity.data;
 
@@ -196,7 +197,7 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
             @Override
             public void onResponse(BaseEntity<List<TtsGroupEntity>> entity, int requestId) {
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "ttsGroup");
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     // Replaces the list, then appends one tab per group in the same order, keeping
                     // tab position equal to list index.
                     groupEntities = entity.data;
@@ -252,7 +253,7 @@ public class CreateModelFragment extends BaseFragment<FragmentCreateModelBinding
                 dismissDialog();
                 LogUtil.getInstance().e("ttsModel", GsonUtils.toJson(entity));
 
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
 
                     // Cleared and refilled in place, so the adapter's reference stays valid.
                     itemEntities.clear();

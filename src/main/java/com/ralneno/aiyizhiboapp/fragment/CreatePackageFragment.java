@@ -27,6 +27,7 @@ import com.ralneno.aiyizhiboapp.adapter.AiPackageAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.TtsPackageEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentCreatePackageBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -101,7 +102,7 @@ public class CreatePackageFragment extends BaseFragment<FragmentCreatePackageBin
                 BaseListEntity<TtsPackageEntity> baseListEntity = (BaseListEntity<TtsPackageEntity>) CommonHelper.parseJson(response, new TypeToken<BaseListEntity<TtsPackageEntity>>() {
                 }.getType());
                 // Status 1 is success. Any other status shows the server message as a toast.
-                if (baseListEntity.status == 1) {
+                if (baseListEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     ttsPackageEntities.addAll(baseListEntity.data);
                     // With no packages, the grid is replaced by a single-column layout while the
                     // empty view shows.

@@ -37,6 +37,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
 import com.ralneno.aiyizhiboapp.beans.CreateRecordEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentCreateRecordBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.DensityUtil;
@@ -86,7 +87,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
                 BaseListEntity<ChatAiScenesEntity> baseListEntity = (BaseListEntity<ChatAiScenesEntity>) CommonHelper.parseJson(response, new TypeToken<BaseListEntity<ChatAiScenesEntity>>() {
                 }.getType());
                 LogUtil.getInstance().e("getChatAiScenes", new Gson().toJson(baseListEntity));
-                if (baseListEntity.status == 1) {
+                if (baseListEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     List<ChatAiScenesEntity> mChatAiScenesEntities = baseListEntity.data;
                     scenesDTOS.clear();
                     for (int i = 0; i < mChatAiScenesEntities.size(); i++) {
@@ -126,7 +127,7 @@ public class CreateRecordFragment extends BaseFragment<FragmentCreateRecordBindi
                     stopRefresh();
                     BaseListEntity<CreateRecordEntity> baseListEntity = (BaseListEntity<CreateRecordEntity>) CommonHelper.parseJson(response, new TypeToken<BaseListEntity<CreateRecordEntity>>() {
                     }.getType());
-                    if (baseListEntity.status == 1) {
+                    if (baseListEntity.status == CommonFinal.REQUEST_SUCCESS) {
                         mTotal = baseListEntity.total;
                         List<CreateRecordEntity> mCreateRecordEntities = new ArrayList<>();
                         for (int i = 0; i < baseListEntity.data.size(); i++) {

@@ -19,6 +19,7 @@ import com.ralneno.aiyizhiboapp.beans.FeedbackAttributeEntity;
 import com.ralneno.aiyizhiboapp.beans.FeedbackEntity;
 import com.ralneno.aiyizhiboapp.beans.FeedbackTypeEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentFeedbackBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -133,7 +134,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> impl
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "feedbackAttribute");
 
                 // Status 1 means success; any other status shows the server message.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     FeedbackAttributeEntity entity = response.data;
                     List<FeedbackTypeEntity> types = new ArrayList<>();
                     // Type ids arrive as string map keys and are parsed to int; a non-numeric key
@@ -195,7 +196,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> impl
             @Override
             public void onResponse(String response, int id) {
                 BaseEntity<?> entity = (BaseEntity<?>) UiHelper.parseJson(BaseEntity.class, response);
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     // Resets the form to its initial state, with the time back to the "全天"
                     // default.
                     binding.lvFeedbackType.setSelects(0);

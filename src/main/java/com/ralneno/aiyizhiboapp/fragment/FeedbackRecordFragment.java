@@ -15,6 +15,7 @@ import com.ralneno.aiyizhiboapp.adapter.FeedbackRecordListEntity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentFeedbackRecordBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -103,7 +104,7 @@ public class FeedbackRecordFragment extends BaseFragment<FragmentFeedbackRecordB
             public void onResponse(BaseEntity<List<FeedbackRecordListEntity>> response, int id) {
                 stopRefresh();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "feedbackList");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) entities.clear();
                     entities.addAll(response.data);

@@ -50,6 +50,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.ClassRoomItemEntity;
 import com.ralneno.aiyizhiboapp.beans.StatisticsEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentHomeBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -253,7 +254,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 LogUtil.getInstance().e("advert", new Gson().toJson(response));
                 // Only status 1 is handled. Any other status leaves the banner as it was, with no
                 // message.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     if (response.data.size() > 0) {
                         advertEntities = response.data;
                         //显示广告
@@ -300,7 +301,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             @Override
             public void onResponse(BaseEntity<String> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "appNotice");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     binding.tvHomeTips.setText(response.data);
 
                 } else {
@@ -325,7 +326,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             @Override
             public void onResponse(BaseEntity<StatisticsEntity> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "statistics");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     StatisticsEntity statisticsEntity = response.data;
 
                     binding.tvLiveCount.setText("直播场次：" + statisticsEntity.getLiveCount());
@@ -565,7 +566,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             @Override
             public void onResponse(BaseEntity<List<ArticleGroupEntity>> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "articleGroup");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // groupEntities must be assigned before the first addTab. Adding a tab to an
                     // empty TabLayout selects it, which fires onTabSelected, reads
                     // groupEntities.get(0), and loads the first page.
@@ -602,7 +603,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 // failed status does not leave them spinning.
                 stopRefresh();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "articleLists");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list; later pages are appended to it.
                     if (page == 1) {
                         itemEntities.clear();

@@ -22,6 +22,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.QuestionEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentHomeWebviewBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -207,7 +208,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
                 public void onResponse(BaseEntity<QuestionEntity> entity, int i) {
                     dismissDialog();
                     CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "articleDetail");
-                    if (entity.status == 1) {
+                    if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                         QuestionEntity questionEntity = entity.data;
                         if (questionEntity.getIsPower()) {
                             if (AppApplication.userInfo.getActivateStatus() == 1) {

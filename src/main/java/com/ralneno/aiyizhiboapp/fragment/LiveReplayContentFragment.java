@@ -16,6 +16,7 @@ import com.ralneno.aiyizhiboapp.adapter.LiveReplayContentAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayContentEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentLiveReplayVideoBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -93,7 +94,7 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
             public void onResponse(BaseEntity<List<LiveReplayContentEntity>> entity, int i) {
                 stopRefresh();
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "liveReplayComments");
-                if(entity.status == 1){
+                if(entity.status == CommonFinal.REQUEST_SUCCESS){
                     if(page == 1) {
                         entities.clear();
                     }

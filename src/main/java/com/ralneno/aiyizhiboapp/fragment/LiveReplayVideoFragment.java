@@ -20,6 +20,7 @@ import com.ralneno.aiyizhiboapp.adapter.LiveReplayVideoAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayVideoEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentLiveReplayVideoBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -66,7 +67,7 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
             public void onResponse(BaseEntity<List<LiveReplayVideoEntity>> entity, int id) {
                 stopRefresh();
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "liveReplayVideoList");
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     // Page 1 replaces the list on refresh; later pages append.
                     if (page == 1) {
                         entities.clear();

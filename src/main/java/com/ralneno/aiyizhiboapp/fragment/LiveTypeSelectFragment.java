@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.beans.AccountBeanEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LivePlatformEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentLiveTypeSelectBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -64,7 +65,7 @@ public class LiveTypeSelectFragment extends BaseFragment<FragmentLiveTypeSelectB
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "getAppPlatform");
                 // Status 1 is success. Otherwise the server message is shown as a toast and no
                 // adapter is set on the banner.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Cards are appended in this fixed order, which becomes the banner page order.
                     // A platform whose flag is false gets no card, and if every flag is false the
                     // banner gets an empty list.

@@ -40,6 +40,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.beans.VersionEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentMyBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -106,7 +107,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
                 LogUtil.getInstance().e("advert", new Gson().toJson(tBaseEntity));
                 // A status other than 1 leaves the banner in whatever visibility it already had.
                 // An empty list hides it.
-                if (tBaseEntity.status == 1) {
+                if (tBaseEntity.status == CommonFinal.REQUEST_SUCCESS) {
                     if (!tBaseEntity.data.isEmpty()) {
                         // The list is kept in a field so the adapter and later reads share the
                         // same entries.
@@ -151,7 +152,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             @Override
             public void onResponse(BaseEntity<String> entity, int id) {
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "logout");
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     SPUtils.getInstance().clear();
                     SPUtils.getInstance().put("DISCLAIMERS", true);
 
@@ -432,7 +433,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             @Override
             public void onResponse(BaseEntity<VersionEntity> entity, int i) {
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "checkVersion");
-                if (entity.status != 1 || entity.data == null) {
+                if (entity.status != CommonFinal.REQUEST_SUCCESS || entity.data == null) {
                     ToastUtils.showLong(entity.msg);
                     return;
                 }

@@ -25,6 +25,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.beans.VersionEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentHomeWebviewBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -90,7 +91,7 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
             @Override
             public void onResponse(BaseEntity<String> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "logout");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     SPUtils.getInstance().clear();
                     SPUtils.getInstance().put("DISCLAIMERS", true);
                     AppApplication.getAppContext().finishAllActivity();
@@ -115,7 +116,7 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
             @Override
             public void onResponse(BaseEntity<VersionEntity> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "checkVersion");
-                if (response.status != 1 || response.data == null) {
+                if (response.status != CommonFinal.REQUEST_SUCCESS || response.data == null) {
                     ToastUtils.showLong(response.msg);
                     return;
                 }

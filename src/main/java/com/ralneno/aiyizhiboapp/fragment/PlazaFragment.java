@@ -18,6 +18,7 @@ import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.PlazaGroupEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentPlazaBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -69,7 +70,7 @@ public class PlazaFragment extends BaseFragment<FragmentPlazaBinding> {
             public void onResponse(String response, int id) {
                 BaseListEntity<PlazaGroupEntity> entity = (BaseListEntity<PlazaGroupEntity>) CommonHelper.parseJson(response, new TypeToken<BaseListEntity<PlazaGroupEntity>>() {
                 }.getType());
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     List<PlazaGroupEntity> data = entity.data;
                     if (data != null && data.size() > 0) {
                         mTitles = new ArrayList<>();

@@ -27,6 +27,7 @@ import com.ralneno.aiyizhiboapp.adapter.PlazaItemAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.PlazaItemEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentRefreshListBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.GridSpacingItemDecoration;
@@ -105,7 +106,7 @@ public class PlazaListFragment extends BaseFragment<FragmentRefreshListBinding> 
                     BaseListEntity baseListEntity = (BaseListEntity) CommonHelper.parseJson(response, type);
                     // Status 1 means success. Otherwise the server message is toasted and, past
                     // page 1, the footer switches to its retry state.
-                    if (baseListEntity.status == 1) {
+                    if (baseListEntity.status == CommonFinal.REQUEST_SUCCESS) {
                         mTotal = baseListEntity.total;
                         List<PlazaItemEntity> data = baseListEntity.data;
                         if (data != null && data.size() > 0) {

@@ -31,6 +31,7 @@ import com.ralneno.aiyizhiboapp.beans.AdvertEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.PlazaGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.PlazaItemEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentPlazaScreenBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.DensityUtil;
@@ -128,7 +129,7 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
                 Type type = new TypeToken<BaseListEntity<PlazaGroupEntity>>() {
                 }.getType();
                 BaseListEntity baseListEntity = (BaseListEntity) CommonHelper.parseJson(response, type);
-                if (baseListEntity.status == 1) {
+                if (baseListEntity.status == CommonFinal.REQUEST_SUCCESS) {
 
                     plazaGroupEntities = baseListEntity.data;
                     if (plazaGroupEntities != null && plazaGroupEntities.size() > 0) {
@@ -211,7 +212,7 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
                     Type type = new TypeToken<BaseListEntity<PlazaItemEntity>>() {
                     }.getType();
                     BaseListEntity baseListEntity = (BaseListEntity) CommonHelper.parseJson(response, type);
-                    if (baseListEntity.status == 1) {
+                    if (baseListEntity.status == CommonFinal.REQUEST_SUCCESS) {
                         mTotal = baseListEntity.total;
                         List<PlazaItemEntity> data = baseListEntity.data;
                         // Page 1 always clears the list, even on an empty result, so a group or

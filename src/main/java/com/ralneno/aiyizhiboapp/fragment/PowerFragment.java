@@ -25,6 +25,7 @@ import com.ralneno.aiyizhiboapp.beans.AppPowerInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.PowerRecordEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentPowerBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -83,7 +84,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
             @Override
             public void onResponse(BaseEntity<List<PowerRecordEntity>> response, int id) {
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(),"powerHistory");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // The list is replaced only on status 1; on a failing status the old rows stay
                     // and the server message is shown.
                     lists.clear();
@@ -131,7 +132,7 @@ public class PowerFragment extends BaseFragment<FragmentPowerBinding> implements
                 // error.
                 dismissDialog();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "powerRecharge");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     // Both history and balance are reloaded after a successful recharge; they are
                     // separate requests, so either may finish first.
                     loadData();

@@ -27,6 +27,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PowerRecordEntity;
 import com.ralneno.aiyizhiboapp.beans.PowerTypeEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentPowerHistoryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -272,7 +273,7 @@ public class PowerHistoryFragment extends BaseFragment<FragmentPowerHistoryBindi
                 // stop on every response to the latest request.
                 stopRefresh();
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "feedbackList");
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     //第一页时清空列表
                     if (page == 1) {
                         entities.clear();

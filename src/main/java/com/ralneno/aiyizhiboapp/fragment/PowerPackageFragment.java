@@ -19,6 +19,7 @@ import com.ralneno.aiyizhiboapp.adapter.PowerPackageAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.PowerPackageEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentPowerPackageBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -52,7 +53,7 @@ public class PowerPackageFragment extends BaseFragment<FragmentPowerPackageBindi
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "powerPackage");
                 // A status of 1 means success. Any other status shows the server's message and
                 // leaves the list unchanged.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     powerPackageEntities.addAll(response.data);
                     powerPackageAdapter.notifyDataSetChanged();
                 } else {

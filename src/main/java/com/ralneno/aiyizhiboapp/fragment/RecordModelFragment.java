@@ -28,6 +28,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MyVoiceCloneEntity;
 import com.ralneno.aiyizhiboapp.beans.VoiceCloneEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentRecordModelBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -82,7 +83,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
             @Override
             public void onResponse(BaseEntity<List<MyVoiceCloneEntity>> entity, int id) {
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "voiceCloneList");
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     entities.clear();
                     if (entity.data != null) {
                         entities.addAll(entity.data);
@@ -280,7 +281,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
                 LogUtil.getInstance().e("voiceCloneStore", response);
                 BaseEntity<?> entity = (BaseEntity<?>) CommonHelper.parseJson(response, BaseEntity.class);
                 ToastUtils.showLong(entity.msg);
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     fragment.createDialog.dismiss();
                     fragment.loadData();
                 }

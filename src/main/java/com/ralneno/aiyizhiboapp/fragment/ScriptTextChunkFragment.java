@@ -28,6 +28,7 @@ import com.ralneno.aiyizhiboapp.beans.AppPowerInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentScriptTextChunkBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -58,7 +59,7 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
             @Override
             public void onResponse(BaseEntity<AIChatStoreEntity> entity, int i) {
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "aiChatStore");
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     // Event code follows type: "3" or "4" give 241, "5" or "6" give 242, any other
                     // value, null included, gives 240.
                     if ("3".equals(type) || "4".equals(type)) {

@@ -32,6 +32,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.AIChatStoreEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.ChatAiScenesEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentScriptTextSectionCreateBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -363,7 +364,7 @@ public class ScriptTextSectionCreateFragment extends BaseFragment<FragmentScript
                 CommonHelper.logEntityAsJson(response, LogUtil.getInstance(), "aiChatStore");
                 // Only status 1 counts as success; any other status shows the server's message and
                 // leaves the text unchanged.
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
 
                     String content = response.data.getAssistantContent();
                     binding.etTtsText.setText(content);

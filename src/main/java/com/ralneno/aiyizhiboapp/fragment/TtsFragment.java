@@ -39,6 +39,7 @@ import com.ralneno.aiyizhiboapp.beans.TtsGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 import com.ralneno.aiyizhiboapp.databinding.FragmentTtsBinding;
@@ -175,7 +176,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
             @Override
             public void onResponse(BaseEntity<List<TtsGroupEntity>> entity, int requestId) {
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "ttsGroup");
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     groupEntities = entity.data;
                     // Adding the first tab selects it, which loads its voices.
                     for (int i = 0; i < groupEntities.size(); i++) {
@@ -199,7 +200,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
             @Override
             public void onResponse(BaseEntity<List<TtsModelEntity>> entity, int requestId) {
                 dismissDialog();
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     voiceEntities.clear();
                     voiceEntities.addAll(entity.data);
                     voiceAdapter.notifyDataSetChanged();
@@ -289,7 +290,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
             public void onResponse(BaseEntity<String> entity, int requestId) {
                 dismissDialog();
                 CommonHelper.logEntityAsJson(entity, LogUtil.getInstance(), "ttsSubmit");
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     binding.tvPowerCount.setText("账户:" + entity.user_power);
                     if (getActivity() instanceof AudioRecordActivity) {
                         storeAudio(entity.data, name);

@@ -23,6 +23,7 @@ import com.ralneno.aiyizhiboapp.adapter.TtsPackageAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.TtsPackageEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentTtsPackageBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -59,7 +60,7 @@ public class TtsPackageFragment extends BaseFragment<FragmentTtsPackageBinding> 
                 LogUtil.getInstance().e("ttsPackageLists", new Gson().toJson(entity));
                 // Only status 1 fills the grid. Any other status shows the server's msg, and the
                 // grid stays as it was.
-                if (entity.status == 1) {
+                if (entity.status == CommonFinal.REQUEST_SUCCESS) {
                     ttsPackageEntities.addAll(entity.data);
                     ttsPackageAdapter.notifyDataSetChanged();
                 } else {

@@ -12,6 +12,7 @@ import com.ralneno.aiyizhiboapp.adapter.TtsRecordAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.TtsRecordEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentTtsRecordBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -72,7 +73,7 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
             @Override
             public void onResponse(BaseListEntity<TtsRecordEntity> response, int id) {
                 stopRefresh();
-                if (response.status == 1) {
+                if (response.status == CommonFinal.REQUEST_SUCCESS) {
                     if (page == 1) {
                         adapter.getData().clear();
                     }
