@@ -81,7 +81,7 @@ class BaiyingCaptchaFinder implements Runnable {
             activity.runOnUiThread(new BaiyingCaptchaLoader(this, iframeSrc));
             // A follow-up runs on the main thread 1000 ms after each load is posted.
             Observable
-                    .timer((long) 1000, TimeUnit.MILLISECONDS)
+                    .timer(1000L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActivityListenerDispatcher(this, 5));
           } else {

@@ -57,7 +57,7 @@ class DouyinQrImageCallback implements ValueCallback<String> {
         } else {
             // No PNG data URL yet: a follow-up is scheduled 1000 ms later.
             Observable
-                    .timer((long) 1000, TimeUnit.MILLISECONDS)
+                    .timer(1000L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DispatchListener(this, 4));
         }

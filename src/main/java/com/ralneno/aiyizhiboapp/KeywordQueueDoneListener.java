@@ -27,8 +27,7 @@ class KeywordQueueDoneListener implements MediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         this.activity.mKeywordMediaPlayer.reset();
-        MessageEventBean messageEventBean = new MessageEventBean(MessageEventType.ReplyComplete);
-        EventBus.getDefault().post(messageEventBean);
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.ReplyComplete));
         String playTime = this.activity.settingSaveEntity.getPlayTime();
         Observable.timer(TextUtils.isEmpty(playTime) ? 1 : Integer.parseInt(playTime), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LibraryListConsumer(this, this.index));
     }

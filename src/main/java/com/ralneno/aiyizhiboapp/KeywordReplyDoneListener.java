@@ -25,8 +25,7 @@ class KeywordReplyDoneListener implements MediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         this.activity.mKeywordMediaPlayer.reset();
-        MessageEventBean messageEventBean = new MessageEventBean(MessageEventType.ReplyComplete);
-        EventBus.getDefault().post(messageEventBean);
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.ReplyComplete));
         String playTime = this.activity.settingSaveEntity.getPlayTime();
         // An empty playTime means a one-second wait. A non-numeric value throws
         // NumberFormatException here.

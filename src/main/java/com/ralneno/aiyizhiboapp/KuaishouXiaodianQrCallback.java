@@ -40,7 +40,7 @@ class KuaishouXiaodianQrCallback implements ValueCallback<String> {
     } else {
         // Without an image, a follow-up is scheduled 1000 ms later.
         Observable
-                .timer((long) 1000, TimeUnit.MILLISECONDS)
+                .timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchListener(this, 5));
      }

@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
             }
         } else if (CommonFinal.tabbar_show_mode == 2) {
             //中间按钮更凸出显示
-            int middle = (int) Math.floor(tabbarContentEntities.size() / (double) 2);
+            int middle = (int) Math.floor(tabbarContentEntities.size() / 2.0);
             for (int i = 0; i < tabbarContentEntities.size(); i++) {
                 View view;
                 if (i == middle) {
@@ -654,7 +654,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
             }
         } else if (CommonFinal.tabbar_show_mode == 3) {
             //中间按钮突出显示
-            int middle = (int) Math.floor(tabbarContentEntities.size() / (double) 2);
+            int middle = (int) Math.floor(tabbarContentEntities.size() / 2.0);
             for (int i = 0; i < tabbarContentEntities.size(); i++) {
                 View view;
                 if (middle == i) {
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
             }
         } else if (CommonFinal.tabbar_show_mode == 4) {
             //中间按钮突出显示
-            int middle = (int) Math.floor(tabbarContentEntities.size() / (double) 2);
+            int middle = (int) Math.floor(tabbarContentEntities.size() / 2.0);
             for (int i = 0; i < tabbarContentEntities.size(); i++) {
                 View view;
                 if (middle == i) {

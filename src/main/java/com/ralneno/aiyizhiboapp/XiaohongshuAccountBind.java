@@ -58,7 +58,7 @@ class XiaohongshuAccountBind implements Runnable {
       AccountBiz.addAccount(accountEntity);
         // The follow-up runs 1000 ms after the save, on the main thread.
         Observable
-                .timer((long) 1000, TimeUnit.MILLISECONDS)
+                .timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchListener(this, 6));
       ToastUtils.showLong("恭喜您绑定小红书成功！");
