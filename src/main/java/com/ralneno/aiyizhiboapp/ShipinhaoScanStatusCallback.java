@@ -34,7 +34,10 @@ class ShipinhaoScanStatusCallback extends StringCallback {
 	         // The null check comes first because comparing a null boxed value with 1 would throw
 	         // on unboxing.
 	         if (shipinhaoLoginEntity.getData().getAcctStatus() != null && shipinhaoLoginEntity.getData().getAcctStatus() == 1) {
-	            List<Cookie> cookieItems = AppApplication.cookieStore.get(this.url);
+	            List<Cookie> cookieItems;
+	            synchronized (AppApplication.cookieStore) {
+	                cookieItems = AppApplication.cookieStore.get(this.url);
+	            }
 	            StringBuilder cookieStr = new StringBuilder();
 
 	            // Joins the stored cookies as "name=value;name=value"
