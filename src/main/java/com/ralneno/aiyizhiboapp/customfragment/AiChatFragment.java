@@ -239,9 +239,8 @@ public class AiChatFragment extends BaseFragment<ActivityAiChatBinding> {
                                         break;
                                     case 2:
                                         binding.etContent.setText("");
-                                        AiChatMessage receivingMessage = receiveMessage;
-                                        receivingMessage.setReceiveSuccess(false);
-                                        int receivingIndex = aiChatMessages.indexOf(receivingMessage);
+                                        receiveMessage.setReceiveSuccess(false);
+                                        int receivingIndex = aiChatMessages.indexOf(receiveMessage);
                                         if (receivingIndex >= 0) {
                                             mAdapter.notifyItemChanged(receivingIndex);
                                         }
