@@ -30,10 +30,10 @@ class MusicDownloadListener implements Utils.DownloadProgressListener {
 
     final Long libraryId;
 
-    public MusicDownloadListener(PublicMusicLibraryActivity activity, int i, Long l) {
+    public MusicDownloadListener(PublicMusicLibraryActivity activity, int position, Long libraryId) {
         this.activity = activity;
-        this.position = i;
-        this.libraryId = l;
+        this.position = position;
+        this.libraryId = libraryId;
     }
 
     public static void onMusicsLoaded(Long libraryId, List list) {
