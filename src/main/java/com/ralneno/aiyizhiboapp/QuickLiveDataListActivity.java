@@ -354,9 +354,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                             @Override
                             public boolean onClick(View view) {
                                 if (QuickLiveDataListActivity.this.keywordTextList.get(position).getId() != null) {
-                                    ((KeywordEntity) QuickLiveDataListActivity.this.keywordAudioList.get(position)).setIsDelete(true);
+                                    QuickLiveDataListActivity.this.keywordTextList.get(position).setIsDelete(true);
                                 } else {
-                                    QuickLiveDataListActivity.this.keywordAudioList.remove(position);
+                                    QuickLiveDataListActivity.this.keywordTextList.remove(position);
                                 }
                                 QuickLiveDataListActivity.this.keywordTextAdapter.notifyDataSetChanged();
                                 return true;

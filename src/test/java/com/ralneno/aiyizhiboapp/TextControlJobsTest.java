@@ -212,6 +212,17 @@ public class TextControlJobsTest {
         assertTrue(shadowOf(texts).getResultIntent().getStringExtra("content").contains("点点关注"));
         assertFalse(shadowOf(texts).getResultIntent().getStringExtra("content").contains("欢迎来到直播间"));
 
+        // The text-reply kind: a saved reply's delete, confirmed, marks it deleted in the returned list.
+        com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity reply = new com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity();
+        reply.setId(5L);
+        reply.setReply("今天全场包邮");
+        QuickLiveDataListActivity replies = openList(4, java.util.Collections.singletonList(reply));
+        ((RecyclerView) replies.findViewById(R.id.rv_target)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text).performClick();
+        replies.findViewById(R.id.fl_confirm).performClick();
+        assertTrue(new Gson().fromJson(shadowOf(replies).getResultIntent().getStringExtra("content"),
+                com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity[].class)[0].getIsDelete());
+
         KeywordEntity keyword = new KeywordEntity();
         keyword.setName("发货时间");
         keyword.setIsDelete(false);
