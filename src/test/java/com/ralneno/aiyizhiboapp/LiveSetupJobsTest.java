@@ -105,6 +105,11 @@ public class LiveSetupJobsTest {
         long libraryId = opened.getLongExtra("libraryId", 0);
         assertTrue(libraryId > 0);
 
+        com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity textReply = new com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity();
+        textReply.setLibraryId(libraryId);
+        textReply.setReply("今天全场包邮");
+        textReply.setConfig(new java.util.ArrayList<>(java.util.Arrays.asList("包邮")));
+        com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz.addControlReply(textReply);
         QuickStartLiveDetailActivity detail = screens.start(QuickStartLiveDetailActivity.class, opened);
         waitFor("tabs " + detail.getSupportFragmentManager().getFragments(), () -> tabs(detail) == 7);
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,6 +126,18 @@ public class LiveSetupJobsTest {
             assertNotNull(shown(detail).getView());
         }
 
+        // Back on the reply tab: the saved keyword text reply is deleted, and the library-and-AI text reply chosen.
+        detail.findViewById(R.id.ll_replay_setting_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View reply = shown(detail).getView();
+        RecyclerView texts = reply.findViewById(R.id.rv_replay_keyword_text);
+        layout(texts);
+        texts.getChildAt(0).findViewById(R.id.line_add_child).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text).performClick();
+        ((RadioGroup) reply.findViewById(R.id.rg_text_replay)).check(R.id.rbTextReplayLibAndAI);
+        detail.findViewById(R.id.ll_virtual_video_setting_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         // The last tab's "next" stores the settings of this library (random virtual play chosen) and closes the page.
         ((RadioGroup) shown(detail).getView().findViewById(R.id.rg_virtual_play_setting)).check(R.id.rb_virtual_play_random);
         shown(detail).getView().findViewById(R.id.tv_to_next).performClick();
@@ -129,6 +146,8 @@ public class LiveSetupJobsTest {
         List<QuickLiveSettingSaveEntity> saved = QuickLiveSettingSaveBiz.getQuickLiveSettingSaves(libraryId);
         assertEquals(1, saved.size());
         assertEquals(2, new Gson().fromJson(saved.get(0).getSettingJson(), LiveSettingSaveEntity.class).getVirtualPlay());
+        assertEquals(3, new Gson().fromJson(saved.get(0).getSettingJson(), LiveSettingSaveEntity.class).getTextReplayType());
+        assertTrue(com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz.getControlReplys(libraryId).isEmpty());
     }
 
     @Test

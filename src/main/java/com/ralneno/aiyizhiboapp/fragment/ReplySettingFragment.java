@@ -342,7 +342,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                     } else {
                         ReplySettingFragment.this.keywordAudioList.remove(position2);
                     }
-                    ReplySettingFragment.this.keywordAudioAdapter.notifyItemChanged(position2);
+                    ReplySettingFragment.this.keywordAudioAdapter.notifyDataSetChanged();
                     return true;
                 }
             });
@@ -966,7 +966,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                         @Override
                         public boolean onClick(View dialogView) {
                             if (ReplySettingFragment.this.keywordTextList.get(ReplySettingFragment.this.mCurrentIndex).getId() != null) {
-                                ReplySettingFragment.this.keywordAudioList.get(ReplySettingFragment.this.mCurrentIndex).setIsDelete(true);
+                                ReplySettingFragment.this.keywordTextList.get(ReplySettingFragment.this.mCurrentIndex).setIsDelete(true);
                             } else {
                                 ReplySettingFragment.this.keywordTextList.remove(ReplySettingFragment.this.mCurrentIndex);
                             }
@@ -1054,13 +1054,16 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             this.getParentActivity().settingSaveEntity.setAudioReplayType(2);
         }
         this.getParentActivity().settingSaveEntity.setReplayTime(this.binding.etReplayTime.getText().toString().trim());
-        // Only buttons rb_text_replay_lib (type 1) and rbTextReplayAI (type 2) are written. Any other checked
-        // button leaves the stored text type unchanged.
+        // Buttons rb_text_replay_lib, rbTextReplayAI and rbTextReplayLibAndAI write types 1, 2 and 3,
+        // the numbers restoreSetting reads. The two that answer from the keyword list hand it on.
         if (this.binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rb_text_replay_lib) {
             this.getParentActivity().settingSaveEntity.setTextReplayType(1);
             this.getParentActivity().keywordTextList = this.keywordTextList;
         } else if (this.binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplayAI) {
             this.getParentActivity().settingSaveEntity.setTextReplayType(2);
+        } else if (this.binding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplayLibAndAI) {
+            this.getParentActivity().settingSaveEntity.setTextReplayType(3);
+            this.getParentActivity().keywordTextList = this.keywordTextList;
         }
         if (this.binding.rgTextReplaySpace.getCheckedRadioButtonId() == R.id.rb_text_replay_space_open) {
             this.getParentActivity().settingSaveEntity.setTextReplaySpaceType(1);
