@@ -147,6 +147,9 @@ public class ContentJobsTest {
         plaza.binding.ivScreen.performClick();
         filter.findViewById(R.id.tv_rec).performClick();
         waitFor("the recommended only", () -> titles(list).equals(Arrays.asList("服装直播开场")));
+        // A later page's request shows the loading footer until the page arrives.
+        ((com.ralneno.aiyizhiboapp.adapter.PlazaItemAdapter) list.getAdapter()).setLoading();
+        assertNotNull(row(list, "加载中..."));
     }
 
     /** The titles of the plaza list's items, in their order. */

@@ -72,9 +72,11 @@ public class PlazaItemAdapter extends BaseMultiItemQuickAdapter<PlazaItemEntity,
 
     /**
      * Drops an existing footer before appending, so the new page is not placed after it. Callers
-     * re-add a footer through setLoading, setError or setNoData.
+     * re-add a footer through setLoading, setError or setNoData. The page has arrived, so loading
+     * ends here.
      */
     public void addAllData(List<PlazaItemEntity> data) {
+        isLoading = false;
         if (mData.size() > 0) {
             PlazaItemEntity betterOpenListEntity = (PlazaItemEntity) DecodeHelper.getFromEnd(mData, 1);
             if (betterOpenListEntity.getType() == PlazaItemEntity.TYPE_NO_DATA) {
@@ -115,8 +117,8 @@ public class PlazaItemAdapter extends BaseMultiItemQuickAdapter<PlazaItemEntity,
     }
 
     /**
-     * isLoading is true only while notifyDataSetChanged runs; after return isLoading() reports
-     * false again.
+     * isLoading stays true until the page arrives (addAllData) or setError or setNoData runs, so
+     * the footer is bound with the loading text.
      */
     public void setLoading() {
         isLoading = true;
@@ -130,7 +132,6 @@ public class PlazaItemAdapter extends BaseMultiItemQuickAdapter<PlazaItemEntity,
             }
         }
         notifyDataSetChanged();
-        isLoading = false;
     }
 
 

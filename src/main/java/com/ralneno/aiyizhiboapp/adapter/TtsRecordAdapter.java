@@ -94,6 +94,7 @@ public class TtsRecordAdapter extends BaseMultiItemQuickAdapter<TtsRecordEntity,
      * footer comes back only when setLoading, setError or setNoData runs.
      */
     public void addAllData(List<TtsRecordEntity> newData) {
+        isLoading = false;
         if (mData.size() > 0) {
             TtsRecordEntity item = (TtsRecordEntity) DecodeHelper.getFromEnd(mData, 1);
             if (item.getType() == PlazaItemEntity.TYPE_NO_DATA) {
@@ -115,7 +116,6 @@ public class TtsRecordAdapter extends BaseMultiItemQuickAdapter<TtsRecordEntity,
             mData.add(zHistory);
         }
         notifyDataSetChanged();
-        isLoading = false;
     }
 
     public void setError() {
