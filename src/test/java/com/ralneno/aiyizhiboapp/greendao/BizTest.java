@@ -176,7 +176,8 @@ public class BizTest {
     public void aKeywordKeepsItsAudios() throws Exception {
         long libraryId = LibraryBiz.addKeywordLibrary("replies").getId();
         KeywordEntity keyword = KeywordBiz.addKeyword("greeting", "hi,hello", libraryId);
-        long hi = audio("hi there");
+        // a "~" in a name stays inside its stored entry
+        long hi = audio("hi~there");
         long welcome = audio("welcome");
         KeywordBiz.bindAudio(keyword.getId(), hi);
         KeywordBiz.bindAudio(keyword.getId(), welcome);
@@ -186,7 +187,7 @@ public class BizTest {
         List<KeywordEntity> keywords = await(l -> KeywordBiz.getKeywords(libraryId, l::accept));
         assertEquals(Arrays.asList("greeting"), names(keywords));
         assertEquals("hi,hello", keywords.get(0).getKeywords());
-        assertEquals(Arrays.asList("hi there", "welcome"), names(keywords.get(0).getAudios()));
+        assertEquals(Arrays.asList("hi~there", "welcome"), names(keywords.get(0).getAudios()));
 
         KeywordBiz.deleteKeywordAudio(keywords.get(0), String.valueOf(hi));
         forgetLoaded();

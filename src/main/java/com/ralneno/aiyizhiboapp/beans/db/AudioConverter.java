@@ -33,7 +33,8 @@ public class AudioConverter implements PropertyConverter<List<AudioEntity>, Stri
 
     /**
      * Returns null for null input. Each entity is written as JSON followed by "~", so a non-empty
-     * result always ends with the separator.
+     * result always ends with the separator. A "~" inside a value is written as the JSON escape
+     * \u007e, which Gson reads back as "~", so only separators split the list.
      */
     public String convertToDatabaseValue(List<AudioEntity> entityProperty) {
         if (entityProperty == null) {
@@ -41,7 +42,7 @@ public class AudioConverter implements PropertyConverter<List<AudioEntity>, Stri
         }
         StringBuilder sb = new StringBuilder();
         for (AudioEntity audioEntity : entityProperty) {
-            sb.append(new Gson().toJson(audioEntity, AudioEntity.class));
+            sb.append(new Gson().toJson(audioEntity, AudioEntity.class).replace("~", "\\u007e"));
             sb.append("~");
         }
         return sb.toString();
