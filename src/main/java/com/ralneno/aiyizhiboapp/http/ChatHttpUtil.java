@@ -110,9 +110,9 @@ public class ChatHttpUtil {
                         }
                     }
                 } catch (Exception e) {
-                    // Network and parse failures are only printed; the caller receives no
-                    // callback.
+                    // Network and parse failures reach the caller as a message.
                     e.printStackTrace();
+                    cookiesCallBack.onMsgCallBack(e.getMessage());
                 }
             }
         }
@@ -217,6 +217,7 @@ public class ChatHttpUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cookiesCallBack.onMsgCallBack(e.getMessage());
                 }
             }
         }

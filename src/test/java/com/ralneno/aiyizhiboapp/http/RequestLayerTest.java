@@ -251,4 +251,22 @@ public class RequestLayerTest {
         assertEquals(1, list.total);
         assertEquals(text.toString(), list.data.get(0).getAssistantContent());
     }
+
+    @Test
+    public void aTokenCheckThatCannotConnectIsReportedToItsCaller() {
+        List<String> messages = new ArrayList<>();
+        ChatHttpUtil.checkPuTongToken("http://localhost:1/", java.util.Collections.singletonMap("Cookie", "a=1"), new ChatHttpUtil.PuTongCookiesCallBack() {
+            @Override
+            public void onCookiesCallBack(List<String> cookies, com.ralneno.aiyizhiboapp.beans.DouYinPuTokenEntity entity, int status) {
+                messages.add("status " + status);
+            }
+
+            @Override
+            public void onMsgCallBack(String msg) {
+                messages.add(msg);
+            }
+        });
+        assertEquals(1, messages.size());
+        assertFalse(messages.get(0).startsWith("status"));
+    }
 }
