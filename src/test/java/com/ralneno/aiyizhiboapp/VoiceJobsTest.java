@@ -71,6 +71,12 @@ public class VoiceJobsTest {
         waitFor("the balance", () -> tts.binding.tvPowerCount.getText().toString().startsWith("账户:"));
 
         tts.binding.rvVoice.getChildAt(0).performClick();
+        // A voice whose speed range starts elsewhere, with a default on the same slider position, shows its own speed.
+        TtsModelEntity voice = ((BaseQuickAdapter<TtsModelEntity, ?>) tts.binding.rvVoice.getAdapter()).getData().get(0);
+        voice.setSpeechRateRange(java.util.Arrays.asList(-400f, 600f));
+        voice.setSpeechRateDefault(100);
+        tts.binding.rvVoice.getChildAt(0).performClick();
+        assertEquals("100", tts.binding.tvSpeedValue.getText().toString());
         tts.binding.etTtsText.setText("欢迎来到直播间");
         assertEquals("7字", tts.binding.tvTTSNumber.getText().toString());
         tts.binding.etFileName.setText("欢迎");

@@ -265,7 +265,11 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
         int max = range == null || range.size() < 2 ? 100 : range.get(1).intValue();
         seekBar.setTag(min);
         seekBar.setMax(max - min);
-        seekBar.setProgress((value == null ? min : value) - min);
+        int progress = (value == null ? min : value) - min;
+        // The listener runs only when the progress changes, so it is moved off the target first;
+        // a voice whose default lands where the last one was still gets its own value.
+        seekBar.setProgress(progress == 0 ? 1 : 0);
+        seekBar.setProgress(progress);
     }
 
     private void submit() {
