@@ -4,6 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -43,8 +44,14 @@ import java.util.List;
 public class PlazaListFragment extends BaseFragment<FragmentRefreshListBinding> {
     private int mId;
 
+    public PlazaListFragment() {
+    }
+
+    /** The group id goes into the arguments, so a fragment the system recreates keeps it. */
     public PlazaListFragment(int id) {
-        mId = id;
+        Bundle arguments = new Bundle();
+        arguments.putInt("id", id);
+        setArguments(arguments);
     }
 
     private List<PlazaItemEntity> plazaItemEntities;
@@ -70,13 +77,12 @@ public class PlazaListFragment extends BaseFragment<FragmentRefreshListBinding> 
                 @Override
                 public boolean validateReponse(Response response, int id) {
                     // An expired session opens login, clears the stored token and finishes the
-                    // activity hosting the parent fragment, so this fragment must sit inside
-                    // another fragment. Returning false keeps onResponse from running.
+                    // hosting activity. Returning false keeps onResponse from running.
                     if (response.code() == 401) {
                         isExpire = true;
                         startActivity(new Intent(getContext(), LoginActivity.class));
                         SPUtils.getInstance().put("TOKEN", "");
-                        getParentFragment().getActivity().finish();
+                        getActivity().finish();
                         return false;
                     } else {
                         // Any other response may carry a renewed token. A header of "Bearer abc"
@@ -149,6 +155,7 @@ public class PlazaListFragment extends BaseFragment<FragmentRefreshListBinding> 
 
     @Override
     public void initView() {
+        mId = requireArguments().getInt("id");
         plazaItemEntities = new ArrayList<>();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         // The empty list and the no-data footer span both columns, and data items take one.

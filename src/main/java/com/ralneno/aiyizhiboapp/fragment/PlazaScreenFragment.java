@@ -173,13 +173,12 @@ public class PlazaScreenFragment extends BaseFragment<FragmentPlazaScreenBinding
 
                 @Override
                 public boolean validateReponse(Response response, int id) {
-                    // Expiry finishes the activity hosting the parent fragment, so this needs a
-                    // parent fragment.
+                    // Expiry finishes the hosting activity.
                     if (response.code() == 401) {
                         isExpire = true;
                         startActivity(new Intent(getContext(), LoginActivity.class));
                         SPUtils.getInstance().put("TOKEN", "");
-                        getParentFragment().getActivity().finish();
+                        getActivity().finish();
                         return false;
                     } else {
                         String authorization = response.header("Authorization");
