@@ -127,6 +127,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
     }
 
     // 网页通过 Android.startPlatform 调用，按平台打开对应的直播入口
+    // The bridge runs on the web view's own thread, so the type dialogs are built on the UI thread.
     public final class LiveTypeInterface {
         Intent intent;
 
@@ -186,7 +187,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
                     if (douyinType.equals("normal")) {
                         if (AppApplication.userInfo != null) {
                             if (AppApplication.userInfo.getDouyinLiveStatus()) {
-                                openBottomDouyinSelect2();
+                                requireActivity().runOnUiThread(LiveTypeSelectWebviewFragment.this::openBottomDouyinSelect2);
                             } else {
                                 ToastUtils.showLong("请联系客服购买激活！");
                             }
@@ -194,7 +195,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
                     } else {
                         if (AppApplication.userInfo != null) {
                             if (AppApplication.userInfo.getDouyinLiveStatus()) {
-                                openBottomDouyinSelect();
+                                requireActivity().runOnUiThread(LiveTypeSelectWebviewFragment.this::openBottomDouyinSelect);
                             } else {
                                 ToastUtils.showLong("请联系客服购买激活！");
                             }
@@ -228,7 +229,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
                 case "taobao":
                     if (AppApplication.userInfo != null) {
                         if (AppApplication.userInfo.getTaobaoLiveStatus()) {
-                            showToabaoTypeSelectDialog();
+                            requireActivity().runOnUiThread(LiveTypeSelectWebviewFragment.this::showToabaoTypeSelectDialog);
                         } else {
                             ToastUtils.showLong("请联系客服购买激活！");
                         }
@@ -237,7 +238,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
                 case "ali1688":
                     if (AppApplication.userInfo != null) {
                         if (AppApplication.userInfo.getAl1688LiveStatus()) {
-                            open1688BottomSelect();
+                            requireActivity().runOnUiThread(LiveTypeSelectWebviewFragment.this::open1688BottomSelect);
                         } else {
                             ToastUtils.showLong("请联系客服购买激活！");
                         }
@@ -270,7 +271,7 @@ public class LiveTypeSelectWebviewFragment extends BaseFragment<FragmentHomeWebv
                 case "meituan":
                     if (AppApplication.userInfo != null) {
                         if (AppApplication.userInfo.getMeituanLiveStatus()) {
-                            openBottomMeituanSelect();
+                            requireActivity().runOnUiThread(LiveTypeSelectWebviewFragment.this::openBottomMeituanSelect);
                         } else {
                             ToastUtils.showLong("请联系客服购买激活！");
                         }

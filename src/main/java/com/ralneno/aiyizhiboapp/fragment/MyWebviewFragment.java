@@ -355,11 +355,11 @@ public class MyWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> 
         }
 
         /**
-         * H5退出登录
+         * H5退出登录. The bridge runs on the web view's own thread, so the dialog is built on the UI thread.
          */
         @JavascriptInterface
         public void clickLoginOut() {
-            logout();
+            requireActivity().runOnUiThread(MyWebviewFragment.this::logout);
         }
 
     }
