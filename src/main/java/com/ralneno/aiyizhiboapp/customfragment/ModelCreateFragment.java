@@ -36,6 +36,10 @@ public class ModelCreateFragment extends BaseFragment<ActivityModelCreateBinding
         RequestUtils.appVoiceClone(new JsonCallback<BaseEntity<VoiceCloneEntity>>() {
             @Override
             public void onResponse(BaseEntity<VoiceCloneEntity> response, int id) {
+                // A reply that comes after the fragment left its screen has no pager to fill.
+                if (!isAdded()) {
+                    return;
+                }
                 // Any status other than 1 only shows the server message and leaves the pager
                 // empty.
                 if (response.status == CommonFinal.REQUEST_SUCCESS) {

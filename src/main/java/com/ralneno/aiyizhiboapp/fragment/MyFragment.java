@@ -301,6 +301,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
                     // The shared user is replaced before the views are filled; onClick later reads
                     // the activation status and colony flag from this same object.
                     AppApplication.userInfo = entity.data;
+                    // A reply that comes after the fragment left its screen has no views to fill.
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (AppApplication.userInfo.getDouyinLiveStatus()) {
                         active_platform++;
                         ImageView douyin = binding.ivDouyinLogo;
