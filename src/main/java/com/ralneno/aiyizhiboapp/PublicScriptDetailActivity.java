@@ -209,7 +209,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
     }
 
     /**
-     * The clicked view is matched by its raw resource id. Each of the two ids loads a different
+     * The clicked view is matched by its resource id. Each of the two ids loads a different
      * library category, and any other view is ignored.
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
